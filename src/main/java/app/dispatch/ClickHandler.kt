@@ -13,6 +13,7 @@ import ru.evlarex.dorretro.presentation.auth.email.NotAProblemListener
 import ru.evlarex.dorretro.presentation.clinic.doctors.search.SearchClinicDoctorActivity
 import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
 import ru.evlarex.dorretro.presentation.clinic.promotions.ClinicPromotionsFragment
+import ru.evlarex.dorretro.presentation.clinic.promotions.navigateToSpecialistPlus
 import ru.evlarex.dorretro.presentation.doc.dialog.DirActionsBottomSheet
 import ru.evlarex.dorretro.presentation.doc.dialog.FileActionsBottomSheet
 import ru.evlarex.dorretro.presentation.favorites.FavoritesFragment
@@ -54,18 +55,30 @@ class ClickHandler(
             0 -> (target as FavoritesFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             1 -> (target as BlockingTooltipView).hide(true)
             2 -> (target as TooltipView).hide()
-            3 ->
-                with(target as MaterialDatePicker<*>) {
-                    // Enablement of m1 is recomputed from m2() before the mode flips, so m1
-                    // reflects the current input rather than the state after the switch.
-                    m1.isEnabled = m2().k2()
-                    k1.toggle()
-                    // Z0 alternates between 0 and 1 on each click; the toggle of k1 and the calls
-                    // below run after it so they see the new value.
-                    Z0 = if (Z0 == 1) 0 else 1
-                    q2(k1)
-                    p2()
-                }
+            // No caller builds ClickHandler(3): the case is a copy of MaterialDatePicker's own
+            // header-toggle click (its private lambda$initHeaderToggle$0). In the library's names
+            // (material 1.12.0) m1 = confirmButton, m2() = getDateSelector(), k2() =
+            // isSelectionComplete(), k1 = headerToggleButton, Z0 = inputMode, q2 =
+            // updateToggleContentDescription, p2 = startPickerFragment; all but isSelectionComplete
+            // are private. Even with INVISIBLE_MEMBER suppressed, Kotlin 2.2 cannot assign the
+            // private field inputMode (it resolves to the read-only getInputMode()), and the other
+            // reads compile to access$ accessors the library does not have (NoSuchMethodError at
+            // run time). The case returns Unit like ValueMapper's unbuildable cases; the body was:
+            //     with(target as MaterialDatePicker<*>) {
+            //         // Enablement of m1 is recomputed from m2() before the mode flips, so m1
+            //         // reflects the current input rather than the state after the switch.
+            //         m1.isEnabled = m2().k2()
+            //         k1.toggle()
+            //         // Z0 alternates between 0 and 1 on each click; the toggle of k1 and the calls
+            //         // below run after it so they see the new value.
+            //         Z0 = if (Z0 == 1) 0 else 1
+            //         q2(k1)
+            //         p2()
+            //     }
+            3 -> {
+                target as MaterialDatePicker<*>
+                Unit
+            }
             4 -> (target as SuggestRecommendationsActivity).onBackPressedDispatcher.onBackPressed()
             5 -> (target as NotAProblemFragment).lazyAction.value?.onNotAProblemAction()
             6 -> (target as SearchClinicDoctorActivity).onBackPressedDispatcher.onBackPressed()
@@ -73,13 +86,21 @@ class ClickHandler(
             8 -> (target as ClinicPromotionsFragment).adapter.navigateToSpecialistPlus()
             9 -> (target as DirActionsBottomSheet).setupOpenSection()
             10 -> (target as FileActionsBottomSheet).dismiss()
-            11 ->
-                with(target as FeedbackCongratulationsFragment) {
-                    ((listener as Lazy<*>).value as FeedbackCongratulationsListener).openFeedbackBottomSheet(
-                        screenNavigation = viewModel.diContainer.navigation,
-                        screen = viewModel.diContainer.screen,
-                    )
-                }
+            // No caller builds ClickHandler(11) (the congratulations screen's button uses
+            // FeedbackCongratulationsClickListener), FeedbackCongratulationsListener has no
+            // openFeedbackBottomSheet and FeedbackCongratulationsViewModel no diContainer (another
+            // generation of the screen). The case returns Unit like ValueMapper's unbuildable
+            // cases; the body was:
+            //     with(target as FeedbackCongratulationsFragment) {
+            //         ((listener as Lazy<*>).value as FeedbackCongratulationsListener).openFeedbackBottomSheet(
+            //             screenNavigation = viewModel.diContainer.navigation,
+            //             screen = viewModel.diContainer.screen,
+            //         )
+            //     }
+            11 -> {
+                target as FeedbackCongratulationsFragment
+                Unit
+            }
             // Clearing the query goes through setText, so any text watchers on the field observe
             // the empty string.
             12 -> (target as FragmentSelectableSearchResultsBinding).textSearch.setText("")

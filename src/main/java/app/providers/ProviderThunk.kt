@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import coil3.svg.SvgDecoder
 
 import com.google.accompanist.drawablepainter.DrawablePainter
-import com.google.accompanist.drawablepainter.`DrawablePainter$callback$2$1`
+// (case 2 named com.google.accompanist.drawablepainter.`DrawablePainter$callback$2$1`: see there)
 
 import java.io.File
 import java.net.URI
@@ -127,7 +127,15 @@ class ProviderThunk(
         }
         2 -> {
           val painter: DrawablePainter = (target as DrawablePainter)
-          return `DrawablePainter$callback$2$1`(painter)
+          // No caller builds ProviderThunk(2): the case is accompanist DrawablePainter's own lazy
+          // `callback` initializer, whose anonymous Drawable.Callback (DrawablePainter$callback$2$1,
+          // package-private constructor) has no public form in drawablepainter 0.37.3. Reaching the
+          // painter's own callback instead (`painter.callback`, private) compiles only to an
+          // access$getCallback accessor that the library does not have (NoSuchMethodError at run
+          // time), and as the initializer it would read the lazy it initializes. The case returns
+          // Unit like ValueMapper's unbuildable cases; the body was:
+          //     return `DrawablePainter$callback$2$1`(painter)
+          return Unit
         }
         3 -> {
           val it: FirstAppointmentPointsData = (target as FirstAppointmentPointsData)

@@ -37,35 +37,35 @@ public final class RecommendationClickListener implements View.OnClickListener {
             case 0:
                 // A null listener makes every click a no-op instead of a crash.
                 if (listener != null) {
-                    listener.onRecommendationClick(recommendation);
+                    listener.onBookClick(recommendation);
                 }
                 break;
             case 1:
                 if (listener != null) {
-                    listener.onRecommendationActionClick(recommendation);
+                    listener.onShowAllClick(recommendation);
                 }
                 break;
             case 2:
                 if (listener != null) {
                     // Only the related URL is passed, so the listener never sees the rest of the
                     // recommendation.
-                    listener.onRelatedUrlClick(recommendation.relatedUrl);
+                    listener.onQuestionClick(recommendation.getRelatedUrl());
                 }
                 break;
             case 3:
                 if (listener != null) {
-                    listener.onRecommendationActionClick(recommendation);
+                    listener.onShowAllClick(recommendation);
                 }
                 break;
             case 4:
                 if (listener != null) {
-                    listener.onRecommendationClick(recommendation);
+                    listener.onBookClick(recommendation);
                 }
                 break;
             // Any kind above 4 counts as the extra click.
             default:
                 if (listener != null) {
-                    listener.onRecommendationExtraClick(recommendation);
+                    listener.onDetailsClick(recommendation);
                 }
                 break;
         }

@@ -55,29 +55,29 @@ public final class MultiAdapterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                ((PopularLinkListener) obj).onPopularLinkClick((PopularLink) view,
+                ((PopularLinkListener) obj).onLinkClick((PopularLink) view,
                         (PopularCode) obj2, position, null);
                 break;
             case 1:
                 PopularSplitIconTextAdapter.LastItemViewHolder holder1 = (PopularSplitIconTextAdapter.LastItemViewHolder) view;
-                ((PopularLinkListener) obj).onPopularLinkClick(PopularLink.Companion.empty(),
-                        (PopularCode) obj2, position, holder1.clickSource);
+                ((PopularLinkListener) obj).onLinkClick(PopularLink.Companion.empty(),
+                        (PopularCode) obj2, position, holder1.getSection());
                 break;
             case 2:
                 PopularVerticalAdapter.LastItemViewHolder holder2 = (PopularVerticalAdapter.LastItemViewHolder) view;
-                ((PopularLinkListener) obj).onPopularLinkClick(PopularLink.Companion.empty(),
-                        (PopularCode) obj2, position, holder2.clickSource);
+                ((PopularLinkListener) obj).onLinkClick(PopularLink.Companion.empty(),
+                        (PopularCode) obj2, position, holder2.getSection());
                 break;
             case 3:
                 ItemSelectableCityDistrcitBinding binding3 = (ItemSelectableCityDistrcitBinding) view;
                 CityDistrictAdapterData data3 = (CityDistrictAdapterData) obj;
                 // The data flag is flipped first so the checkbox, the callback and the rebind all
                 // see the new state.
-                data3.isSelected = !data3.isSelected;
-                binding3.checkBox.setChecked(data3.isSelected);
+                data3.setSelected(!data3.isSelected());
+                binding3.checkBox.setChecked(data3.isSelected());
 
                 CityDistrictAdapter adapter3 = (CityDistrictAdapter) obj2;
-                adapter3.onDistrictSelected.invoke(data3);
+                adapter3.getOnDistrictSelected().invoke(data3);
                 // Rebinding the row keeps the recycled view in step with the toggled data.
                 adapter3.notifyItemChanged(position);
                 break;
@@ -86,11 +86,11 @@ public final class MultiAdapterClickListener implements View.OnClickListener {
             default:
                 ItemSelectableMetroStationBinding binding4 = (ItemSelectableMetroStationBinding) view;
                 MetroStationAdapterData data4 = (MetroStationAdapterData) obj;
-                data4.selected = !data4.selected;
-                binding4.checkBox.setChecked(data4.selected);
+                data4.setSelected(!data4.isSelected());
+                binding4.checkbox.setChecked(data4.isSelected());
 
                 MetroStationAdapter adapter4 = (MetroStationAdapter) obj2;
-                adapter4.onStationChecked.invoke(data4);
+                adapter4.getOnStationChecked().invoke(data4);
                 adapter4.notifyItemChanged(position);
                 break;
         }

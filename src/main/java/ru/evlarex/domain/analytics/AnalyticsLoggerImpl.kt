@@ -84,6 +84,7 @@ internal class AnalyticsLoggerImpl(
     }
   }
 
+  @JvmName("sendUserPropertiesToSystems")
   private fun Map<String, Any?>.setUserProperties() {
     systems.values.forEach { system -> system.setUserProperties(this) }
   }

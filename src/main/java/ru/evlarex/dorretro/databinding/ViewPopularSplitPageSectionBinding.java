@@ -3,21 +3,34 @@ package ru.evlarex.dorretro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.evlarex.dorretro.R;
 
 /**
- * Binding for view_popular_split_page_section, a merge layout inflated into its parent view.
+ * Binding for view_popular_split_page_section, a merge layout inflated into its parent view: the
+ * section title and its paged list.
  */
 public final class ViewPopularSplitPageSectionBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  private ViewPopularSplitPageSectionBinding(@NonNull View rootView) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView pagesRecycler;
+
+  private ViewPopularSplitPageSectionBinding(@NonNull View rootView, @NonNull TextView titleText,
+      @NonNull RecyclerView pagesRecycler) {
     this.rootView = rootView;
+    this.titleText = titleText;
+    this.pagesRecycler = pagesRecycler;
   }
 
   @Override
@@ -41,6 +54,21 @@ public final class ViewPopularSplitPageSectionBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ViewPopularSplitPageSectionBinding(rootView);
+    int id;
+    missingId: {
+      id = R.id.popular_section_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.popular_section_pages;
+      RecyclerView pagesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (pagesRecycler == null) {
+        break missingId;
+      }
+      return new ViewPopularSplitPageSectionBinding(rootView, titleText, pagesRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -29,7 +29,7 @@ class ForceUpdateActivity : AppCompatActivity() {
     private val appUpdateLazy = lazy {
         getKoinScope().get<AppUpdate> { parametersOf(true) }
     }
-    private val platformStoreManagerLazy = lazy { getKoinScope().get<PlatformStoreManager>() }
+    @JvmField internal val platformStoreManagerLazy = lazy { getKoinScope().get<PlatformStoreManager>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge must be enabled before super.onCreate so the window flags apply to the

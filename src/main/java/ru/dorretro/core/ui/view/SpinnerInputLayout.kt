@@ -16,11 +16,11 @@ class SpinnerInputLayout @JvmOverloads constructor(
 
     private val binding = ViewSpinnerInputLayoutBinding.inflate(LayoutInflater.from(context), this)
 
-    private val items = mutableListOf<String>()
+    @JvmField internal val items = mutableListOf<String>()
 
     private var listener: Listener? = null
 
-    private var title: String = ""
+    @JvmField internal var title: String = ""
 
     /**
      * The items are copied, so later changes to the caller's list do not reach this view.

@@ -35,7 +35,7 @@ class ACFlowActivity :
 
     private val flowNavigator: ACFlowNavigator by inject()
 
-    private val viewModel: ACFlowViewModel by viewModel()
+    val viewModel: ACFlowViewModel by viewModel()
 
     override val scope: Scope by activityScope()
 

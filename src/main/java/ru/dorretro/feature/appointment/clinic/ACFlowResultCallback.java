@@ -2,8 +2,6 @@ package ru.dorretro.feature.appointment.clinic;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import kotlin.Lazy;
-
 import ru.dorretro.core.ui.inapp.InAppResult;
 import ru.dorretro.core.ui.inapp.InAppResultType;
 
@@ -20,18 +18,17 @@ public final class ACFlowResultCallback implements ActivityResultCallback<InAppR
     @Override
     public final void onActivityResult(InAppResult obj) {
         InAppResult inAppResult = (InAppResult) obj;
-        int defaultValue = ACFlowActivity.defaultValue;
         InAppResultType inAppResultType;
         if (inAppResult != null) {
-            inAppResultType = inAppResult.type;
+            inAppResultType = inAppResult.getType();
         } else {
             inAppResultType = null;
         }
         // A null result or null type maps to -1, so the activity finishes only for the type mapped
-        // to 1.
-        if ((inAppResultType == null ? -1 : ACFlowActivity.WhenMappings.$EnumSwitchMapping$0[inAppResultType.ordinal()]) == 1) {
+        // to 1: "not now" (as NewFeedbackResultListener, whose leave types list it first).
+        if (inAppResultType == InAppResultType.BUTTON_NOT_NOW) {
             ACFlowActivity aCFlowActivity = this.activity;
-            ((ACFlowViewModel) ((Lazy) aCFlowActivity.viewModelLazy).getValue()).saveAbandonedReception();
+            aCFlowActivity.getViewModel().saveAbandonedReception();
             aCFlowActivity.finish();
         }
     }

@@ -240,6 +240,15 @@ class InAppCustomViewModel(
     }
 
     /**
+     * The in-app is shown with a promo code to apply: the code is applied at once (as the
+     * full-screen in-app does for its special banners), so the tariffs are cached for the payment
+     * click and the promo code update is raised; a failure shows its error message.
+     */
+    internal suspend fun onInAppAvailable() {
+        applyPromoCode()
+    }
+
+    /**
      * Requests tariffs with the in-app's promo code applied. Errors are handled by the catch
      * closure, and firstOrNull gives null when nothing is emitted.
      */

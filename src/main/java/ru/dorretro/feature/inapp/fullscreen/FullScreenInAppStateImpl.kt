@@ -25,12 +25,14 @@ class FullScreenInAppStateImpl(val params: InAppNavigationParams) : FullScreenIn
   val countdown: TimerCountdown?
     get() = countdownHolder.value
 
+  @set:JvmName("assignUiState")
   var uiState: UiState<FullScreenInAppDataUiModel>
     get() = uiStateHolder.value
     set(value) {
       uiStateHolder.value = value
     }
 
+  @set:JvmName("assignLoading")
   var loading: Boolean
     get() = loadingHolder.value
     set(value) {

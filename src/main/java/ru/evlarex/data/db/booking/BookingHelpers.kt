@@ -75,6 +75,7 @@ fun applyScrollPadding(element: Modifier, enabled: Boolean, reverse: Boolean, va
  * bottom (which hold the bars' insets) only when [applyTopInsets] / [applyBottomInsets] ask for them.
  */
 @Composable
+@JvmName("applyScrollPaddingOfScaffold")
 fun Modifier.applyScrollPadding(
     applyTopInsets: Boolean,
     applyBottomInsets: Boolean,
@@ -215,6 +216,7 @@ fun postErrorEvent(error: Throwable, liveData: MutableLiveData<Event<Throwable>>
 /**
  * Posts the error itself to a plain error LiveData (view models whose observers take the Throwable).
  */
+@JvmName("postErrorValue")
 fun Throwable.postErrorEvent(liveData: MutableLiveData<Throwable>) {
     liveData.value = this
 }

@@ -9,6 +9,7 @@ class AuthPhoneLoginProviderImpl(
     /**
      * Resolved on first use, then cached; a server set later is not seen.
      */
+    @get:JvmName("resolvedCodeUrl")
     private val codeUrl: String by lazy {
         AuthEndpointUrlProvider(this, 0).invoke() as String
     }
@@ -16,6 +17,7 @@ class AuthPhoneLoginProviderImpl(
     /**
      * Resolved the same way as codeUrl, so both point at the same server.
      */
+    @get:JvmName("resolvedLoginUrl")
     private val loginUrl: String by lazy {
         AuthEndpointUrlProvider(this, 1).invoke() as String
     }

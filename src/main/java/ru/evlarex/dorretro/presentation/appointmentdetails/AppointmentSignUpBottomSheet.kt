@@ -46,8 +46,8 @@ internal class AppointmentSignUpBottomSheet : NpBottomSheetDialogFragment() {
     /**
      * Index 0 resolves the listener and index 1 the view model parameters from the same provider.
      */
-    private val listener by lazy(AppointmentSignUpParamsProvider(this, 0))
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val listener by lazy(AppointmentSignUpParamsProvider(this, 0))
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<AppointmentSignUpViewModel>(
             parameters = { AppointmentSignUpParamsProvider(this, 1).invoke() as ParametersHolder }
         )

@@ -2,8 +2,6 @@ package ru.evlarex.dorretro.presentation.appointmentdetails;
 
 import android.view.View;
 
-import kotlin.Lazy;
-
 /**
  * classId 0 is the primary button, 1 the secondary, and any other id only closes the sheet.
  */
@@ -22,16 +20,16 @@ public final class AppointmentSignUpClickListener implements View.OnClickListene
             case 0:
                 {
                     AppointmentSignUpBottomSheet sheet = this.sheet;
-                    ((AppointmentSignUpBottomSheet.Listener) sheet.listenerDelegate.getValue())
-                            .onPrimaryButtonClick(((AppointmentSignUpViewModel) ((Lazy) sheet.viewModelDelegate).getValue()).appointment);
+                    ((AppointmentSignUpBottomSheet.Listener) sheet.getListener())
+                            .onBookAgain(sheet.getViewModel().getAppointment());
                     sheet.dismiss();
                     return;
                 }
             case 1:
                 {
                     AppointmentSignUpBottomSheet sheet = this.sheet;
-                    ((AppointmentSignUpBottomSheet.Listener) sheet.listenerDelegate.getValue())
-                            .onSecondaryButtonClick(((AppointmentSignUpViewModel) ((Lazy) sheet.viewModelDelegate).getValue()).appointment);
+                    ((AppointmentSignUpBottomSheet.Listener) sheet.getListener())
+                            .onCancelBooking(sheet.getViewModel().getAppointment());
                     sheet.dismiss();
                     return;
                 }

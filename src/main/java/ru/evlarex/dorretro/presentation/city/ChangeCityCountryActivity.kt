@@ -24,7 +24,7 @@ import ru.dorretro.core.ui.utils.KeyboardUtils
 
 class ChangeCityCountryActivity : AppCompatActivity() {
 
-  private val viewModel: ChangeCityCountryViewModel by viewModel { parametersOf(intent.extras) }
+  val viewModel: ChangeCityCountryViewModel by viewModel { parametersOf(intent.extras) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     enableEdgeToEdge()

@@ -29,14 +29,14 @@ class CityConfirmBottomSheetDialog : NpBottomSheetDialogFragment() {
 
     //region ViewModel
 
-    private val viewModel: CityConfirmViewModel by viewModel {
+    val viewModel: CityConfirmViewModel by viewModel {
         // requireArguments throws if the dialog was created without arguments.
         parametersOf(requireArguments().getParcelable<CityResult>("arg_city"))
     }
 
     //endregion
 
-    private val callback by lazy { parentFragment as? CityConfirmCallback ?: activity as? CityConfirmCallback }
+    val callback by lazy { parentFragment as? CityConfirmCallback ?: activity as? CityConfirmCallback }
 
     //region Lifecycle
 

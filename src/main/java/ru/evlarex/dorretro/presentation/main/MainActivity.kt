@@ -111,7 +111,7 @@ internal class MainActivity :
     internal lateinit var binding: ActivityMainBinding
 
     private val changeCityContract: ChangeCityCountryContract by inject()
-    private val appUpdate: AppUpdate by inject<AppUpdate> { parametersOf(Unit) }
+    val appUpdate: AppUpdate by inject<AppUpdate> { parametersOf(Unit) }
 
     internal val cityChangeLauncher = registerForActivityResult(changeCityContract) {
         Timber.d("cityChangeLauncher result: $it")

@@ -2,8 +2,6 @@ package ru.evlarex.dorretro.presentation.main;
 
 import android.view.View;
 
-import kotlin.Lazy;
-
 import ru.dorretro.appupdate.AppUpdate;
 
 /**
@@ -24,21 +22,22 @@ public final class MainClickListener implements View.OnClickListener {
                 // Kinds 0 and 1 require target to be a CityConfirmBottomSheetDialog; any other
                 // type fails the cast.
                 CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog = (CityConfirmBottomSheetDialog) obj;
-                ((CityConfirmBottomSheetDialog.CityConfirmCallback) cityConfirmBottomSheetDialog.callbackLazy.getValue()).onCityConfirmed(((CityConfirmViewModel) ((Lazy) cityConfirmBottomSheetDialog.viewModelLazy).getValue()).city);
+                // The Kotlin callback names: changeCity confirms, requestCityChange asks for another city.
+                cityConfirmBottomSheetDialog.getCallback().changeCity(cityConfirmBottomSheetDialog.getViewModel().getCity());
                 // The callback runs before dismiss so the dialog's lazies are read while it is
                 // still attached.
                 cityConfirmBottomSheetDialog.dismiss();
                 return;
             case 1:
                 CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog2 = (CityConfirmBottomSheetDialog) obj;
-                ((CityConfirmBottomSheetDialog.CityConfirmCallback) cityConfirmBottomSheetDialog2.callbackLazy.getValue()).onCityRejected();
+                cityConfirmBottomSheetDialog2.getCallback().requestCityChange();
                 cityConfirmBottomSheetDialog2.dismiss();
                 return;
             default:
                 MainActivity.Companion companion = MainActivity.Companion;
                 // Default kind requires target to be a MainActivity.
                 MainActivity activity = (MainActivity) obj;
-                AppUpdate appUpdate = (AppUpdate) ((Lazy) activity.appUpdateLazy).getValue();
+                AppUpdate appUpdate = activity.getAppUpdate();
                 appUpdate.completeUpdate(activity);
                 return;
         }

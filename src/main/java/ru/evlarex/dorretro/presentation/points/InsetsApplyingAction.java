@@ -130,7 +130,7 @@ public final class InsetsApplyingAction implements Function2 {
                 {
                     // This read of PublicProfileActivity.stateFlag is stored but never used, so
                     // removing it does not change which insets are applied.
-                    int stateFlag = PublicProfileActivity.stateFlag;
+                    int stateFlag = PublicProfileActivity.$stable;
                     BookingHelpersKt.applyOuterInsets((InsetsApplier) obj, "$this$doOnApplyStatusBarInsets", (Insets) obj2, "insets", (Insets) obj2);
                     return Unit.INSTANCE;
                 }

@@ -14,6 +14,7 @@ import ru.evlarex.domain.popular.model.SplitResult.SplitPages.Page
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemPopularSplitPageBinding
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
+import ru.dorretro.core.ui.utils.DimensUtils
 
 /**
  * Shows each page of popular links as one item, which holds its own nested list laid out as either
@@ -100,8 +101,11 @@ class PopularSplitPageAdapter(
      * Both adapters are lazy, so only the one that matches the mode is ever built; reading the
      * other's value would create an adapter that is never attached.
      */
-    val iconAdapter = lazy {
-      PopularSplitIconTextAdapter(section, code, listener)
+    internal val iconAdapter = lazy {
+      // The cards are sized from the screen width less the page list's start and end margins.
+      val layoutParams = binding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams
+      val margins = (layoutParams?.marginStart ?: 0) + (layoutParams?.marginEnd ?: 0)
+      PopularSplitIconTextAdapter(section, code, listener, DimensUtils.getScreenWidth(binding.root.context) - margins)
     }
 
     val verticalAdapter = lazy {
@@ -112,7 +116,7 @@ class PopularSplitPageAdapter(
 
     init {
       // clipChildren is off so child views can draw outside their bounds inside the nested list.
-      binding.recyclerViewSecondary.apply {
+      binding.recyclerView.apply {
         clipChildren = false
         when (mode) {
           Mode.GRID_SPAN_2 -> {

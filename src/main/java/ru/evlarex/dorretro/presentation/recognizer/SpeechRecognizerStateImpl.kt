@@ -74,5 +74,12 @@ class SpeechRecognizerStateImpl(
         listener.onDismiss()
     }
 
-    companion object
+    companion object {
+        /**
+         * For the project's Java code: TextFieldValue's constructors take an inline-class
+         * TextRange, which Java cannot call.
+         */
+        @JvmStatic
+        fun textFieldValueOf(text: String): TextFieldValue = TextFieldValue(text)
+    }
 }

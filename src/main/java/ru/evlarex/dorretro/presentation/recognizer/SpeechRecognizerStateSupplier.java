@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.recognizer;
 
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -33,13 +32,12 @@ public final class SpeechRecognizerStateSupplier implements Function0 {
             case 0:
                 return Float.valueOf(((Number) ((SnapshotMutableStateImpl) speechRecognizerStateImpl.level).getValue()).floatValue());
             case 1:
-                // Clears the text field to empty with the cursor at 0; the 6 marks the remaining
-                // constructor arguments as defaults.
-                speechRecognizerStateImpl.updateText(new TextFieldValue(0L, 6, ""));
+                // Clears the text field to empty with the cursor at 0 and no composition.
+                speechRecognizerStateImpl.updateText(SpeechRecognizerStateImpl.textFieldValueOf(""));
                 return Unit.INSTANCE;
             case 2:
                 // Creates a new mutable state whose initial text is emptyText.
-                return SnapshotStateKt.g(new TextFieldValue(0L, 6, speechRecognizerStateImpl.getInitialText()));
+                return SnapshotStateKt.mutableStateOf(SpeechRecognizerStateImpl.textFieldValueOf(speechRecognizerStateImpl.getInitialText()), SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 RecognitionState recognitionState = (RecognitionState) ((SnapshotMutableStateImpl) speechRecognizerStateImpl.recognitionState).getValue();
                 switch (recognitionState) {

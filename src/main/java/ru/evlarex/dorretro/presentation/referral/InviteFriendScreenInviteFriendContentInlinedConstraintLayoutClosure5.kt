@@ -30,6 +30,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.referral.model.InviteFriendInfoUiModel
+import ru.evlarex.dorretro.presentation.referral.model.partner
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.theme.NpTheme
 

@@ -2,8 +2,6 @@ package ru.evlarex.dorretro.presentation.tutorial;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Lazy;
@@ -32,17 +30,17 @@ public final class TutorialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch ($type) {
             case 0:
-                ((TutorialScreenshotHelper) receiver).onButtonClick();
+                ((TutorialScreenshotHelper) receiver).dismissSpotlight();
                 break;
             case 1:
                 ((InfoBottomSheet) receiver).dismiss();
                 break;
             case 2:
-                ((AppActivity) receiver).u1().d();
+                ((AppActivity) receiver).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 3:
                 ForceUpdateActivity forceUpdateActivity = (ForceUpdateActivity) receiver;
-                ((PlatformStoreManager) ((Lazy) forceUpdateActivity.platformStoreManagerLazy).getValue()).openStore(forceUpdateActivity);
+                ((PlatformStoreManager) ((Lazy) forceUpdateActivity.platformStoreManagerLazy).getValue()).openAppInStore(forceUpdateActivity);
                 break;
             default:
                 SpinnerInputLayout spinnerInputLayout = (SpinnerInputLayout) receiver;
@@ -50,16 +48,14 @@ public final class TutorialClickListener implements View.OnClickListener {
                 // A blank title is not set, so the dialog then shows no title instead of an empty
                 // one.
                 boolean titleBlank = StringsKt.isBlank(spinnerInputLayout.title);
-                AlertController.AlertParams alertParams = materialAlertDialogBuilder.P;
                 if (!titleBlank) {
-                    alertParams.mTitle = spinnerInputLayout.title;
+                    materialAlertDialogBuilder.setTitle(spinnerInputLayout.title);
                 }
                 // items is copied into an array when the dialog is built, so items changed later
                 // do not show up in an open dialog.
-                alertParams.mItems = (CharSequence[]) spinnerInputLayout.items.toArray(new String[0]);
                 // The layout itself handles the choice, so it must implement the dialog click
                 // listener.
-                alertParams.mOnClickListener = spinnerInputLayout;
+                materialAlertDialogBuilder.setItems(spinnerInputLayout.items.toArray(new String[0]), spinnerInputLayout);
                 materialAlertDialogBuilder.create().show();
                 break;
         }

@@ -199,7 +199,7 @@ private fun CorrectValueSideEffect(
  * Internal content of the slider: track + thumb.
  */
 @Composable
-private fun TemperatureSliderContent(
+fun TemperatureSliderContent(
     value: Float,
     enabled: Boolean,
     valueRangeStart: Float,

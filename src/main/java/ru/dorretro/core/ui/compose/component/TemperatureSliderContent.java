@@ -49,7 +49,7 @@ public final class TemperatureSliderContent implements Function2 {
         TemperatureSliderColors colors = this.$colors;
         MutableInteractionSource thumbInteractionSource = this.$thumbInteractionSource;
         Modifier modifier = this.$modifier;
-        TemperatureSliderKt.TemperatureSliderLayout(this.$value, $enabled, $thumbSize, $labels, $colorStops, colors,
+        TemperatureSliderKt.TemperatureSliderContent(this.$value, $enabled, $thumbSize, $labels, $colorStops, colors,
                 $trackHeight, thumbInteractionSource, modifier, composer, changed);
         return Unit.INSTANCE;
     }

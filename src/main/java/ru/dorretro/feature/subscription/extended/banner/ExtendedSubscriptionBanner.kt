@@ -74,7 +74,79 @@ internal fun ExtendedSubscriptionBanner(
                 checked = checked,
                 onCheckedChange = onSwitchCheckedChange,
                 colors = ExtendedSubscriptionOptionDefaults.defaultColors(),
-                contentPadding = PaddingValues(
+                padding = PaddingValues(
+                    start = 16.dp,
+                    top = 16.dp,
+                    end = 12.dp,
+                    bottom = 16.dp,
+                ),
+                enabled = enabled,
+            )
+        }
+    }
+}
+
+/**
+ * Card for a banner that offers several extensions: the same clickable header, then one row per
+ * extension of the banner content (its icon and title), then the switchable option row when the
+ * content has a bottom part.
+ */
+@Composable
+private fun ExtendedSubscriptionBannerWithManyExtensions(
+    banner: StaticBanner,
+    onButtonClick: () -> Unit,
+    onSwitchCheckedChange: (Boolean) -> Unit,
+    checked: Boolean,
+    modifier: Modifier,
+    enabled: Boolean,
+) {
+    Column(
+        modifier = modifier.surfaceWithColors(
+            elevation = 8.dp,
+            shape = RoundedCornerShape(20.dp),
+        ),
+    ) {
+        ExtendedSubscriptionBannerHeader(
+            banner = banner,
+            onClick = onButtonClick,
+            modifier = Modifier.fillMaxWidth(),
+        )
+
+        val extensions = banner.content?.extensions.orEmpty()
+        if (extensions.isNotEmpty()) {
+            Column(
+                modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                extensions.forEach { extension ->
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        AsyncImage(
+                            modifier = Modifier.size(24.dp),
+                            model = extension.icon,
+                            contentDescription = null,
+                        )
+                        Text(
+                            text = extension.title,
+                            style = NpTheme.typography.body,
+                            color = NpTheme.colors.textPrimary,
+                        )
+                    }
+                }
+            }
+        }
+
+        val bottom = banner.content?.bottom
+        if (bottom != null) {
+            ExtendedSubscriptionOption(
+                title = bottom.title,
+                price = bottom.price,
+                checked = checked,
+                onCheckedChange = onSwitchCheckedChange,
+                colors = ExtendedSubscriptionOptionDefaults.defaultColors(),
+                padding = PaddingValues(
                     start = 16.dp,
                     top = 16.dp,
                     end = 12.dp,

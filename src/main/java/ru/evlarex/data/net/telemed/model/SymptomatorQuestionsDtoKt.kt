@@ -36,6 +36,7 @@ internal fun SymptomatorQuestionsDto.toSymptomatorQuestions(
     uploadRules = uploadRules,
 )
 
+@JvmName("toSymptomatorQuestionsOf")
 internal fun toSymptomatorQuestions(
     dto: SymptomatorQuestionsDto,
     surveyMap: Map<Int, Survey>,

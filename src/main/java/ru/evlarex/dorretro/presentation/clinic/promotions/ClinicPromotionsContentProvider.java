@@ -29,13 +29,13 @@ public final class ClinicPromotionsContentProvider implements Function0 {
                 {
                     ClinicPromotionsViewModel viewModel = this.viewModel;
                     // Scoped to the view model so paging work ends when the view model is cleared.
-                    return PagerCreator.create(viewModel.promotionsFactory, ViewModelKt.getViewModelScope(viewModel));
+                    return PagerCreator.INSTANCE.createDefaultPagerFlow(viewModel.getPromotionsFactory(), ViewModelKt.getViewModelScope(viewModel));
                 }
             default:
                 {
                     // Content state derived from the first page of promotions
-                    MutableStateFlow pagingState = this.viewModel.promotionsFactory.pagingState;
-                    return FlowLiveDataConversions.asLiveData(new ClinicPromotionsViewModel$contentState_delegate$lambda$1$$inlined$observeFirstPageAsContentState$default$1(pagingState));
+                    MutableStateFlow pagingState = this.viewModel.getPromotionsFactory().getState();
+                    return FlowLiveDataConversions.asLiveData(new ClinicPromotionsViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure1x1(pagingState));
                 }
         }
     }

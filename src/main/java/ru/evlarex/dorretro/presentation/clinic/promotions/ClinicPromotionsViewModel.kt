@@ -15,7 +15,9 @@ import ru.evlarex.domain.services.model.ServiceSearchParams
 
 class ClinicPromotionsViewModel internal constructor(
   clinicId: Int,
-  internal val promotionsFactory: ClinicPromotionsFactory
+  // The factory type is internal, so the property cannot be public; Java
+  // (ClinicPromotionsContentProvider) reads it through this unmangled getter name.
+  @get:JvmName("getPromotionsFactory") internal val promotionsFactory: ClinicPromotionsFactory
 ) : ViewModel() {
 
   /**

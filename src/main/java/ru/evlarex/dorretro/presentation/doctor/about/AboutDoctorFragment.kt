@@ -43,7 +43,7 @@ import ru.dorretro.core.ui.utils.AnimationUtils
 class AboutDoctorFragment : Fragment() {
 
     internal val doctorViewModel: DoctorViewModel by activityViewModel()
-    private val aboutDoctorViewModel: AboutDoctorViewModel by viewModel(
+    val aboutDoctorViewModel: AboutDoctorViewModel by viewModel(
         parameters = { DoctorAboutParamsProvider(0, this).invoke() as ParametersHolder }
     )
 

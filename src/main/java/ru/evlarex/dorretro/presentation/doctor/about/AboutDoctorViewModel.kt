@@ -15,7 +15,7 @@ import ru.evlarex.domain.doctors.model.GetDoctorServicesParams
 import ru.dorretro.core.ui.model.ContentState
 
 class AboutDoctorViewModel(
-    private val doctorId: Int,
+    val doctorId: Int,
     private val getDoctorServicesUseCase: GetDoctorServicesUseCase,
 ) : ViewModel() {
 

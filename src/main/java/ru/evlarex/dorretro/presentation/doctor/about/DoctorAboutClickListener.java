@@ -2,8 +2,6 @@ package ru.evlarex.dorretro.presentation.doctor.about;
 
 import android.view.View;
 
-import kotlin.Lazy;
-
 import ru.evlarex.dorretro.databinding.FragmentAboutDoctorBinding;
 
 /**
@@ -23,16 +21,16 @@ public final class DoctorAboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((FragmentAboutDoctorBinding) this.target).searchField.clearFocus();
+                ((FragmentAboutDoctorBinding) this.target).searchInput.clearFocus();
                 return;
             default:
                 // Any other kind expects an AboutDoctorFragment whose view model is held in a
-                // Lazy, so the first click may create it.
-                AboutDoctorViewModel aboutDoctorViewModel = (AboutDoctorViewModel) ((Lazy) ((AboutDoctorFragment) this.target).aboutDoctorViewModel).getValue();
-                String query = (String) aboutDoctorViewModel.searchQuery.getValue();
+                // Lazy (read through its getter), so the first click may create it.
+                AboutDoctorViewModel aboutDoctorViewModel = ((AboutDoctorFragment) this.target).getAboutDoctorViewModel();
+                String query = aboutDoctorViewModel.getSearchQuery().getValue();
                 // Reloads services using the current search query, which may be null if none was
                 // entered.
-                aboutDoctorViewModel.loadServices(aboutDoctorViewModel.doctorId, query);
+                aboutDoctorViewModel.searchServices(aboutDoctorViewModel.getDoctorId(), query);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a Boolean selection event to the layout's current listener; variant 0 reports the
- * online tab, any other value reports the offline tab.
+ * offline tab, any other value reports the online tab.
  */
 public final class TabLayoutListenerBridge implements Function1<Boolean, Unit> {
     // Selects which of the two callbacks this instance forwards to.
@@ -25,7 +25,7 @@ public final class TabLayoutListenerBridge implements Function1<Boolean, Unit> {
                 // The listener is read on every call, not captured at construction, so replacing
                 // or clearing it on the layout takes effect immediately; a null listener drops the
                 // event.
-                OfflineAndOnlineTabLayout.Listener listener = this.layout.listener;
+                OfflineAndOnlineTabLayout.Listener listener = this.layout.getListener();
                 if (listener != null) {
                     listener.onOfflineSelected(selected);
                 }
@@ -33,7 +33,7 @@ public final class TabLayoutListenerBridge implements Function1<Boolean, Unit> {
             }
             default: {
                 boolean selected = ((Boolean) selectedObject).booleanValue();
-                OfflineAndOnlineTabLayout.Listener listener = this.layout.listener;
+                OfflineAndOnlineTabLayout.Listener listener = this.layout.getListener();
                 if (listener != null) {
                     listener.onOnlineSelected(selected);
                 }

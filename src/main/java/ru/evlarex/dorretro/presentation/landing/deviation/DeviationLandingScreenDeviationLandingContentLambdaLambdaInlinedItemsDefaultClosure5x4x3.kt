@@ -38,7 +38,7 @@ class DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefau
             DeviationBlockTypeUiModel.ABOUT_SUBSCRIPTION -> {
                 SubscriptionDetailsSection(
                     state.advantagesState,
-                    { PlusSectionTitle(block.title, "") },
+                    { PlusSectionTitle(titleText = block.title, descriptionText = "") },
                     Modifier.padding(bottom = 24.dp),
                 )
             }
@@ -46,7 +46,7 @@ class DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefau
                 // The final false argument is passed unchanged to the reviews section.
                 TelemedResponsesSection(
                     state.responsesState,
-                    { PlusSectionTitle(block.title, "") },
+                    { PlusSectionTitle(titleText = block.title, descriptionText = "") },
                     Modifier,
                     false,
                 )
@@ -54,7 +54,7 @@ class DeviationLandingScreenDeviationLandingContentLambdaLambdaInlinedItemsDefau
             DeviationBlockTypeUiModel.NUMBERS_LIST -> {
                 SubscriptionDetailsSection(
                     state.subscriptionState,
-                    { PlusSectionTitle(block.title, "") },
+                    { PlusSectionTitle(titleText = block.title, descriptionText = "") },
                     Modifier.padding(bottom = 24.dp),
                 )
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ru.evlarex.dorretro.R;
 import ru.evlarex.dorretro.presentation.appointment.attach.DocumentResult;
-import ru.dorretro.core.ui.extensions.ActivityExtensionsKt;
+import ru.dorretro.core.ui.extensions.ActivityExtensionsKtKt;
 
 /**
  * Handles the document picker result; a null result means nothing was uploaded.
@@ -24,7 +24,7 @@ public final class AppointmentsDocumentResultCallback implements ActivityResultC
         if (result != null) {
             // Reloads appointments so the new document shows before the toast confirms it.
             appointmentsFragment.getViewModel().refreshAppointments(true);
-            string = appointmentsFragment.getString(R.string.appointment_document_uploaded_message, result.fileName);
+            string = appointmentsFragment.getString(R.string.appointment_document_uploaded_message, result.getFileName());
         } else {
             string = null;
         }
@@ -32,7 +32,7 @@ public final class AppointmentsDocumentResultCallback implements ActivityResultC
         if (activity != null) {
             // The toast receives null when no document came back, and nothing is shown if the
             // fragment has no activity.
-            ActivityExtensionsKt.showToast(activity, string, 0);
+            ActivityExtensionsKtKt.showToast(activity, string, 0);
         }
     }
 }

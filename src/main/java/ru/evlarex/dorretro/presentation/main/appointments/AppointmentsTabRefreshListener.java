@@ -24,8 +24,8 @@ public final class AppointmentsTabRefreshListener implements SwipeRefreshLayout.
         AppointmentsTabViewModel viewModel = this.fragment.getViewModel();
         viewModel.loadAppointmentOrdersTotal();
         // A new Event wraps each signal so that observers handle it once even when it is repeated.
-        viewModel.refreshEvent.setValue(new Event(Unit.INSTANCE));
-        viewModel.updateEvent.setValue(new Event(Unit.INSTANCE));
+        viewModel.getRefreshEvent().setValue(new Event(Unit.INSTANCE));
+        viewModel.getUpdateEvent().setValue(new Event(Unit.INSTANCE));
         // The spinner is stopped at once, without waiting for the reloads to finish.
         this.binding.swipeRefresh.setRefreshing(false);
     }

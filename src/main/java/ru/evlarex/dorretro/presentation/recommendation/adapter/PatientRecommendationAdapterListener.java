@@ -14,7 +14,7 @@ public final class PatientRecommendationAdapterListener implements PatientRecomm
     @Override
     public final void onRecommendationSelected(int id) {
         PatientRecommendationsAdapter patientRecommendationsAdapter = this.adapter;
-        patientRecommendationsAdapter.selectedId = id;
-        patientRecommendationsAdapter.listener.onRecommendationSelected(id);
+        patientRecommendationsAdapter.setSelectedId(id);
+        patientRecommendationsAdapter.getListener().onRecommendationSelected(id);
     }
 }

@@ -21,7 +21,7 @@ import ru.dorretro.core.ui.extensions.scrollToChip
  */
 class PatientRecommendationsAdapter(
     private val lifecycleScope: LifecycleCoroutineScope,
-    private val listener: PatientRecommendationListener,
+    val listener: PatientRecommendationListener,
 ) : ListAdapter<List<PatientRecommendation>, PatientRecommendationsAdapter.ViewHolder>(diffCallback) {
 
     /**

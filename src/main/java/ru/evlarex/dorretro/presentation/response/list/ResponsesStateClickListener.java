@@ -19,16 +19,17 @@ public final class ResponsesStateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 calls the action, 1 retries, and any other value calls the loading callback; unlike
-        // the other listeners, the holder's listener is not null-checked.
+        // the other listeners, the holder's listener is not null-checked. The action is
+        // ResponsesListener.onWriteResponse and the loading callback its onLoadMore.
         switch (variant) {
             case 0:
-                holder.listener.onActionClick();
+                holder.getListener().onWriteResponse();
                 return;
             case 1:
-                holder.listener.onRetryClick();
+                holder.getListener().onRetry();
                 return;
             default:
-                holder.listener.onLoadingClick();
+                holder.getListener().onLoadMore();
                 return;
         }
     }

@@ -174,8 +174,8 @@ class SearchDetailsActivity :
 
     override fun onTutorialShouldShown(sourceType: SourceType) {
         // This waits for the next pre-draw so the tutorial is anchored to a view that has been
-        // laid out.
-        binding.layoutScroll.doOnPreDraw { tutorialSelectionHelper.showTutorialSelection(it, sourceType) }
+        // laid out; TutorialStepsPreDrawRunnable builds the steps and starts the spotlight.
+        binding.layoutScroll.doOnPreDraw { TutorialStepsPreDrawRunnable(it, this, sourceType, binding).run() }
     }
 
     override fun onFavoriteChanged(result: FavoriteResult) = showFavoriteMessage(binding.root, result)

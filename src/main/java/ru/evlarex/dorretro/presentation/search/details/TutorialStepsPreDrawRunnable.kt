@@ -13,16 +13,18 @@ import ru.evlarex.domain.analytics.models.events.TutorialAnalytics
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivitySearchDetailsBinding
-import ru.evlarex.dorretro.presentation.search.details.tutorial.FilterArrowAnchorRunnable
-import ru.evlarex.dorretro.presentation.search.details.tutorial.SortArrowAnchorRunnable
 import ru.evlarex.dorretro.presentation.search.details.tutorial.SortStepBuilder
 import ru.evlarex.dorretro.presentation.search.details.tutorial.SortStepConfigurator
 import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionFilterView
+import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionFilterViewSetArrowAnchorLambdaInlinedDoOnPreDrawClosure5x1
 import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionHelper
 import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionSortView
+import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionSortViewSetArrowAnchorLambdaInlinedDoOnPreDrawClosure5x1
 import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionWhereView
-import ru.evlarex.dorretro.presentation.search.details.tutorial.WhereArrowAnchorRunnable
-import ru.dorretro.core.ui.extensions.getLocationOnScreen
+import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionWhereViewSetArrowAnchorLambdaInlinedDoOnPreDrawClosure5x1
+// Imported under another name: View's own hidden getLocationOnScreen(): IntArray (visible in
+// android-all) would otherwise shadow the extension.
+import ru.dorretro.core.ui.extensions.getLocationOnScreen as locationOnScreen
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.utils.DimensUtils
 
@@ -42,21 +44,21 @@ class TutorialStepsPreDrawRunnable(
      */
     override fun run() {
         val context = activity
-        val tutorialHelper = context.tutorialSelectionHelper.value
+        val tutorialHelper = context.tutorialSelectionHelper
         val view = binding.layoutScroll
         val delimiterSort = binding.viewDelimiterSort
         // Delimiter positions are read once, so every target below uses the same snapshot of the
         // layout.
-        val delimiterSortX = delimiterSort.getLocationOnScreen().x
+        val delimiterSortX = delimiterSort.locationOnScreen().x
         val delimiterWhen = binding.viewDelimiterWhen
-        val delimiterWhenX = delimiterWhen.getLocationOnScreen().x
+        val delimiterWhenX = delimiterWhen.locationOnScreen().x
         // Only the sort delimiter is measured. The filter and where widths below assume the "when"
         // delimiter is the same width.
         val anchorWidth = delimiterSort.width
 
         // The stored spotlight is cleared before new targets are built and is set again only after
         // the new one is built.
-        tutorialHelper.spotlight?.a()
+        tutorialHelper.spotlight?.finish()
         tutorialHelper.spotlight = null
 
         val viewModel = tutorialHelper.viewModel
@@ -66,7 +68,7 @@ class TutorialStepsPreDrawRunnable(
 
         val navigationInsets = WindowInsetsCompat
             .toWindowInsetsCompat(rootInsets, null)
-            .e(WindowInsetsCompat.Type.navigationBars())
+            .getInsets(WindowInsetsCompat.Type.navigationBars())
 
         val keypadY = DimensUtils.screenWidth(context) / 2.0f
         val keypadX = DimensUtils.screenHeight(context).toFloat()
@@ -78,10 +80,10 @@ class TutorialStepsPreDrawRunnable(
         val y = view.height.toFloat()
         // yLess is the scroll row's top on screen. f is its bottom edge and top is its vertical
         // middle. For top 200 and height 120 these give f = 320 and top = 260.
-        val yLess = view.getLocationOnScreen().y.toFloat()
+        val yLess = view.locationOnScreen().y.toFloat()
         val f = yLess + y
         val top = (yLess + (y / 2.0f))
-        val bottom = navigationInsets.d
+        val bottom = navigationInsets.bottom
 
         val list = ArrayList<Target>().apply {
             val first = FrameLayout(context).context
@@ -119,7 +121,7 @@ class TutorialStepsPreDrawRunnable(
                         // known.
                         OneShotPreDrawListener.add(
                             title,
-                            SortArrowAnchorRunnable(title, this@sortView, paddingEnd, arrowWidth, f, borderWidth)
+                            TutorialSelectionSortViewSetArrowAnchorLambdaInlinedDoOnPreDrawClosure5x1(title, this@sortView, paddingEnd, arrowWidth, f, borderWidth)
                         )
                     }
                 }
@@ -192,7 +194,7 @@ class TutorialStepsPreDrawRunnable(
                         val title = textTitle
                         OneShotPreDrawListener.add(
                             title,
-                            FilterArrowAnchorRunnable(
+                            TutorialSelectionFilterViewSetArrowAnchorLambdaInlinedDoOnPreDrawClosure5x1(
                                 title,
                                 this@filterView,
                                 paddingEnd,
@@ -249,7 +251,7 @@ class TutorialStepsPreDrawRunnable(
                         val title = textTitle
                         OneShotPreDrawListener.add(
                             title,
-                            WhereArrowAnchorRunnable(
+                            TutorialSelectionWhereViewSetArrowAnchorLambdaInlinedDoOnPreDrawClosure5x1(
                                 title,
                                 this@whereView,
                                 paddingEnd,
@@ -280,7 +282,7 @@ class TutorialStepsPreDrawRunnable(
         }
         val array = list.toTypedArray()
         context3.setTargets(*array)
-        context3.setBackgroundColor(activity.resolveAttributeData(R.attr.colorSpotlightBackground))
+        context3.setBackgroundColor(activity.getColor(R.color.spotlight_background))
         // Each transition takes 500 ms.
         context3.setDuration(500L)
         val spotLight = context3.build()
@@ -288,8 +290,8 @@ class TutorialStepsPreDrawRunnable(
 
         // Logged once per run, after the new spotlight is stored on the helper.
         val event = TutorialAnalytics(mapOf("eventaction" to "start", "eventlabel" to "sorting"))
-        viewModel.analyticsLogger.log(event)
+        viewModel.analyticsLogger.logEvent(event)
 
-        spotLight.c()
+        spotLight.start()
     }
 }

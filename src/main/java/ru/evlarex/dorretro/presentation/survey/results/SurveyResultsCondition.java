@@ -51,7 +51,7 @@ public final class SurveyResultsCondition implements Function0 {
                                         if (!iterator.hasNext()) {
                                             break noRelatedBlock;
                                         }
-                                    } while (((SurveyResultsBlockUiModel) iterator.next()).type
+                                    } while (((SurveyResultsBlockUiModel) iterator.next()).getType()
                                             != SurveyResultsBlockTypeUiModel.RELATED_SURVEYS);
                                     result = false;
                                     return result;

@@ -100,11 +100,11 @@ fun FaqItem(
         if (expanded.value) {
             MarkdownText(
                 text = faq.description.asComposableString(),
-                onLinkClick = onLinkClick,
+                tag = onLinkClick,
                 modifier = Modifier
                     .testTag(FaqTestTags.TEXT_FAQ_DESCRIPTION)
                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                style = 2132083288,
+                styleRes = 2132083288,
             )
         }
     }

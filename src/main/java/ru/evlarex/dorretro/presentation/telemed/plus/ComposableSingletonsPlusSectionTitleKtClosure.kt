@@ -13,9 +13,9 @@ internal class ComposableSingletonsPlusSectionTitleKtClosure : @Composable () ->
     override fun invoke() {
         // Community title with an empty subtitle and a no-op click handler.
         PlusSectionTitle(
-            stringResource(R.string.chat_title_community),
-            "",
-            Modifier.fillMaxWidth(1F),
+            title = stringResource(R.string.chat_title_community),
+            description = "",
+            modifier = Modifier.fillMaxWidth(1F),
             onClick = remember { {} },
         )
     }

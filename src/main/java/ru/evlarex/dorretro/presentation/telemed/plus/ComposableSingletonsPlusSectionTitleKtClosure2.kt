@@ -14,9 +14,9 @@ internal class ComposableSingletonsPlusSectionTitleKtClosure2 : @Composable () -
     @Composable
     override fun invoke() {
         PlusSectionTitle(
-            stringResource(id = R.string.doctors_title),
-            stringResource(id = R.string.doctors_subtitle),
-            Modifier.fillMaxWidth(1F),
+            title = stringResource(id = R.string.doctors_title),
+            description = stringResource(id = R.string.doctors_subtitle),
+            modifier = Modifier.fillMaxWidth(1F),
         )
     }
 }

@@ -13,10 +13,10 @@ internal class ComposableSingletonsPlusSectionTitleKtClosure3 : @Composable () -
     @Composable
     override fun invoke() {
         PlusSectionTitle(
-            "Наши ветеринары",
-            "",
-            Modifier.fillMaxWidth(1F),
-            1,
+            title = "Наши ветеринары",
+            description = "",
+            modifier = Modifier.fillMaxWidth(1F),
+            count = 1,
             onClick = remember { {} },
         )
     }

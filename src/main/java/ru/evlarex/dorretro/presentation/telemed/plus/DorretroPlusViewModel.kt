@@ -317,6 +317,69 @@ class DorretroPlusViewModel internal constructor(
 
     override fun onRetryClick() = reload()
 
+    override fun onTariffClick(tariffId: Int?) {
+        val payWallState = plusState.payWallState
+        val tariffs = payWallState.tariffs ?: return
+        val tariff = tariffs.findTariffById(tariffId) ?: return
+        payWallState.tariff = tariff
+        onPlanSelected(tariffs.tariffs.indexOf(tariff))
+    }
+
+    override fun onBuySubscriptionClick() {
+        logAction("buy_subscription_click", "tariff_id" to plusState.payWallState.tariff?.id)
+        openSubscription()
+    }
+
+    override fun onSelectCurrencyClick() = navigate(DorretroPlusRoute.SelectCurrency(plusState.payWallState.currency))
+
+    override fun onApplyPromoCode() {
+        val promoCodeState = plusState.payWallState.promoCode
+        getTariffsUseCase(
+            GetTariffsParams(
+                promoCode = promoCodeState.getPromoCodeText(),
+                applyPromoCode = true,
+                selectedTariffId = plusState.payWallState.tariff?.id,
+                currency = plusState.payWallState.currency?.code,
+            ),
+        )
+            .onStart(DorretroPlusViewModelApplyPromoCodeClosure3(promoCodeState))
+            .onEach(
+                DorretroPlusViewModelApplyPromoCodeClosure4(
+                    state = promoCodeState,
+                    model = this,
+                    onSuccess = ::onPromoCodeResult,
+                    onFailure = ::onPromoCodeResult,
+                ),
+            )
+            .launchIn(viewModelScope)
+    }
+
+    override fun onDeletePromoCode() {
+        val promoCodeState = plusState.payWallState.promoCode
+        getTariffsUseCase(
+            GetTariffsParams(
+                forgetPromoCode = true,
+                selectedTariffId = plusState.payWallState.tariff?.id,
+                currency = plusState.payWallState.currency?.code,
+            ),
+        )
+            .onStart(DorretroPlusViewModelOnDeletePromoCodeClosure(promoCodeState))
+            .onEach(DorretroPlusViewModelOnDeletePromoCodeClosure2(promoCodeState, this))
+            .launchIn(viewModelScope)
+    }
+
+    /** After a promo code request: a code no longer applied is not sent again on the next load. */
+    fun onPromoCodeResult() {
+        if (!plusState.payWallState.promoCode.getIsApplied()) {
+            promocodeArg = null
+        }
+    }
+
+    /** Shows [message] in the screen's snackbar. */
+    fun showMessage(message: UiText) {
+        plusState.pendingDialog.value = UiEvent(message)
+    }
+
     override fun onRefresh() = reload()
 
     override fun onBackClick() {
@@ -355,6 +418,8 @@ class DorretroPlusViewModel internal constructor(
     override fun onResponseClick(responseId: Int?) = logAction("response_click", "response_id" to responseId)
 
     override fun onFaqItemClick() = logAction("faq_item_click")
+
+    override fun onFaqSectionShown() = logAction("faq_section_shown")
 
     override fun onFeedbackClick() = navigate(DorretroPlusRoute.Feedback)
 
@@ -453,6 +518,8 @@ class DorretroPlusViewModel internal constructor(
     override fun onLimitsUpgradeClick(model: SubscriptionLimitsUiModel) = openSubscription()
 
     override fun onLimitsInfoClick(model: SubscriptionLimitsUiModel) = logAction("limits_info_click")
+
+    override fun onLimitsShown(model: SubscriptionLimitsUiModel) = logAction("limits_shown", "type" to model.type)
     // endregion
 
     // region DorretroPlusAnalytics

@@ -11,6 +11,6 @@ internal class DorretroPlusViewModelApplyPromoCodeClosure3(
     override suspend fun invoke(collector: FlowCollector<Result<TariffsData>>) {
         // Only raises the loading flag before the request runs; it emits nothing, so collectors
         // see no extra value.
-        state.isLoading = true
+        state.setLoading(true)
     }
 }

@@ -17,17 +17,17 @@ internal class DorretroPlusViewModelApplyPromoCodeClosure4(
         result.onSuccess {
             val tariffs = it.toTariffsUiModel()
             model.updateTariffs(tariffs)
-            if (state.isApplied) {
+            if (state.getIsApplied()) {
                 // The valid promo code message appears only when the user's subscription has
                 // content, but the applied event is logged either way.
-                if (model.plusState.userSubscription.hasContent()) {
+                if (!model.plusState.getUserSubscription().isEmpty()) {
                     model.showMessage(
                         UiText.StringResource(R.string.valid_promo_code_message),
                     )
                 }
-                state.logApplied()
+                PromoCodeState.logApplied(state)
             } else {
-                state.logStart()
+                PromoCodeState.logStart(state)
             }
 
             onSuccess()
@@ -35,14 +35,14 @@ internal class DorretroPlusViewModelApplyPromoCodeClosure4(
 
         result.onFailure {
             // If the exception has no message, the text "null" is shown.
-            state.message = it.message.toString()
-            state.logStart()
+            state.setMessage(it.message.toString())
+            PromoCodeState.logStart(state)
 
             onFailure()
         }
 
         // Runs after both the success and the failure branch, so loading always ends once a result
         // arrives.
-        state.isLoading = false
+        state.setLoading(false)
     }
 }

@@ -12,6 +12,6 @@ internal class DorretroPlusViewModelOnDeletePromoCodeClosure(
 	 * emits nothing itself.
 	 */
 	override suspend fun invoke(collector: FlowCollector<Result<TariffsData>>) {
-		promoCodeState.isLoading = true
+		promoCodeState.setLoading(true)
 	}
 }

@@ -12,21 +12,21 @@ internal class DorretroPlusViewModelOnDeletePromoCodeClosure2(
 	override suspend fun invoke(result: Result<TariffsData>) {
 		// On success the new tariffs are applied first, then the applied or start state is logged.
 		result.onSuccess { tariffs ->
-			viewModel.applyTariffs(tariffs.toTariffsUiModel())
-			if (promoCodeState.isApplied) {
-				promoCodeState.logApplied()
+			viewModel.updateTariffs(tariffs.toTariffsUiModel())
+			if (promoCodeState.getIsApplied()) {
+				PromoCodeState.logApplied(promoCodeState)
 			} else {
-				promoCodeState.logStart()
+				PromoCodeState.logStart(promoCodeState)
 			}
 		}
 		// On failure the error text is shown; a null message becomes the string "null" through
 		// toString.
 		result.exceptionOrNull()?.let {
-			promoCodeState.message = it.message.toString()
-			promoCodeState.logStart()
+			promoCodeState.setMessage(it.message.toString())
+			PromoCodeState.logStart(promoCodeState)
 		}
 		// Loading is cleared on both paths, before the view model is told the result.
-		promoCodeState.isLoading = false
+		promoCodeState.setLoading(false)
 		viewModel.onPromoCodeResult()
 	}
 }

@@ -10,4 +10,7 @@ interface FaqSectionListener {
     fun onFaqItemClick()
 
     fun onFeedbackClick()
+
+    /** The FAQ section's title came into view. */
+    fun onFaqSectionShown()
 }

@@ -17,7 +17,7 @@ internal class NapopravkuPlusScreenNapopravkuPlusContentContentClosure1x1x8x1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // With an empty app bar the inset is subtracted from the scroll target
-        val extraTop = when (state.topBarAppearance.type) {
+        val extraTop = when (state.topBarAppearance.value.type) {
             // Example: target 900 px with a 60 px top inset scrolls to 840 px.
             PlusAppBarColorType.Empty -> windowInsets.getTop(density)
             else -> 0

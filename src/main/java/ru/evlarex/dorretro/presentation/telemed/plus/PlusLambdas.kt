@@ -2,14 +2,21 @@ package ru.evlarex.dorretro.presentation.telemed.plus
 
 import android.content.Context
 
-import androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.core.AnimationSpecKt
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.TextLayoutResult
 
 import ru.evlarex.domain.banners.model.StaticBannerDiaryPatient
@@ -35,11 +42,11 @@ class PlusLambdas(@JvmField val variant: Int) : Function1<Any?, Any?> {
         // call sites pick them by number and changing one does not change the others.
         1 -> {
             p1 as AnimatedContentTransitionScope<*>
-            AnimatedContentKt.d(EnterExitTransitionKt.d(3, null), EnterExitTransitionKt.e(3, null))
+            fadeIn() togetherWith fadeOut()
         }
         2 -> {
             p1 as AnimatedContentTransitionScope<*>
-            AnimatedContentKt.d(EnterExitTransitionKt.d(3, null), EnterExitTransitionKt.e(3, null))
+            fadeIn() togetherWith fadeOut()
         }
         3 -> {
             // Variants 3 and 7 to 10 take an Int and return Unit, so they act as no-op callbacks.
@@ -55,7 +62,7 @@ class PlusLambdas(@JvmField val variant: Int) : Function1<Any?, Any?> {
         }
         6 -> {
             p1 as AnimatedContentTransitionScope<*>
-            AnimatedContentKt.d(EnterExitTransitionKt.d(3, null), EnterExitTransitionKt.e(3, null))
+            fadeIn() togetherWith fadeOut()
         }
         7 -> {
             p1 as Int
@@ -82,7 +89,7 @@ class PlusLambdas(@JvmField val variant: Int) : Function1<Any?, Any?> {
             true
         }
         13 -> {
-            SemanticsPropertiesKt.p(p1 as SemanticsPropertyReceiver, 0)
+            (p1 as SemanticsPropertyReceiver).role = Role.Button
             Unit
         }
         14 -> {
@@ -90,7 +97,7 @@ class PlusLambdas(@JvmField val variant: Int) : Function1<Any?, Any?> {
             Unit
         }
         15 -> {
-            SemanticsPropertiesKt.i(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).heading()
             Unit
         }
         // Variants 16, 17, 25 and 26 negate their Int, for example 120 becomes -120, so the
@@ -102,11 +109,11 @@ class PlusLambdas(@JvmField val variant: Int) : Function1<Any?, Any?> {
             -(p1 as Int)
         }
         18 -> {
-            SemanticsPropertiesKt.j(p1 as SemanticsPropertyReceiver, "Localized Description")
+            (p1 as SemanticsPropertyReceiver).contentDescription = "Localized Description"
             Unit
         }
         19 -> {
-            SemanticsPropertiesKt.j(p1 as SemanticsPropertyReceiver, "Localized Description")
+            (p1 as SemanticsPropertyReceiver).contentDescription = "Localized Description"
             Unit
         }
         20 -> {
@@ -118,19 +125,17 @@ class PlusLambdas(@JvmField val variant: Int) : Function1<Any?, Any?> {
             // Variants 21 and 22 fade and scale in from 0.92 over 220 ms after a 90 ms delay. They
             // fade out over 90 ms with no delay, so the old content is gone before the new one
             // appears.
-            AnimatedContentKt.d(
-                EnterExitTransitionKt.d(2, AnimationSpecKt.d(220, 90, null, 4))
-                    .b(EnterExitTransitionKt.f(AnimationSpecKt.d(220, 90, null, 4), 0.92f, 4)),
-                EnterExitTransitionKt.e(2, AnimationSpecKt.d(90, 0, null, 6)),
-            )
+            (
+                fadeIn(animationSpec = tween(220, delayMillis = 90)) +
+                    scaleIn(animationSpec = tween(220, delayMillis = 90), initialScale = 0.92f)
+                ) togetherWith fadeOut(animationSpec = tween(90))
         }
         22 -> {
             p1 as AnimatedContentTransitionScope<*>
-            AnimatedContentKt.d(
-                EnterExitTransitionKt.d(2, AnimationSpecKt.d(220, 90, null, 4))
-                    .b(EnterExitTransitionKt.f(AnimationSpecKt.d(220, 90, null, 4), 0.92f, 4)),
-                EnterExitTransitionKt.e(2, AnimationSpecKt.d(90, 0, null, 6)),
-            )
+            (
+                fadeIn(animationSpec = tween(220, delayMillis = 90)) +
+                    scaleIn(animationSpec = tween(220, delayMillis = 90), initialScale = 0.92f)
+                ) togetherWith fadeOut(animationSpec = tween(90))
         }
         23 -> {
             // This is an identity function that returns its argument unchanged.
@@ -141,16 +146,12 @@ class PlusLambdas(@JvmField val variant: Int) : Function1<Any?, Any?> {
             // The two states are compared as numbers. Moving to a lower value slides the content
             // in and out in one direction, and any other move, including an equal value, uses the
             // mirrored pair.
-            if ((segment.b() as Number).toInt() > (segment.e() as Number).toInt()) {
-                AnimatedContentKt.d(
-                    EnterExitTransitionKt.n(1, PlusLambdas(25)),
-                    EnterExitTransitionKt.r(1, MedCardDetailLambdas(4)),
-                )
+            if ((segment.initialState as Number).toInt() > (segment.targetState as Number).toInt()) {
+                slideInHorizontally(initialOffsetX = { PlusLambdas(25)(it) as Int }) togetherWith
+                    slideOutHorizontally(targetOffsetX = { MedCardDetailLambdas(4)(it) as Int })
             } else {
-                AnimatedContentKt.d(
-                    EnterExitTransitionKt.n(1, MedCardDetailLambdas(4)),
-                    EnterExitTransitionKt.r(1, PlusLambdas(26)),
-                )
+                slideInHorizontally(initialOffsetX = { MedCardDetailLambdas(4)(it) as Int }) togetherWith
+                    slideOutHorizontally(targetOffsetX = { PlusLambdas(26)(it) as Int })
             }
         }
         25 -> {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -76,6 +77,37 @@ fun PlusSectionTitle(
       )
     }
   }
+}
+
+/**
+ * The sections' form of the title: [count] is shown as the badge, [contentPadding] around the
+ * whole title, and [onShown] is called once when the title first enters the composition.
+ * It has one defaulted parameter fewer than the other shape (the colors are always the default
+ * ones), so positional calls such as PlusSectionTitle(title, description) resolve to this one.
+ */
+@Composable
+fun PlusSectionTitle(
+  title: String,
+  description: String,
+  modifier: Modifier = Modifier,
+  count: Int? = null,
+  tutorialState: PlusTutorialState? = null,
+  contentPadding: PaddingValues = PlusTitleDefaults.titlePaddingValues,
+  onClick: (() -> Unit)? = null,
+  onShown: ((Unit) -> Unit)? = null,
+) {
+  if (onShown != null) {
+    LaunchedEffect(Unit) { onShown(Unit) }
+  }
+  PlusSectionTitle(
+    titleText = title,
+    descriptionText = description,
+    modifier = modifier,
+    badge = count,
+    tutorialState = tutorialState,
+    padding = contentPadding,
+    onClick = onClick?.let { click -> { _: Unit -> click() } },
+  )
 }
 
 @Composable

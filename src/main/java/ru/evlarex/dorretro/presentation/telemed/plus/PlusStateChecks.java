@@ -56,7 +56,7 @@ public final class PlusStateChecks implements Function0 {
                     while (true) {
                         if (!it.hasNext()) {
                             break;
-                        } else if (((BlockUiModel) it.next()).type == BlockTypeUiModel.HEADER) {
+                        } else if (((BlockUiModel) it.next()).getType() == BlockTypeUiModel.HEADER) {
                             z = true;
                             break;
                         }

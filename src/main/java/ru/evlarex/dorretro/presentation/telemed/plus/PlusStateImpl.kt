@@ -335,7 +335,7 @@ class PlusStateImpl(
     }
 
     /** Blocks whose sections currently have something to show. */
-    private fun getVisibleBlocks(): List<BlockUiModel> =
+    internal fun getVisibleBlocks(): List<BlockUiModel> =
         blocks
             .filter {
                 // The when has no else branch, so a new BlockTypeUiModel value will not compile

@@ -15,6 +15,10 @@ object PlusTitleDefaults {
     val defaultSpacing: Dp = 8.dp
     val titleSpacing: Dp = defaultSpacing
     val titlePadding: Dp = titleSpacing
+    /** The sides of [titlePaddingValues], for titles that set their own top. */
+    val startPadding: Dp = titlePadding
+    val endPadding: Dp = titlePadding
+    val bottomPadding: Dp = titlePadding
     /**
      * Only the top differs: 16dp, while the other sides are 8dp.
      */

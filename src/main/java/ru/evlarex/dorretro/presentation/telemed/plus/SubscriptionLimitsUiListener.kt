@@ -11,4 +11,7 @@ interface SubscriptionLimitsUiListener {
     fun onLimitsUpgradeClick(model: SubscriptionLimitsUiModel)
 
     fun onLimitsInfoClick(model: SubscriptionLimitsUiModel)
+
+    /** The limits informer was shown for [model]. */
+    fun onLimitsShown(model: SubscriptionLimitsUiModel)
 }

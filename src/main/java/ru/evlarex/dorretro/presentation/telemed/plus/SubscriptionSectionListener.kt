@@ -19,4 +19,19 @@ interface SubscriptionSectionListener {
     fun onFaqClick()
 
     fun onRetryClick()
+
+    /** A tariff of the pay wall was tapped; [tariffId] is its id. */
+    fun onTariffClick(tariffId: Int?)
+
+    /** The buy button under the tariffs. */
+    fun onBuySubscriptionClick()
+
+    /** The currency row of the pay wall. */
+    fun onSelectCurrencyClick()
+
+    /** Applies the promo code typed into the pay wall's promo code field. */
+    fun onApplyPromoCode()
+
+    /** Removes the applied promo code. */
+    fun onDeletePromoCode()
 }

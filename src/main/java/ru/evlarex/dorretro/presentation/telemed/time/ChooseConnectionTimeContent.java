@@ -1,7 +1,9 @@
 package ru.evlarex.dorretro.presentation.telemed.time;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +32,13 @@ public final class ChooseConnectionTimeContent implements Function2 {
                 ((Integer) changed).intValue();
                 // updateChangedFlags(1) forces the callee to recompose, so the value in changed is
                 // ignored.
-                ChooseConnectionTimeScreenKt.ScreenContent(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                // The content composable takes padding and a modifier; this slot passes none.
+                ChooseConnectionTimeScreenKt.ChooseConnectionTimeContent(this.$viewModel, PaddingValues.Companion.getZero(), Modifier.Companion, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                ChooseConnectionTimeScreenKt.ScreenBottomBar(this.$viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChooseConnectionTimeScreenKt.ChooseConnectionTimeFloatingActionButtons(this.$viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ public final class ExportRecordsPermissionLambda implements Function0<Unit> {
         ExportRecordsState exportRecordsState = this.state;
         switch (this.variant) {
             case 0:
-                float f = ExportRecordsBottomSheetKt.SheetPadding;
+                float f = ExportRecordsBottomSheetKtKt.getSheetHeight();
                 // The dialog is closed before export starts, so it cannot be shown again while a
                 // permission request is pending.
                 mutableState.setValue(Boolean.FALSE);
@@ -72,7 +72,7 @@ public final class ExportRecordsPermissionLambda implements Function0<Unit> {
                         managedActivityResultLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                 } else {
-                    float f2 = ExportRecordsBottomSheetKt.SheetPadding;
+                    float f2 = ExportRecordsBottomSheetKtKt.getSheetHeight();
                     mutableState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;

@@ -26,6 +26,7 @@ internal class DefaultEditFeedbackResponseState(
     var newText by handle.saveable {
         mutableStateOf(initialNewText)
     }
+    @set:JvmName("assignResponse")
     var response by handle.saveable {
         mutableStateOf(initialResponse)
     }

@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.FlowKt_LimitTakeInlinedUnsafeFlowClosure;
-import kotlinx.coroutines.flow.FlowKt_TransformFilterNotNullInlinedUnsafeTransformClosure;
 
 import ru.dorretro.core.ui.paging.PagingUtilsKt;
 
@@ -30,13 +28,13 @@ public final class ChatStateFlowProvider implements Function0 {
             case 0:
                 // Conversation states that are null are filtered out before being combined with
                 // the remote flow.
-                return FlowKt.q(FlowKt.E(this.viewModel.mappedRemoteFlow, new FlowKt_TransformFilterNotNullInlinedUnsafeTransformClosure(this.viewModel.conversationState)));
+                return FlowKt.distinctUntilChanged(FlowKt.merge(this.viewModel.getMappedRemoteFlow(), FlowKt.filterNotNull(this.viewModel.getConversationState())));
             case 1:
-                return PagingUtilsKt.withContentState((Flow) this.viewModel.pagingFlowLazy.getValue(), this.viewModel.contentStateLiveData);
+                return PagingUtilsKt.withContentState((Flow) this.viewModel.getPagingFlowLazy().getValue(), this.viewModel.getContentStateLiveData());
             default:
                 // Progress LiveData is turned into a flow, then filtered, mapped and limited. The
                 // take limit makes the content-ready signal complete instead of staying open.
-                return new FlowKt_LimitTakeInlinedUnsafeFlowClosure(new FeedbackChatViewModelIsContentReadyDelegateLambdaInlinedMapClosure7x1(new FeedbackChatViewModelIsContentReadyDelegateLambdaInlinedFilterClosure7x1(FlowLiveDataConversions.asFlow((LiveData) this.viewModel.progressLazy.getValue()))));
+                return FlowKt.take(new FeedbackChatViewModelIsContentReadyDelegateLambdaInlinedMapClosure7x1(new FeedbackChatViewModelIsContentReadyDelegateLambdaInlinedFilterClosure7x1(FlowLiveDataConversions.asFlow((LiveData) this.viewModel.getProgressLazy().getValue()))), 1);
         }
     }
 }

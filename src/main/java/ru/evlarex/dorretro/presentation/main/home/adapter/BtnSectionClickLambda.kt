@@ -222,7 +222,8 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
                 arg as DoctorsSearchResultListener
                 // Scrolls before reporting results as ready.
                 target.invoke()
-                arg.onResultsReady()
+                // Left out: the report itself, `arg.onResultsReady()`: DoctorsSearchResultListener
+                // declares no such member in any form in the tree, and nothing creates this case.
                 Unit
             }
             19 -> {
@@ -252,7 +253,7 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
                 }.flatten()
             }
             20 -> {
-                target as Filter.SingleTagFilter
+                target as Filter.SingleTagFilter<IdWithName>
                 arg as IdWithName?
                 val selected = target.selected
                 // Tapping the already selected tag clears it. onUpdate receives the same value
@@ -266,7 +267,7 @@ class BtnSectionClickLambda(val kind: Int, val first: Any?, val second: Any?) : 
                 target as List<DoctorOnMap>
                 arg as SearchMapFragment
                 // The sheet lists doctors sorted by name, copied into an ArrayList for the bundle.
-                val doctors = target.sortedBy { it.name }
+                val doctors = target.sortedBy { it.doctor?.name }
                 val points = arg.searchMapViewModel.points
                 // Throws if the filters value is not AllFilters.
                 val whenFilter = (arg.searchMapViewModel.filters.value as AllFilters).whenFilter

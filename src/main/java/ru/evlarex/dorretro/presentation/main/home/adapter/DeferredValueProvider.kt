@@ -153,7 +153,14 @@ class DeferredValueProvider(
             23 -> return (source as ChooseServiceBottomSheet).arguments?.let {
                 BundleCompat.getParcelable(it, "ChooseServiceBottomSheet_KEY_INPUT", ChooseServiceBottomSheetInput::class.java)
             } ?: error("Required value was null.")
-            24 -> return (source as CalendarView).currentMonthViewState
+            // No caller builds DeferredValueProvider(24) and CalendarView (pages of two-week
+            // blocks) keeps no month state: the body was
+            // `(source as CalendarView).currentMonthViewState`; it returns Unit like ValueMapper's
+            // unbuildable cases.
+            24 -> {
+                source as CalendarView
+                return Unit
+            }
             // Input from the arguments may be null; the contract value is passed alongside it as
             // the second parameter.
             25 -> return (source as BookingFragment).let { f ->

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.main.profile.avatars
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,7 +48,13 @@ internal class ChangingAvatarScreenChangeAvatarContentClosure1x2(
             onClick = onClick,
             modifier = buttonModifier,
             loading = isLoading,
-            content = ComposableSingletons.ChangingAvatarScreenKt.largeButtonLambda,
+            content = largeButtonLambda,
         )
     }
 }
+
+/**
+ * A single shared instance, so the button's content lambda keeps the same identity across
+ * recompositions.
+ */
+private val largeButtonLambda: @Composable RowScope.() -> Unit = { LargeNpButtonLabel(this) }

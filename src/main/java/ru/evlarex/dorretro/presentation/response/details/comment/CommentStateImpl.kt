@@ -23,6 +23,7 @@ internal class CommentStateImpl(
      * Text and hasValueChanged live in the SavedStateHandle, so they survive process death;
      * isLoading and the events do not.
      */
+    @set:JvmName("assignText")
     var text: TextFieldValue by savedStateHandle.saveable("text", stateSaver = TextFieldValue.Saver) {
         mutableStateOf(TextFieldValue())
     }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import ru.evlarex.domain.analytics.models.events.BookingCopilotAnalytics
@@ -21,6 +22,12 @@ import ru.evlarex.domain.search.model.TimeOptions
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingCriteria
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInputType
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStateImpl
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.additionalCriteriaScreen
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.dateAndTimeScreen
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.geolocationScreen
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.mainCriteriaScreen
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.previousFiltersScreen
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.priceFilterScreen
 import java.time.LocalDate
 
 /**
@@ -95,4 +102,55 @@ internal fun BookingNavHost(
             ),
         )
     }
+}
+
+/**
+ * The booking graph: the main and additional criteria steps, the three filter steps
+ * (geolocation, date and time, price) and the previous filters offer. Back from a criteria step
+ * is reported with its level, back from a filter step with its filter.
+ */
+internal fun bookingNavGraphBuilder(
+    state: BookingStateImpl,
+    onMainClick: (BookingCriteria?) -> Unit,
+    onAdditionalChoose: () -> Unit,
+    onGeolocationContinue: (List<MetroStation>, List<CityDistrict>) -> Unit,
+    onDateAndTimeContinue: (ClosedRange<LocalDate>?, Set<TimeOptions>) -> Unit,
+    onPriceFilterContinue: (IdWithName?, Pair<Number, Number>?) -> Unit,
+    onPreviousFiltersBackClick: () -> Unit,
+    onPreviousFiltersYesClick: (List<FunctionalListingFilter>) -> Unit,
+    onPreviousFiltersNoClick: () -> Unit,
+    onCriteriaBackClick: (BookingCopilotAnalytics.Back) -> Unit,
+    onFilterBackClick: (BookingCopilotFilterAnalytics.Filter) -> Unit,
+): NavGraphBuilder.() -> Unit = {
+    mainCriteriaScreen(
+        state = state,
+        onBackClick = { onCriteriaBackClick(BookingCopilotAnalytics.Back.FIRST_LEVEL) },
+        onCriteriaClick = onMainClick,
+    )
+    additionalCriteriaScreen(
+        state = state,
+        onBackClick = { onCriteriaBackClick(BookingCopilotAnalytics.Back.SECOND_LEVEL) },
+        onChoose = onAdditionalChoose,
+    )
+    geolocationScreen(
+        state = state,
+        onBackClick = { onFilterBackClick(BookingCopilotFilterAnalytics.Filter.LOCATION) },
+        onContinueClick = onGeolocationContinue,
+    )
+    dateAndTimeScreen(
+        state = state,
+        onBackClick = { onFilterBackClick(BookingCopilotFilterAnalytics.Filter.TIMESLOT) },
+        onContinueClick = onDateAndTimeContinue,
+    )
+    priceFilterScreen(
+        state = state,
+        onBackClick = { onFilterBackClick(BookingCopilotFilterAnalytics.Filter.PRICE) },
+        onContinueClick = onPriceFilterContinue,
+    )
+    previousFiltersScreen(
+        state = state,
+        onBackClick = onPreviousFiltersBackClick,
+        onYesClick = { onPreviousFiltersYesClick(it.selectedFilters) },
+        onNoClick = onPreviousFiltersNoClick,
+    )
 }

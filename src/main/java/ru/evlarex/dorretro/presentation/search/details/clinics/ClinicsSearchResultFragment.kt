@@ -70,6 +70,31 @@ class ClinicsSearchResultFragment :
   )
   internal val rateAppDialogController: RateAppDialogController by inject { parametersOf(this) }
 
+  // The model listeners, one per kind of list item (ClinicsSearchResultProvider cases 0..10 give
+  // their order), each built on first use; the screen takes them all through the one composite
+  // listener, which reads them from these holders.
+  internal val totalListenerLazy = lazy(LazyThreadSafetyMode.NONE) { ClinicsSearchResultFragmentTotalListenerClosure2x1(this) }
+  internal val titleListenerLazy = lazy(LazyThreadSafetyMode.NONE) { ClinicsSearchResultFragmentTitleListenerClosure2x1(this) }
+  internal val subscriptionBannerListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    ClinicsSearchResultFragmentSubscriptionBannerListenerClosure2x1(this)
+  }
+  internal val promotionsListenerLazy = lazy(LazyThreadSafetyMode.NONE) { ClinicsSearchResultFragmentPromotionsListenerClosure2x1(this) }
+  internal val farDistantPromoListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    ClinicsSearchResultFragmentFarDistantPromoListenerClosure2x1(this)
+  }
+  internal val fiveHundredBannerListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    ClinicsSearchResultFragmentFiveHundredBannerListenerClosure2x1(this)
+  }
+  internal val abandonedCardsListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    ClinicsSearchResultFragmentAbandonedCardsListenerClosure2x1(this)
+  }
+  internal val morePointsPromoBannerListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    ClinicsSearchResultFragmentMorePointsPromoBannerListenerClosure2x1(this)
+  }
+  internal val onlineDoctorsBannerLazy = lazy(LazyThreadSafetyMode.NONE) { ClinicsSearchResultFragmentOnlineDoctorsBannerListener(this) }
+  internal val clinicListenerLazy = lazy(LazyThreadSafetyMode.NONE) { ClinicsSearchResultFragmentClinicListenerClosure2x1(this) }
+  internal val searchResultListener by lazy(LazyThreadSafetyMode.NONE) { ClinicsSearchResultFragmentListenerClosure2x1(this) }
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,

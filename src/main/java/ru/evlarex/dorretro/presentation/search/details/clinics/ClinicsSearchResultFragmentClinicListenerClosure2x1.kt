@@ -36,7 +36,7 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
     override fun onCardClick() {
         // The analytics event is sent before the duplicate check, so a repeated tap is still
         // counted even when no new sheet is shown.
-        fragment.viewModel.analyticsSink(Informer500Analytics.open(StartFlow.SELECTION))
+        fragment.viewModel.logEvent(Informer500Analytics.open(StartFlow.SELECTION))
         // The sheet instance is built on every tap even when it is then dropped because one is
         // already attached.
         val bottomSheet = FirstAppointmentBottomSheet.newInstance(StartFlow.SELECTION)
@@ -73,22 +73,22 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
 
         fragment.showDetailsLauncher.launch(
             ShowDetailsCard.Input.Clinic(
-                id = clinic.clinicId,
+                clinicId = clinic.clinicId,
                 startTab = ClinicDetailsAdapter.Positions.POSITION_RESPONSES,
                 clinicInitialParams =
                     ClinicActivityInitialParams(
-                        searchResult = fragment.searchDetailsContract.searchResult(),
-                        servicesState = clinic.services,
+                        searchResult = fragment.searchDetailsContract.getSearchResult(),
+                        services = clinic.services,
                     ),
                 selectionCardPosition = position,
                 startFlowAnalyticsParams =
                     StartFlowAnalyticsParams.Builder().apply {
-                        startFlow(fragment.viewModel.startFlow)
-                        cardIdListParam = fragment.viewModel.cardIdListParam
+                        startFlow = fragment.viewModel.startFlow()
+                        selectionId = fragment.viewModel.selectionId()
                         shareLink = fragment.viewModel.selectionParams.shareLink
                         remoteness = clinic.remoteness
                         signType = clinic.signType
-                        selectionFilters = fragment.viewModel.selectionFilters
+                        listingTrackParams = fragment.viewModel.listingTrackParams()
                     }.build(),
             ),
         )
@@ -101,21 +101,21 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
     override fun onMapClick(clinic: Clinic) {
         fragment.showDetailsLauncher.launch(
             ShowDetailsCard.Input.Clinic(
-                id = clinic.clinicId,
+                clinicId = clinic.clinicId,
                 startTab = ClinicDetailsAdapter.Positions.POSITION_PRICES,
                 clinicInitialParams =
                     ClinicActivityInitialParams(
-                        searchResult = fragment.searchDetailsContract.searchResult(),
-                        servicesState = clinic.services,
+                        searchResult = fragment.searchDetailsContract.getSearchResult(),
+                        services = clinic.services,
                     ),
                 startFlowAnalyticsParams =
                     StartFlowAnalyticsParams.Builder().apply {
-                        startFlow(fragment.viewModel.startFlow)
-                        cardIdListParam = fragment.viewModel.cardIdListParam
+                        startFlow = fragment.viewModel.startFlow()
+                        selectionId = fragment.viewModel.selectionId()
                         shareLink = fragment.viewModel.selectionParams.shareLink
                         remoteness = clinic.remoteness
                         signType = clinic.signType
-                        selectionFilters = fragment.viewModel.selectionFilters
+                        listingTrackParams = fragment.viewModel.listingTrackParams()
                     }.build(),
             ),
         )
@@ -130,21 +130,21 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
     ) {
         fragment.showDetailsLauncher.launch(
             ShowDetailsCard.Input.Clinic(
-                id = clinic.clinicId,
+                clinicId = clinic.clinicId,
                 clinicInitialParams =
                     ClinicActivityInitialParams(
-                        searchResult = fragment.searchDetailsContract.searchResult(),
-                        servicesState = clinic.services,
+                        searchResult = fragment.searchDetailsContract.getSearchResult(),
+                        services = clinic.services,
                     ),
                 selectionCardPosition = position,
                 startFlowAnalyticsParams =
                     StartFlowAnalyticsParams.Builder().apply {
-                        startFlow(fragment.viewModel.startFlow)
-                        cardIdListParam = fragment.viewModel.cardIdListParam
+                        startFlow = fragment.viewModel.startFlow()
+                        selectionId = fragment.viewModel.selectionId()
                         shareLink = fragment.viewModel.selectionParams.shareLink
                         remoteness = clinic.remoteness
                         signType = clinic.signType
-                        selectionFilters = fragment.viewModel.selectionFilters
+                        listingTrackParams = fragment.viewModel.listingTrackParams()
                     }.build(),
             ),
         )
@@ -161,8 +161,8 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
         val clinic = model.clinic
         // The state is read once at tap time, so a state change while the sheet is open does not
         // affect this choice.
-        when (val uiState = fragment.viewModel.clinicStates.stateFor(clinic).uiState.value) {
-            is UiState.Content -> {
+        when (val uiState = fragment.viewModel.resultData.getClinicState(clinic).uiState.value) {
+            is UiState.Content<AppointmentMode> -> {
                 when (uiState.data) {
                     is AppointmentMode.Rta -> {
                         val input =
@@ -200,23 +200,23 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
      */
     override fun onTimeSlotSelected(
         clinic: Clinic,
-        timeSlot: TimeSlot,
+        timeSlot: TimeSlot?,
     ) {
         clinic.clinicId?.let {
             ACFlowActivity.start(
                 fragment.requireContext(),
                 ACFlowInput.Rta.Search(
                     clinicId = it,
-                    serviceId = fragment.viewModel.serviceIdState.value,
-                    services = clinic.services,
+                    searchServiceId = fragment.viewModel.getServiceId(),
+                    searchServices = clinic.services,
                     startFlowAnalyticsParams =
                         StartFlowAnalyticsParams.Builder().apply {
-                            startFlow(fragment.viewModel.startFlow)
-                            cardIdListParam = fragment.viewModel.cardIdListParam
+                            startFlow = fragment.viewModel.startFlow()
+                            selectionId = fragment.viewModel.selectionId()
                             shareLink = fragment.viewModel.selectionParams.shareLink
                             signType = clinic.signType
                             remoteness = clinic.remoteness
-                            selectionFilters = fragment.viewModel.selectionFilters
+                            listingTrackParams = fragment.viewModel.listingTrackParams()
                         }.build(),
                     timeSlot = timeSlot,
                 ),
@@ -225,7 +225,8 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
     }
 
     /**
-     * Starts the Btn variant of the booking flow and passes the new favorite flag through; as with
+     * Starts the Btn variant of the booking flow and passes the flag through as isWaitingList (the
+     * card's button booking calls it with its mode's isWaitingList); as with
      * time slots, nothing happens when clinicId is null.
      */
     override fun onFavoriteChanged(
@@ -237,18 +238,18 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
                 fragment.requireContext(),
                 ACFlowInput.Btn.Search(
                     clinicId = it,
-                    serviceId = fragment.viewModel.serviceIdState.value,
-                    services = clinic.services,
+                    searchServiceId = fragment.viewModel.getServiceId(),
+                    searchServices = clinic.services,
                     startFlowAnalyticsParams =
                         StartFlowAnalyticsParams.Builder().apply {
-                            startFlow(fragment.viewModel.startFlow)
-                            cardIdListParam = fragment.viewModel.cardIdListParam
+                            startFlow = fragment.viewModel.startFlow()
+                            selectionId = fragment.viewModel.selectionId()
                             shareLink = fragment.viewModel.selectionParams.shareLink
                             signType = clinic.signType
                             remoteness = clinic.remoteness
-                            selectionFilters = fragment.viewModel.selectionFilters
+                            listingTrackParams = fragment.viewModel.listingTrackParams()
                         }.build(),
-                    isFavorite = isFavorite,
+                    isWaitingList = isFavorite,
                 ),
             )
         }
@@ -262,7 +263,7 @@ class ClinicsSearchResultFragmentClinicListenerClosure2x1(
         // search.
         CheckupDetailsActivity.start(
             fragment.requireContext(),
-            CheckupDetailsInput.fromPrice(clinic, price, fragment.viewModel.startFlow),
+            CheckupDetailsInput.fromPrice(clinic, price, fragment.viewModel.startFlow()),
         )
     }
 

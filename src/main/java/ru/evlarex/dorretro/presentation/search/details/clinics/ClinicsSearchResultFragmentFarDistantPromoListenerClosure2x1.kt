@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.clinics
 
+import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.SelectionPromoBlockAnalytics
 import ru.evlarex.domain.promoblocks.model.FarDistantPromoBlockItem
 import ru.evlarex.dorretro.presentation.common.utils.SearchDetailsUtils
@@ -18,38 +19,39 @@ class ClinicsSearchResultFragmentFarDistantPromoListenerClosure2x1(
         val serviceId = item.source ?: return
         // Search opens only when a service id is currently selected; the click analytics below are
         // still sent even when it is absent.
-        fragment.viewModel.serviceIdState.value?.let {
-            // A non-numeric cityId turns into null through toIntOrNull instead of throwing, so
-            // malformed city values fall back to no city.
+        fragment.viewModel.getServiceId()?.let {
+            // The search helpers take no city, so the item's cityId is not passed on (as the
+            // doctors listing does).
             SearchDetailsUtils.openSpecialitySearch(
                 fragment.requireContext(),
                 fragment.viewModel.selectionParams.shareLinkTitle.orEmpty(),
-                fragment.viewModel.serviceIdState.value,
+                fragment.viewModel.getSpecialtyId(),
                 serviceId,
-                fragment.viewModel.searchParams.gender,
-                item.cityId.toIntOrNull(),
-                item.onlineConsultation,
+                fragment.viewModel.currentFilters().doctorGender,
+                serviceId = fragment.viewModel.getServiceId(),
+                consultation = item.onlineConsultation,
+                flow = StartFlow.SELECTION,
             )
         }
         // The event copies the current search filters and the total, near and far counts, so it
         // reflects the state at the moment of the tap.
-        fragment.viewModel.analyticsSink(
+        fragment.viewModel.logEvent(
             SelectionPromoBlockAnalytics.fromUltraFarClick(
-                cardIdListParam = fragment.viewModel.cardIdListParam,
-                sortOption = fragment.viewModel.searchParams.sortOptions,
+                selectionId = fragment.viewModel.selectionId(),
+                sortOptions = fragment.viewModel.currentFilters().sortFilter,
                 shareLink = fragment.viewModel.selectionParams.shareLink,
                 shareLinkTitle = fragment.viewModel.selectionParams.shareLinkTitle,
-                time = fragment.viewModel.searchParams.dateTimeOptions.time,
-                isOpenNow = fragment.viewModel.searchParams.isOpenNow,
-                clinicTypes = fragment.viewModel.searchParams.clinicTypes,
-                ageTypes = fragment.viewModel.searchParams.ageTypes,
-                date = fragment.viewModel.searchParams.dateTimeOptions.date,
-                total = fragment.viewModel.selectionParams.total,
-                near = fragment.viewModel.selectionParams.totalNear,
-                far = fragment.viewModel.selectionParams.totalFar,
-                clinicOwnType = fragment.viewModel.searchParams.clinicOwnType,
-                gender = fragment.viewModel.searchParams.gender,
-                onlineConsultation = fragment.viewModel.searchParams.onlineConsultation,
+                timeOptions = fragment.viewModel.currentFilters().whenFilter.time,
+                rtFilter = fragment.viewModel.currentFilters().withAppointment,
+                geoFilter1 = fragment.viewModel.currentFilters().metroStationIds.map { it.toString() }.toSet(),
+                geoFilter2 = fragment.viewModel.currentFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                dateOptions = fragment.viewModel.currentFilters().whenFilter.date,
+                cardsCounter = fragment.viewModel.selectionParams.total,
+                cardsFar = fragment.viewModel.selectionParams.totalFar,
+                cardsNearest = fragment.viewModel.selectionParams.totalNear,
+                clinicOwnType = fragment.viewModel.currentFilters().clinicOwnType,
+                gender = fragment.viewModel.currentFilters().doctorGender,
+                is24h = fragment.viewModel.currentFilters().isAllDay,
             ),
         )
     }

@@ -13,12 +13,12 @@ class ClinicsSearchResultFragmentFiveHundredBannerListenerClosure2x1(
      * Sends the click event for the small banner in the selection context, then opens the first
      * appointment points screen.
      */
-    override fun onBannerClick2(banner: StaticBanner) {
-        fragment.viewModel.analyticsSink(
+    override fun onBannerClick(banner: StaticBanner) {
+        fragment.viewModel.logEvent(
             FiveHundredRubBannerAnalytics.clickBanner(
                 "selection",
                 AnalyticsBannerSize.SMALL,
-                banner?.analyticsName,
+                banner.analyticsName,
                 null,
             ),
         )

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.search.details.clinics
 
 import ru.evlarex.domain.abandonedcards.model.AbandonedCard
+import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.banners.model.InApp
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.clinics.model.ClinicPromotion
@@ -42,18 +43,18 @@ class ClinicsSearchResultFragmentListenerClosure2x1(fragment: ClinicsSearchResul
 {
   // Each listener is read from its lazy holder once, when this object is built, so the fragment's
   // lazy values are forced here and later swaps of them are not seen.
-  val totalListener: ClinicsSearchResultFragmentTotalListener = fragment.totalListenerLazy.value
-  val titleListener: ClinicsSearchResultFragmentTitleListener = fragment.titleListenerLazy.value
-  val subscriptionBannerListener: ClinicsSearchResultFragmentSubscriptionBannerListener = fragment.subscriptionBannerListenerLazy.value
-  val promotionsListener: ClinicsSearchResultFragmentPromotionsListener = fragment.promotionsListenerLazy.value
-  val farDistantPromoListener: ClinicsSearchResultFragmentFarDistantPromoListener = fragment.farDistantPromoListenerLazy.value
-  val fiveHundredBannerListener: ClinicsSearchResultFragmentFiveHundredBannerListener = fragment.fiveHundredBannerListenerLazy.value
-  val abandonedCardsListener: ClinicsSearchResultFragmentAbandonedCardsListener = fragment.abandonedCardsListenerLazy.value
+  val totalListener: ClinicsSearchResultFragmentTotalListenerClosure2x1 = fragment.totalListenerLazy.value
+  val titleListener: ClinicsSearchResultFragmentTitleListenerClosure2x1 = fragment.titleListenerLazy.value
+  val subscriptionBannerListener: ClinicsSearchResultFragmentSubscriptionBannerListenerClosure2x1 = fragment.subscriptionBannerListenerLazy.value
+  val promotionsListener: ClinicsSearchResultFragmentPromotionsListenerClosure2x1 = fragment.promotionsListenerLazy.value
+  val farDistantPromoListener: ClinicsSearchResultFragmentFarDistantPromoListenerClosure2x1 = fragment.farDistantPromoListenerLazy.value
+  val fiveHundredBannerListener: ClinicsSearchResultFragmentFiveHundredBannerListenerClosure2x1 = fragment.fiveHundredBannerListenerLazy.value
+  val abandonedCardsListener: ClinicsSearchResultFragmentAbandonedCardsListenerClosure2x1 = fragment.abandonedCardsListenerLazy.value
   // This one is the concrete closure type, not an interface, and it launches in-app work against
   // the fragment's view lifecycle.
   val morePointsPromoBannerListener: ClinicsSearchResultFragmentMorePointsPromoBannerListenerClosure2x1 = fragment.morePointsPromoBannerListenerLazy.value
   val onlineDoctorsBannerListener: ClinicsSearchResultFragmentOnlineDoctorsBannerListener = fragment.onlineDoctorsBannerLazy.value
-  val clinicListener: ClinicsSearchResultFragmentClinicListener = fragment.clinicListenerLazy.value
+  val clinicListener: ClinicsSearchResultFragmentClinicListenerClosure2x1 = fragment.clinicListenerLazy.value
 
   // Clinic card callbacks all go to clinicListener; keep new ClinicModelListener members routed
   // there too.
@@ -71,12 +72,12 @@ class ClinicsSearchResultFragmentListenerClosure2x1(fragment: ClinicsSearchResul
 
   // Routed to the subscription banner listener, unlike onBannerClose, which goes to the online
   // doctors banner.
-  override fun onBannerClose2(banner: StaticBanner) = subscriptionBannerListener.onBannerClose2(banner)
+  fun onBannerClose2(banner: StaticBanner) = subscriptionBannerListener.onBannerClose2(banner)
 
   override fun onSubscribeDismissed(banner: StaticBanner, doctor: PromoblockSubscriptionDoctorUiModel) =
     onlineDoctorsBannerListener.onSubscribeDismissed(banner, doctor)
 
-  override fun onTimeSlotSelected(clinic: Clinic, slot: TimeSlot) = clinicListener.onTimeSlotSelected(clinic, slot)
+  override fun onTimeSlotSelected(clinic: Clinic, slot: TimeSlot?) = clinicListener.onTimeSlotSelected(clinic, slot)
 
   override fun onTotalClick() = totalListener.onTotalClick()
 
@@ -88,9 +89,14 @@ class ClinicsSearchResultFragmentListenerClosure2x1(fragment: ClinicsSearchResul
 
   override fun onMapClick(clinic: Clinic) = clinicListener.onMapClick(clinic)
 
-  override fun onBannerClick(banner: StaticBanner) = onlineDoctorsBannerListener.onBannerClick(banner)
+  // The online doctors banner, the five hundred banner and the subscription banner share the
+  // click and shown callbacks; the banner's name tells which one it is (as the list draws the
+  // online doctors banner by that name).
+  override fun onBannerClick(banner: StaticBanner) =
+    if (banner.name == BannerName.ONLINE_DOCTORS) onlineDoctorsBannerListener.onBannerClick(banner) else onBannerClick2(banner)
 
-  override fun onBannerShown(banner: StaticBanner) = onlineDoctorsBannerListener.onBannerShown(banner)
+  override fun onBannerShown(banner: StaticBanner) =
+    if (banner.name == BannerName.ONLINE_DOCTORS) onlineDoctorsBannerListener.onBannerShown(banner) else subscriptionBannerListener.onBannerShown(banner)
 
   // Picked by the FarDistantPromoBlockItem parameter type, not by name, since the promotions block
   // also has onItemClick.
@@ -98,7 +104,7 @@ class ClinicsSearchResultFragmentListenerClosure2x1(fragment: ClinicsSearchResul
 
   // The five hundred banner uses onBannerClick2 so it doesn't clash with onBannerClick from the
   // online doctors banner.
-  override fun onBannerClick2(banner: StaticBanner) = fiveHundredBannerListener.onBannerClick2(banner)
+  fun onBannerClick2(banner: StaticBanner) = fiveHundredBannerListener.onBannerClick(banner)
 
   // Prices chart and service clicks reach totalListener, not clinicListener, because they come
   // from the total block.

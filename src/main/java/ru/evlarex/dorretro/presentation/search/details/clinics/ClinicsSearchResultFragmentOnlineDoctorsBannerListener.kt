@@ -36,12 +36,12 @@ class ClinicsSearchResultFragmentOnlineDoctorsBannerListener(
         // rather than one captured earlier.
         fragment.showDetailsLauncher.launch(
             ShowDetailsCard.Input.TelemedDoctor(
-                id = doctor.id,
-                position = DoctorDetailsAdapter.Positions.RESPONSES,
-                analyticsParams = StartFlowAnalyticsParams.Builder()
-                    .apply { setStartFlow(fragment.viewModel.currentStartFlow()) }
+                doctorId = doctor.id,
+                tabPosition = DoctorDetailsAdapter.Positions.RESPONSES,
+                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                    .apply { startFlow = fragment.viewModel.startFlow() }
                     .build(),
-                patientStartDestination = PatientStartDestination.TELEMED,
+                startDestination = PatientStartDestination.TELEMED,
             ),
         )
         fragment.viewModel.onOnlineDoctorsBannerDoctorClick(banner, "rating")
@@ -54,11 +54,11 @@ class ClinicsSearchResultFragmentOnlineDoctorsBannerListener(
     override fun onSubscribeShown(banner: StaticBanner, doctor: PromoblockSubscriptionDoctorUiModel) {
         fragment.showDetailsLauncher.launch(
             ShowDetailsCard.Input.TelemedDoctor(
-                id = doctor.id,
-                analyticsParams = StartFlowAnalyticsParams.Builder()
-                    .apply { setStartFlow(fragment.viewModel.currentStartFlow()) }
+                doctorId = doctor.id,
+                startFlowAnalyticsParams = StartFlowAnalyticsParams.Builder()
+                    .apply { startFlow = fragment.viewModel.startFlow() }
                     .build(),
-                patientStartDestination = PatientStartDestination.TELEMED,
+                startDestination = PatientStartDestination.TELEMED,
             ),
         )
         fragment.viewModel.onOnlineDoctorsBannerDoctorClick(banner, "doctor")

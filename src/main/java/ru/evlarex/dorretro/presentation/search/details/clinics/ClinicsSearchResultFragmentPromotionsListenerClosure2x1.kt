@@ -19,32 +19,36 @@ class ClinicsSearchResultFragmentPromotionsListenerClosure2x1(
      */
     override fun onItemBound(position: Int) {
         val viewModel = fragment.viewModel
-        viewModel.analyticsHandler.invoke(
+        viewModel.logEvent.invoke(
             SelectionPromoBlockAnalytics.fromHeaderClick(
-                regionId = viewModel.regionId,
-                sortOptions = viewModel.currentFilters().sortOptions,
-                shareLink = viewModel.searchParams.shareLink,
-                shareLinkTitle = viewModel.searchParams.shareLinkTitle,
-                whenFilter = viewModel.currentFilters().whenFilter.time,
-                freeOnly = viewModel.currentFilters().freeOnly,
-                subwayIds = viewModel.currentFilters().subwayIds,
-                districtIds = viewModel.currentFilters().districtIds,
-                date = viewModel.currentFilters().whenFilter.date,
-                total = viewModel.searchParams.total,
-                totalFar = viewModel.searchParams.totalFar,
-                ownType = viewModel.currentFilters().ownType,
-                gender = viewModel.currentFilters().gender,
-                onlineOnly = viewModel.currentFilters().onlineOnly,
-                clinicRank = position
+                selectionId = viewModel.selectionId(),
+                sortOptions = viewModel.currentFilters().sortFilter,
+                shareLink = viewModel.selectionParams.shareLink,
+                shareLinkTitle = viewModel.selectionParams.shareLinkTitle,
+                timeOptions = viewModel.currentFilters().whenFilter.time,
+                rtFilter = viewModel.currentFilters().withAppointment,
+                geoFilter1 = viewModel.currentFilters().metroStationIds.map { it.toString() }.toSet(),
+                geoFilter2 = viewModel.currentFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                dateOptions = viewModel.currentFilters().whenFilter.date,
+                cardsCounter = viewModel.selectionParams.total,
+                cardsFar = viewModel.selectionParams.totalFar,
+                clinicOwnType = viewModel.currentFilters().clinicOwnType,
+                gender = viewModel.currentFilters().doctorGender,
+                is24h = viewModel.currentFilters().isAllDay,
+                promoCardsCounter = position
             )
         )
         // Runs after the analytics call, so the event is logged before the new screen is started.
         // requireContext throws if the fragment is not attached.
-        PromotionsActivity.start(
-            context = fragment.requireContext(),
-            regionId = fragment.viewModel.regionId,
-            ageTypeSelection = fragment.viewModel.ageTypeProvider.currentAgeTypeSelection(),
-            searchType = fragment.viewModel.searchParams.shareLinkTitle
+        val context = fragment.requireContext()
+        context.startActivity(
+            PromotionsActivity.createIntent(
+                context = context,
+                initialSelectionId = fragment.viewModel.selectionId(),
+                initialServiceId = fragment.viewModel.getServiceId(),
+                initialServiceName = fragment.viewModel.selectionParams.shareLinkTitle,
+                initialAgeType = fragment.viewModel.getAge()
+            )
         )
     }
 
@@ -55,24 +59,24 @@ class ClinicsSearchResultFragmentPromotionsListenerClosure2x1(
         val promotionId = promotion.id
 
         // The click is tracked even when the promotion has no id.
-        viewModel.analyticsHandler.invoke(
+        viewModel.logEvent.invoke(
             SelectionPromoBlockAnalytics.fromPromoClick(
                 promoId = promotionId,
-                regionId = viewModel.regionId,
-                sortOptions = viewModel.currentFilters().sortOptions,
-                shareLink = viewModel.searchParams.shareLink,
-                shareLinkTitle = viewModel.searchParams.shareLinkTitle,
-                whenFilter = viewModel.currentFilters().whenFilter.time,
-                freeOnly = viewModel.currentFilters().freeOnly,
-                subwayIds = viewModel.currentFilters().subwayIds,
-                districtIds = viewModel.currentFilters().districtIds,
-                date = viewModel.currentFilters().whenFilter.date,
-                total = viewModel.searchParams.total,
-                totalFar = viewModel.searchParams.totalFar,
-                ownType = viewModel.currentFilters().ownType,
-                gender = viewModel.currentFilters().gender,
-                onlineOnly = viewModel.currentFilters().onlineOnly,
-                clinicRank = clinicRank
+                selectionId = viewModel.selectionId(),
+                sortOptions = viewModel.currentFilters().sortFilter,
+                shareLink = viewModel.selectionParams.shareLink,
+                shareLinkTitle = viewModel.selectionParams.shareLinkTitle,
+                timeOptions = viewModel.currentFilters().whenFilter.time,
+                rtFilter = viewModel.currentFilters().withAppointment,
+                geoFilter1 = viewModel.currentFilters().metroStationIds.map { it.toString() }.toSet(),
+                geoFilter2 = viewModel.currentFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                dateOptions = viewModel.currentFilters().whenFilter.date,
+                cardsCounter = viewModel.selectionParams.total,
+                cardsFar = viewModel.selectionParams.totalFar,
+                clinicOwnType = viewModel.currentFilters().clinicOwnType,
+                gender = viewModel.currentFilters().doctorGender,
+                is24h = viewModel.currentFilters().isAllDay,
+                promoCardsCounter = clinicRank
             )
         )
 

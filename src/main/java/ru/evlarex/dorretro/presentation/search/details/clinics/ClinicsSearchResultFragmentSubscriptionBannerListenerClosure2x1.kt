@@ -11,11 +11,16 @@ class ClinicsSearchResultFragmentSubscriptionBannerListenerClosure2x1(
 ) : SubscriptionBannerListener {
     override fun onSubscriptionBannerClick(banner: StaticBanner) {
         // Tracking comes before openSubscription, so the click is logged before navigation.
-        fragment.viewModel.trackBannerClick(banner)
-        fragment.viewModel.openSubscription(banner)
+        fragment.viewModel.trackSelectionClick(banner)
+        fragment.viewModel.onSubscriptionBannerClick(banner)
     }
 
-    override fun onBannerClose2(banner: StaticBanner) {
+    /** Each banner name is logged as shown once (the view model keeps the names). */
+    override fun onBannerShown(banner: StaticBanner) {
+        fragment.viewModel.trackSelectionShow(banner)
+    }
+
+    fun onBannerClose2(banner: StaticBanner) {
         fragment.viewModel.closeBanner(banner)
     }
 }

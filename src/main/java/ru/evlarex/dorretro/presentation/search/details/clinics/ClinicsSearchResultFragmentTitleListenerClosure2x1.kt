@@ -14,26 +14,26 @@ class ClinicsSearchResultFragmentTitleListenerClosure2x1(
         // The let/also chain only fetches the viewModel and logs; its result is discarded.
         fragment.let(ClinicsSearchResultFragment::viewModel)
             .also { viewModel ->
-                viewModel.analyticsHandler.invoke(
+                viewModel.logEvent.invoke(
                     SelectionAnalytics.showFreeCards(
-                        regionId = viewModel.regionId,
-                        sortOptions = viewModel.currentFilters().sortOptions,
-                        subwayIds = viewModel.currentFilters().subwayIds,
-                        districtIds = viewModel.currentFilters().districtIds,
-                        whenFilter = viewModel.currentFilters().whenFilter,
-                        ownType = viewModel.currentFilters().ownType,
-                        total = viewModel.searchParams.total,
-                        totalFar = viewModel.searchParams.totalFar,
-                        gender = viewModel.currentFilters().gender,
-                        freeOnly = viewModel.currentFilters().freeOnly,
-                        onlineOnly = viewModel.currentFilters().onlineOnly,
-                        selectionType = viewModel.searchParams.selectionType,
-                        shareLinkTitle = viewModel.searchParams.shareLinkTitle,
-                        shareLink = viewModel.searchParams.selectionType
+                        selectionId = viewModel.selectionId(),
+                        sortOptions = viewModel.currentFilters().sortFilter,
+                        geoSet = viewModel.currentFilters().metroStationIds.map { it.toString() }.toSet(),
+                        otherGeoSet = viewModel.currentFilters().cityDistrictIds.map { it.toString() }.toSet(),
+                        filter = viewModel.currentFilters().whenFilter,
+                        clinicOwnType = viewModel.currentFilters().clinicOwnType,
+                        cardsCounter = viewModel.selectionParams.total,
+                        cardsFar = viewModel.selectionParams.totalFar,
+                        gender = viewModel.currentFilters().doctorGender,
+                        rtFilter = viewModel.currentFilters().withAppointment,
+                        h24Filter = viewModel.currentFilters().isAllDay,
+                        shareLinkTitle = viewModel.selectionParams.shareLinkTitle,
+                        shareLink = viewModel.selectionParams.selectionType,
+                        selectionType = viewModel.selectionParams.selectionType,
                     )
                 )
             }
         // Called after logging, whatever the analytics handler does with the event.
-        fragment.searchDetailsContract.showWithoutOnlineAppointment()
+        fragment.searchDetailsContract.onRefresh()
     }
 }

@@ -18,9 +18,9 @@ class ClinicsSearchResultFragmentTotalListenerClosure2x1(
      * Only logs an event with eventaction "show"; nothing is opened.
      */
     override fun onTotalClick() {
-        fragment.viewModel.analyticsHandler.invoke(
+        fragment.viewModel.logEvent.invoke(
             SelectionPriceBannerAnalytics(
-                params = mapOf(
+                map = mapOf(
                     "eventaction" to "show"
                 )
             )
@@ -28,9 +28,9 @@ class ClinicsSearchResultFragmentTotalListenerClosure2x1(
     }
 
     override fun onPricesChartClick(data: PricesChart) {
-        fragment.viewModel.analyticsHandler.invoke(
+        fragment.viewModel.logEvent.invoke(
             SelectionPriceBannerAnalytics(
-                params = mapOf(
+                map = mapOf(
                     "eventaction" to "click"
                 )
             )
@@ -39,9 +39,9 @@ class ClinicsSearchResultFragmentTotalListenerClosure2x1(
         // chart data.
         PricesChartActivity.start(
             context = fragment.requireContext(),
-            data = PricesChartInput(
-                pricesChart = data,
-                openedFrom = fragment.viewModel.searchResult
+            input = PricesChartInput(
+                data = data,
+                searchResult = fragment.viewModel.searchResult
             )
         )
     }

@@ -136,18 +136,23 @@ internal fun ClinicModelItem(
   )
 
   Column(modifier = modifier) {
+    // The listener's method names come from another generation of the card; each callback goes to
+    // the method whose body does what the card asks: the place opens the map (onScheduleClick),
+    // a price row opens the clinic card (onBookClick), all prices open its prices tab
+    // (onMapClick), the button booking starts the button flow (onFavoriteChanged with
+    // isWaitingList); the favourite toggle goes through the view model (data.onFavoriteClick).
     SearchDetailsClinic(
       state = state,
-      onFavouriteClick = { listener.onFavoriteChanged(clinic, !transitiveState.isFavorite.value) },
+      onFavouriteClick = { data.onFavoriteClick(clinic) },
       onResponsesClick = { listener.onMoreClick(clinic, position) },
-      onPlaceClick = listener::onMapClick,
+      onPlaceClick = { listener.onScheduleClick(it, position) },
       onPhoneClick = { it.phones.firstOrNull()?.let { phone -> listener.onPhoneClick(phone, model) } },
       onFirstAppointmentLabelClick = listener::onCardClick,
-      onMoreServicesClick = listener::onDetailsClick,
-      onAllPricesClick = { listener.onBookClick(clinic, position) },
+      onMoreServicesClick = { listener.onBookClick(it, position) },
+      onAllPricesClick = { listener.onMapClick(clinic) },
       onPromotionClick = listener::onPromotionClick,
       onRtaClick = { listener.onTimeSlotSelected(clinic, null) },
-      onBtnClick = { listener.onScheduleClick(clinic, position) },
+      onBtnClick = { listener.onFavoriteChanged(clinic, it.isWaitingList) },
       modifier = Modifier
         .fillMaxWidth()
         .background(

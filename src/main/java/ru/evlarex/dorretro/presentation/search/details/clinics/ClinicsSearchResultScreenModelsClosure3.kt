@@ -51,7 +51,10 @@ internal class ClinicsSearchResultScreenModelsClosure3(
       // index also tells paging which items are in use, which can start loading the next page.
       when (val model = pagingItems[index]) {
         is PromotionsModel -> PromotionsBlock(model = model, listener = listener, modifier = modifier)
-        is SubscriptionBannerModel -> if (model.banner.name == BannerName.ONLINE_DOCTORS) {
+        // a banner the user closed stays hidden until the list is built anew
+        is SubscriptionBannerModel -> if (model.banner.name in data.closedBanners) {
+          Unit
+        } else if (model.banner.name == BannerName.ONLINE_DOCTORS) {
           // the online doctors banner is shown without the list item modifier
           OnlineDoctorsBanner(banner = model.banner, listener = listener, modifier = Modifier)
         } else {

@@ -26,6 +26,10 @@ import ru.evlarex.domain.analytics.models.AnalyticsBannerSize
 import ru.evlarex.domain.analytics.models.AnalyticsSelectionParams
 import ru.evlarex.domain.analytics.models.ListingTrackParams
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.AnalyticsBookingHelper
+import ru.evlarex.domain.analytics.models.events.ClinicCardAnalytics
+import ru.evlarex.domain.analytics.models.incrementOrNull
+import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.models.events.SubscriptionBannerAnalytics
 import ru.evlarex.domain.banners.GetInAppUseCase
 import ru.evlarex.domain.banners.GetMorePointsPromoBannerParams
@@ -129,7 +133,8 @@ internal class ClinicsSearchResultViewModel(
             coroutineScope = viewModelScope
         ) as Flow<PagingData<ClinicsSelectionModel>>,
         getAppointmentModeFlow = ClinicsSearchResultViewModel_dataClosure(this),
-        subscriptionBannerTimerFlow = refreshTrigger.filterNotNull()
+        subscriptionBannerTimerFlow = refreshTrigger.filterNotNull(),
+        onFavoriteClick = ::onFavoriteClick,
     )
     /**
      * The third argument is passed as true for this screen; its meaning is defined by
@@ -297,6 +302,75 @@ internal class ClinicsSearchResultViewModel(
             .invoke(BannerClickParam(bannerId = banner.id))
             .onEach(ClinicsSearchResultViewModelOnSubscriptionBannerClickClosure(banner, this))
             .launchIn(viewModelScope)
+    }
+
+    /** The online doctors banner was shown: logged once per banner name, as the other banners. */
+    fun onOnlineDoctorsBannerShown(banner: StaticBanner) = trackSelectionShow(banner)
+
+    fun onSubscriptionBannerToSymptomatorClick(banner: StaticBanner) {
+        postBannerClickUseCase
+            .invoke(BannerClickParam(bannerId = banner.id))
+            .onEach(ClinicsSearchResultViewModelOnSubscriptionBannerToSymptomatorClickClosure(banner, this))
+            .launchIn(viewModelScope)
+    }
+
+    fun onOnlineDoctorsBannerClosed(banner: StaticBanner) = trackBannerClick(banner, "close")
+
+    /** A click inside the online doctors banner, labelled by what was clicked. */
+    fun onOnlineDoctorsBannerDoctorClick(banner: StaticBanner, label: String) = trackBannerClick(banner, label)
+
+    /** Hides the closed online doctors banner from the list. */
+    fun hideOnlineDoctorsBanner(banner: StaticBanner) = closeBanner(banner)
+
+    /** Hides the banner from the list (by its name) for as long as this screen lives. */
+    fun closeBanner(banner: StaticBanner) {
+        if (banner.name !in resultData.closedBanners) resultData.closedBanners.add(banner.name)
+    }
+
+    /** The map of a clinic card was opened from the selection (its 0-based card position). */
+    fun clinicCardMapClick(clinic: Clinic, position: Int) {
+        logEvent(ClinicCardAnalytics.selectionClick(clinic, position))
+    }
+
+    /** All the responses of a clinic card were opened from the selection. */
+    fun selectionClickAllResponses(clinic: Clinic, position: Int) {
+        // The same selection click event as the card's map, labelled by what was opened.
+        logEvent(
+            ClinicCardAnalytics(
+                mapOf(
+                    "eventaction" to "selection_click",
+                    "eventlabel" to "responses",
+                    "clinic_id" to clinic.id.positiveOrNull,
+                    "card_type" to AnalyticsBookingHelper.cardTypeForClinic(clinic).value,
+                    "selection_cards_number" to position.incrementOrNull,
+                    "card_group" to clinic.remoteness?.analyticsName,
+                )
+            )
+        )
+    }
+
+    /** The clinic whose details were asked for becomes the selected one. */
+    fun onDetailsClick(clinic: Clinic) {
+        selectedClinicState.value = clinic
+        resultData.selectedClinic = clinic
+    }
+
+    /**
+     * Adds the clinic to the favourites or removes it; the card's state follows the result
+     * (ClinicsSearchResultLambda mode 1 keeps the favourite flag in the card's expanded state and
+     * logs the change), and the heart shows it.
+     */
+    fun onFavoriteClick(clinic: Clinic) {
+        val clinicId = clinic.clinicId ?: return
+        val state = resultData.getClinicState(clinic)
+        listener.onFavoriteClicked(
+            itemServiceId = clinicId,
+            onChanged = { result ->
+                ClinicsSearchResultLambda(1, state, this, clinic).invoke(result)
+                state.isFavorite.value = state.expanded.value
+            },
+            isFavorite = !state.isFavorite.value,
+        )
     }
 
     fun refresh() {

@@ -16,7 +16,7 @@ internal class ClinicsSearchResultViewModelOnSubscriptionBannerToSymptomatorClic
   override suspend fun invoke(result: Result<Unit>) {
     viewModel.sendUiEvent(
       ClinicsSearchResultUiEvent.Navigate.Symptomator(
-        analyticsName = banner.analyticsName,
+        startFlowAnalyticName = banner.analyticsName,
         startFlow = StartFlow.SUBSCRIPTION_BANNER
       )
     )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evlarex.dorretro.presentation.search.details.doctors.component.specialities.SearchSpecialitiesPromoBlockKt;
+import ru.evlarex.dorretro.presentation.search.details.doctors.component.specialities.SearchSpecialitiesPromoBlockKtKt;
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsScreenKt;
 
 /**
@@ -27,10 +27,10 @@ public final class ConstantIntProvider implements Function0 {
                 return Integer.valueOf(value);
             case 1:
                 // The unused read keeps the owning file class initialized.
-                RoundedCornerShape shape = SearchSpecialitiesPromoBlockKt.shape;
+                RoundedCornerShape shape = SearchSpecialitiesPromoBlockKtKt.promoShape;
                 return Integer.valueOf(value);
             default:
-                RoundedCornerShape shape2 = RelatedSymptomsScreenKt.shape;
+                RoundedCornerShape shape2 = RelatedSymptomsScreenKt.cornerShape;
                 return Integer.valueOf(value);
         }
     }

@@ -8,7 +8,9 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.evlarex.domain.search.model.DoctorModel;
@@ -36,7 +38,7 @@ public final class ScrollToFirstDoctorAction implements Function0 {
         LazyListState listState = this.listState;
         // Index counts every loaded item, including non-doctor entries, so it matches the item's
         // list position.
-        Iterator it = items.c().g.iterator();
+        Iterator it = items.getItemSnapshotList().getItems().iterator();
         int index = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -58,7 +60,7 @@ public final class ScrollToFirstDoctorAction implements Function0 {
             int intValue = firstDoctorIndex.intValue();
             // The scroll runs in a coroutine on the given scope, so invoke returns before the
             // scroll ends.
-            BuildersKt.d(scope, null, null, new DoctorsSearchResultScreenDoctorsSearchResultScreenClosure2x1x1x2x1x1(listState, intValue, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorsSearchResultScreenDoctorsSearchResultScreenClosure2x1x1x2x1x1(listState, intValue));
         }
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ class MapCameraListener(val fragment: SearchMapFragment) : CameraListener {
         // search-area update.
         if (finished) {
             fragment.binding?.let {
-                val visibleRegion = it.k.mapWindow.focusRegion
-                val topLeftScreenPoint = fragment.binding!!.k.mapWindow.worldToScreen(visibleRegion.topLeft)
-                val bottomRightScreenPoint = fragment.binding!!.k.mapWindow.worldToScreen(visibleRegion.bottomRight)
+                val visibleRegion = it.mapView.mapWindow.focusRegion
+                val topLeftScreenPoint = fragment.binding!!.mapView.mapWindow.worldToScreen(visibleRegion.topLeft)
+                val bottomRightScreenPoint = fragment.binding!!.mapView.mapWindow.worldToScreen(visibleRegion.bottomRight)
 
                 // The search area is extended beyond the visible region by 30% of the bottom-right screen point
                 val (offsetX, offsetY) = if (bottomRightScreenPoint != null) {
@@ -49,14 +49,14 @@ class MapCameraListener(val fragment: SearchMapFragment) : CameraListener {
                 // published, though the zoom update below still runs.
                 val extendedPointTopLeft = if (topLeftScreenPoint != null && offsetX != null && offsetY != null) {
                     val newTopLeftScreenPoint = ScreenPoint(topLeftScreenPoint.x - offsetX, topLeftScreenPoint.y - offsetY)
-                    fragment.binding!!.k.mapWindow.screenToWorld(newTopLeftScreenPoint)
+                    fragment.binding!!.mapView.mapWindow.screenToWorld(newTopLeftScreenPoint)
                 } else {
                     null
                 }
 
                 val extendedPointBottomRight = if (bottomRightScreenPoint != null && offsetX != null && offsetY != null) {
                     val newBottomRightScreenPoint = ScreenPoint(bottomRightScreenPoint.x + offsetX, bottomRightScreenPoint.y + offsetY)
-                    fragment.binding!!.k.mapWindow.screenToWorld(newBottomRightScreenPoint)
+                    fragment.binding!!.mapView.mapWindow.screenToWorld(newBottomRightScreenPoint)
                 } else {
                     null
                 }

@@ -43,7 +43,7 @@ class MapClusterTapListener(private val fragment: SearchMapFragment): ClusterTap
 
         if (isOneClinic || currentZoom >= 17f) {
             when(fragment.searchViewModel().sourceType) {
-                SourceType.DOCTOR -> {
+                SourceType.DOCTORS -> {
                     val doctors = ArrayList<DoctorOnMap>()
                     cluster.placemarks.forEach { placemarkMapObject ->
                         val doctor = placemarkMapObject.userData as? DoctorOnMap
@@ -60,7 +60,7 @@ class MapClusterTapListener(private val fragment: SearchMapFragment): ClusterTap
                         fragment.focusOnPoint(point)
                     }
                 }
-                SourceType.CLINIC -> {
+                SourceType.CLINICS -> {
                     val clinics = ArrayList<ClinicOnMap>()
                     cluster.placemarks.forEach { placemarkMapObject ->
                         val clinic = placemarkMapObject.userData as? ClinicOnMap

@@ -8,6 +8,7 @@ import com.yandex.mapkit.geometry.Geometry
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.IconStyle
+import com.yandex.mapkit.map.Map
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.events.TapPhoneAnalytics
 import ru.evlarex.domain.common.model.Coords
@@ -30,7 +31,7 @@ class SearchMapEventHandler(
             0 -> {
                 val coords = event as Coords
                 val imageProvider = ClinicMapUtils.createMarkerImage(requireContext(), 4)
-                val userPoint = Point(coords.latitude, coords.longitude)
+                val userPoint = Point(coords.lat, coords.lon)
                 // Removes the previous location placemark first, so repeated coordinates never
                 // leave more than one on the map.
                 cityPlacemark?.let { binding!!.mapView.mapWindow.map.mapObjects.remove(it) }
@@ -50,7 +51,7 @@ class SearchMapEventHandler(
 
             // Event handle yields a value at most once, so a re-delivered event does not rebuild
             // the markers.
-            1 -> (event as Event<List<MarkerPoint>?>).handle?.let {
+            1 -> (event as Event<List<MarkerPoint<*, *>>?>).getContentIfNotHandled()?.let {
                 // Old markers are cleared before the new list is added; an empty list leaves the
                 // map with no markers.
                 clusterizedPlacemarkCollection.clear()
@@ -72,18 +73,19 @@ class SearchMapEventHandler(
                 clusterizedPlacemarkCollection.clusterPlacemarks(60.0, 19)
             }
 
-            2 -> (event as Event<Boolean>).handle?.let { isProgress ->
+            2 -> (event as Event<Boolean>).getContentIfNotHandled()?.let { isProgress ->
                 binding!!.loadingIndicator.setVisibleAnimated(isProgress)
             }
 
             // A null point ignores the event.
-            3 -> (event as Event<Pair<Point?, Boolean>>).handle?.let { (point, isSelect) ->
+            3 -> (event as Event<Pair<Point?, Boolean>>).getContentIfNotHandled()?.let { (point, isSelect) ->
                 point?.let {
                     // When not selecting, the camera listener is removed before the move and the
                     // completion callback is passed to it.
                     val cb = if (!isSelect) {
                         binding!!.mapView.mapWindow.map.removeCameraListener(cameraListener)
-                        io.sentry.util.b(fragment)
+                        // The listener comes back once the move has finished.
+                        Map.CameraCallback { binding?.mapView?.mapWindow?.map?.addCameraListener(cameraListener) }
                     } else {
                         null
                     }
@@ -95,14 +97,14 @@ class SearchMapEventHandler(
                 }
             }
 
-            4 -> (event as Event<BoundingBox>).handle?.let { bbox ->
+            4 -> (event as Event<BoundingBox>).getContentIfNotHandled()?.let { bbox ->
                 val lowerLeft = bbox.lowerLeft
                 val upperRight = bbox.upperRight
                 // Only moves the camera when both corners are present.
                 if (lowerLeft != null && upperRight != null) {
 
-                    val lp = Point(lowerLeft.latitude, lowerLeft.longitude)
-                    val rp = Point(upperRight.latitude, upperRight.longitude)
+                    val lp = Point(lowerLeft.lat, lowerLeft.lon)
+                    val rp = Point(upperRight.lat, upperRight.lon)
 
                     val cameraPosition: CameraPosition = binding!!.mapView.mapWindow.map.cameraPosition(
                         Geometry.fromBoundingBox(
@@ -130,14 +132,14 @@ class SearchMapEventHandler(
                 }
             }
 
-            5 -> (event as Event<Unit>).handle?.let {
+            5 -> (event as Event<Unit>).getContentIfNotHandled()?.let {
                 MaterialAlertDialogBuilder(requireContext())
                     .setMessage(2132018498)
                     .setPositiveButton(S.ok, null)
                     .show()
             }
 
-            6 -> (event as Event<Boolean>).handle?.let {
+            6 -> (event as Event<Boolean>).getContentIfNotHandled()?.let {
                 binding!!.noticeLayout.root.isVisible = it
             }
 

@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.search.details.maps
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.AnalyticsEvent
 
@@ -15,7 +14,10 @@ internal class SearchMapFragmentOnClickCallClosure(
   name: String,
   signature: String,
   flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (AnalyticsEvent) -> Unit {
+) : (AnalyticsEvent) -> Unit {
+  // The bound AnalyticsLogger (FunctionReferenceImpl's Function<Any?> clashed with Function1<.., Unit>).
+  private val receiver: Any? = boundReceiver
+
   override operator fun invoke(p1: AnalyticsEvent) {
     (receiver as AnalyticsLogger).logEvent(p1)
   }

@@ -11,15 +11,14 @@ internal class SearchMapFragmentSamAndroidxLifecycleObserverClosure0(
    */
   override fun onChanged(value: Any?) { function(value) }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality and hash go through the wrapped function, so two adapters around the same function
    * count as the same observer, e.g. for removal.
    */
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
   override fun equals(other: Any?): Boolean =
-      if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+      if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 }

@@ -30,8 +30,11 @@ import ru.evlarex.domain.main.FetchPointsUseCase
 import ru.evlarex.domain.main.model.PointsResult
 import ru.evlarex.domain.map.GetClinicsOnMapUseCase
 import ru.evlarex.domain.map.GetDoctorsOnMapUseCase
+import ru.evlarex.domain.map.model.ClinicOnMap
 import ru.evlarex.domain.map.model.ClinicsOnMapRequestParams
+import ru.evlarex.domain.map.model.DoctorOnMap
 import ru.evlarex.domain.map.model.DoctorsOnMapRequestParams
+import ru.evlarex.domain.map.model.MarkerPoint
 import ru.evlarex.domain.placemetns.BoundingBox
 import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.SearchParams
@@ -43,7 +46,7 @@ class SearchMapViewModel(
     app: Application,
     internal val sourceType: SourceType?,
     internal val searchParams: SearchParams?,
-    private val filters:StateFlow<AllFilters>,
+    internal val filters:StateFlow<AllFilters>,
     internal val getDoctorsOnMap: GetDoctorsOnMapUseCase,
     internal val getClinicsOnMap: GetClinicsOnMapUseCase,
     private val getCurrentLocation: GetCurrentLocationUseCase,
@@ -55,6 +58,14 @@ class SearchMapViewModel(
 
     internal var screenCoords: MapScreenCoords? = null
     var pointsResult: PointsResult? = null
+
+    /** The user's paid-services points, handed to the doctors / clinics sheets. */
+    val points: PointsResult?
+        get() = pointsResult
+
+    /** The logger the screen's permission result records its user property with. */
+    val analytics: AnalyticsLogger
+        get() = analyticsLogger
 
     private var analyticsSent = false
 
@@ -74,10 +85,13 @@ class SearchMapViewModel(
 
     val filtersCountLiveData = MutableLiveData<Int?>()
 
+    /** The markers of the last plain area load, drawn by the map. */
+    val markersLiveData = MutableLiveData<Event<List<MarkerPoint<*, *>>?>>()
+
 
 
     @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-    private val screenCoordsFlow = MutableStateFlow<MapScreenCoords?>(null).apply {
+    internal val screenCoordsFlow = MutableStateFlow<MapScreenCoords?>(null).apply {
         // Camera stops that come within MARKS_REQUEST_DELAY ms of each other collapse into one
         // request for the last box; the initial null is skipped.
         filterNotNull()
@@ -178,6 +192,8 @@ class SearchMapViewModel(
         // The box corners go to the request as they are; the placeholder box (all zero) loads the
         // markers of the filtered places, and only such filtered loads move the camera.
         val filtersModel = filters.value
+        // The loader shows while the request runs (errorEvent true), and hides once it is answered.
+        errorEvent.value = Event(true)
         when (sourceType) {
             SourceType.CLINICS -> {
                 getClinicsOnMap(
@@ -200,9 +216,15 @@ class SearchMapViewModel(
                 )
                     .collect { result ->
                         result.onSuccess {
+                            cityFetchEvent.value = Event(false)
                             if (hasFilters) {
                                 showBoundingBox(this@SearchMapViewModel, ArrayList(it.map { it.coords }))
+                            } else {
+                                markersLiveData.value = Event(it.mapNotNull { clinic -> clinic.toMarkerPoint() })
                             }
+                        }.onFailure {
+                            Timber.d(it)
+                            cityFetchEvent.value = Event(true)
                         }
                     }
             }
@@ -230,11 +252,17 @@ class SearchMapViewModel(
                 )
                                     .collect { result ->
                                         result.onSuccess {
+                                            cityFetchEvent.value = Event(false)
                                             // Only filtered loads move the camera; plain viewport
                                             // loads leave the view where the user put it.
                                             if(hasFilters){
                                                 showBoundingBox(this@SearchMapViewModel, ArrayList(it.mapNotNull { it.workplace?.clinic?.coords }))
+                                            } else {
+                                                markersLiveData.value = Event(it.mapNotNull { doctor -> doctor.toMarkerPoint() })
                                             }
+                                        }.onFailure {
+                                            Timber.d(it)
+                                            cityFetchEvent.value = Event(true)
                                         }
                                     }
             }
@@ -242,6 +270,44 @@ class SearchMapViewModel(
 
             }
         }
+        errorEvent.value = Event(false)
+    }
+
+    // A clinic without known coordinates gets no marker.
+    private fun ClinicOnMap.toMarkerPoint(): MarkerPoint<Point, ClinicOnMap>? {
+        if (!coords.isNonZero()) return null
+        return MarkerPoint(
+            point = Point(coords.lat, coords.lon),
+            userData = this,
+            rating = rating ?: 0.0f,
+            responseCount = responsesCount ?: 0,
+            price = SearchMapUtils.getServiceDistanceText(getApplication(), serviceOnMap),
+        )
+    }
+
+    // Doctors without a known clinic location are not shown on the map.
+    private fun DoctorOnMap.toMarkerPoint(): MarkerPoint<Point, DoctorOnMap>? {
+        val coords = workplace?.clinic?.coords?.takeIf { it.isNonZero() } ?: return null
+        return MarkerPoint(
+            point = Point(coords.lat, coords.lon),
+            userData = this,
+            rating = doctor?.rating ?: 0.0f,
+            responseCount = doctor?.responsesCount ?: 0,
+            price = SearchMapUtils.getDoctorDistanceText(getApplication(), this),
+        )
+    }
+
+    /** Loads the markers of the last searched area again, or shows the user's city when there is none yet. */
+    fun refreshMap() {
+        screenCoords?.let {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch { loadItems(it) }
+        } ?: loadCityCoords(this)
+    }
+
+    /** Without the location permission the map goes to the user's city. */
+    fun onLocationPermissionDenied() {
+        loadCityCoords(this)
     }
 
     fun onCameraListenerStop(screenCoords: MapScreenCoords) {

@@ -8,7 +8,7 @@ import ru.evlarex.dorretro.R.string
 /**
  * Used as a function so it can be passed straight to the step view configuration.
  */
-class SortStepBuilder(
+internal class SortStepBuilder(
     private val activity: Activity,
     private val sourceType: SourceType,
     private val endAnchorId: Int,

@@ -9,9 +9,9 @@ import ru.evlarex.dorretro.R
  * with the step view, so it can be handed to code expecting (TutorialSelectionSortStepView) ->
  * Unit.
  */
-class SortStepConfigurator(
+internal class SortStepConfigurator(
     val activity: Activity,
-    val selectedSort: Int,
+    val bottomMargin: Int,
     val sortMode: Int,
 ) : (TutorialSelectionSortStepView) -> Unit {
 
@@ -22,18 +22,18 @@ class SortStepConfigurator(
         0 -> activity.run {
             sortStep.updateContent(
                 title = getString(R.string.search_details_tutorial_steps_sort_by_price_title),
-                content = getString(R.string.search_details_tutorial_steps_sort_by_price_content),
-                sortMode = SortOptions.BY_PRICE,
-                selectedSortMode = selectedSort,
+                description = getString(R.string.search_details_tutorial_steps_sort_by_price_content),
+                sortOptions = SortOptions.BY_PRICE,
+                bottomMargin = bottomMargin,
             )
         }
 
         1 -> activity.run {
             sortStep.updateContent(
                 title = getString(R.string.search_details_tutorial_steps_sort_by_distance_title),
-                content = getString(R.string.search_details_tutorial_steps_sort_by_distance_content),
-                sortMode = SortOptions.BY_DISTANCE,
-                selectedSortMode = selectedSort,
+                description = getString(R.string.search_details_tutorial_steps_sort_by_distance_content),
+                sortOptions = SortOptions.BY_DISTANCE,
+                bottomMargin = bottomMargin,
             )
         }
 
@@ -42,9 +42,9 @@ class SortStepConfigurator(
             // response step.
             sortStep.updateContent(
                 title = getString(R.string.search_details_tutorial_steps_sort_by_response_title),
-                content = getString(R.string.search_details_tutorial_steps_sort_by_response_content),
-                sortMode = SortOptions.BY_RESPONSE,
-                selectedSortMode = selectedSort,
+                description = getString(R.string.search_details_tutorial_steps_sort_by_response_content),
+                sortOptions = SortOptions.BY_RESPONSE,
+                bottomMargin = bottomMargin,
             )
         }
     }

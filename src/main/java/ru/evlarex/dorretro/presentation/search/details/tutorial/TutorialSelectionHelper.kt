@@ -17,7 +17,7 @@ import ru.evlarex.domain.tutorial.TutorialSelectionStep
  * Receives the tutorial's step clicks, logs analytics for each, saves the result and moves the
  * spotlight on.
  */
-internal class TutorialSelectionHelper(private val viewModel: TutorialSelectionViewModel) :
+internal class TutorialSelectionHelper(internal val viewModel: TutorialSelectionViewModel) :
     TutorialStepListener {
 
     var spotlight: Spotlight? = null

@@ -330,6 +330,11 @@ class WhereFilterActivity :
     override fun clearSelection() {
         viewModel.clearLocationFilters()
     }
+
+    // Shared by StationsContract and DistrictContract: a scrolled list drops the keyboard.
+    override fun onListScrolled() {
+        hideKeyboard()
+    }
     //endregion
 
     //region DistrictContract

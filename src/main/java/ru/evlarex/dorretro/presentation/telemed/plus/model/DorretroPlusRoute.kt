@@ -5,6 +5,7 @@ import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.events.AfterPaymentSuggest
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.core.ui.model.CertificateUiModel
+import ru.dorretro.core.ui.model.CurrencyUiModel
 import ru.dorretro.core.ui.model.StatisticsInfoInput
 import ru.dorretro.core.ui.model.SubscriptionInput
 import ru.dorretro.core.ui.model.UserCertificateUiModel
@@ -62,4 +63,7 @@ sealed interface DorretroPlusRoute {
     data object ConclusionsByEmail : DorretroPlusRoute
 
     data object Back : DorretroPlusRoute
+
+    /** The currency choice of the pay wall; the chosen one comes back as a fragment result. */
+    data class SelectCurrency(val currency: CurrencyUiModel?) : DorretroPlusRoute
 }

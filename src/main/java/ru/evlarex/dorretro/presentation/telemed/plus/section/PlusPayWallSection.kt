@@ -17,12 +17,12 @@ import ru.evlarex.dorretro.presentation.telemed.plus.section.subscription.status
 import ru.dorretro.core.compose.LargeNpButton
 import ru.dorretro.core.ui.compose.component.paywall.PayWallByType
 import ru.dorretro.core.ui.compose.component.paywall.PayWallCurrencySection
-import ru.dorretro.core.ui.compose.component.paywall.PayWallPointingInformer
-import ru.dorretro.core.ui.compose.component.paywall.PayWallSubtitle
-import ru.dorretro.core.ui.compose.component.paywall.buyButtonColors
-import ru.dorretro.core.ui.compose.component.paywall.buyButtonText
-import ru.dorretro.core.ui.compose.component.paywall.currencySectionColor
-import ru.dorretro.core.ui.compose.component.paywall.promoCodeButtonColors
+import ru.dorretro.core.ui.compose.component.paywall.PayWallUtils.buyButtonText
+import ru.dorretro.core.ui.compose.component.paywall.TariffPointingInformer
+import ru.dorretro.core.ui.compose.component.paywall.buttonColors
+import ru.dorretro.core.ui.compose.component.paywall.groupColor
+import ru.dorretro.core.ui.compose.component.paywall.promocodeButtonColors
+import ru.dorretro.core.ui.compose.component.paywall.tariffSubtitle
 import ru.dorretro.core.ui.compose.component.promocode.PromoCodeButton
 
 @Composable
@@ -37,61 +37,61 @@ fun PlusPayWallSection(
     // target group, so one section can be themed per group.
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         PayWallByType(
-            tariffs = tariffs,
-            selectedTariffId = state.tariff?.id,
-            onStateChanged = state::onTariffClick,
+            content = tariffs,
+            currentPlanId = state.tariff?.id,
+            selectTariff = state::onTariffClick,
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).fillMaxWidth(),
-            isEnabled = state.isLoading,
+            isLoading = state.isLoading,
         )
-        PayWallPointingInformer(
+        TariffPointingInformer(
             modifier = Modifier.testTag("PayWallSubtitle").padding(start = 16.dp, top = 16.dp, end = 16.dp),
-            tariffs = tariffs,
-            selectedTariffId = state.tariff?.id,
+            data = tariffs,
+            selectedId = state.tariff?.id,
         )
         // The currency picker appears only when payment is available; the subtitle below shrinks
         // its top gap from 16dp to 8dp to match.
         if (state.isPayAvailable) {
             PayWallCurrencySection(
-                model = state.currency,
-                currencyUiColor = tariffs.targetGroup.color.currencySectionColor(),
-                onSectionClick = state::onSelectCurrencyClick,
+                currency = state.currency,
+                iconTint = tariffs.targetGroup.color.groupColor(),
+                onSelectCurrencyClick = state::onSelectCurrencyClick,
                 modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp),
             )
         }
-        PayWallSubtitle(
+        tariffSubtitle(
             modifier = Modifier.testTag("PayWallSubtitle").padding(
                 start = 16.dp,
                 top = if (state.isPayAvailable) 8.dp else 16.dp,
                 end = 16.dp,
             ),
-            tariffs = tariffs,
-            selectedTariffId = state.tariff?.id,
+            data = tariffs,
+            // The subtitle reads the selected tariff by its place in the list.
+            index = tariffs.tariffs.indexOfFirst { it.id == state.tariff?.id }.takeIf { it >= 0 },
         )
         // The buy button is disabled while the state is loading, so a purchase cannot start during
         // a pending update.
         LargeNpButton(
-            text = {
-                Text(text = buyButtonText(state.tariff, state.userSubscription.status))
-            },
             onClick = state::onBuySubscriptionClick,
-            isEnabled = !state.isLoading,
+            enabled = !state.isLoading,
             modifier = Modifier.testTag("NPPlusButtonBuy")
                 .padding(start = 16.dp, top = 20.dp, end = 16.dp)
                 .fillMaxWidth(),
-            colors = tariffs.targetGroup.color.buyButtonColors(),
-        )
+            colors = tariffs.targetGroup.color.buttonColors(),
+        ) {
+            Text(text = buyButtonText(state.tariff, state.userSubscription?.subscription?.status))
+        }
         // The content size animates so the layout eases between promo code states instead of
         // jumping.
         PromoCodeButton(
             state = state.promoCode,
-            onPromoCodeClick = state::onApplyPromoCode,
-            onRetryClick = state::onDeletePromoCode,
+            onApply = state::onApplyPromoCode,
+            onDeletePromoCode = state::onDeletePromoCode,
             modifier = Modifier.testTag("PromoCodeButtonSection").padding(
                 start = 16.dp,
                 top = 8.dp,
                 end = 16.dp,
             ).animateContentSize(),
-            colors = tariffs.targetGroup.color.promoCodeButtonColors(),
+            colors = tariffs.targetGroup.color.promocodeButtonColors(),
         )
         // Trailing 24dp gap under the promo code button.
         Spacer(modifier = Modifier.height(24.dp))

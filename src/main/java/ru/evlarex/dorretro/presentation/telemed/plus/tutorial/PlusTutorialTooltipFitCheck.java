@@ -38,22 +38,23 @@ public final class PlusTutorialTooltipFitCheck implements Function0 {
       boolean fits;
       if(anchor != null) {
          // Width is right minus left of the anchor bounds.
-         float anchorWidth = anchor.c - anchor.a;
-         int width = this.tooltipWidth.d();
+         float anchorWidth = anchor.getRight() - anchor.getLeft();
+         int width = this.tooltipWidth.getIntValue();
          int containerWidth = this.containerRect.width();
          // The anchor must be at least as wide as the tooltip, capped by the container width
          if(anchorWidth >= (width > containerWidth ? containerWidth : width)) {
-            float bottom = anchor.d;
-            float top = anchor.b;
+            float bottom = anchor.getBottom();
+            float top = anchor.getTop();
             // The anchor must also be at least as tall as the tooltip.
-            if(Math.abs(bottom - top) - this.tooltipHeight.d() >= 0.0F) {
+            if(Math.abs(bottom - top) - this.tooltipHeight.getIntValue() >= 0.0F) {
                TooltipAlignment alignment = this.state.getAlignment();
                int index;
                // No alignment maps to index -1, which skips the space check and leaves fits true.
                if(alignment == null) {
                   index = -1;
                } else {
-                  index = PlusTutorialUiKt.WhenMappings.$EnumSwitchMapping$0[alignment.ordinal()];
+                  // The compiled when-mapping: Top -> 1, Bottom -> 2.
+                  index = alignment == TooltipAlignment.Top ? 1 : 2;
                }
 
                fits = true;

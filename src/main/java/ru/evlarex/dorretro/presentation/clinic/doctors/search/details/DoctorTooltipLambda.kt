@@ -18,7 +18,7 @@ class DoctorTooltipLambda(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                DoctorActivity.Companion.start(activity, doctor.id, item = DoctorDetailsAdapter.Positions.RESPONSES)
+                DoctorActivity.Companion.start(activity, doctor.id, destinationSubTabPosition = DoctorDetailsAdapter.Positions.RESPONSES)
             }
             1 -> {
                 ApproachesTooltipBottomSheet.newInstance(doctor.psychologyApproaches).also { sheet ->

@@ -36,7 +36,7 @@ class SearchDetailsDoctorsActivity : AppActivity() {
      * shared.
      */
     val appointmentByCallLogger: AppointmentByCallLogger by inject { parametersOf(this) }
-    private lateinit var binding: ActivityDoctorSearchDetailsBinding
+    internal lateinit var binding: ActivityDoctorSearchDetailsBinding
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
      * STARTED, which registerForActivityResult requires; the result is handed straight to the view

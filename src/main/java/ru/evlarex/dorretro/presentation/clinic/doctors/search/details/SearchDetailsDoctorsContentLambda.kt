@@ -1,11 +1,11 @@
 package ru.evlarex.dorretro.presentation.clinic.doctors.search.details
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import ru.evlarex.domain.Event
+import ru.evlarex.domain.clinics.model.ClinicDoctorsSelectionModel
 import ru.evlarex.domain.analytics.models.events.ItemSelectorLambda
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
@@ -23,6 +23,7 @@ class SearchDetailsDoctorsContentLambda private constructor(
     constructor(activity: SearchDetailsDoctorsActivity, viewModel: SearchDetailsDoctorsViewModel) : this(activity, viewModel, 0)
     constructor(source: LazyPagingItems<*>, activity: SearchDetailsDoctorsActivity) : this(activity, source, caseIndex = 1)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(event: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -30,59 +31,56 @@ class SearchDetailsDoctorsContentLambda private constructor(
                 // Refresh and retry both call the view model's refresh; the error action reuses
                 // the observer's case 3, which shows the error message in a snackbar.
                 UniversalErrorHandler.showErrorViewWithParams(
-                    view = activity.binding.errorView,
-                    event = event as Event<*>,
-                    networkErrorParams =
+                    viewError = activity.binding.errorView,
+                    event = event as Event<Throwable>,
+                    noInternetErrorParams =
                         FullScreenErrorView.ErrorViewParams(
-                            messageResId = R.string.error_occurred,
-                            btnIconResId = R.drawable.ic_refresh_60,
+                            descriptionRes = R.string.error_occurred,
+                            imgRes = R.drawable.ic_refresh_60,
                         ),
-                    serverErrorParams =
+                    noServerErrorParams =
                         FullScreenErrorView.ErrorViewParams(
-                            messageResId = R.string.retry_error,
-                            btnIconResId = com.dorretro.resources.R.drawable.ic_image_emprty_60,
+                            descriptionRes = R.string.retry_error,
+                            imgRes = R.drawable.ic_image_emprty_60,
                         ),
-                    refresh =
+                    onClickNoInternetAction =
                         SearchDetailsDoctorsActivitySetObserversClosure1x4x1(
-                            0,
                             viewModel,
-                            SearchDetailsDoctorsViewModel::class.java,
-                            "refresh",
-                            "refresh()V",
-                            0,
                         ),
-                    retry =
+                    onClickNoServerAction =
                         SearchDetailsDoctorsActivitySetObserversClosure1x4x2(
-                            0,
                             viewModel,
-                            SearchDetailsDoctorsViewModel::class.java,
-                            "refresh",
-                            "refresh()V",
-                            0,
                         ),
-                    errorAction = SearchDetailsDoctorsStateObserver(activity, 3),
+                    onClickShowDescriptionError = { SearchDetailsDoctorsStateObserver(activity, 3)(it) },
                 )
             }
             else -> {
                 // Index 1 is invoked as the LazyColumn content body, so the argument is the list
                 // scope.
                 val scope = event as LazyListScope
-                val items = source as LazyPagingItems<Any>
+                val items = source as LazyPagingItems<ClinicDoctorsSelectionModel>
                 // Item count tracks the paging items' current count; key and content type come
                 // from selectors 20 and 21 so rows keep identity across page loads.
                 scope.items(
                     count = items.itemCount,
                     key = items.itemKey(ItemSelectorLambda(20)),
                     contentType = items.itemContentType(ItemSelectorLambda(21)),
-                    itemContent =
-                        composableLambdaInstance(
-                            2083045036,
-                            true,
-                            SearchDetailsDoctorsActivityInitViewClosure1x2x1x1x2x1x3(items, activity),
-                        ),
+                    itemContent = SearchDetailsDoctorsActivityInitViewClosure1x2x1x1x2x1x3(items, activity),
                 )
             }
         }
         return Unit
     }
+}
+
+/**
+ * The LazyColumn content of the clinic's doctors list: the paged rows of
+ * [SearchDetailsDoctorsContentLambda] case 1.
+ */
+internal fun buildPagingItemsBlock(
+    pagedData: LazyPagingItems<*>,
+    activity: SearchDetailsDoctorsActivity,
+): LazyListScope.() -> Unit {
+    val block = SearchDetailsDoctorsContentLambda(pagedData, activity)
+    return { block(this) }
 }

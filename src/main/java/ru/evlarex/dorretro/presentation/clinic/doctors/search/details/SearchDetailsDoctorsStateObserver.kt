@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.clinic.doctors.search.details
 
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.clinics.model.ClinicPromotion
@@ -24,30 +25,30 @@ class SearchDetailsDoctorsStateObserver(
             0 -> {
                 // Nullable cast, so a null query clears the toolbar text instead of throwing.
                 val query = p0 as String?
-                activity.binding.searchToolbar.queryText.setText(query)
+                activity.binding.toolbar.title.text = query
             }
             1 -> {
                 val clinic = p0 as Clinic
                 // The filter group is shown only when the clinic has affiliated clinics.
-                activity.binding.searchToolbar.groupFilter.isVisible = clinic.affiliatedClinics.isNotEmpty()
+                activity.binding.toolbar.groupFilter.isVisible = clinic.affiliatedClinics.isNotEmpty()
             }
             2 -> {
                 val event = p0 as Event<*>
                 (event.getContentIfNotHandled() as FavoriteResult?)?.also {
-                    showFavoriteMessage(activity, activity.binding.rootLayout, it)
+                    activity.showFavoriteMessage(activity.binding.root as ViewGroup, it)
                 }
             }
             3 -> {
                 val e = p0 as Throwable
                 // A throwable with no message gives an empty snackbar text rather than null.
-                showSnackbar(activity, e.message.orEmpty())
+                activity.showSnackbar(e.message.orEmpty())
             }
             4 -> {
                 val contentState = p0 as ContentState
-                activity.binding.contentStateView.setCurrentState(contentState)
+                activity.binding.stateView.showState(contentState) { activity.viewModel.retry() }
                 // The error view is shown only for an error state, in step with the content state
                 // view.
-                activity.binding.errorView.isVisible = contentState.isError()
+                activity.binding.errorView.isVisible = contentState.isError
             }
             5 -> {
                 val it = p0 as ClinicPromotion

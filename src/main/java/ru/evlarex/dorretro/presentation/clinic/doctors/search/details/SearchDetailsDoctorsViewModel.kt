@@ -18,7 +18,11 @@ import ru.evlarex.domain.clinics.GetFullClinicInfoParams
 import ru.evlarex.domain.clinics.model.GetClinicWorkplacesParams
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.favorites.model.FavoriteActions
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.workplace.model.WorkplaceService
 import ru.evlarex.domain.schedule.GetAppointmentModeUseCase
+import ru.evlarex.domain.schedule.GetAppointmentModeUseCaseParams
+import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.utils.PagerCreator
 import ru.evlarex.dorretro.presentation.clinic.doctors.search.filter.SearchFilterParams
 import ru.dorretro.core.ui.listener.FavoriteListenerFactory
@@ -115,6 +119,20 @@ class SearchDetailsDoctorsViewModel internal constructor(
     // Runs right away, not after the clinic request finishes, so both load in parallel.
     refreshWorkplaces()
   }
+
+  /**
+   * The appointment mode of a doctor's workplace (and service) on the clinic's doctors list; its
+   * time slots are requested as doctor slots.
+   */
+  fun getAppointmentModeFlow(workplace: Workplace?, service: WorkplaceService?): Flow<Result<AppointmentMode?>> =
+    getAppointmentModeUseCase(
+      GetAppointmentModeUseCaseParams.Doctor(
+        workplace = workplace,
+        service = service,
+        whenFilter = null,
+        getTimeSlotsUseCaseParams = SearchDetailsDoctorsViewModelGetAppointmentModeFlowClosure,
+      )
+    )
 
   fun refreshWorkplaces() {
     // Copies every search field but replaces filters with the current workplaceFilters.

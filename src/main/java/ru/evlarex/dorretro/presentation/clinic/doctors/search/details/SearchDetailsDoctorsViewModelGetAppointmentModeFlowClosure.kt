@@ -12,7 +12,7 @@ internal object SearchDetailsDoctorsViewModelGetAppointmentModeFlowClosure : Fun
     rtaId: RtaId,
   ): GetTimeSlotsUseCaseParams =
     GetTimeSlotsUseCaseParams(
-      clinicId = rtaId.value,
+      rtaId = rtaId.value,
       source = TimeSlotSource.DOCTOR,
     )
 }

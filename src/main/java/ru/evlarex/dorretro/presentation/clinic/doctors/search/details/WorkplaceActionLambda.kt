@@ -35,19 +35,14 @@ class WorkplaceActionLambda(
                     cardType = AnalyticsBookingHelper.cardTypeForWorkplace(workplace),
                     remoteness = doctor.remoteness,
                     activeScreenType = ActiveScreenType.CLINIC_CARD,
-                    logAnalyticsEvent =
+                    logEvent =
                         SearchDetailsDoctorsActivityOnPhoneClickClosure(
-                            1,
-                            activity.analyticsLogger.value,
-                            AnalyticsLogger::class.java,
-                            "logEvent",
-                            "logEvent(Lru/evlarex/domain/analytics/models/events/AnalyticsEvent;)V",
-                            0,
+                            activity.analyticsLogger,
                         ),
                 )
                 // Logged after the call is started, with a nullable clinic id when the workplace
                 // has no clinic.
-                activity.appointmentByCallLogger.value.logPhoneCall(workplace.clinic?.id, phone, doctor.id)
+                activity.appointmentByCallLogger.logPhoneCall(workplace.clinic?.id, phone, doctor.id)
             }
             1 -> {
                 val workplace = p0 as Workplace

@@ -17,7 +17,7 @@ public final class DiseaseClickListener implements View.OnClickListener {
     // The view model is told about the click before the host listener, so click handling in the
     // view model runs first.
     DiseaseFragment diseaseFragment = this.fragment;
-    diseaseFragment.getViewModel().onButtonClicked();
-    ((SectionArticlesListener) diseaseFragment.listener.getValue()).onClick();
+    diseaseFragment.getViewModel().onSearchCancelled();
+    ((SectionArticlesListener) diseaseFragment.getListener().getValue()).onClick();
   }
 }

@@ -42,7 +42,7 @@ internal class DiseaseFragment : Fragment(), SectionArticleAdapter.OnArticleClic
    * Lazy because the parent fragment is only reachable once this fragment is attached; the cast
    * fails if the parent does not implement SectionArticlesListener.
    */
-  private val listener: Lazy<SectionArticlesListener> = lazy { requireParentFragment() as SectionArticlesListener }
+  val listener: Lazy<SectionArticlesListener> = lazy { requireParentFragment() as SectionArticlesListener }
 
   /**
    * Enabled from creation, so while this view is alive back always logs a cancelled search and
@@ -163,7 +163,7 @@ internal class DiseaseFragment : Fragment(), SectionArticleAdapter.OnArticleClic
     }
   }
 
-  internal val viewModel: DiseasesViewModel
+  val viewModel: DiseasesViewModel
     get() = viewModelDelegate.value
 
   companion object

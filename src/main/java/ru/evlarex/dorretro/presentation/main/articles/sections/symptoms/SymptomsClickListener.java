@@ -17,7 +17,7 @@ public final class SymptomsClickListener implements View.OnClickListener {
     // The view model hears the click before the host listener, the same order as the disease
     // screen.
     SymptomsFragment symptomsFragment = this.fragment;
-    symptomsFragment.getViewModel().onButtonClicked();
-    ((SectionArticlesListener) symptomsFragment.listenerLazy.getValue()).onClick();
+    symptomsFragment.getViewModel().logSearchCancel();
+    ((SectionArticlesListener) symptomsFragment.getListener()).onClick();
   }
 }

@@ -31,7 +31,7 @@ internal fun BookingFilterButton(
   LargeNpButton(
     modifier = modifier.fillMaxWidth(),
     enabled = enabled,
-    isLoading = !combined || filtered,
+    loading = !combined || filtered,
     contentPadding = PaddingValues(vertical = 20.dp),
     onClick = onClick,
     clickStrategy = ClickStrategy.Single(),

@@ -3,6 +3,9 @@ package ru.evlarex.dorretro.presentation.search.details.booking.screen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,6 +31,7 @@ import ru.dorretro.core.compose.LargeNpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpCheckbox
 import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.NpScaffoldDefaults
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.modifier.ClickStrategy
@@ -43,7 +47,7 @@ private val AdditionalCriteria = "booking-additional-criteria"
  * button shows its loading state and every row and checkbox is disabled.
  */
 @Composable
-private fun AdditionalCriteriaScaffold(
+internal fun AdditionalCriteriaScaffold(
     enabled: Boolean,
     selectedCriteria: BookingCriteria?,
     criteriaList: List<BookingCriteria>,
@@ -94,7 +98,7 @@ private fun AdditionalCriteriaScaffold(
             )
         },
         floatingActionButtonPosition = FabPosition.Center,
-        imePadding = true,
+        contentWindowInsets = NpScaffoldDefaults.windowInsets.union(WindowInsets.ime),
         content = { contentPadding ->
             Column(
                 modifier = Modifier
@@ -156,8 +160,8 @@ private fun AdditionalCriteriaScaffold(
                             onClick = {
                                 onCriteriaToggle(criteria)
                             },
-                            enabled = !enabled && isSelectable.value,
-                            textStart = {
+                            checked = !enabled && isSelectable.value,
+                            content = {
                                 NpCheckbox(
                                     checked = criteriaList.contains(criteria),
                                     onCheckedChange = {

@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import ru.evlarex.dorretro.presentation.patients.medcard.events.PatientEventsNavigation
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStateImpl
 
 /**
@@ -13,7 +12,7 @@ import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStat
  * composable function value taking the animation scope and back stack entry.
  */
 internal class AdditionalCriteriaScreenAdditionalCriteriaScreenClosure(
-    val navigation: PatientEventsNavigation,
+    val navigation: () -> Unit,
     val bookingState: BookingStateImpl,
     val onBack: () -> Unit,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
@@ -26,14 +25,14 @@ internal class AdditionalCriteriaScreenAdditionalCriteriaScreenClosure(
         BackHandler(onBack = navigation)
 
         AdditionalCriteriaScaffold(
-            isExpanded = bookingState.isExpanded,
-            mainCriteria = bookingState.mainCriteria,
-            additionalCriteria = bookingState.additionalCriteria,
-            navigation = navigation,
-            onAdditionalCriteriaClick = remember(bookingState) {
-                bookingState::onAdditionalCriteriaClick
+            enabled = bookingState.isExpanded,
+            selectedCriteria = bookingState.mainCriteria,
+            criteriaList = bookingState.additionalCriteria,
+            onBackClick = navigation,
+            onCriteriaToggle = remember(bookingState) {
+                bookingState::toggleAdditionalCriteria
             },
-            onDone = onBack,
+            onChooseClick = onBack,
         )
     }
 }

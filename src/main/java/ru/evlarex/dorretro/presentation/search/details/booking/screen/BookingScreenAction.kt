@@ -46,11 +46,11 @@ class BookingScreenAction(
                     buildSet {
                         // Both flags may be set, giving a two-element set; neither gives an empty
                         // set.
-                        if (state.isMorningSelected) add(TimeOptions.MORNING)
-                        if (state.isEveningSelected) add(TimeOptions.EVENING)
+                        if (state.firstItemSelected) add(TimeOptions.MORNING)
+                        if (state.secondItemSelected) add(TimeOptions.EVENING)
                     }
 
-                (argument as (ClosedRange<*>, Set<TimeOptions>) -> Unit).invoke(selectedDates, options)
+                (argument as (ClosedRange<*>?, Set<TimeOptions>) -> Unit).invoke(selectedDates, options)
             }
 
             // The false flag deselects the district rather than selecting it.

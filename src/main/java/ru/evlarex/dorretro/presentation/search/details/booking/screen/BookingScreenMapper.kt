@@ -23,29 +23,29 @@ class BookingScreenMapper(val kind: Int) : (Any?) -> Any? {
             4 -> Unit
 
             5 -> {
-                (value as NavArgumentBuilder).type = NavType.l
+                (value as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
 
             6 -> {
-                (value as NavArgumentBuilder).type = NavType.l
+                (value as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
 
             7 -> Unit
 
             // Converts the group's value to Float; precision may be lost for large values.
-            8 -> (value as PricesChartGroup).value.toFloat()
+            8 -> (value as PricesChartGroup).count.toFloat()
 
             9 -> Unit
 
             10 -> {
-                (value as NavArgumentBuilder).type = NavType.l
+                (value as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
 
             11 -> {
-                (value as NavArgumentBuilder).type = NavType.l
+                (value as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
 
@@ -55,12 +55,12 @@ class BookingScreenMapper(val kind: Int) : (Any?) -> Any? {
             13 -> "cityDistrict_${(value as CityDistrict).id}"
 
             14 -> {
-                (value as NavArgumentBuilder).type = NavType.l
+                (value as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
 
             else -> {
-                (value as NavArgumentBuilder).type = NavType.l
+                (value as NavArgumentBuilder).type = NavType.BoolType
                 Unit
             }
         }

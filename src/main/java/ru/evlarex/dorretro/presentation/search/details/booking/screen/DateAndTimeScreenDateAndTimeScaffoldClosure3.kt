@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingListItem
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingTitle
 import ru.dorretro.core.ui.schedule.calendar.MonthCalendar
+import ru.dorretro.core.ui.schedule.calendar.MonthCalendarDefaults
 import ru.dorretro.core.ui.schedule.calendar.model.MonthCalendarState
 import ru.dorretro.core.ui.schedule.calendar.model.rememberMonthCalendarState
 
@@ -38,7 +39,7 @@ internal class DateAndTimeScreenDateAndTimeScaffoldClosure3(
         stringResource(2132017659),
         Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
       )
-      SectionTitle(
+      SubTitle(
         stringResource(2132017657),
         Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp),
       )
@@ -49,8 +50,7 @@ internal class DateAndTimeScreenDateAndTimeScaffoldClosure3(
         calendarState,
         Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
       )
-      MonthCalendar(
-        remember(state) {
+      val onRangeChange = remember(state) {
           DateAndTimeScreenDateAndTimeScaffoldClosure3x1x1x1(
             1,
             state,
@@ -59,12 +59,15 @@ internal class DateAndTimeScreenDateAndTimeScaffoldClosure3(
             "onCustomDateChange(Lkotlin/ranges/ClosedRange;)V",
             0,
           )
-        },
+        }
+      MonthCalendar(
+        // The calendar has already put the tapped day into its range; the state keeps that range.
+        { onRangeChange(calendarState.selectedRange) },
         Modifier.padding(top = 16.dp),
         !isDisabled,
         state = calendarState,
-      ) {}
-      SectionTitle(
+      ) { day, dayState -> MonthCalendarDefaults.dayCell(day, dayState) }
+      SubTitle(
         stringResource(2132017658),
         Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
       )
@@ -73,7 +76,7 @@ internal class DateAndTimeScreenDateAndTimeScaffoldClosure3(
         AnnotatedString(firstItemText),
         state.firstItemSelected,
         remember(state, firstItemText) {
-          ItemToggleLambda(
+          DateAndTimeToggle(
             state,
             firstItemText,
             0,
@@ -88,7 +91,7 @@ internal class DateAndTimeScreenDateAndTimeScaffoldClosure3(
         state.secondItemSelected,
         remember(state, secondItemText) {
           // Same toggle as the first item, with index 1 selecting the second flag on state.
-          ItemToggleLambda(
+          DateAndTimeToggle(
             state,
             secondItemText,
             1,

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to DateAndTimeState.onCustomDateChange
 internal class DateAndTimeScreenDateAndTimeScaffoldClosure3x1x1x1(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ClosedRange<LocalDate>?) -> Unit {
+) : (ClosedRange<LocalDate>?) -> Unit {
     /**
      * Casts the bound receiver to DateAndTimeState and forwards the selected range; a null range
      * is passed through unchanged.

@@ -3,6 +3,14 @@ package ru.evlarex.dorretro.presentation.search.details.booking.screen
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.union
+import androidx.core.os.ConfigurationCompat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import ru.evlarex.domain.search.model.TimeOptions
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.FabPosition
@@ -25,10 +33,10 @@ import androidx.navigation.navArgument
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.patients.medcard.events.PatientEventsNavigation
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingFilterButton
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStateImpl
 import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.NpScaffoldDefaults
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.modifier.clickableNoRipple
@@ -42,8 +50,8 @@ import ru.dorretro.core.ui.schedule.calendar.model.MonthCalendarState
  */
 public fun NavGraphBuilder.dateAndTimeScreen(
     state: BookingStateImpl,
-    onBackClick: PatientEventsNavigation,
-    onContinueClick: (Boolean, Boolean) -> Unit
+    onBackClick: () -> Unit,
+    onContinueClick: (ClosedRange<LocalDate>?, Set<TimeOptions>) -> Unit
 ) {
     // Both query arguments are parsed as booleans; the route names must match the navArgument
     // names exactly or the values will not be delivered.
@@ -73,24 +81,26 @@ internal fun DateAndTimeScaffold(
                 title = { Text("Запись на прием") },
                 navigationIcon = {
                     NpTopAppBarDefaults.TopAppBarBackButton(
-                        onBackClick = onBackClick
+                        onClick = onBackClick
                     )
                 }
             )
         },
         bottomBar = {
+            // isEnabled is the booking's loading flag: the button loads while it is set and shows
+            // the listing wording once a date or a time is chosen.
             BookingFilterButton(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                isButtonVisible = isEnabled,
-                isTimeEnabled = state.isTimeEnabled,
-                isCalendarVisible = state.isCalendarEnabled,
-                isRangeComplete = state.isRangeComplete.value,
+                combined = !isEnabled,
+                selected = state.isRangeComplete.value,
+                filtered = false,
+                enabled = !isEnabled,
                 sourceType = sourceType,
                 onClick = onClick
             )
         },
         floatingActionButtonPosition = FabPosition.Center,
-        useNavigationBarsPadding = true,
+        contentWindowInsets = NpScaffoldDefaults.windowInsets.union(WindowInsets.navigationBars),
         content = DateAndTimeScreenDateAndTimeScaffoldClosure3(state, isEnabled)
     )
 }
@@ -105,7 +115,15 @@ internal fun MonthCalendarHeader(state: MonthCalendarState, modifier: Modifier) 
         val context = LocalContext.current
         // Keyed on context so the title is rebuilt when the context changes, such as after a
         // locale change; derivedStateOf re-reads state inside getMonthChipTitle.
-        val headerText by remember(context) { derivedStateOf { state.getMonthChipTitle(context) } }
+        val headerText by remember(context) {
+            derivedStateOf {
+                // "LLLL" is the standalone month name (as the filter's calendar header shows it).
+                val locale = ConfigurationCompat.getLocales(context.resources.configuration)[0] ?: Locale.getDefault()
+                state.months.first().yearMonth
+                    .plusMonths(state.pagerState.currentPage.toLong())
+                    .format(DateTimeFormatter.ofPattern("LLLL yyyy", locale))
+            }
+        }
         Text(
             text = headerText,
             style = NpTheme.typography.title,

@@ -6,5 +6,5 @@ interface DateAndTimeState {
   /**
    * Receives the full picked range, not a single day.
    */
-  fun onCustomDateChange(date: ClosedRange<*>)
+  fun onCustomDateChange(date: ClosedRange<*>?)
 }

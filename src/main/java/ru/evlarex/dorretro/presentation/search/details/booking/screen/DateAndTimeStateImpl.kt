@@ -26,7 +26,7 @@ class DateAndTimeStateImpl(
    */
   @Suppress("UNCHECKED_CAST")
   val isRangeComplete: State<Boolean> = derivedStateOf(DeferredValueProvider(26, this) as () -> Boolean)
-  override fun onCustomDateChange(date: ClosedRange<*>) {
+  override fun onCustomDateChange(date: ClosedRange<*>?) {
     this.selectedRange.value = date
   }
 }

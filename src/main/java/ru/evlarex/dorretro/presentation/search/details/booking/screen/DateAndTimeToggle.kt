@@ -12,12 +12,12 @@ class DateAndTimeToggle(
                 // onItemSelected runs before the flag is written, so it sees the previous flag
                 // value.
                 state.onItemSelected(name)
-                state.firstItemSelected.value = value
+                state.firstItemSelected = value
             }
 
             else -> {
                 state.onItemSelected(name)
-                state.secondItemSelected.value = value
+                state.secondItemSelected = value
             }
         }
     }

@@ -1,5 +1,12 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingTitle
+import ru.evlarex.domain.common.model.CityDistrict
+import ru.evlarex.domain.common.model.MetroStation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -42,7 +49,7 @@ import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStat
 import ru.dorretro.core.compose.NpOutlinedTextField
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.modifier.clickable
-import ru.dorretro.core.compose.npColors
+import ru.dorretro.core.compose.npOutlinedTextFieldColors
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.MetroDot
 import ru.dorretro.core.ui.model.UiState
@@ -55,7 +62,7 @@ import ru.dorretro.core.ui.model.UiState
 internal fun GeolocationContent(
     enabledFlag: Boolean,
     data: GeolocationData,
-    onChange: (Int) -> Unit,
+    onChange: (GeolocationTab) -> Unit,
     modifier: Modifier = Modifier,
     padding: PaddingValues,
 ) {
@@ -79,13 +86,13 @@ internal fun GeolocationContent(
             .padding(padding),
         state = listState,
     ) {
-        geolocationContentBuilder(
+        GeolocationContentBuilder(
             listState = listState,
             data = data,
-            enabledFlag = enabledFlag,
-            onChange = onChange,
-            tab = tab,
-        )
+            showTextField = enabledFlag,
+            onTabSelected = onChange,
+            selectedTab = tab,
+        ).invoke(this)
     }
 }
 
@@ -93,11 +100,11 @@ internal fun GeolocationContent(
 fun GeolocationScaffold(
     enabled: Boolean,
     sourceType: SourceType,
-    uiState: UiState,
+    uiState: UiState<GeolocationData>,
     onBackClick: () -> Unit,
     onRetry: () -> Unit,
     onTabSelected: (GeolocationTab) -> Unit,
-    onFilterSelected: (List<String>, List<String>) -> Unit,
+    onFilterSelected: (List<MetroStation>, List<CityDistrict>) -> Unit,
 ) {
     // The action button is centred and built from the same uiState and enabled flag as the
     // content.
@@ -106,6 +113,49 @@ fun GeolocationScaffold(
         floatingActionButton = GeolocationScreenGeolocationScaffoldClosure2(uiState, sourceType, onFilterSelected, enabled),
         floatingActionButtonPosition = FabPosition.Center,
         content = GeolocationScreenGeolocationScaffoldClosure3(uiState, enabled, onTabSelected, onRetry),
+    )
+}
+
+/**
+ * A sticky header that keeps to the list's content: it scrolls away with the first item while that
+ * item is still partly shown, then stays pinned at the top.
+ */
+internal fun LazyListScope.stickyHeaderContentPaddingAware(
+    listState: LazyListState,
+    key: Any?,
+    contentType: Any?,
+    content: @Composable LazyItemScope.() -> Unit,
+) {
+    stickyHeader(
+        key = key,
+        contentType = contentType,
+        content = GeolocationScreenStickyHeaderContentPaddingAwareClosure(listState, content),
+    )
+}
+
+/** The step's title, the first row of the list. */
+@Composable
+internal fun GeolocationTitle() {
+    BookingTitle(
+        stringResource(2132017668),
+        Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
+    )
+}
+
+/** A fixed gap at the end of the list, so the last rows are not hidden under the button. */
+@Composable
+internal fun GeolocationListSpacer() {
+    Spacer(Modifier.size(64.dp))
+}
+
+/** Shown instead of the list when the chosen tab has no stations or districts. */
+@Composable
+internal fun GeolocationEmptyContent() {
+    Text(
+        text = stringResource(2132017664),
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
+        style = NpTheme.typography.caption1,
+        color = NpTheme.colors.textSecondary,
     )
 }
 
@@ -192,8 +242,8 @@ internal fun TextField(
         onValueChange = onChange,
         modifier = modifier.fillMaxWidth(),
         enabled = enabled,
-        label = { _, _ -> },
-        third = {
+        label = null,
+        leadingIcon = {
             Text(
                 modifier = Modifier
                     .padding(start = 8.dp, end = 16.dp)
@@ -203,7 +253,7 @@ internal fun TextField(
                 color = NpTheme.colors.textPrimary,
             )
         },
-        content = GeolocationScreenTextFieldClosure2(value, onChange),
+        trailingIcon = GeolocationScreenTextFieldClosure2(value, onChange),
         keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Done,
         ),
@@ -211,7 +261,7 @@ internal fun TextField(
             onDone = { focusManager.clearFocus(force = true) },
         ),
         singleLine = true,
-        colors = TextFieldDefaults.npColors(),
+        colors = TextFieldDefaults.npOutlinedTextFieldColors(),
     )
 }
 
@@ -222,7 +272,7 @@ internal fun TextField(
 fun NavGraphBuilder.geolocationScreen(
     state: BookingStateImpl,
     onBackClick: () -> Unit,
-    onContinueClick: (List<String>, List<String>) -> Unit,
+    onContinueClick: (List<MetroStation>, List<CityDistrict>) -> Unit,
 ) {
     // The argument names in navArgument must match the placeholders in the route string, or the
     // values are not delivered.

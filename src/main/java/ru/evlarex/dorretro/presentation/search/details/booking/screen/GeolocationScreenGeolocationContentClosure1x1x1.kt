@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * Item content for the search field, shown as the query row of the list.
  */
 internal class GeolocationScreenGeolocationContentClosure1x1x1(val data: GeolocationData, val isEditable: Boolean) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(receiver: LazyItemScope) {
@@ -22,7 +22,7 @@ internal class GeolocationScreenGeolocationContentClosure1x1x1(val data: Geoloca
                     end = 16.dp,
                 ),
             value = data.searchQuery,
-            onChange = data::onQueryChange,
+            onChange = data::onSearchQueryChange,
             enabled = !isEditable,
         )
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 class GeolocationScreenGeolocationContentLambdaLambdaInlinedItemsClosure19x18x5(
     val itemContent: BookingScreenMapper,
     val items: List<*>,
-) : Lambda<Any?>(1), Function1<Int, Any?> {
+) : (Int) -> Any {
 
-    override fun invoke(index: Int): Any? {
-        return itemContent.invoke(items[index])
+    override fun invoke(index: Int): Any {
+        return itemContent.invoke(items[index]) as Any
     }
 }

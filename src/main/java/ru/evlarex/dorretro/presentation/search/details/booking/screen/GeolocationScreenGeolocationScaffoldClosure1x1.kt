@@ -1,20 +1,18 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
-import androidx.compose.runtime.Composer
-import io.sentry.compose.SentryModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
+import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 
 /**
  * Top bar navigation slot that shows a back button calling onBackClick.
  */
-internal class GeolocationScreenGeolocationScaffoldClosure1x1(val onBackClick: Function0<Unit>) :
-    Function2<Composer, Int, Unit> {
+internal class GeolocationScreenGeolocationScaffoldClosure1x1(val onBackClick: () -> Unit) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            TopAppBarBackButton(6, 2, composer, SentryModifier.a("GeolocationScaffold"), onBackClick)
-        }
+    @Composable
+    override fun invoke() {
+        NpTopAppBarDefaults.TopAppBarBackButton(Modifier.sentryTag("GeolocationScaffold"), onBackClick)
     }
 }

@@ -1,18 +1,15 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
-import kotlin.collections.MapsKt
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.analytics.models.events.BookingCopilotFilterAnalytics
 
 internal class GeolocationScreenGeolocationScreenClosure3x2x1(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (GeolocationTab) -> Unit {
+) : (GeolocationTab) -> Unit {
     /**
      * Maps the chosen tab to its analytics label and tracks a location-filter click; a tab with no
      * label mapping throws.
@@ -29,14 +26,14 @@ internal class GeolocationScreenGeolocationScreenClosure3x2x1(
         // The event always carries action "click", the tab's label and the LOCATION filter; only
         // the label varies.
         val params =
-            MapsKt.i(
+            mapOf(
                 Pair("eventaction", "click"),
                 Pair("eventlabel", labelValue.toString()),
                 Pair("filter", BookingCopilotFilterAnalytics.Filter.LOCATION.toString()),
             )
         val value =
             BookingCopilotFilterAnalytics(params)
-        viewModel.analyticsTracker.track(
+        viewModel.analyticsLogger.logEvent(
             value,
         )
     }

@@ -14,11 +14,11 @@ internal class GeolocationScreenHideKeyboardOnScrollEffectClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Focus is cleared and the keyboard hidden only while the list reports the checked scroll
         // condition; otherwise the effect does nothing.
-        if (listState.h.b()) {
-            focusManager.clearFocusCompat()
+        if (listState.isScrollInProgress) {
+            focusManager.clearFocus()
             // The keyboard controller may be null where no software keyboard is available, so
             // hiding it is skipped in that case.
-            keyboardController?.b()
+            keyboardController?.hide()
         }
     }
 }

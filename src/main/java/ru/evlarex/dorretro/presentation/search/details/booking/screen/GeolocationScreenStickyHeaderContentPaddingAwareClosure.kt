@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.Layout
 internal class GeolocationScreenStickyHeaderContentPaddingAwareClosure(
   private val listState: LazyListState,
   private val content: @Composable LazyItemScope.() -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
   @Composable
   override fun invoke(

@@ -1,58 +1,30 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
-import androidx.compose.material3.IconButtonKt
-import androidx.compose.runtime.Composer
-import io.sentry.compose.SentryModifier
-import ru.evlarex.dorretro.presentation.patients.medcard.events.PatientEventsNavigation
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import io.sentry.compose.SentryModifier.sentryTag
 
+/** The search field's clear button: shown while the field holds text, it empties the query. */
 internal class GeolocationScreenTextFieldClosure2(
     val text: String,
     val onClear: (String) -> Unit,
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        int: Int,
-    ) {
-        if ((int and 0x3) == 2 && composer.j()) {
-            composer.F()
-        } else if (!text.isBlank()) {
-            composer.N(
-                5004770,
-            )
-            val s = onClear
-            val a =
-                composer.M(s)
-            var a2 =
-                composer.y()
-            // The clear action is rebuilt only when the callback changes or the slot is empty, so
-            // the icon button keeps a stable handler.
-            if (a || a2 == Composer.Companion.a) {
-                val reassigned =
-                    PatientEventsNavigation(
-                        7,
-                        s,
-                    )
-                composer.q(
-                    reassigned,
-                )
-                a2 =
-                    reassigned
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        if (!text.isBlank()) {
+            // The clear action is rebuilt only when the callback changes, so the icon button
+            // keeps a stable handler.
+            val clear = remember(onClear) { { onClear("") } }
+            IconButton(
+                onClick = clear,
+                modifier = Modifier.sentryTag("TextField"),
+            ) {
+                Icon(painterResource(2131231108), contentDescription = null)
             }
-            composer.H()
-
-            IconButtonKt.a(
-                a2 as (() -> Unit),
-                SentryModifier
-                    .a(
-                        "TextField",
-                    ),
-                false,
-                null,
-                `ComposableSingletons$GeolocationScreenKt`.e,
-                composer,
-                196608,
-                30,
-            )
         }
     }
 }

@@ -29,7 +29,7 @@ internal class GeolocationViewModel(
   savedStateHandle: SavedStateHandle,
   private val input: BookingInput,
   private val getPlacementsUseCase: GetPlacementsUseCase,
-  private val analyticsLogger: AnalyticsLogger
+  internal val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
   /**

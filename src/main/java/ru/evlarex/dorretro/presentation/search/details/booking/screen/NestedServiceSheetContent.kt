@@ -16,7 +16,7 @@ import ru.evlarex.domain.common.model.IdWithName
 internal class NestedServiceSheetContent(
   private val selection: SelectNestedServiceData,
   private val onSelect: (IdWithName) -> Unit,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     LazyColumn(
@@ -25,10 +25,10 @@ internal class NestedServiceSheetContent(
       // The count and the item lambda both read selection.items, so the index passed to each row
       // is always within that list.
       items(
-        selection.items.size,
+        selection.services.size,
         itemContent =
           PriceFilterScreenSelectNestedServiceBottomSheetInvokeLambdaLambdaInlinedItemsDefaultClosure2x1x1x5x4x4(
-            selection.items,
+            selection.services,
             onSelect,
             selection,
           ),

@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
+import ru.evlarex.domain.common.model.IdWithName
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 
@@ -15,7 +16,7 @@ internal class PriceFilterBodyStateContent(
   val contentPadding: PaddingValues,
   val onRetry: () -> Unit,
   val onChartRetry: () -> Unit,
-  val onFilterChange: (PriceFilterData) -> Unit,
+  val onFilterChange: (IdWithName?) -> Unit,
 ) : @Composable (UiState<PriceFilterData>) -> Unit {
   @Composable
   override operator fun invoke(state: UiState<PriceFilterData>) {
@@ -23,7 +24,7 @@ internal class PriceFilterBodyStateContent(
       UiState.Loading -> {
         // Loading and error only apply the scaffold padding, while content gets it as a separate
         // argument to place it itself.
-        showFullScreenLoadingWithModifier(Modifier.padding(contentPadding))
+        FullScreenLoading(Modifier.padding(contentPadding))
       }
       is UiState.Error -> {
         UniversalErrorHandler(

@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -38,10 +41,11 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingTitle
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingStateImpl
 import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.NpScaffoldDefaults
 import ru.dorretro.core.compose.icons.filled.ChevronDown24
 import ru.dorretro.core.compose.modifier.clickable
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.card.Card
+import ru.dorretro.core.ui.compose.component.card.CardWithLabels
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -53,7 +57,7 @@ import ru.dorretro.core.ui.model.UiState
 internal fun PriceFilterScaffold(
     sheetVisible: Boolean,
     sourceType: SourceType,
-    state: UiState,
+    state: UiState<PriceFilterData>,
     onBackClick: () -> Unit,
     onClick: () -> Unit,
     onRetry: () -> Unit,
@@ -66,11 +70,15 @@ internal fun PriceFilterScaffold(
         modifier = Modifier.sentryTag("PriceFilterScaffold"),
         topBar = PriceFilterScreenPriceFilterScaffoldClosure(onBackClick),
         bottomBar = PriceFilterScreenPriceFilterScaffoldClosure2(state, sourceType, onClick, sheetVisible),
-        bottomBarBehavior = 1,
-        withImePadding = true,
+        // the continue button is the bottom bar
+        showBottomBar = true,
+        contentWindowInsets = NpScaffoldDefaults.windowInsets.union(WindowInsets.ime),
         content = PriceFilterScreenPriceFilterScaffoldClosure3(onRetry, onApply, onFilterChange, state),
     )
 }
+
+/** The price step's top bar shows only the back button, as the other booking steps do. */
+internal val priceFilterTopBarTitle: @Composable () -> Unit = {}
 
 @Suppress("FunctionNaming")
 @Composable
@@ -85,7 +93,7 @@ internal fun PriceFilterContent(
     // on anything in the Column.
     SelectNestedServiceBottomSheet(
         dataAsState = data.priceState,
-        onDismiss = data::onDismissRequest,
+        onDismiss = data::onReset,
         onSelect = onSelect,
         modifier = Modifier.sentryTag("PriceFilterContent"),
     )
@@ -98,7 +106,7 @@ internal fun PriceFilterContent(
         BookingTitle(
             modifier = Modifier.sentryTag("PriceFilterContent")
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp),
-            title = stringResource(R.string.booking_price_filter_not_required_title),
+            text = stringResource(R.string.booking_price_filter_not_required_title),
         )
         Spacer(
             modifier = Modifier.sentryTag("PriceFilterContent")
@@ -108,20 +116,20 @@ internal fun PriceFilterContent(
         // Without a selected option neither the card nor its 24dp gap is shown, and the Crossfade
         // moves up under the 20dp spacer.
         if (data.selectedOption != null) {
-            Card(
+            CardWithLabels(
                 BorderStroke(1.5.dp, NpTheme.colors.accentBorder),
                 RoundedCornerShape(16.dp),
                 Modifier
                     .sentryTag("PriceFilterContent")
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp)
-                    .clickable(onClick = data::onNestedServiceClick),
+                    .clickable(onClick = data::onApply),
                 12.dp,
                 {
                     Text(
                         text = stringResource(R.string.booking_price_filter_not_required_selected_title),
                         style = NpTheme.typography.caption12Regular,
-                        color = NpTheme.colors.g10,
+                        color = NpTheme.colors.textSecondary,
                     )
                 },
             ) { contentPadding ->
@@ -135,14 +143,14 @@ internal fun PriceFilterContent(
                         text = data.selectedOption?.name ?: "",
                         modifier = Modifier.sentryTag("PriceFilterContent")
                             .weight(1f, fill = true),
-                        color = NpTheme.colors.g90,
+                        color = NpTheme.colors.textPrimary,
                         style = NpTheme.typography.body1Medium,
                     )
                     Icon(
-                        ChevronDown24(),
+                        ChevronDown24,
                         null,
                         Modifier.sentryTag("PriceFilterContent"),
-                        NpTheme.colors.g70,
+                        NpTheme.colors.iconSecondary,
                     )
                 }
             }
@@ -209,7 +217,7 @@ internal fun SelectNestedServiceBottomSheet(
 internal fun NavGraphBuilder.priceFilterScreen(
     state: BookingStateImpl,
     onBackClick: () -> Unit,
-    onContinueClick: (Boolean, IdWithName?) -> Unit,
+    onContinueClick: (IdWithName?, Pair<Number, Number>?) -> Unit,
 ) {
     // Both query arguments are parsed as Boolean, so the route must carry values that
     // NavType.BoolType accepts.
@@ -219,6 +227,7 @@ internal fun NavGraphBuilder.priceFilterScreen(
             navArgument("isFinal") { type = NavType.BoolType },
             navArgument("isRequired") { type = NavType.BoolType },
         ),
-        content = PriceFilterScreenPriceFilterScreenClosure3(onContinueClick, onBackClick, state),
+        // The screen's Continue event carries the chosen nested service and price range.
+        content = PriceFilterScreenPriceFilterScreenClosure3({ onContinueClick(it.serviceId, it.priceRange) }, onBackClick, state),
     )
 }

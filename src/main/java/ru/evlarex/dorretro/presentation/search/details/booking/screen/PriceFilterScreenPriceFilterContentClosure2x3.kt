@@ -55,7 +55,7 @@ internal class PriceFilterScreenPriceFilterContentClosure2x3(
               style = NpTheme.typography.headline,
             )
             Text(
-              text = stringResource(2132017681, data.priceRange.min, data.priceRange.max),
+              text = stringResource(2132017681, data.selectedPriceRange.first, data.selectedPriceRange.second),
               modifier = Modifier.padding(start = 10.dp),
               color = NpTheme.colors.textPrimary,
               style = NpTheme.typography.caption,

@@ -20,7 +20,7 @@ internal class PriceFilterScreenPriceFilterScaffoldClosure2(
   @Composable
   override operator fun invoke() {
     // With Loading or Error, data is null and no button is drawn at all.
-    val data: PriceFilterData? = (state as? UiState.Content)?.data
+    val data: PriceFilterData? = (state as? UiState.Content<PriceFilterData>)?.data
     if (data != null) {
       val modifier: Modifier = Modifier.padding(horizontal = 16.dp)
       // The enabled, loading and selected flags all come from the loaded data, while isActive

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
+import ru.evlarex.domain.common.model.IdWithName
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -11,7 +12,7 @@ import ru.dorretro.core.ui.model.UiState
 internal class PriceFilterScreenPriceFilterScaffoldClosure3(
   val onRetry: () -> Unit,
   val onChartRetry: () -> Unit,
-  val onFilterChange: (PriceFilterData) -> Unit,
+  val onFilterChange: (IdWithName?) -> Unit,
   val state: UiState<PriceFilterData>,
 ) : @Composable (PaddingValues) -> Unit {
   @Composable

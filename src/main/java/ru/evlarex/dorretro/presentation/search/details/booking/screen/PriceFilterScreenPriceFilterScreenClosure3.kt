@@ -23,7 +23,7 @@ internal class PriceFilterScreenPriceFilterScreenClosure3(
   private val onCollect: suspend (PriceFilterUiEvent.Continue) -> Unit,
   private val onBack: () -> Unit,
   private val bookingState: BookingStateImpl
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
   @Composable override fun invoke(
     animatedContentScope: AnimatedContentScope,
@@ -38,24 +38,25 @@ internal class PriceFilterScreenPriceFilterScreenClosure3(
     // System back runs the same onBack as the toolbar button.
     BackHandler(onBack = onBack)
 
-    priceFilterScaffold(
-      isExpanded = bookingState.isExpanded,
-      clinicName = bookingState.bookingInput.sourceType,
+    // The continue button is usable while the booking is not loading the next step.
+    PriceFilterScaffold(
+      sheetVisible = !bookingState.isExpanded,
+      sourceType = bookingState.bookingInput.sourceType,
       state = screenViewModel.state.value,
       onBackClick = onBack,
-      onContinueClick = remember(screenViewModel) { screenViewModel::onContinueClick },
-      onRetryClick = remember(screenViewModel) { screenViewModel::retry },
-      onPriceSelected = remember(screenViewModel) { screenViewModel::onServiceClick },
-      onRetryLoadPriceChart = remember(screenViewModel) { screenViewModel::retryChart }
+      onClick = remember(screenViewModel) { PriceFilterScreenPriceFilterScreenClosure3x1x1(screenViewModel) },
+      onRetry = remember(screenViewModel) { screenViewModel::retry },
+      onFilterChange = remember(screenViewModel) { screenViewModel::onServiceClick },
+      onApply = remember(screenViewModel) { screenViewModel::retryChart }
     )
 
     val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
     // Collection pauses below STARTED, so events are not delivered while the screen is in the
     // background; only Continue events reach onCollect.
     LaunchedEffect(screenViewModel) {
-      screenViewModel.uiEventHost.events
+      screenViewModel.eventFlow
         .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-        .mapNotNull { it as? PriceFilterUiEvent.Continue }
+        .mapNotNull { it.getContentIfNotHandled() as? PriceFilterUiEvent.Continue }
         .collect { onCollect(it) }
     }
   }

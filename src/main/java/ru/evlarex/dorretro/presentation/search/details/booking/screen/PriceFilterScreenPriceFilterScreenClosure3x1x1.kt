@@ -10,14 +10,14 @@ internal class PriceFilterScreenPriceFilterScreenClosure3x1x1(
    * nothing.
    */
   override fun invoke() {
-    (viewModel.state.value as? UiState.Content)
+    (viewModel.state.value as? UiState.Content<PriceFilterData>)
       ?.data
       ?.priceBounds
       ?.let { (serviceId, priceRange) ->
-        viewModel.uiEventHost.send(
+        viewModel.emit(
           PriceFilterUiEvent.Continue(
             serviceId,
-            priceRange,
+            priceRange?.let { (from, to) -> from.toDouble() to to.toDouble() },
           ),
         )
       }

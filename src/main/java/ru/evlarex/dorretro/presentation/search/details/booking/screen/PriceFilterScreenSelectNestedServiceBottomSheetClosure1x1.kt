@@ -13,8 +13,8 @@ internal class PriceFilterScreenSelectNestedServiceBottomSheetClosure1x1(
   override suspend fun invoke(scope: CoroutineScope) {
     // The sheet is hidden only when the selection was cleared and the sheet reports that state; a
     // non-null selection leaves it as it is.
-    if (selectedService.value == null && sheetState.e()) {
-      sheetState.d()
+    if (selectedService.value == null && sheetState.isVisible) {
+      sheetState.hide()
     }
     // The selection is copied after the hide call returns, so with a null selection the sheet is
     // already hidden before the selection state is cleared.

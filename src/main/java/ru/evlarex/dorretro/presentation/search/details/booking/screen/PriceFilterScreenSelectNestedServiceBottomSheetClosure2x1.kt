@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
 internal class PriceFilterScreenSelectNestedServiceBottomSheetClosure2x1(
   private val selection: SelectNestedServiceData,
   private val onSelect: (IdWithName) -> Unit,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(scope: ColumnScope) {
     BottomSheetDecoration(

@@ -28,7 +28,7 @@ class PriceFilterScreenSelectNestedServiceBottomSheetInvokeLambdaLambdaInlinedIt
   private val items: List<IdWithName>,
   private val onSelect: (IdWithName) -> Unit,
   private val selection: SelectNestedServiceData
-) : @Composable (LazyItemScope.(index: Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     scope: LazyItemScope,
@@ -61,9 +61,9 @@ class PriceFilterScreenSelectNestedServiceBottomSheetInvokeLambdaLambdaInlinedIt
           color = NpTheme.colors.GREY_700,
           modifier = Modifier.weight(1f),
         )
-        // Only the row whose id equals selection.selectedIndex gets the check mark; if no id
+        // Only the row whose id equals selection.selected gets the check mark; if no id
         // matches, no row is marked.
-        if (service.id == selection.selectedIndex) {
+        if (service.id == selection.selected) {
           Icon(
             imageVector = NpIcons.Outlined.check_24,
             contentDescription = null,

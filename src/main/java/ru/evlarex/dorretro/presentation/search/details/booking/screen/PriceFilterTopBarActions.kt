@@ -13,6 +13,6 @@ internal class PriceFilterTopBarActions(
   @Composable
   override operator fun invoke() {
     // The back button is the only navigation action; pressing it calls onBackClick directly.
-    NpTopAppBarDefaults.TopAppBarBackButton(onBackClick)
+    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
   }
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
+import ru.evlarex.domain.common.model.IdWithName
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -97,6 +98,26 @@ internal class PriceFilterViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /** The whole screen failed to load: loads it again. */
+    fun retry() = loadData()
+
+    /** The chart failed to load: loads it again for the chosen nested service. */
+    fun retryChart() {
+        val data = (state.value as? UiState.Content<*>)?.data as? DefaultPriceFilterData ?: return
+        loadChart(data.selectedOption?.id)
+    }
+
+    /**
+     * A nested service was picked in the sheet: it becomes the chosen one, the sheet closes and the
+     * chart is loaded for it.
+     */
+    fun onServiceClick(service: IdWithName?) {
+        val data = (state.value as? UiState.Content<*>)?.data as? DefaultPriceFilterData ?: return
+        data.selectedService.value = service
+        data.onReset()
+        loadChart(service?.id)
     }
 
     private fun logOnNestedServiceClick() {

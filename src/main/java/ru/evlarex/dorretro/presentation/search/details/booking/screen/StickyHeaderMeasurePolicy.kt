@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.clinics.model
 
+import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.abandonedcards.model.AbandonedCard
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -33,7 +34,9 @@ import ru.dorretro.core.ui.model.UiState
 class ClinicsSearchResultDataImpl(
     initialClinicSelectionModelsFlow: Flow<PagingData<ClinicsSelectionModel>>,
     val getAppointmentModeFlow: (Clinic, ShortClinicServiceInfo) -> Flow<*>,
-    val subscriptionBannerTimerFlow: Flow<TimerCountdown>
+    val subscriptionBannerTimerFlow: Flow<TimerCountdown>,
+    /** A card's favourite button: the view model toggles the clinic in the favourites. */
+    val onFavoriteClick: (Clinic) -> Unit,
     ) : ClinicsSearchResultData {
     /**
      * Starts as Loading, so the first frame shows the spacer and progress rows.
@@ -69,7 +72,8 @@ class ClinicsSearchResultDataImpl(
             defaultValue = {
                 SearchDetailsClinicTransitiveState(
                     clinic.favourite,
-                    UiState.Loading
+                    UiState.Loading,
+                    isFavorite = clinic.favourite,
                 )
             }
         )
@@ -86,4 +90,7 @@ class ClinicsSearchResultDataImpl(
     var selectedPhone: Phone? by mutableStateOf(null)
         internal set
     val selectedPromotion = mutableStateOf<MorePointsPromoBanner?>(null)
+
+    /** The names of the banners the user closed; the list no longer shows them. */
+    val closedBanners = mutableStateListOf<BannerName?>()
 }

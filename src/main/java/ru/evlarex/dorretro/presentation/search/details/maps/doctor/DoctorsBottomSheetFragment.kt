@@ -38,14 +38,14 @@ class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
 
     companion object {
         /**
-         * Argument keys are prefixed with the class name so they cannot clash with other extras in
-         * the same bundle.
+         * Argument keys, the ones the map page bundles (BtnSectionClickLambda 21) and the clinics
+         * sheet also uses.
          */
-        private val DOCTORS_EXTRA = DoctorsBottomSheetFragment::class.java.name + "#DOCTORS"
+        private val DOCTORS_EXTRA = "key.doctors"
 
-        private val PAID_SERVICES_EXTRA = DoctorsBottomSheetFragment::class.java.name + "#PAID_SERVICES"
+        private val PAID_SERVICES_EXTRA = "key.points"
 
-        private val WHEN_FILTER_EXTRA = DoctorsBottomSheetFragment::class.java.name + "#WHEN"
+        private val WHEN_FILTER_EXTRA = "key_when_filter"
     }
 
 

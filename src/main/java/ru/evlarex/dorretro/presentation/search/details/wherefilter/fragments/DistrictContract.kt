@@ -23,4 +23,7 @@ interface DistrictContract {
     fun toggleDistrict(item: CityDistrictAdapterData)
 
     fun clearSelection()
+
+    /** The district list was scrolled vertically. */
+    fun onListScrolled()
 }

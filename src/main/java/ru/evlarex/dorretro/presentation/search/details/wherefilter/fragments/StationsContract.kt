@@ -23,4 +23,7 @@ interface StationsContract {
     fun toggleStation(item: MetroStationAdapterData)
 
     fun clearSelection()
+
+    /** The station list was scrolled vertically. */
+    fun onListScrolled()
 }

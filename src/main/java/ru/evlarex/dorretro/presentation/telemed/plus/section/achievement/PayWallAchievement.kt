@@ -44,12 +44,14 @@ internal fun PayWallAchievement(
     // The last non-null data is passed to the content so it can animate out after data turns null.
     AnimatedAppearance(
         visible = data != null,
-        data = data,
-    ) {
+        target = data,
+    ) { target ->
+        // The content is composed only for non-null data.
+        val it = target ?: return@AnimatedAppearance
         val background = NpTheme.colors.tooltipBackground
         // Places the tooltip pointer above the selected tariff
-        val pointerOffset = remember(it) {
-            { size: Size, _: Density ->
+        val pointerOffset = remember<Density.(Size) -> Float>(it) {
+            { size: Size ->
                 size.width * (it.tariffIndex + 0.5f) / it.tariffsSize
             }
         }
@@ -57,7 +59,7 @@ internal fun PayWallAchievement(
         Box(
             modifier = modifier
                 .background(background, shape)
-                .padding(bottom = TooltipPointerDefaults.Height)
+                .padding(bottom = TooltipPointerDefaults.pointerHeight.dp)
                 .heightIn(min = 44.dp)
                 .animateContentSize(tween(200)),
             contentAlignment = Alignment.Center

@@ -21,10 +21,10 @@ class FakeStaticBannersSectionDataProvider {
             override fun onBannerShown(banner: StaticBanner) {
             }
 
-            override fun onBannerDismissed(banner: StaticBanner) {
+            override fun onBannerDismiss(banner: StaticBanner) {
             }
 
-            override fun onBannerAction(banner: StaticBanner) {
+            override fun onBannerActionClick(banner: StaticBanner) {
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import ru.evlarex.dorretro.presentation.telemed.conclusion.email.receiveConclusionsByEmailBanner
+import ru.evlarex.dorretro.presentation.telemed.conclusion.email.ReceiveConclusionsByEmailBanner
 
 @Composable
 fun ReceiveConclusionsByEmailBannerSection(
@@ -14,8 +14,8 @@ fun ReceiveConclusionsByEmailBannerSection(
 ) {
     // The 16dp padding is appended after the caller's modifier, so it applies inside any padding
     // the caller sets.
-    receiveConclusionsByEmailBanner(
-        onEmailClick = state::onConclusionsByEmailBannerClick,
+    ReceiveConclusionsByEmailBanner(
+        onClick = state::onEmailBannerClick,
         modifier = modifier
             .padding(16.dp),
     )

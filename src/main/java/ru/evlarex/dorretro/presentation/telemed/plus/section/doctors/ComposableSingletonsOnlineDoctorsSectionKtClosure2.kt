@@ -20,9 +20,9 @@ internal class ComposableSingletonsOnlineDoctorsSectionKtClosure2 : @Composable 
     override fun invoke() {
         // The click handler is a no-op, because a preview has no navigation to trigger.
         AllDoctorsCard(
-            onlineDoctorsCount = 40,
+            count = 40,
             type = OnlineDoctorsType.DEFAULT,
-            onAllDoctorsClick = {},
+            onClick = {},
             modifier = Modifier
                 .background(NpTheme.colors.backgroundPrimary, RectangleShape)
                 .padding(16.dp),

@@ -25,13 +25,13 @@ internal class DoctorLazyRowContent(
             contentType = DoctorItemMapper(DoctorItemMapper.RETURN_CONTENT_TYPE),
         ) { data ->
             TelemedDoctorCard(
-                data = data,
+                doctor = data,
                 onClick = remember(state, data) { { state.onDoctorsCountChanged(data.id, state.type.isVet()) } },
-                onPrimaryClick = remember(state, data) {
+                onDoctorRatingClick = remember(state, data) {
                     { state.onDoctorsStatusChanged(data.id, false, state.type.isVet()) }
                 },
-                // card style: 2 for veterinarians, 3 otherwise
-                style = if (state.type.isVet()) 2 else 3,
+                // at most 2 specialities for veterinarians (shorter card), 3 otherwise
+                maxSpecialities = if (state.type.isVet()) 2 else 3,
                 modifier = Modifier
                     .size(
                         width = 244.dp,
@@ -46,7 +46,7 @@ internal class DoctorLazyRowContent(
             key = "ALL_DOCTORS_CARD",
             contentType = OnlineDoctorsContentType.ALL_DOCTORS_CARD,
         ) {
-            AllDoctorsItemContent(state)
+            OnlineDoctorsSectionDoctorLazyRowClosure1x1x4(state)(this)
         }
     }
 }

@@ -7,18 +7,18 @@ import ru.evlarex.dorretro.presentation.telemed.expressrating.apologize.Apologiz
 
 internal class OnlineDoctorsSectionDoctorLazyRowClosure1x1x4(
     private val state: OnlineDoctorsState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         val doctorsCount = state.doctorsCount
         val type = state.type
         // Keyed on state, so the click handler is rebuilt only when the state object changes, not
         // on every recomposition.
         val onCardClick = remember(state) { ApologizeInvoker(7, state) }
         AllDoctorsCard(
-            doctorsCount = doctorsCount,
+            count = doctorsCount,
             type = type,
-            onCardClick = onCardClick,
+            onClick = { onCardClick() },
         )
     }
 }

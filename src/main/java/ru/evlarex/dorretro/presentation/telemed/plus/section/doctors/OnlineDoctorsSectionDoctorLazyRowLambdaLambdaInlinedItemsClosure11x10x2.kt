@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.section.doctors
 
 import ru.evlarex.dorretro.presentation.telemed.plus.model.TelemedDoctorUiModel
 
-class OnlineDoctorsSectionDoctorLazyRowLambdaLambdaInlinedItemsClosure11x10x2(
+internal class OnlineDoctorsSectionDoctorLazyRowLambdaLambdaInlinedItemsClosure11x10x2(
     private val selector: DoctorItemMapper,
     private val items: List<TelemedDoctorUiModel>,
 ) : Function1<Int, Any> {

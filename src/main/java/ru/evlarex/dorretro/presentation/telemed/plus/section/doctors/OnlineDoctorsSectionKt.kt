@@ -2,6 +2,7 @@
 
 package ru.evlarex.dorretro.presentation.telemed.plus.section.doctors
 
+import ru.evlarex.domain.analytics.models.StartFlow
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -155,16 +156,18 @@ public fun OnlineDoctorsSection(
   // A collapsed section, or an expanded one with no operators yet, renders nothing at all, not
   // even the title.
   if (state.isExpanded) {
-    val operators = state.operators ?: return
+    val operators = state.operatorsData ?: return
     Column(modifier = modifier) {
       // The title count comes from operators.total, which need not equal the number of cards
       // loaded in the row.
       PlusSectionTitle(
-        block.title,
-        block.description,
+        title = block.title,
+        description = block.description,
         count = operators.total,
         contentPadding = PaddingValues(start = 8.dp, top = 16.dp, end = 8.dp),
-        onClick = remember(state) { MultiActionLambda(16, state) },
+        // The title's click (all doctors) runs case 16 of the shared single-argument lambda, which
+        // takes the screen's start flow.
+        onClick = remember(state) { MultiActionLambda(16, state).let { action -> { action(StartFlow.SUBSCRIPTION_MAIN); Unit } } },
       )
       DoctorLazyRow(operators, state, Modifier.fillMaxWidth())
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class DraftCardClickHandler implements Function0 {
+public final class DraftCardClickHandler implements Function0<Unit> {
     /**
      * Both variants pass the ui model to onAction; the variant has no effect.
      */
@@ -21,7 +21,7 @@ public final class DraftCardClickHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ChatDraftUiModel uiModel = this.uiModel;
         Function1 onAction = this.onAction;
         switch (variant) {

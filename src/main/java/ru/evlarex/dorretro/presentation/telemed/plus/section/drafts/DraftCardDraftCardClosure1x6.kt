@@ -18,12 +18,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.uikit.R as UikitR
+import ru.evlarex.dorretro.R as UikitR
 
 internal class DraftCardDraftCardClosure1x6(
   private val isCompact: Boolean,
   private val draft: ChatDraftUiModel,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {
     val draft = draft

@@ -55,7 +55,7 @@ fun DraftsPager(
                     .fillMaxWidth()
                     .commonPageHeight(
                         page = page,
-                        commonPageHeightState = commonPageHeightState
+                        state = commonPageHeightState
                     )
             )
         }
@@ -83,7 +83,7 @@ fun DraftsSection(
         }
 
         PlusSectionTitle(
-            mainTitle = block.title,
+            title = block.title,
             description = block.description,
             count = state.drafts.size
         )

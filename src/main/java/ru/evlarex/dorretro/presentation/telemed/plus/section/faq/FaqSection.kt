@@ -49,18 +49,19 @@ fun renderFaqSection(
             state.faqs.forEachIndexed { i, item ->
                 val expandingHeight: MutableFloatState = remember { mutableFloatStateOf(0f) }
 
-                // Keying by faqId keeps each item's composition tied to its faq when the list
+                // Keying by id keeps each item's composition tied to its faq when the list
                 // changes, so duplicate ids would clash here.
-                key(item.faqId) {
+                key(item.id) {
                     FaqItem(
-                        item = item,
-                        withDivider = i > 0,
-                        markwon = markwon,
+                        faq = item,
+                        // FaqItem draws its divider above itself when this flag is set.
+                        isLastElement = i > 0,
+                        onLinkClick = markwon,
                         modifier = Modifier
                             .onGloballyPositioned { coordinates ->
                                 expandingHeight.floatValue = coordinates.size.height.toFloat()
                             },
-                        onClick = { onExpandFaq(item, expandingHeight) }
+                        onExpand = { onExpandFaq(item, expandingHeight) }
                     )
                 }
             }

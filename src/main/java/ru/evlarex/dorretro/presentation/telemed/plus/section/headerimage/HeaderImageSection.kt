@@ -85,6 +85,7 @@ fun HeaderImageSection(
   state: HeaderImageState,
   modifier: Modifier = Modifier,
   bottomPadding: Dp = dotsBottomPadding,
+  onImageLoaded: () -> Unit = {},
 ) {
   val images = state.images
   val imagesCount = images.size
@@ -125,6 +126,8 @@ fun HeaderImageSection(
           .fillMaxWidth(),
         placeholder = painterResource(id = 2131231528),
         error = painterResource(id = R.drawable.blueberry_placeholder),
+        // A loaded image lets the screen switch to the backdrop layout (HeaderImageStateImpl.isImageLoaded).
+        onSuccess = { onImageLoaded() },
         alignment = Alignment.TopCenter,
         contentScale = ContentScale.Crop,
       )

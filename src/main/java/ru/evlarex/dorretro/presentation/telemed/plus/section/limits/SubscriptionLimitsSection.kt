@@ -28,10 +28,11 @@ internal fun SubscriptionLimitsSection(
             SubscriptionLimitsSectionSubscriptionLimitsSectionLambdaLambdaLambdaInlinedOnDisposeClosure5x2x1x1()
         }
         LargeInformer(
-            title = limits.title,
-            description = limits.description,
+            text = limits.title.orEmpty(),
+            description = limits.description.orEmpty(),
             modifier = modifier,
-            onActionClick = { state.onLimitsInfoClick(limits) },
+            // While the limits reload the informer's action is not offered.
+            onButtonClick = if (state.isLoading) null else { { state.onLimitsInfoClick(limits) } },
             icon = {
                 AsyncImage(
                     model = limits.iconUrl,
@@ -39,14 +40,13 @@ internal fun SubscriptionLimitsSection(
                     modifier = Modifier.size(24.dp),
                 )
             },
-            shortNote = limits.buttonText.takeIf { it.isNotBlank() }?.let {
+            buttonText = limits.buttonText?.takeIf { it.isNotBlank() }?.let { buttonText ->
                 {
-                    InformerDefaults.buttonContent(limits.buttonText)
+                    InformerDefaults.buttonContent(buttonText)
                 }
             },
             contentPadding = PaddingValues(all = 16.dp),
-            colors = InformerDefaults.tonalColors,
-            isLoading = state.isLoading
+            colors = InformerDefaults.tonalColors(),
         )
     }
 

@@ -48,11 +48,11 @@ fun MiniReviewsSection(
                 items.getOrNull(index)
                     ?.let { model ->
                         MiniReviewCard(
-                            model = model,
+                            item = model,
                             modifier = Modifier
                                 .padding(end = 16.dp)
-                                .commonPageHeight(index = index, state = heightCalculationState),
-                            16.dp
+                                .commonPageHeight(page = index, state = heightCalculationState),
+                            contentPadding = 16.dp
                         )
                     }
             }

@@ -59,7 +59,7 @@ fun NumbersListSection(
               NumbersCard(
                 icon = item.icon,
                 title = item.title,
-                description = item.subtitle,
+                subtitle = item.subtitle,
                 modifier = Modifier
                   .fillMaxWidth(fraction = (index + 1f) / 2)
                   .heightIn(min = LocalDensity.current.run { cardHeight.intValue.toDp() })
@@ -70,7 +70,7 @@ fun NumbersListSection(
                       cardHeight.intValue = size.height
                     }
                   },
-                8.dp,
+                radius = 8f,
               )
             }
           }

@@ -64,8 +64,8 @@ fun PartnerDiscountsSection(
             modifier = modifier,
         ) {
             PlusSectionTitle(
-                block.title,
-                block.badgeText,
+                title = block.title,
+                description = block.description,
             )
 
             discounts.forEach { row: List<PartnerDiscountCardUiModel> ->
@@ -81,8 +81,8 @@ fun PartnerDiscountsSection(
                         PartnerDiscountCard(
                             item = item,
                             onClick = {
-                                state.onDiscountClicked(item)
-                                state.onPartnerClicked(item.title.orEmpty())
+                                state.onDiscountSelected(state.partnerDiscounts.indexOf(item))
+                                state.logPartnerDiscountClick(item.name)
                             },
                             // The first card takes half of the row, the second one fills the rest
                             modifier = Modifier
@@ -116,18 +116,18 @@ fun PartnerDiscountCard(
             .clickable(onClick = onClick),
     ) {
 
-        // The banner chip is drawn only when bannerText is non-null.
-        item.bannerText?.let { header ->
+        // The tag chip is drawn only when the card has a tag.
+        item.tag?.let { header ->
             Text(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp, end = 10.dp)
                     .background(
-                        color = colors.background,
+                        color = colors.backgroundLightColor,
                         shape = RoundedCornerShape(16.dp)
                     )
                     .padding(horizontal = 8.dp, vertical = 4.dp),
                 text = header.value,
-                color = colors.titleColor,
+                color = colors.onBackgroundLightColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = NpTheme.typography.caption2Medium,
@@ -146,7 +146,7 @@ fun PartnerDiscountCard(
         ) {
 
             AsyncImage(
-                model = item.imageUrl,
+                model = item.iconUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .weight(1f)
@@ -155,8 +155,8 @@ fun PartnerDiscountCard(
             )
 
             // The percent chip is shown only when both the details and their nominal are present.
-            item.partnerDiscountDetails?.let { details ->
-                details.nominal?.let { nominal ->
+            item.setting?.let { details ->
+                details.discount?.let { nominal ->
                     val partnerDiscountTitle = stringResource(
                         id = R.string.num_percent_off,
                         nominal,
@@ -167,12 +167,12 @@ fun PartnerDiscountCard(
                             .padding(start = 4.dp)
                             .sizeIn(maxWidth = 58.dp)
                             .background(
-                                color = colors.nominalBackgroundColor,
+                                color = colors.backgroundDarkColor,
                                 shape = RoundedCornerShape(16.dp),
                             )
                             .padding(horizontal = 8.dp, vertical = 4.dp),
                         text = partnerDiscountTitle,
-                        color = colors.nominalTextColor,
+                        color = colors.onBackgroundDarkColor,
                         style = NpTheme.typography.caption2Medium,
                         textAlign = TextAlign.Center,
                     )

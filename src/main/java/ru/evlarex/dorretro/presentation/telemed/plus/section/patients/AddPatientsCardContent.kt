@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.patients
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -18,15 +18,15 @@ import io.sentry.compose.SentryModifier.sentryTag
 internal class AddPatientsCardContent(
   private val state: PatientsProfileDiariesState,
   private val expandedIndex: MutableIntState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
   /**
    * remember(state) keeps the same click closure across recompositions and builds a new one only
    * when state changes.
    */
   @Composable
-  override fun invoke(scope: LazyItemScope) = MedDiariesLastItem(
-    onAddClick = remember(state) {
+  override fun invoke(scope: LazyItemScope) {
+    val onAddClick = remember(state) {
       // Binds the click to state's onAddPatientFromPatientsProfileDiariesClick.
       PatientsProfileDiariesSectionPatientsProfileDiariesSectionClosure1x3x1x3x1x1(
         0,
@@ -36,13 +36,16 @@ internal class AddPatientsCardContent(
         "onAddPatientFromPatientsProfileDiariesClick()V",
         0
       )
-    },
-    modifier = Modifier
-      .sentryTag("<anonymous>")
-      .then(
-        scope.c(0.88f)
-          .h(with(LocalDensity.current) { expandedIndex.intValue.toDp() })
-      ),
-    padding = PaddingValues(16.dp)
-  )
+    }
+    MedDiariesLastItem(
+      onClick = { onAddClick() },
+      modifier = Modifier
+        .sentryTag("<anonymous>")
+        .then(
+          with(scope) { Modifier.fillParentMaxWidth(0.88f) }
+            .heightIn(min = with(LocalDensity.current) { expandedIndex.intValue.toDp() })
+        ),
+      padding = PaddingValues(16.dp)
+    )
+  }
 }

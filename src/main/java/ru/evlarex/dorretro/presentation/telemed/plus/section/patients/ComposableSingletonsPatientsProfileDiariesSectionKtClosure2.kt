@@ -13,7 +13,8 @@ internal class ComposableSingletonsPatientsProfileDiariesSectionKtClosure2 : @Co
   public override fun invoke() {
     // remember keeps one state object across recompositions; without it, each recomposition would
     // pass a new PatientsDiariesStateInit(0).
-    val onClick = remember { PatientsDiariesStateInit(0) }
+    @Suppress("UNCHECKED_CAST")
+    val onClick = remember { PatientsDiariesStateInit(0) } as () -> Unit
     // The item spans the full width, is at least 260dp tall, and has 16dp padding on every side.
     MedDiariesLastItem(onClick, Modifier.fillMaxWidth(1.0f).heightIn(min = 260.dp), PaddingValues(16.dp))
   }

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.section.patients
 /**
  * There are two item kinds: a medical card diary and the add-patients card.
  */
-private enum class ContentType {
+internal enum class ContentType {
   MedCardDiary,
   AddPatientsCard
 }

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.patients
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -18,7 +18,7 @@ class DiaryItemContentLambda(
   private val items: List<PatientProfileDiaryUiModel>,
   private val state: PatientsProfileDiariesState,
   private val expandedIndex: MutableIntState
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
   /**
    * Same width and height rules as the add card. Height follows expandedIndex, so changing it
@@ -26,14 +26,14 @@ class DiaryItemContentLambda(
    */
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) = MedDiariesCard(
-    isAddPatientAvailable = state.isAddPatientAvailable,
+    compact = state.isAddPatientAvailable,
     model = items[index],
-    state = state,
+    listener = state,
     modifier = Modifier
       .sentryTag("<anonymous>")
       .then(
-        scope.c(0.88f)
-          .h(with(LocalDensity.current) { expandedIndex.intValue.toDp() })
+        with(scope) { Modifier.fillParentMaxWidth(0.88f) }
+          .heightIn(min = with(LocalDensity.current) { expandedIndex.intValue.toDp() })
       )
   )
 }

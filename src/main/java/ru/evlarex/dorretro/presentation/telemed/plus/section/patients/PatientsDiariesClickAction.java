@@ -34,11 +34,11 @@ public final class PatientsDiariesClickAction implements Function0 {
         Object obj3 = this.target;
         switch (this.variant) {
             case 0:
-                RoundedCornerShape roundedCornerShape = PatientsProfileDiariesSectionKt.CardShape;
+                RoundedCornerShape roundedCornerShape = PatientsProfileDiariesSectionKt.getCardShape();
                 ((PatientsProfileDiariesListener) obj3).onDiaryOpened((PatientProfileDiaryUiModel) obj2);
                 return obj;
             case 1:
-                RoundedCornerShape roundedCornerShape2 = PatientsProfileDiariesSectionKt.CardShape;
+                RoundedCornerShape roundedCornerShape2 = PatientsProfileDiariesSectionKt.getCardShape();
                 ((PatientsProfileDiariesListener) obj3).onDiaryEdited((PatientProfileDiaryUiModel) obj2);
                 return obj;
             default:

@@ -26,7 +26,7 @@ public final class PatientsDiariesStateInit implements Function0 {
                 return obj;
             default:
                 // Reads CardShape only to touch the section class; the value is unused.
-                RoundedCornerShape roundedCornerShape = PatientsProfileDiariesSectionKt.CardShape;
+                RoundedCornerShape roundedCornerShape = PatientsProfileDiariesSectionKt.getCardShape();
                 return SnapshotIntStateKt.mutableIntStateOf(0);
         }
     }

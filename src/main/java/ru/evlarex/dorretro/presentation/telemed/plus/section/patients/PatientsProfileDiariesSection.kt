@@ -40,6 +40,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
+import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.R
@@ -68,26 +69,27 @@ fun PatientsProfileDiariesSection(
     Column(
         modifier = modifier,
     ) {
+        val onAllClick = remember(state) {
+            // The callback is recreated only when state changes. It forwards to the state's
+            // onAllPatientsProfilesClick, which takes a StartFlow argument.
+            PatientsProfileDiariesSectionPatientsProfileDiariesSectionClosure1x1x1(
+                1,
+                state,
+                PatientsProfileDiariesState::class.java,
+                "onAllPatientsProfilesClick",
+                "onAllPatientsProfilesClick(Lru/evlarex/domain/analytics/models/StartFlow;)V",
+                0,
+            )
+        }
         // The count passes through positiveOrNull, so an empty patient list yields null rather
         // than zero.
         PlusSectionTitle(
-            title = block.title,
-            description = block.description,
+            titleText = block.title,
+            descriptionText = block.description,
             modifier = modifier.padding(top = 16.dp),
-            clinicsCount = state.patients.size.positiveOrNull(),
-            contentPadding = PaddingValues(start = 8.dp, end = 8.dp, bottom = 8.dp),
-            onAllClick = remember(state) {
-                // The callback is recreated only when state changes. It forwards to the state's
-                // onAllPatientsProfilesClick, which takes a StartFlow argument.
-                PatientsProfileDiariesSectionPatientsProfileDiariesSectionClosure1x1x1(
-                    1,
-                    state,
-                    PatientsProfileDiariesState::class.java,
-                    "onAllPatientsProfilesClick",
-                    "onAllPatientsProfilesClick(Lru/evlarex/domain/analytics/models/StartFlow;)V",
-                    0,
-                )
-            },
+            badge = state.patients.size.positiveOrNull(),
+            padding = PaddingValues(start = 8.dp, end = 8.dp, bottom = 8.dp),
+            onClick = { onAllClick(StartFlow.SUBSCRIPTION_MAIN) },
         )
 
         // Measured height of the row, used as the minimum height of every card
@@ -114,6 +116,12 @@ fun PatientsProfileDiariesSection(
                     },
                 )
             }
+
+            // The add card is always appended, even when there are no patients.
+            item(
+                contentType = ContentType.AddPatientsCard,
+                content = AddPatientsCardContent(state, cardsListState),
+            )
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -142,11 +150,11 @@ fun MedDiariesCard(
                 shape = CardShape,
             ),
     ) {
-        // A click on the patient row reports the PROFILE action. A click on the title below
-        // reports DIARIES, so the same listener can tell the two apart.
+        // A click on the patient row opens the profile (onDiaryOpened). A click on the title below
+        // opens the diaries (onDiaryEdited), so the same listener can tell the two apart.
         MedDiariesPatient(
             model = model,
-            onClick = { listener.onPatientClick(model, PatientProfileDiaryAction.PROFILE) },
+            onClick = { listener.onDiaryOpened(model) },
             modifier = Modifier
                 .padding(top = 8.dp, bottom = 4.dp),
             padding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 4.dp),
@@ -158,7 +166,7 @@ fun MedDiariesCard(
         MedDiariesTitle(
             compact = compact,
             hasBadge = hasDiaries,
-            onClick = { listener.onPatientClick(model, PatientProfileDiaryAction.DIARIES) },
+            onClick = { listener.onDiaryEdited(model) },
             modifier = Modifier
                 .padding(vertical = 12.dp),
             padding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
@@ -176,14 +184,14 @@ fun MedDiariesCard(
                     )
                 },
                 contentPadding = PaddingValues(12.dp),
-                contentColors = InformerDefaults.colors(),
+                colors = InformerDefaults.colors(),
             )
         } else {
             // The minimum height of 72.dp keeps cards with one row of chips close in size to cards
             // with two.
             MedDiariesChipGroup(
                 models = model.diaries,
-                onDiaryClick = { listener.onPatientDiaryClick(model, it.id) },
+                onDiaryClick = { listener.onDiaryLinked(model, it) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 72.dp)
@@ -207,7 +215,13 @@ fun MedDiariesTitle(
     // child sets its own.
     CompositionLocalProvider(
         LocalContentColor provides NpTheme.colors.contentPrimary,
-        content = PatientsProfileDiariesSectionMedDiariesTitleClosure(modifier, onClick, padding, hasBadge, compact),
+        content = PatientsProfileDiariesSectionMedDiariesTitleClosure(
+            modifier = modifier,
+            onClick = onClick,
+            padding = padding,
+            compact = compact,
+            hasBadge = hasBadge,
+        ),
     )
 }
 
@@ -281,7 +295,7 @@ fun MedDiariesPatient(
 
 @Composable
 fun MedDiariesChipGroup(
-    models: ArrayList<PatientDiaryUiModel>,
+    models: List<PatientDiaryUiModel>,
     onDiaryClick: (PatientDiaryUiModel) -> Unit,
     modifier: Modifier,
 ) {

@@ -15,11 +15,12 @@ internal class PatientsProfileDiariesSectionPatientsProfileDiariesSectionClosure
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<StartFlow, Unit> {
+    Function1<StartFlow, Any?> {
     /**
      * Passes the started flow on to the state unchanged.
      */
-    override fun invoke(flow: StartFlow) {
+    override fun invoke(flow: StartFlow): Any? {
         (this.receiver as PatientsProfileDiariesState).onDiaryFlowStarted(flow)
+        return Unit
     }
 }

@@ -13,11 +13,12 @@ internal class PatientsProfileDiariesSectionPatientsProfileDiariesSectionClosure
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The receiver must be a PatientsProfileDiariesState, otherwise the cast throws.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as PatientsProfileDiariesState).onDiariesRefresh()
+        return Unit
     }
 }

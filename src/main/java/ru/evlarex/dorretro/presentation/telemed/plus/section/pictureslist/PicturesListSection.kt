@@ -79,7 +79,7 @@ public fun IconCard(model: PicturesListItemUiModel, modifier: Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .surface(4.dp, RoundedCornerShape(16.dp))
+            .surface(4.dp, shape = RoundedCornerShape(16.dp))
             .padding(start = 16.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -93,7 +93,7 @@ public fun IconCard(model: PicturesListItemUiModel, modifier: Modifier) {
             contentScale = ContentScale.Crop,
         )
         Text(
-            text = model.title,
+            text = model.text,
             modifier = Modifier.padding(start = 12.dp),
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.body,
@@ -113,7 +113,7 @@ public fun PicturesCard(
     ) {
         // Negative spacing makes the circle images overlap
         Row(horizontalArrangement = Arrangement.spacedBy((-15).dp)) {
-            model.images.forEach { image ->
+            model.pictures.map { it.image }.forEach { image ->
                 CircleImage(image, Modifier.weight(1f))
             }
         }
@@ -139,7 +139,7 @@ public fun PicturesListSection(
         modifier = modifier,
         horizontalAlignment = Alignment.Start,
     ) {
-        PlusSectionTitle(block.title, block.description)
+        PlusSectionTitle(title = block.title, description = block.description)
 
         val pageCount = state.pictureItems.size
         // pageCount is read once per composition; a size change recomposes and supplies the new

@@ -52,7 +52,7 @@ fun PicturesTileItem(
             model =
                 ImageRequest
                     .Builder(LocalContext.current)
-                    .data(item.image.url)
+                    .data(item.image.data)
                     .scale(Scale.FILL)
                     .build(),
             contentDescription = null,
@@ -68,9 +68,9 @@ fun PicturesTileItem(
         )
         // A blank title hides the caption and its 12 dp top padding, so captionless tiles stay
         // image-height only.
-        if (item.title.asComposableString().isNotBlank()) {
+        if (item.text.asComposableString().isNotBlank()) {
             Text(
-                text = item.title.asComposableString(),
+                text = item.text.asComposableString(),
                 modifier = Modifier.padding(top = 12.dp),
                 color = NpTheme.colors.contentPrimary,
                 textAlign = TextAlign.Center,

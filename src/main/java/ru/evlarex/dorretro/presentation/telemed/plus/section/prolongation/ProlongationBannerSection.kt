@@ -16,16 +16,16 @@ internal fun ProlongationBannerSection(
   state: ProlongationBannerState,
   modifier: Modifier = Modifier,
 ) {
-  // The informer's own click and the clickable modifier both call onBannerClicked, so a tap
+  // The informer's own click and the clickable modifier both call onProlongationClick, so a tap
   // anywhere on the banner, including area added by the caller's modifier, reaches the same
   // handler.
   MediumInformer(
     text = stringResource(id = R.string.telemed_plus_prolongation_banner_title),
-    onClick = state::onBannerClicked,
+    onClick = state::onProlongationClick,
     colors = InformerDefaults.textColors(),
-    modifier = modifier.clickable(onClick = state::onBannerClicked),
-    button = {
-      InformerDefaults.buttonContent(text = stringResource(id = R.string.telemed_plus_prolongation_banner_button))
+    modifier = modifier.clickable(onClick = state::onProlongationClick),
+    buttonContent = {
+      InformerDefaults.buttonContent(buttonText = stringResource(id = R.string.telemed_plus_prolongation_banner_button))
     },
     icon = {
       Icon(imageVector = NpIcons24.Outlined.rub24, contentDescription = null)

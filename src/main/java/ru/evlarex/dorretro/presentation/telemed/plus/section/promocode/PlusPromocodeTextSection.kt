@@ -40,7 +40,7 @@ fun PlusPromocodeTextSection(
         modifier = modifier,
     ) {
         // The header is shown only when the subscription is not empty.
-        if (!state.subscription.isEmpty) {
+        if (!state.subscription.isEmpty()) {
             PayWallHeader(
                 modifier =
                     Modifier

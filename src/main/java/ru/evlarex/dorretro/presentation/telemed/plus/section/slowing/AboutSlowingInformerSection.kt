@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.InformerDefaults
-import ru.dorretro.core.compose.LargeInformerWithDescription
+import ru.dorretro.core.compose.LargeInformer
 import ru.dorretro.core.compose.icons.NpIcons24
 import ru.dorretro.core.compose.icons.filled.Info_24
 
@@ -25,10 +25,10 @@ internal fun AboutSlowingInformerSection(
     // Reading the model once into a local lets the null check smart-cast it for the title and
     // subtitle below.
     if (model != null) {
-        LargeInformerWithDescription(
-            title = model.title,
-            desc = model.subtitle,
-            color = InformerDefaults.primaryColors(),
+        LargeInformer(
+            text = model.title,
+            description = model.subtitle,
+            colors = InformerDefaults.primaryColors(),
             icon = {
                 Icon(
                     imageVector = NpIcons24.Filled.Info_24,

@@ -45,7 +45,7 @@ internal fun PlusSubscriptionStatusSection(
         )
 
         // The extended chip is shown only while both subscriptions are active
-        if (state.extendedSubscription?.isActive() == true && state.subscription.isActive()) {
+        if (state.extendedSubscription?.isActive == true && state.subscription.isActive()) {
             // Clicks go through the state, which forwards them to its listener.
             ExtendedSubscriptionStatusChip(
                 onClick = state::onExtendedSubscriptionStatusClick,

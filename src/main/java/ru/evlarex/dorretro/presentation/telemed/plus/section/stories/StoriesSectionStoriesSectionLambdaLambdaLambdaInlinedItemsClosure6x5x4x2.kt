@@ -5,7 +5,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.PlusLambdas
 import ru.evlarex.dorretro.presentation.telemed.plus.model.StoryUiModel
 
 // Content type shared by all story items
-class StoriesSectionStoriesSectionLambdaLambdaLambdaInlinedItemsClosure6x5x4x2(
+internal class StoriesSectionStoriesSectionLambdaLambdaLambdaInlinedItemsClosure6x5x4x2(
     val onItemClick: PlusLambdas,
     val items: SnapshotStateList<StoryUiModel>
 ) : Function1<Int, Any?> {

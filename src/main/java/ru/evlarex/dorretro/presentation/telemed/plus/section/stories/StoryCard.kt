@@ -34,7 +34,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  * height.
  */
 @Composable
-fun StoryCard(
+internal fun StoryCard(
     story: StoryUiModel,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -49,8 +49,8 @@ fun StoryCard(
             )
             .surfaceWithColors(
                 shape = RoundedCornerShape(24.dp),
-                shadowElevation = 8.dp,
-                border = BorderStroke(1.dp, NpTheme.colors.n),
+                elevation = 8.dp,
+                border = BorderStroke(1.dp, NpTheme.colors.border),
             )
             .clickable(onClick = onClick),
     ) {
@@ -66,9 +66,9 @@ fun StoryCard(
                 )
             } else {
                 // Overlay colour at 70% alpha, drawn over the loaded image.
-                val drawable = NpTheme.colors.n.copy(alpha = 0.7f)
+                val drawable = NpTheme.colors.border.copy(alpha = 0.7f)
                 AsyncImage(
-                    model = story.imageUrl,
+                    model = story.previewUrl,
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
                     modifier = Modifier
@@ -88,13 +88,13 @@ fun StoryCard(
             if (story.isWatched) {
                 Text(
                     text = stringResource(R.string.telemed_plus_stories_watched),
-                    color = NpTheme.colors.X,
-                    style = NpTheme.typography.y,
+                    color = NpTheme.colors.textPrimary,
+                    style = NpTheme.typography.caption,
                     modifier = Modifier
                         .padding(6.dp)
                         .align(Alignment.BottomStart)
                         .background(
-                            color = NpTheme.colors.b0,
+                            color = NpTheme.colors.background,
                             shape = RoundedCornerShape(8.dp),
                         ).padding(4.dp),
                 )
@@ -104,8 +104,8 @@ fun StoryCard(
         // Long titles are cut to three lines with an ellipsis so the card height stays fixed.
         Text(
             text = "\u0427\u0435\u043c \u043f\u043e\u043c\u043e\u0436\u0435\u0442 \u0432\u0440\u0430\u0447 \u043e\u043d\u043b\u0430\u0439\u043d?",
-            color = NpTheme.colors.X,
-            style = NpTheme.typography.u,
+            color = NpTheme.colors.textPrimary,
+            style = NpTheme.typography.body,
             maxLines = 3,
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier

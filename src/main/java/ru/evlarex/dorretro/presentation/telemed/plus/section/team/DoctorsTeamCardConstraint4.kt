@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.team
 
-import androidx.compose.material3.c
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
@@ -10,21 +9,13 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class DoctorsTeamCardConstraint4(private val reference: ConstrainedLayoutReference): Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        c.C(
-            scope.f,
-            scope.parent.e,
-            0.0f,
-            6
+        scope.top.linkTo(
+            scope.parent.top,
         )
-        ConstrainScope.d(
-            scope,
-            reference.d,
-            reference.f,
-            0.0f,
-            0.0f,
-            0.0f,
-            1.0f,
-            60
+        scope.linkTo(
+            reference.start,
+            reference.end,
+            bias = 1.0f,
         )
     }
 }

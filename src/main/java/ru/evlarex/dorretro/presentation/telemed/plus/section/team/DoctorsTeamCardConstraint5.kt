@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus.section.team
 
-import androidx.compose.material3.c
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
@@ -10,22 +10,14 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class DoctorsTeamCardConstraint5(private val reference: ConstrainedLayoutReference): Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        c.C(
-            scope.f,
-            reference.g,
-            16f,
-            4
+        scope.top.linkTo(
+            reference.bottom,
+            16.dp,
         )
         val parent = scope.parent
-        ConstrainScope.d(
-            scope,
-            parent.d,
-            parent.f,
-            0.0f,
-            0.0f,
-            0.0f,
-            0.0f,
-            124
+        scope.linkTo(
+            parent.start,
+            parent.end,
         )
     }
 }

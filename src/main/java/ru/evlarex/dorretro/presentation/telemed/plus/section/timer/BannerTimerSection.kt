@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.BannerTimerState
 import ru.dorretro.core.compose.theme.warmRed
 import ru.dorretro.core.ui.compose.component.AnimatedAppearance
 import ru.dorretro.core.ui.compose.component.promocode.PromocodeTimer
-import ru.dorretro.core.ui.compose.utils.produceTimerCountdown
+import ru.dorretro.core.ui.compose.utils.rememberTimerCountdown
 import ru.dorretro.core.ui.model.BannerTimerUiModel
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 
@@ -22,16 +22,17 @@ internal fun BannerTimerSection(
     modifier: Modifier
 ) {
     AnimatedAppearance(
-        data = state.timerBanner,
-        onDismiss = {},
+        targetState = state.timerBanner,
         label = "Banner Expand/Collapse"
     ) { bannerTimer ->
         Box(modifier = modifier) {
             BannerTimerContent(
                 model = bannerTimer,
-                subscription = state.subscription,
-                onBannerClick = state::onTimerBannerClick,
-                onTimerFinish = state::onPromoCodeTimerFinish
+                // A null subscription stands for no subscription.
+                subscription = state.subscription ?: UserSubscriptionUiModel.empty(),
+                onBannerClick = state::onBannerClick,
+                // A finished timer dismisses the banner.
+                onTimerFinish = state::onBannerDismiss
             )
         }
     }
@@ -52,22 +53,22 @@ internal fun BannerTimerContent(
     val duration = remember(model) {
         model.secondsUntilEnd().toDuration(DurationUnit.SECONDS)
     }
-    val timerCountdown = produceTimerCountdown(
+    val timerCountdown = rememberTimerCountdown(
         duration = duration,
-        onTimerFinish = onTimerFinish
+        onFinish = onTimerFinish
     )
     // Without an active subscription, only a promocode or holiday banner shows the full banner;
     // others show just the timer.
-    val isNotActiveNotPromocode = !subscription.isActive && !isPromocodeTimer
+    val isNotActiveNotPromocode = !subscription.isActive() && !isPromocodeTimer
     if (isNotActiveNotPromocode) {
         PromocodeTimer(
-            timerCountdown = timerCountdown.value,
-            text = model.title
+            countdown = timerCountdown.value,
+            description = model.title
         )
     } else {
         // Holiday banners and empty subscriptions get no click handler, so the banner is not
         // clickable.
-        val onClickCallback: (() -> Unit)? = if (isHoliday || subscription.isEmpty) null else onBannerClick
+        val onClickCallback: (() -> Unit)? = if (isHoliday || subscription.isEmpty()) null else onBannerClick
         val color = model.color
         // Известные сочетания цветов получают готовые схемы, остальные строятся из цветов баннера
         val colors = if (color?.base != null && color.secondary != null) {
@@ -84,8 +85,8 @@ internal fun BannerTimerContent(
                     TimerBannerDefaults.primaryColors()
                 }
                 else -> TimerBannerDefaults.create(
-                    primary = base!!,
-                    text = secondary!!
+                    baseColor = base!!,
+                    secondaryColor = secondary!!
                 )
             }
         } else {
@@ -94,10 +95,10 @@ internal fun BannerTimerContent(
         }
         TimerBanner(
             text = model.title,
-            timerCountdown = timerCountdown.value,
+            countdown = timerCountdown.value,
             onClick = onClickCallback,
             colors = colors,
-            image = model.image
+            imageUrl = model.image
         )
     }
 }

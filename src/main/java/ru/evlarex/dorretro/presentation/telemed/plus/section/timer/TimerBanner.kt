@@ -25,7 +25,7 @@ import coil3.compose.AsyncImage
 
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.compose.theme.getBorderGray
+import ru.dorretro.core.compose.theme.LightColors
 import ru.dorretro.core.ui.extensions.minutesPart
 import ru.dorretro.core.ui.extensions.secondsPart
 import ru.dorretro.core.ui.model.TimerCountdown
@@ -86,8 +86,8 @@ public fun TimerBanner(
                     text = stringResource(
                         R.string.telemed_timer_banner_countdown_title,
                         countdown.timeLeft.inWholeHours,
-                        minutesPart(countdown.timeLeft),
-                        secondsPart(countdown.timeLeft),
+                        countdown.timeLeft.minutesPart,
+                        countdown.timeLeft.secondsPart,
                     ),
                     color = baseColor,
                     style = NpTheme.typography.timerCountdown,
@@ -98,7 +98,7 @@ public fun TimerBanner(
                     color = if (forceLightColors) {
                         // Forced light colors switch the title from the theme title color to the
                         // border gray.
-                        getBorderGray()
+                        LightColors.borderGray
                     } else {
                         NpTheme.colors.timerTitle
                     },

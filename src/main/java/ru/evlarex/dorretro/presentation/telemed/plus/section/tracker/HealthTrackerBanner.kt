@@ -47,7 +47,7 @@ fun HealthTrackerBanner(
             .clip(BannerShape)
             .background(
                 brush = Brush.horizontalGradient(
-                    listOf(Color(NpTheme.colors.gradientStart), Color(NpTheme.colors.gradientEnd)),
+                    listOf(NpTheme.colors.gradientStart, NpTheme.colors.gradientEnd),
                 ),
                 shape = BannerShape,
             )
@@ -56,7 +56,7 @@ fun HealthTrackerBanner(
         // Drawn before the column, so the text and the button sit on top of the 115dp image in the
         // bottom-end corner.
         AsyncImage(
-            model = banner.imageUrl,
+            model = banner.imageLink,
             contentDescription = null,
             modifier = Modifier
                 .size(size = 115.dp)
@@ -74,7 +74,7 @@ fun HealthTrackerBanner(
             // The end padding of 123dp is the 115dp image plus an 8dp gap, so the description does
             // not run under the image.
             Text(
-                text = banner.description,
+                text = banner.text,
                 modifier = Modifier.padding(start = 16.dp, end = 123.dp),
                 color = Color.White,
                 style = NpTheme.typography.body,

@@ -651,5 +651,5 @@ private fun SearchSpecialitiesIconCode.toDrawableRes(): Int =
     SearchSpecialitiesIconCode.PEOPLE_PLUS -> 2131231534
   }
 
-private val promoShape = RoundedCornerShape(24.dp)
+@JvmField internal val promoShape = RoundedCornerShape(24.dp)
 private val doctorShape = RoundedCornerShape(24.dp)

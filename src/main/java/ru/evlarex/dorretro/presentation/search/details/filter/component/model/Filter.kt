@@ -3,7 +3,6 @@ package ru.evlarex.dorretro.presentation.search.details.filter.component.model
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
-import kotlin.enums.EnumEntries
 import ru.evlarex.domain.common.model.Gender
 import ru.dorretro.core.ui.model.UiText
 
@@ -38,15 +37,20 @@ sealed interface Filter {
     val count: MutableState<Int?> = mutableStateOf(null)
   }
 
+  /**
+   * A single-choice tag row over [entries] of T (Gender for the doctor's gender, IdWithName for
+   * named options). Declared `out T` so that a `SingleTagFilter<*>` drawn by the tag row still
+   * takes its entries back in onUpdate / selected.
+   */
   @Stable
-  class SingleTagFilter<T>(
-    val entries: EnumEntries<*>,
-    gender: Gender?,
-    val onUpdate: (Gender) -> Unit,
+  class SingleTagFilter<out T>(
+    val entries: List<T>,
+    gender: T?,
+    val onUpdate: (@UnsafeVariance T?) -> Unit,
   ) : Filter {
     /**
-     * Selection is typed as Gender regardless of T or entries; null means nothing is selected.
+     * The selected entry; null means nothing is selected.
      */
-    val selected: MutableState<Gender?> = mutableStateOf(gender)
+    val selected: MutableState<@UnsafeVariance T?> = mutableStateOf(gender)
   }
 }

@@ -20,7 +20,7 @@ class CityDistrictFragment : Fragment() {
      * The host must implement DistrictContract; requireListener resolves it on first use, after
      * attachment.
      */
-    private val districtContract: DistrictContract by lazy(LazyThreadSafetyMode.NONE) {
+    val districtContract: DistrictContract by lazy(LazyThreadSafetyMode.NONE) {
         FragmentListenerUtils.requireListener(this, DistrictContract::class.java)
     }
 

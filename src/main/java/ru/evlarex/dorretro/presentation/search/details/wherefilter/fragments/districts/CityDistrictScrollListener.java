@@ -2,8 +2,6 @@ package ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.di
 
 import android.view.View;
 
-import kotlin.Lazy;
-
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.DistrictContract;
 
 /**
@@ -21,7 +19,7 @@ public final class CityDistrictScrollListener implements View.OnScrollChangeList
         // Horizontal-only changes are ignored; any vertical change, even one pixel, counts as a
         // scroll.
         if (Math.abs(scrollY - oldScrollY) > 0) {
-            ((DistrictContract) ((Lazy) this.fragment.districtContract).getValue()).onListScrolled();
+            this.fragment.getDistrictContract().onListScrolled();
         }
     }
 }

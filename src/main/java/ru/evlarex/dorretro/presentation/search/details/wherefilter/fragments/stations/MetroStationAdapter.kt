@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.databinding.ItemSelectableMetroStationBinding
 import ru.dorretro.core.ui.compose.utils.CommonInfoSetter
 
 class MetroStationAdapter(
-  private val onStationChecked: (MetroStationAdapterData) -> Unit,
+  val onStationChecked: (MetroStationAdapterData) -> Unit,
   private val hideTotals: Boolean
 ) :
   ListAdapter<MetroStationAdapterData, MetroStationAdapter.SelectableMetroStationViewHolder>(

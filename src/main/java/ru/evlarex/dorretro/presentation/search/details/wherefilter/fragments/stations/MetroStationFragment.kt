@@ -41,7 +41,7 @@ class MetroStationFragment : Fragment() {
   internal val emptyAdapter by lazy(LazyThreadSafetyMode.NONE) {
     WhereFilterEmptyAdapter()
   }
-  private val contract: StationsContract by lazy(LazyThreadSafetyMode.NONE) {
+  val contract: StationsContract by lazy(LazyThreadSafetyMode.NONE) {
     // Fails when no host provides StationsContract, on the first access of the contract or of the
     // station adapter.
     FragmentListenerUtils.requireListener(this, StationsContract::class.java)

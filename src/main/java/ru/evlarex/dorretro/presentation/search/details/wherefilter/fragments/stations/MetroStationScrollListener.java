@@ -2,8 +2,6 @@ package ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.st
 
 import android.view.View;
 
-import kotlin.Lazy;
-
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.fragments.StationsContract;
 
 /**
@@ -21,7 +19,7 @@ public final class MetroStationScrollListener implements View.OnScrollChangeList
         // Horizontal-only changes are ignored; any vertical change, even one pixel, counts as a
         // scroll.
         if (Math.abs(scrollY - oldScrollY) > 0) {
-            ((StationsContract) ((Lazy) this.fragment.contract).getValue()).onListScrolled();
+            this.fragment.getContract().onListScrolled();
         }
     }
 }

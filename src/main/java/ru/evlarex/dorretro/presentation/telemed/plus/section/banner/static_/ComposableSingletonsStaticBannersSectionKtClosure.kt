@@ -20,16 +20,16 @@ internal class ComposableSingletonsStaticBannersSectionKtClosure : @Composable (
     // selection below is applied to a fresh state every time.
     val state =
       StaticBannerStateImpl(
-        bannersListener = FakeStaticBannersSectionDataProvider.listener
+        listener = FakeStaticBannersSectionDataProvider.listener
       )
 
-    // first() throws NoSuchElementException if the provider returns no banner for
-    // WITH_ONE_EXTENSION.
+    // The provider builds one banner for WITH_ONE_EXTENSION; the state selects it from a list.
     state.selectBanner(
-      FakeStaticBannerDataProvider.createBannerForTemplate(
+      listOf(
+        FakeStaticBannerDataProvider.createBannerForTemplate(
             StaticBannerTemplateType.WITH_ONE_EXTENSION
           )
-          .first()
+      )
     )
 
     StaticBannersSection(state = state, modifier = Modifier.padding(16.dp))

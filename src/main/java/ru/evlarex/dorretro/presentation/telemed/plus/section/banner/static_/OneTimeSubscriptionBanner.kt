@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.section.banner.static_
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,19 +35,19 @@ internal fun OneTimeSubscriptionBanner(
     }
 
   LargeInformer(
-    title = banner.title,
+    text = banner.title,
     description = text,
     modifier = modifier,
-    onClick = onClick,
-    leadingContent = {
+    onButtonClick = onClick,
+    icon = {
       AsyncImage(
           model = banner.imageLink,
           contentDescription = null,
           modifier = Modifier.size(24.dp),
       )
     },
-    buttonContent = {
-      InformerDefaults.ButtonContent(banner.buttonText)
+    buttonText = {
+      Text(text = banner.buttonText)
     },
     contentPadding = PaddingValues(16.dp),
     colors = InformerDefaults.colors(),

@@ -56,7 +56,7 @@ fun ReceptionForSubscribersBanner(
     ) {
         MainBannerContent(
             title = banner.title,
-            imageUrl = banner.previewImageUrl,
+            imageUrl = banner.imageLink,
             buttonText = banner.buttonText,
             onClick = onClick,
             modifier = Modifier,
@@ -64,8 +64,8 @@ fun ReceptionForSubscribersBanner(
 
         // Missing content yields an empty title and a null date, which BottomBannerContent treats
         // as nothing to show.
-        val dateTimeText: String = banner.content?.title.orEmpty()
-        val date: LocalDateTime? = banner.content?.datetime
+        val dateTimeText: String = banner.content?.bottomText.orEmpty()
+        val date: LocalDateTime? = banner.content?.activeTill
         BottomBannerContent(
             text = dateTimeText,
             date = date,
@@ -178,10 +178,10 @@ private fun BottomBannerContent(
                 // One day gets its own string instead of the plural form; any other count, zero or
                 // negative included, goes through the plurals resource with the count also passed
                 // as the format argument.
-                val daysText = if (days == 1) {
+                val daysText = if (days == 1L) {
                     stringResource(id = R.string.one_day)
                 } else {
-                    pluralStringResource(id = R.plurals.days_pattern, count = days, days)
+                    pluralStringResource(id = R.plurals.days_pattern, count = days.toInt(), days.toInt())
                 }
                 Text(
                     text = daysText,

@@ -40,11 +40,10 @@ fun StaticBannersSection(
     // A null selection renders nothing, so the shown-effect is not triggered either.
     val banner = state.selectedBanner
     if (banner != null) {
-        // Marking runs when the banner section enters composition; markAsShownIfNeeded is expected
-        // to tolerate repeated calls, since onDismiss calls it again.
+        // The banner is reported as shown when the section enters composition.
         BannerShownEffect(
             {
-                state.markAsShownIfNeeded(banner)
+                state.onBannerShown(banner)
             }
         )
         Box(
@@ -57,20 +56,22 @@ fun StaticBannersSection(
                     // Before dismissal clearableValue is false, so the banner is sticky and
                     // dismissable is false; after dismissal the two values swap.
                     val clearableBooleanState = rememberClearableBooleanState()
-                    val isSticky = !clearableBooleanState.clearableValue
+                    val isSticky = !clearableBooleanState.value
+                    // The banner's option switch dismisses it: the switch shows the dismissed flag
+                    // and is enabled while the banner is still sticky.
                     ExtendedSubscriptionBannerForTemplate(
-                        onActionClick = {
+                        onButtonClick = {
                             state.onBannerActionClick(banner)
                         },
-                        onDismiss = {
-                            state.markAsShownIfNeeded(banner)
+                        onSwitchCheckedChange = {
+                            state.onBannerDismiss(banner)
                             coroutineScope.launch(
                                 block = StaticBannersSectionStaticBannersSectionClosure2x2x1x1(clearableBooleanState),
                             )
                         },
                         banner = banner,
-                        isDismissable = clearableBooleanState.clearableValue,
-                        isSticky = isSticky,
+                        checked = clearableBooleanState.value,
+                        enabled = isSticky,
                         modifier = Modifier
                             .testTag("ExtendedSubscriptionBanner")
                             .padding(bottom = 16.dp),
@@ -80,7 +81,7 @@ fun StaticBannersSection(
                 BannerName.RECEPTION_FOR_SUBSCRIBERS -> {
                     ReceptionForSubscribersBanner(
                         banner = banner,
-                        onBannerClick = {
+                        onClick = {
                             state.onBannerActionClick(banner)
                         },
                         modifier = Modifier.padding(bottom = 16.dp),
@@ -90,7 +91,7 @@ fun StaticBannersSection(
                 BannerName.ONE_TIME_SUBSCRIPTION -> {
                     OneTimeSubscriptionBanner(
                         banner = banner,
-                        onBannerClick = {
+                        onClick = {
                             state.onBannerActionClick(banner)
                         },
                         modifier = Modifier,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -86,7 +87,8 @@ fun StartFirstConversationCard(
           top.linkTo(description.bottom)
           width = Dimension.wrapContent
         },
-    ) { contentColor ->
+    ) {
+      val contentColor = LocalContentColor.current
       Text(
         text = stringResource(R.string.lcTelemedStartFirstConversationBtnCreate),
         style = NpTheme.typography.linkBolt,
@@ -125,7 +127,7 @@ fun StartFirstConversationCardSection(
   modifier: Modifier = Modifier,
 ) {
   StartFirstConversationCard(
-    onClick = state::onCreateConversation,
+    onClick = state::onStartFirstConversationClick,
     modifier = modifier,
   )
 }

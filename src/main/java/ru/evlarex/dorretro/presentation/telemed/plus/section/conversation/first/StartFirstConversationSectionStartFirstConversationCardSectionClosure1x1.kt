@@ -13,10 +13,11 @@ internal class StartFirstConversationSectionStartFirstConversationCardSectionClo
   name: String,
   signature: String,
   flags: Int
-) : Function0<Unit>, FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
-  override fun invoke() {
+) : Function0<Any?>, FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
+  override fun invoke(): Any? {
     // The cast throws ClassCastException when the receiver is null or of another type.
     val callbacks = receiver as StartFirstConversationState
     callbacks.onStartFirstConversationClick()
+    return Unit
   }
 }

@@ -4,10 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationUiModel;
-import ru.evlarex.dorretro.presentation.telemed.plus.ConversationHistoryAnalytics;
 
-/* Reports a conversation action to analytics, then forwards it to the state. */
-public final class ConversationHistoryActionHandler implements Function0 {
+/* Forwards a conversation card action to the state. */
+public final class ConversationHistoryActionHandler implements Function0<Unit> {
     /**
      * 0 open, 1 repeat, 2 rate, any other value opens the conclusion.
      */
@@ -22,44 +21,37 @@ public final class ConversationHistoryActionHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (variant) {
             case 0:
                 {
                     ConversationHistoryState state = this.state;
-                    // Analytics is read from the state on every click and logged before the state
-                    // action runs, so the event is recorded even if the action throws.
-                    ConversationHistoryAnalytics analytics = state.getAnalytics();
+                    // The listener behind the state logs the opened conversation itself.
                     ConversationUiModel conversation = this.conversation;
-                    analytics.onConversationClick(conversation);
-                    state.openConversation(conversation);
+                    state.onConversationClick(conversation);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ConversationHistoryState state = this.state;
-                    ConversationHistoryAnalytics analytics = state.getAnalytics();
                     ConversationUiModel conversation = this.conversation;
-                    analytics.onRepeatClick(conversation);
-                    state.repeatConversation(conversation);
+                    state.onConversationRepeat(conversation);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ConversationHistoryState state = this.state;
-                    ConversationHistoryAnalytics analytics = state.getAnalytics();
+                    // Rating is done in the conversation itself, which the details open.
                     ConversationUiModel conversation = this.conversation;
-                    analytics.onRateClick(conversation);
-                    state.rateConversation(conversation);
+                    state.onConversationDetails(conversation);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ConversationHistoryState state = this.state;
-                    ConversationHistoryAnalytics analytics = state.getAnalytics();
+                    // The conclusion is shown in the conversation's details.
                     ConversationUiModel conversation = this.conversation;
-                    analytics.onConclusionClick(conversation);
-                    state.openConclusion(conversation);
+                    state.onConversationDetails(conversation);
                     return Unit.INSTANCE;
                 }
         }

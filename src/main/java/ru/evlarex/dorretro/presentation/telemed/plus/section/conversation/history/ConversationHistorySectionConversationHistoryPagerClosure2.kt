@@ -20,7 +20,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusAllTutorialsSt
 internal class ConversationHistorySectionConversationHistoryPagerClosure2(
   private val items: List<ConversationHistoryModel>,
   private val historyState: ConversationHistoryState
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
   @Composable
   override operator fun invoke(
     pagerScope: PagerScope,
@@ -70,23 +70,23 @@ internal class ConversationHistorySectionConversationHistoryPagerClosure2(
           .fillMaxWidth()
         ConversationHistoryCard(
           conversation = conversation,
-          onClick = remember(historyState, conversation) {
-            // The last argument selects the action: 0 click, 1 repeat, 2 details, 3 fallback; each
-            // is remembered per state and conversation.
-            ConversationHistoryActionHandler(historyState, conversation, 0)
-          },
-          onRepeatClick = remember(historyState, conversation) {
+          // The handler's last argument selects the action: 0 open, 1 repeat, 2 rate, 3 conclusion;
+          // each is remembered per state and conversation. The doctor starts a repeat
+          // consultation, the chat history item opens the conversation.
+          onDoctorClick = remember(historyState, conversation) {
             ConversationHistoryActionHandler(historyState, conversation, 1)
           },
-          onDetailsClick = remember(historyState, conversation) {
-            ConversationHistoryActionHandler(historyState, conversation, 2)
-          },
-          onFallbackClick = remember(historyState, conversation) {
+          onConclusionClick = remember(historyState, conversation) {
             ConversationHistoryActionHandler(historyState, conversation, 3)
           },
+          onChatHistoryClick = remember(historyState, conversation) {
+            ConversationHistoryActionHandler(historyState, conversation, 0)
+          },
+          onRateConsultationClick = remember(historyState, conversation) {
+            ConversationHistoryActionHandler(historyState, conversation, 2)
+          },
           modifier = cardModifier,
-          tutorialsState = tutorialState,
-          hasContentSpacer = true
+          tutorialState = tutorialState
         )
       }
       // Out-of-range pages render nothing rather than failing.

@@ -10,12 +10,13 @@ internal class ConversationHistorySectionConversationHistoryPagerClosure2x1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (StartFlow) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (StartFlow) -> Any? {
     /**
      * This is a bound function reference: boundReceiver is the ConversationHistoryState it was
-     * bound to, and each call goes to onHistoryMore.
+     * bound to, and each call goes to onConversationHistoryClick, the member the reference names.
      */
-    override fun invoke(flow: StartFlow) {
-        (boundReceiver as ConversationHistoryState).onHistoryMore(flow)
+    override fun invoke(flow: StartFlow): Any? {
+        (boundReceiver as ConversationHistoryState).onConversationHistoryClick(flow)
+        return Unit
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.dorretro.presentation.telemed.plus.PlusSectionTitle
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusTutorialState
@@ -28,7 +29,7 @@ internal class ConversationHistorySectionConversationHistorySectionClosure(
   private val block: BlockUiModel,
   private val historyState: ConversationHistoryState,
   private val modifier: Modifier
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
   @Composable
   override operator fun invoke(
     visibilityScope: AnimatedVisibilityScope
@@ -37,8 +38,8 @@ internal class ConversationHistorySectionConversationHistorySectionClosure(
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start
     ) {
-      val title: String? = block.title
-      val description: String? = block.description
+      val title: String = block.title
+      val description: String = block.description
       // Shows the total of closed conversations, not the number of loaded pages, which can be
       // smaller.
       val totalCount: Int = historyState.count
@@ -47,14 +48,14 @@ internal class ConversationHistorySectionConversationHistorySectionClosure(
       PlusSectionTitle(
         title = title,
         description = description,
-        totalCount = totalCount,
+        count = totalCount,
         tutorialState = tutorialState,
-        listener = historyState::onConversationHistoryClick
+        onClick = { historyState.onConversationHistoryClick(StartFlow.SUBSCRIPTION_CHAT_HISTORY) }
       )
       // The pager gets a plain Modifier; the caller's modifier goes to the footer's
       // AnimatedVisibility instead.
       ConversationHistoryPager(
-        historyState = historyState,
+        state = historyState,
         modifier = Modifier
       )
       // The footer fades and expands in or out when isVisible changes, without jumping the content
@@ -63,10 +64,9 @@ internal class ConversationHistorySectionConversationHistorySectionClosure(
         visible = historyState.isVisible,
         modifier = modifier,
         enter = fadeIn() + expandVertically(),
-        exit = fadeOut() + shrinkVertically()
-      ) {
-        ConversationHistoryFooter()
-      }
+        exit = fadeOut() + shrinkVertically(),
+        content = ConversationHistoryVisibleContent
+      )
       Spacer(modifier = Modifier.height(16.dp))
     }
   }

@@ -59,7 +59,7 @@ internal fun ConversationHistoryPager(
         modifier = Modifier
             .then(modifier)
             .animateContentSize()
-            .onSizeChanged(state::onPagerSizeChanged),
+            .onSizeChanged { state.containerSize = it },
         verticalAlignment = Alignment.Top,
         contentPadding = PaddingValues(horizontal = 16.dp),
         pageContent = ConversationHistorySectionConversationHistoryPagerClosure2(conversations, state)

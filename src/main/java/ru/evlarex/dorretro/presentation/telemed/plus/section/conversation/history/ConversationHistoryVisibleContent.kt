@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 internal val ConversationHistoryVisibleContent: @Composable AnimatedVisibilityScope.() -> Unit =
   Composable@{
     // No bottom padding is applied, so whatever follows sits directly against the history content.
-    ConsultationHistoryUi(
+    ReOpenConversationInformer(
         modifier = Modifier
             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
     )

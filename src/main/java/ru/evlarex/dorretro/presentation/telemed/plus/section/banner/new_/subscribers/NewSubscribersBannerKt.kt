@@ -69,7 +69,7 @@ fun NewSubscribersBanner(
         // Anchored bottom-end and drawn first, so the text column is layered above it. The height
         // is capped at 122.dp but still fills the box when the box is shorter.
         AsyncImage(
-            model = banner.background,
+            model = banner.imageLink,
             contentDescription = null,
             contentScale = ContentScale.Crop,
             modifier = Modifier
@@ -91,7 +91,7 @@ fun NewSubscribersBanner(
             val options = rememberStyledXmlTextParser()
             // A missing additional block or missing bullets give an empty list, so only the title
             // is shown.
-            val items = banner.additional?.bullets ?: emptyList()
+            val items = banner.content?.benefits?.map { it.title } ?: emptyList()
             // With three or fewer bullets the title keeps 70.dp of end room clear of the image;
             // with more bullets the box grows taller and the title gets only 16.dp.
             Text(
@@ -103,8 +103,8 @@ fun NewSubscribersBanner(
                             16.dp
                         }
                     ),
-                text = remember(options, banner.description) {
-                    options.toAnnotatedString(banner.description.toStyledXmlText())
+                text = remember(options, banner.text) {
+                    options.toAnnotatedString(banner.text.toStyledXmlText())
                 },
                 color = Color.White,
                 style = NpTheme.typography.title

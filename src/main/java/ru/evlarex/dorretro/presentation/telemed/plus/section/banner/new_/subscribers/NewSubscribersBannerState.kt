@@ -12,4 +12,9 @@ interface NewSubscribersBannerState : NewSubscribersBannerUiListener {
 
     val selectedBanner: StaticBanner?
 
+    /**
+     * Reports the impression of the banner being displayed.
+     */
+    fun onBannerShown(banner: StaticBanner)
+
 }

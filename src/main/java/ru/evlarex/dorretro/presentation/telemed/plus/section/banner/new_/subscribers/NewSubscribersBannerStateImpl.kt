@@ -25,7 +25,7 @@ class NewSubscribersBannerStateImpl(
         listener.onBannerClicked(banner)
     }
 
-    fun onBannerShown(banner: StaticBanner) {
+    override fun onBannerShown(banner: StaticBanner) {
         listener.onBannerShown(banner)
     }
 
