@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.app.koin
 
 import androidx.navigation.compose.AppointmentKoinModule
 import definitions.ModuleBindings
-import kotlin.sequences.a_2
 import modules.ModuleDeclarations
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -1,4 +1,4 @@
-package kotlin.sequences;
+package ru.evlarex.dorretro.app.koin;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
