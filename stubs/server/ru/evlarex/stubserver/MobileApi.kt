@@ -1165,9 +1165,40 @@ class MobileApi(private val store: StubStore) {
         on("GET", "promoblocks/search-specialities") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
         on("GET", "promoblocks/subscription_doctors") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
         on("GET", "promoblocks/far-distant") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
-        on("GET", "helpers/link") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
+        on("GET", "helpers/link") { request, _ -> StubResponse.ok(parsedLinkJson(request.q("link").orEmpty())) }
         onUser("GET", "user/analytic") { _, _, _ -> StubResponse.ok(mapOf("user" to mapOf("is_np_employee" to false))) }
         on("POST", "report") { _, _ -> StubResponse.empty() }
+    }
+
+    /**
+     * The stand-in's own link grammar (the real one is the server's): the path names the screen,
+     * /doctor/{id}, /clinic/{id} and /promotions/{id} only for what the store holds; other paths
+     * have no action, which the app opens as a page.
+     */
+    private fun parsedLinkJson(link: String): Map<String, Any?> {
+        val path = java.net.URI(link).path.orEmpty().trim('/').split('/').filter { it.isNotEmpty() }
+        val id = path.getOrNull(1)?.toIntOrNull()
+        val action = when (path.firstOrNull()) {
+            "profile" -> when (path.getOrNull(1)) {
+                null -> "user_profile"
+                "favorites" -> "user_profile_favorites"
+                "receptions" -> "user_profile_receptions"
+                else -> null
+            }
+            "doctor" -> "doctor_detail".takeIf { store.doctors.any { it.id == id } }
+            "clinic" -> "clinic_detail".takeIf { store.clinics.any { it.id == id } }
+            "promotions" -> if (id == null) "promotion_list" else "promotion_detail".takeIf { store.promotions.any { it.id == id } }
+            "settings" -> "settings"
+            else -> null
+        }
+        return linkedMapOf(
+            "same_city" to true,
+            "city" to mapOf("id" to store.city.id, "name" to store.city.name),
+            "action" to action,
+            "get_banners" to true,
+            // route is required by the app's DTO; about_application is the only one it knows (read for settings)
+            "parameters" to mapOf("id" to id, "view_link" to link, "route" to "about_application"),
+        )
     }
 
     // JSON shapes of the DTOs

@@ -1,5 +1,6 @@
 package ru.evlarex.jobs
 
+import android.content.Intent
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import ru.dorretro.core.ui.update.ForceUpdateActivity
@@ -24,9 +26,10 @@ import ru.evlarex.domain.update.GetLocalUpdateInfoUseCaseImpl
 import ru.evlarex.domain.update.UpdateDbDataSource
 import ru.evlarex.domain.update.model.UpdateInfo
 import ru.evlarex.domain.update.model.UpdateType
+import ru.evlarex.dorretro.presentation.startup.StartupActivity
 import java.time.LocalDateTime
 
-/** Issue 9: the force-update observer opens ForceUpdateActivity over an app screen on a critical update, once. */
+/** Issues 9 and 14: on a critical update the start and an open app screen each open ForceUpdateActivity, once per verdict. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {
 
@@ -50,18 +53,39 @@ class ForceUpdateTest {
         ForceUpdateObserver.onCreate(ProcessLifecycleOwner.get())
 
         stored.value = UpdateInfo(210, UpdateType.MAJOR, LocalDateTime.now())
-        val first = Robolectric.buildActivity(SubscriptionBehaviorRulesActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(SubscriptionBehaviorRulesActivity::class.java).setup()
         val major = awaitHandledEvent(null)
-        assertNull(shadowOf(first).nextStartedActivity)
+        assertNull(shadowOf(first.get()).nextStartedActivity)
+        first.pause().stop().destroy()
 
+        // issue 14: the launcher's start routes a critical update to the update screen
         stored.value = UpdateInfo(210, UpdateType.CRITICAL, LocalDateTime.now())
-        awaitHandledEvent(major)
-        assertEquals(ForceUpdateActivity::class.java.name, shadowOf(first).nextStartedActivity?.component?.className)
+        awaitEvent(major)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)
+        val start = Robolectric.buildActivity(StartupActivity::class.java, launch).setup().get()
+        val critical = awaitHandledEvent(major)
+        assertEquals(ForceUpdateActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
+
+        // a screen of the app open at a new critical verdict opens the update screen
+        val screen = Robolectric.buildActivity(SubscriptionBehaviorRulesActivity::class.java).setup().get()
+        stored.value = UpdateInfo(211, UpdateType.CRITICAL, LocalDateTime.now())
+        awaitHandledEvent(critical)
+        assertEquals(ForceUpdateActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
 
         // the event was taken: a screen opened later does not open the update screen again
         val second = Robolectric.buildActivity(SubscriptionBehaviorRulesActivity::class.java).setup().get()
         idleMainLooper()
         assertNull(shadowOf(second).nextStartedActivity)
+    }
+
+    /** Idles until the observer has a verdict newer than [previous], taken or not. */
+    private fun awaitEvent(previous: Event<*>?) {
+        repeat(250) {
+            idleMainLooper()
+            if (ForceUpdateObserver.updateEvents.replayCache.lastOrNull() !== previous) return
+            Thread.sleep(20)
+        }
     }
 
     /** The use case reads on a background dispatcher: idles until an update event after [previous] was taken by a screen. */

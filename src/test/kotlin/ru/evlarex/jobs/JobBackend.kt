@@ -62,17 +62,16 @@ import ru.evlarex.domain.auth.model.LoginRequest
 import ru.evlarex.domain.onboarding.OnboardingDataSource
 
 /**
- * The jobs' wiring for the tests, on the Koin that App.onCreate started, against the backend
- * stand-in (stubs/server), which the setting `dorretro.server` points the app at.
- * Loaded here: the program's own module vals and definition classes that are in the build (domain
- * settingsModule; data apiModule(); the data definitions of AppSettingsDataSourceImpl,
- * UpdateDataSourceImpl, AuthDataSourceImpl, OnboardingDataSourceImpl and its prefs, PaymentsDataSourceImpl,
- * OnboardingApi and AppointmentsApi); the tests load more of them. Written here in the shape of the program's
- * definitions that are not in the build yet: the DEFAULT client with AuthInterceptor, one Retrofit
- * per endpoint (app/di2/DefinitionFactory kinds 1-5) and ExceptionHandlerImpl (data/koin/module/
- * NetworkModule*; NetworkModule.kt holds only its package line). In-memory stand-ins only for what has
- * no class or definition in the build: the session and user stores (SessionManagerImpl and
- * UserDbDataSourceImpl need AppDatabase), Mindbox, and the phone login addresses (AuthPhoneLoginProviderImpl).
+ * The jobs' wiring for the tests, on the Koin that App.onCreate started (all of KoinModules.modules),
+ * against the backend stand-in (stubs/server), which the setting `dorretro.server` points the app at.
+ * Loaded over the program's definitions: the wiring the tests were first written on, in the shape of
+ * the program's own (domain settingsModule; data apiModule(); the data definitions of
+ * AppSettingsDataSourceImpl, UpdateDataSourceImpl, AuthDataSourceImpl, OnboardingDataSourceImpl and its
+ * prefs, PaymentsDataSourceImpl, OnboardingApi and AppointmentsApi; the DEFAULT client with
+ * AuthInterceptor, one Retrofit per endpoint as app/di2/DefinitionFactory kinds 1-5 make them,
+ * ExceptionHandlerImpl), and in-memory session and user stores, Mindbox and phone login addresses
+ * that a test can read and set. With the program's own definitions alone, the tests that call the
+ * data layer blocking on the main thread time out (seen in session 11, not yet looked into).
  */
 class JobBackend : Closeable {
     val server: StubServer = StubServer().start()
@@ -153,7 +152,7 @@ class JobBackend : Closeable {
     }
 }
 
-/** In-memory session store standing in for SessionManagerImpl on Room (not in the build yet). */
+/** In-memory session store in place of SessionManagerImpl on Room, which a test can read and set. */
 class MemorySessionManager : SessionManager {
     val session = MutableStateFlow<Session?>(null)
     var cleared = 0
@@ -176,7 +175,7 @@ class MemorySessionManager : SessionManager {
     override fun getAccessToken(): String = ""
 }
 
-/** SessionDataSourceImpl needs Room (not in the build): the session store above stands in. */
+/** In place of SessionDataSourceImpl: the session store above. */
 private class StoredSession(val sessions: MemorySessionManager) : SessionDataSource {
     override suspend fun saveSession(session: Session) = sessions.saveSession(session)
     override suspend fun updateSession(payload: UpdateSessionPayload) = sessions.updateSession(payload)

@@ -1,7 +1,11 @@
 package ru.evlarex.domain.koin.module
 
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import ru.evlarex.domain.favorites.impl.FavoriteActionsImpl
+import ru.evlarex.domain.favorites.impl.TimerFavoriteActionsImpl
+import ru.evlarex.domain.favorites.model.FavoriteActions
 import ru.evlarex.domain.favorites.FavoriteClinicUseCase
 import ru.evlarex.domain.favorites.FavoriteDoctorUseCase
 import ru.evlarex.domain.favorites.FavoriteTelemedDoctorUseCase
@@ -28,4 +32,10 @@ val favoritesModule = module {
     factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x8()) bind GetFavoriteDoctorFiltersUseCase::class
     factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x9()) bind FavoriteTelemedDoctorUseCase::class
     factory(definition = FavoritesModuleFavoritesModuleLambdaInlinedFactoryOfDefaultClosure14x10()) bind UnfavoriteTelemedDoctorUseCase::class
+    // The favourite/unfavourite pairs that the screens get by name (app/koin/ActionsFactoryLambda 9 to 13, outside the build)
+    factory<FavoriteActions>(named("favoriteClinicsActions")) { FavoriteActionsImpl(get<FavoriteClinicUseCase>(), get<UnfavoriteClinicUseCase>()) }
+    factory<FavoriteActions>(named("favoriteDoctorsActions")) { FavoriteActionsImpl(get<FavoriteDoctorUseCase>(), get<UnfavoriteDoctorUseCase>()) }
+    factory<FavoriteActions>(named("favoriteTelemedDoctorsActions")) { FavoriteActionsImpl(get<FavoriteTelemedDoctorUseCase>(), get<UnfavoriteTelemedDoctorUseCase>()) }
+    factory<FavoriteActions>(named("timerFavoriteClinicsActions")) { TimerFavoriteActionsImpl(get<FavoriteClinicUseCase>(), get<UnfavoriteClinicUseCase>(), get()) }
+    factory<FavoriteActions>(named("timerFavoriteDoctorsActions")) { TimerFavoriteActionsImpl(get<FavoriteDoctorUseCase>(), get<UnfavoriteDoctorUseCase>(), get()) }
 }

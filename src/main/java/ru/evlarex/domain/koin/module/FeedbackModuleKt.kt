@@ -2,6 +2,8 @@
 
 package ru.evlarex.domain.koin.module
 
+import ru.evlarex.domain.feedback.GetFeedbackUnreadMessagesUseCase
+import ru.evlarex.domain.feedback.GetPagedArchivedFeedbackRequestsUseCase
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import ru.evlarex.domain.feedback.AuthFeedbackPusherUseCase
@@ -30,9 +32,9 @@ import ru.evlarex.domain.feedback.UploadFeedbackAttachmentUseCase
 val feedbackModule = module {
     factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x1()) bind GetFeedbackNavigatorUseCase::class
     factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x2()) bind GetFeedbackFaqUseCase::class
-    factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x3())
+    factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x3()) bind GetFeedbackUnreadMessagesUseCase::class
     factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x4()) bind GetActiveFeedbackRequestsUseCase::class
-    factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x5())
+    factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x5()) bind GetPagedArchivedFeedbackRequestsUseCase::class
     factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x6()) bind GetFeedbackMessagesUseCase::class
     factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x7()) bind AuthFeedbackPusherUseCase::class
     factory(definition = FeedbackModuleFeedbackModuleLambdaInlinedFactoryOfDefaultClosure19x8()) bind CreateFeedbackRequestUseCase::class

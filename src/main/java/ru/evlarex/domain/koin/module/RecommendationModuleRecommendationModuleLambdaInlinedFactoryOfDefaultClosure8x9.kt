@@ -1,5 +1,6 @@
 package ru.evlarex.domain.koin.module
 
+import ru.evlarex.domain.recommendation.HideRecommendationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.recommendation.usecaseimpl.HideRecommendationActionImpl
@@ -12,5 +13,5 @@ class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosu
     override fun invoke(
         `$this$factory`: Scope,
         it: ParametersHolder,
-    ): HideRecommendationActionImpl = HideRecommendationActionImpl(`$this$factory`.get(), `$this$factory`.get())
+    ): HideRecommendationActionImpl = HideRecommendationActionImpl(`$this$factory`.get(), `$this$factory`.get<HideRecommendationUseCase>())
 }
