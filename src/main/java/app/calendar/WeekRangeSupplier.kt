@@ -1,6 +1,5 @@
 package app.calendar
 
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import app.format.InteropHelpers
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -26,7 +25,7 @@ class WeekRangeSupplier(
 
                     // Snaps back to the Monday of the first visible date's week, so every chunk of
                     // 7 runs Monday to Sunday.
-                    var monday = ((state.firstVisibleDate as SnapshotMutableStateImpl<*>).value as LocalDate)
+                    var monday = state.firstVisibleDate.value
                         .with(DayOfWeek.MONDAY)
 
                     for (page in 0 until state.pageCount) {
@@ -46,10 +45,10 @@ class WeekRangeSupplier(
             }
             1 -> {
                 val startDate = state.startWeekDate
-                val map = startDate.value as Map<Int?, List<List<LocalDate>>>
+                val map = startDate
                 // A current page missing from the map falls back to no weeks, making the range and
                 // dates below empty or null.
-                val currentWeeks = map[state.pagerState.j()] ?: emptyList()
+                val currentWeeks = map[state.pagerState.currentPage] ?: emptyList()
                 val firstWeek = currentWeeks.firstOrNull()
                 val firstDay = firstWeek?.firstOrNull()
                 // Without a first day this side is an empty string, so the result can be just the
@@ -62,13 +61,13 @@ class WeekRangeSupplier(
                 return InteropHelpers.concatThree(formatted1, separator, formatted2)
             }
             2 -> {
-                val map = state.startWeekDate.value as Map<Int?, List<List<LocalDate>>>
-                val weeks = map[state.pagerState.j()] ?: emptyList()
+                val map = state.startWeekDate
+                val weeks = map[state.pagerState.currentPage] ?: emptyList()
                 return weeks.firstOrNull()?.firstOrNull()
             }
             else -> {
-                val map = state.startWeekDate.value as Map<Int?, List<List<LocalDate>>>
-                val weeks = map[state.pagerState.j()] ?: emptyList()
+                val map = state.startWeekDate
+                val weeks = map[state.pagerState.currentPage] ?: emptyList()
                 return weeks.lastOrNull()?.lastOrNull()
             }
         }

@@ -29,10 +29,10 @@ class PromotionsScreenProvider(val activity: PromotionsActivity, val kind: Int) 
                 with(PromotionsActivity.Companion) {
                     // Absent integer extras come back as null rather than a default, so
                     // PromotionsParams can tell "not passed" from zero.
-                    val initialSelectionId = getIntExtraOrNull(activity, "KEY_INITIAL_SELECTION_ID")
-                    val initialServiceId = getIntExtraOrNull(activity, "KEY_INITIAL_SERVICE_ID")
+                    val initialSelectionId = activity.getIntExtraOrNull("KEY_INITIAL_SELECTION_ID")
+                    val initialServiceId = activity.getIntExtraOrNull("KEY_INITIAL_SERVICE_ID")
                     val initialServiceName = activity.intent.getStringExtra("KEY_INITIAL_SERVICE_NAME")
-                    val initialSpecialityId = getIntExtraOrNull(activity, "KEY_INITIAL_SPECIALITY_ID")
+                    val initialSpecialityId = activity.getIntExtraOrNull("KEY_INITIAL_SPECIALITY_ID")
                     // From Android 13 the typed getSerializableExtra overload is used through
                     // CompatHelper; older versions use the untyped call with a safe cast, so a
                     // wrong type yields null there.

@@ -1,6 +1,6 @@
 package app.effects
 
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.core.view.WindowInsetsControllerCompat
@@ -33,11 +33,11 @@ class ScopedEffectFunction(
 
                 // Hide or show the status and navigation bars and pick the matching bar behaviour
                 if (enabled) {
-                    controller.a(3)
-                    controller.e(2)
+                    controller.hide(3)
+                    controller.setSystemBarsBehavior(2)
                 } else {
-                    controller.f(3)
-                    controller.e(1)
+                    controller.show(3)
+                    controller.setSystemBarsBehavior(1)
                 }
 
                 // Returns the pause-or-dispose closure built from the same observer and
@@ -49,23 +49,23 @@ class ScopedEffectFunction(
                 val state = target as PullRefreshState
 
                 // The low 32 bits of the packed layer size hold its height
-                val y = state.position - Float.fromBits((layer.b() and 0xFFFFFFFFL).toInt())
+                val y = state.position - layer.size.height
 
                 // Shifts the layer by the pull position less its own height, so at position 0 the
                 // indicator sits fully above its slot.
-                layer.e(y)
+                layer.translationY = y
                 if (enabled && !state.isRefreshing) {
                     // Pull progress: at a threshold of 80 and a position of 40 this is 0.5, and
                     // beyond the threshold it exceeds 1 before clamping.
                     val ratio = state.position / state.threshold
 
-                    val f = EasingKt.b.d(ratio)
+                    val f = LinearOutSlowInEasing.transform(ratio)
                     val clamped = f.coerceIn(0.0f, 1.0f)
 
                     // The same clamped value feeds both layer setters, so they change together and
                     // stay within 0..1.
-                    layer.f(clamped)
-                    layer.k(clamped)
+                    layer.scaleX = clamped
+                    layer.scaleY = clamped
                 }
             }
             else -> {
@@ -75,7 +75,7 @@ class ScopedEffectFunction(
                 // state unchanged.
                 if (focusState.isFocused && enabled) {
                     val state = target as DiaryFormSingleEntityInputStateImpl
-                    state.setFocusState(true)
+                    state.onFocusChanged(true)
                 }
             }
         }

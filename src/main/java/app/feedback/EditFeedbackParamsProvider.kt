@@ -12,7 +12,7 @@ import ru.dorretro.feature.feedback.edit.EditFeedbackActivity
  * Index 0: Koin parameters built from the activity's intent extras.
  * Other indexes: the activity's navigation controller.
  */
-class EditFeedbackParamsProvider(private val activity: EditFeedbackActivity, val index: Int) : () -> Any? {
+internal class EditFeedbackParamsProvider(private val activity: EditFeedbackActivity, val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         val activity = this.activity
         return when (index) {

@@ -16,7 +16,7 @@ class RatingClickListener private constructor(
   override fun onClick(v: View?) {
     when (kind) {
       0 -> {
-        binding.ratingChipGroup.w.c()
+        binding.chipGroupFilters.clearCheck()
         val allChip = binding.chipAll
         // With every other chip cleared, the "all" chip is checked to show that no filter is
         // active.
@@ -35,7 +35,7 @@ class RatingClickListener private constructor(
         }
         val allChip = binding.chipAll
         // The "all" chip stays checked only while the listener holds no filters.
-        allChip.isChecked = listener.getFilters().isEmpty()
+        allChip.isChecked = listener.filters.isEmpty()
         return
       }
     }

@@ -13,7 +13,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableStateImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -328,16 +329,15 @@ class ActionDispatchFunction(
                 instructions.size,
                 DiaryFormInstructionScreenDiaryFormInstructionContentLambdaLambdaInlinedItemsIndexedClosure11x10x1(keyFactory, instructions),
                 DiaryFormInstructionScreenDiaryFormInstructionContentLambdaLambdaInlinedItemsIndexedClosure11x10x2(instructions),
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                     -1091073711,
+                    true,
                     DiaryFormInstructionScreenDiaryFormInstructionContentLambdaLambdaInlinedItemsIndexedClosure11x10x3(
                         instructions,
                         secondArg,
                         thirdArg as Function1<*, *>,
                         model,
-                    ),
-                    true,
-                ),
+                    )),
             )
             Unit
         }

@@ -3,6 +3,7 @@ package app.schedule.slots
 import java.time.LocalDate
 
 import ru.evlarex.domain.common.model.AppDateTime
+import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.schedule.model.TimeSlot
 
 /**
@@ -21,19 +22,19 @@ class TimeSlotFactory(
                 // atTime throws DateTimeException unless the hour is 0..23 and the minute 0..59; 9
                 // and 30 give 09:30.
                 val time = date.atTime(p1, p2)
-                TimeSlot(slotId, AppDateTime(time), null, false, null)
+                TimeSlot(RtaId(slotId), AppDateTime(time), null, false)
             }
             1 -> {
                 val time = date.atTime(p1, p2)
-                TimeSlot(slotId, AppDateTime(time), null, false, null)
+                TimeSlot(RtaId(slotId), AppDateTime(time), null, false)
             }
             2 -> {
                 val time = date.atTime(p1, p2)
-                TimeSlot(slotId, AppDateTime(time), null, false, null)
+                TimeSlot(RtaId(slotId), AppDateTime(time), null, false)
             }
             else -> {
                 val time = date.atTime(p1, p2)
-                TimeSlot(slotId, AppDateTime(time), null, false, null)
+                TimeSlot(RtaId(slotId), AppDateTime(time), null, false)
             }
         }
     }

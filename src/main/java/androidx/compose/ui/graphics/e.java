@@ -1,7 +1,5 @@
 package androidx.compose.ui.graphics;
 
-import j$.util.function.DoubleUnaryOperator$_CC;
-
 import java.util.function.DoubleUnaryOperator;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +20,7 @@ public final class e implements DoubleUnaryOperator {
     public final DoubleUnaryOperator andThen(DoubleUnaryOperator operator) {
         // The stored int is read but does not affect the composed result.
         int a = this.a;
-        return DoubleUnaryOperator$_CC.$default$andThen(this, operator);
+        return DoubleUnaryOperator.super.andThen(operator);
     }
 
     @Override
@@ -33,6 +31,6 @@ public final class e implements DoubleUnaryOperator {
 
     public final DoubleUnaryOperator compose(DoubleUnaryOperator operator) {
         int a = this.a;
-        return DoubleUnaryOperator$_CC.$default$compose(this, operator);
+        return DoubleUnaryOperator.super.compose(operator);
     }
 }

@@ -18,7 +18,7 @@ public final class f implements DoubleFunction {
 
     // Mode 0 applies the opto-electronic transfer function, any other mode the electro-optical one.
     @Override
-    public final double f(double d) {
+    public final double invoke(double d) {
         // The color space must be ColorSpace.Rgb, otherwise the cast throws on every call.
         switch (this.a) {
             case 0:

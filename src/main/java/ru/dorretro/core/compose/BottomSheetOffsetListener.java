@@ -3,10 +3,12 @@ package ru.dorretro.core.compose;
 import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards each new sheet offset to a coroutine that updates the sheet state.
@@ -23,10 +25,10 @@ public final class BottomSheetOffsetListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         float floatValue = ((Float) obj).floatValue();
-        NpBottomSheetScaffoldNpStandardBottomSheetNestedScrollClosure1x1x1 nestedScroll = new NpBottomSheetScaffoldNpStandardBottomSheetNestedScrollClosure1x1x1(this.sheetState, floatValue, null);
+        NpBottomSheetScaffoldNpStandardBottomSheetNestedScrollClosure1x1x1 nestedScroll = new NpBottomSheetScaffoldNpStandardBottomSheetNestedScrollClosure1x1x1(this.sheetState, floatValue);
         // Each offset launches its own coroutine in the given scope; mask 3 uses the default
         // context and start.
-        BuildersKt.d(this.scope, null, null, nestedScroll, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, nestedScroll);
         return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class InformerTooltipComposable implements Function2 {
                 int i = this.defaultFlags;
                 // Variant 0: subject is the text, action the click handler, secondary a Function3
                 // slot and content a composable lambda.
-                MediumInformerKt.MediumInformer((String) this.subject, this.modifier, (Function0) this.action, (Function3) this.secondary, (ComposableLambdaImpl) this.content, (PaddingValuesImpl) this.padding, (InformerColors) this.style, roundedCornerShape, composer, updatedChanged, i);
+                MediumInformerKt.MediumInformer((String) this.subject, this.modifier, (Function0) this.action, (Function3) this.secondary, (Function3) this.content, (PaddingValuesImpl) this.padding, (InformerColors) this.style, roundedCornerShape, composer, updatedChanged, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -102,7 +102,7 @@ public final class InformerTooltipComposable implements Function2 {
                 TooltipColors tooltipColors = (TooltipColors) this.action;
                 ComposableLambdaImpl composableLambdaImpl2 = (ComposableLambdaImpl) this.shape;
                 int i4 = this.defaultFlags;
-                TooltipPopupKt.TooltipPopup(composableLambdaImpl, this.modifier, (TooltipState) this.subject, (PaddingValuesImpl) this.padding, tooltipColors, (TooltipAlignment) this.secondary, (PopupProperties) this.style, composableLambdaImpl2, composer4, updatedChanged4, i4);
+                TooltipPopupKt.TooltipPopup((Function2) composableLambdaImpl, this.modifier, (TooltipState) this.subject, (PaddingValuesImpl) this.padding, tooltipColors, (TooltipAlignment) this.secondary, (PopupProperties) this.style, (Function2) composableLambdaImpl2, composer4, updatedChanged4, i4);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;

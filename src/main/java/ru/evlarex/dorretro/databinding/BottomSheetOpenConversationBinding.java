@@ -1,5 +1,11 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import ru.evlarex.dorretro.R;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -25,5 +31,26 @@ public final class BottomSheetOpenConversationBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return firstComposeView;
+  }
+
+  @NonNull
+  public static BottomSheetOpenConversationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSheetOpenConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_open_conversation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSheetOpenConversationBinding bind(@NonNull View rootView) {
+    ComposeView composeView = (ComposeView) rootView;
+    return new BottomSheetOpenConversationBinding(composeView, composeView);
   }
 }

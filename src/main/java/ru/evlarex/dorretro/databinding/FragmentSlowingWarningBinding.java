@@ -1,10 +1,15 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+
+import ru.evlarex.dorretro.R;
 
 /**
  * Binding for a ComposeView root plus one bound ComposeView; getRoot exposes rootView as the
@@ -21,6 +26,30 @@ public final class FragmentSlowingWarningBinding implements ViewBinding {
       @NonNull ComposeView composeView) {
     this.rootView = rootView;
     this.composeView = composeView;
+  }
+
+  @NonNull
+  public static FragmentSlowingWarningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSlowingWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_slowing_warning, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSlowingWarningBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    ComposeView composeView = (ComposeView) rootView;
+    return new FragmentSlowingWarningBinding((ComposeView) rootView, composeView);
   }
 
   @Override

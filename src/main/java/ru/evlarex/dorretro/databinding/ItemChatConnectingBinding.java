@@ -1,5 +1,11 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import ru.evlarex.dorretro.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,4 +29,23 @@ public final class ItemChatConnectingBinding implements ViewBinding {
         return this.rootView;
     }
 
+  @NonNull
+  public static ItemChatConnectingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatConnectingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_connecting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatConnectingBinding bind(@NonNull View rootView) {
+    return new ItemChatConnectingBinding((ConstraintLayout) rootView);
+  }
 }

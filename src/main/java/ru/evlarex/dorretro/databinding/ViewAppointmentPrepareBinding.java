@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.evlarex.dorretro.R;
 
 import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentPrepareView;
 
@@ -27,5 +30,19 @@ public final class ViewAppointmentPrepareBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * The view inflated R.layout.view_appointment_prepare into itself (a merge), so the root is the
+     * AppointmentPrepareView and the description is its child.
+     */
+    public static ViewAppointmentPrepareBinding bind(View rootView) {
+        int id = R.id.description_text;
+        TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+        if (descriptionText == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ViewAppointmentPrepareBinding((AppointmentPrepareView) rootView, descriptionText);
     }
 }

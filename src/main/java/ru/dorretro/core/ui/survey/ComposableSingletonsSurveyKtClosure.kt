@@ -13,7 +13,7 @@ internal class ComposableSingletonsSurveyKtClosure : @Composable () -> Unit {
         // recompositions.
         Survey(
             InitialSurveyState(),
-            remember<(Int) -> Unit> { PreviewBannerBuilderAction(21)::invoke },
+            remember<(Int) -> Unit> { PreviewBannerBuilderAction(21).let { action -> { action(it) } } },
             remember { SearchDetailsAction(13) }
         )
     }

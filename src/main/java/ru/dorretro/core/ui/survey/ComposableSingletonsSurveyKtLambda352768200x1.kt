@@ -13,7 +13,7 @@ internal class ComposableSingletonsSurveyKtLambda352768200x1 : @Composable () ->
         // across recompositions.
         Survey(
             CalculatedSurveyState(),
-            remember<(Int) -> Unit> { PreviewBannerBuilderAction(22)::invoke },
+            remember<(Int) -> Unit> { PreviewBannerBuilderAction(22).let { action -> { action(it) } } },
             remember { SearchDetailsAction(14) }
         )
     }

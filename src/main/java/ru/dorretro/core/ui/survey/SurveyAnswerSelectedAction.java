@@ -30,8 +30,8 @@ public final class SurveyAnswerSelectedAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    Integer itemId = this.$item.id;
-                    Integer answerId = this.$answer.id;
+                    Integer itemId = this.$item.getId();
+                    Integer answerId = this.$answer.getId();
                     // Ids are passed boxed, question id first and answer id second, so a null id
                     // reaches the callback as null and is not unboxed here.
                     this.$onSelected.invoke(itemId, answerId);
@@ -39,15 +39,15 @@ public final class SurveyAnswerSelectedAction implements Function0 {
                 }
             case 1:
                 {
-                    Integer itemId = this.$item.id;
-                    Integer answerId = this.$answer.id;
+                    Integer itemId = this.$item.getId();
+                    Integer answerId = this.$answer.getId();
                     this.$onSelected.invoke(itemId, answerId);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Integer itemId = this.$item.id;
-                    Integer answerId = this.$answer.id;
+                    Integer itemId = this.$item.getId();
+                    Integer answerId = this.$answer.getId();
                     this.$onSelected.invoke(itemId, answerId);
                     return Unit.INSTANCE;
                 }

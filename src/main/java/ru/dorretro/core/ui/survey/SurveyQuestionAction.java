@@ -1,11 +1,13 @@
 package ru.dorretro.core.ui.survey;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipStateImpl;
 import ru.dorretro.core.ui.survey.model.SurveyQuestionUiModel;
@@ -33,17 +35,17 @@ public final class SurveyQuestionAction implements Function0 {
                     // The show coroutine is launched only while the tooltip is hidden, so repeated
                     // taps do not stack launches.
                     if (!tooltipState.isVisible()) {
-                        SurveyIconWithTooltipClosure2x1x1x1 block = new SurveyIconWithTooltipClosure2x1x1x1(tooltipState, null);
-                        BuildersKt.d((CoroutineScope) this.second, null, null, block, 3);
+                        SurveyIconWithTooltipClosure2x1x1x1 block = new SurveyIconWithTooltipClosure2x1x1x1(tooltipState);
+                        BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 // Returns null when no answer has been selected for this question id.
-                return (Integer) ((SurveyState) this.first).getSelectedAnswers().get(((SurveyQuestionUiModel) this.second).id);
+                return (Integer) ((SurveyState) this.first).getAnswers().get(((SurveyQuestionUiModel) this.second).getId());
             default:
                 {
-                    String text = ((SurveyQuestionUiModel) this.second).text;
+                    String text = ((SurveyQuestionUiModel) this.second).getName();
                     ((Function1) this.first).invoke(text);
                     return Unit.INSTANCE;
                 }

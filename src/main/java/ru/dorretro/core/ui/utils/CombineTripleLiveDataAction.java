@@ -37,7 +37,7 @@ public final class CombineTripleLiveDataAction implements Function1 {
                     // previous value stays in place.
                     if (obj != null && obj2 != null && obj3 != null) {
                         Triple triple = new Triple(obj, obj2, obj3);
-                        LiveDataCombineTupleSkipNullKt.updateValue(this.$result, triple);
+                        LiveDataCombineTupleSkipNullKt.setIfChanged(this.$result, triple);
                     }
                     return Unit.INSTANCE;
                 }
@@ -47,7 +47,7 @@ public final class CombineTripleLiveDataAction implements Function1 {
                     Object obj3 = this.$d3.getValue();
                     if (obj2 != null && obj != null && obj3 != null) {
                         Triple triple = new Triple(obj2, obj, obj3);
-                        LiveDataCombineTupleSkipNullKt.updateValue(this.$result, triple);
+                        LiveDataCombineTupleSkipNullKt.setIfChanged(this.$result, triple);
                     }
                     return Unit.INSTANCE;
                 }

@@ -2,15 +2,17 @@ package ru.dorretro.core.ui.utils;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import j$.time.ZoneOffset;
+import java.time.ZoneOffset;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the picker's positive-button selection to the callback unchanged.
  */
 public final class DatePickerPositiveListener implements MaterialPickerOnPositiveButtonClickListener {
-    public final kotlinx.coroutines.internal.b callback;
+    public final Function1 callback;
 
-    public DatePickerPositiveListener(kotlinx.coroutines.internal.b callback) {
+    public DatePickerPositiveListener(Function1 callback) {
         this.callback = callback;
     }
 
@@ -18,7 +20,8 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
     public final void onPositiveButtonClick(Object obj) {
         // Reading the offset makes sure CalendarPickerUtils is initialised.
         ZoneOffset utcOffset;
-        utcOffset = CalendarPickerUtils.utcOffset;
+        CalendarPickerUtils utils = CalendarPickerUtils.INSTANCE;
+        utcOffset = ZoneOffset.UTC;
         // The selection is passed on as received, with no time-zone conversion.
         this.callback.invoke(obj);
     }

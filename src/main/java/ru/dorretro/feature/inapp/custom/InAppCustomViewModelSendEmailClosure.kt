@@ -18,9 +18,9 @@ internal class InAppCustomViewModelSendEmailClosure(
 		viewModel.state.isSubmitting = true
 		val emailState = viewModel.state.emailState
 		// Local format check first, so a bad address never reaches the remote check.
-		val valid = EmailValidator.validate(emailState.getEmail())
+		val valid = EmailValidator().validate(emailState.email)
 		if (!valid) {
-			emailState.setText(UiText.StringResource(resId = R.string.common_email_conclusion_invalid_email_error))
+			emailState.text = UiText.StringResource(id = R.string.common_email_conclusion_invalid_email_error)
 			// Every early return clears isSubmitting, otherwise the form would stay locked.
 			viewModel.state.isSubmitting = false
 			return
@@ -32,7 +32,7 @@ internal class InAppCustomViewModelSendEmailClosure(
 			return
 		}
 
-		val parameter = AllowEmailConclusionPayload(emailState.getEmail(), "after_subscription_payment_email_form")
+		val parameter = AllowEmailConclusionPayload(emailState.email, AllowEmailConclusionPayload.OriginalForm("after_subscription_payment_email_form"))
 		val allowEmailFlow = viewModel.allowEmailConclusionUseCase(parameter).mapResultOrThrow()
 		val userInfoFlow = viewModel.getUserUseCase(Unit).mapResultOrThrow()
 		// combine waits for both flows to emit once, so the toast and navigation need a successful
@@ -43,7 +43,7 @@ internal class InAppCustomViewModelSendEmailClosure(
 		) { _, _ ->
 			viewModel.state.emit(
 				InAppCustomUiEvent.Toast(
-					uiText = UiText.StringResource(resId = R.string.common_email_conclusion_promo_send_toast)
+					uiText = UiText.StringResource(id = R.string.common_email_conclusion_promo_send_toast)
 				)
 			)
 			viewModel.postShowEvent()

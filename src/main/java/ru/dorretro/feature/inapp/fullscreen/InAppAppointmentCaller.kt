@@ -27,7 +27,7 @@ internal class InAppAppointmentCaller(
      */
     override fun makeCall(
         phone: String,
-        activeScreenType: ActiveScreenType?,
+        activeScreenType: ActiveScreenType,
     ) {
         when (params) {
             is InAppNavigationParams.Appointment.Doctor -> {
@@ -39,11 +39,11 @@ internal class InAppAppointmentCaller(
                 IntentUtils.callPhoneWithCardAnalytics(
                     context = context,
                     phone = phone,
-                    homeClinic = clinic,
+                    clinic = clinic,
                     cardType = cardType,
                     remoteness = clinic?.remoteness,
                     activeScreenType = activeScreenType,
-                    sendEvent = analyticsLogger::logEvent,
+                    logEvent = analyticsLogger::logEvent,
                 )
                 // Runs after the call intent is started, so the call is logged even when the
                 // analytics event has already been sent.
@@ -63,12 +63,11 @@ internal class InAppAppointmentCaller(
                 IntentUtils.callPhoneWithCardAnalytics(
                     context = context,
                     phone = phone,
-                    homeClinic = clinic,
-                    doctorId = params.doctorId,
+                    clinic = clinic,
                     cardType = cardType,
                     remoteness = params.remoteness,
                     activeScreenType = activeScreenType,
-                    sendEvent = analyticsLogger::logEvent,
+                    logEvent = analyticsLogger::logEvent,
                 )
                 appointmentByCallLogger.logPhoneCall(
                     clinicId = clinic?.clinicId,

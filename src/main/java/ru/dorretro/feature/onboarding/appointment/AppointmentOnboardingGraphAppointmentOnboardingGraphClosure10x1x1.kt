@@ -11,7 +11,7 @@ internal class AppointmentOnboardingGraphAppointmentOnboardingGraphClosure10x1x1
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * The receiver is cast without a check. A receiver that is not an OnboardingNavHostState
      * throws ClassCastException on invoke instead of failing silently.

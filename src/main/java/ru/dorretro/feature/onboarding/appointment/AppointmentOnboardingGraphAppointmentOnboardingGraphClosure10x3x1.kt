@@ -11,7 +11,7 @@ internal class AppointmentOnboardingGraphAppointmentOnboardingGraphClosure10x3x1
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * The receiver is cast unchecked, so a receiver of any other type fails with
      * ClassCastException when back is invoked.

@@ -10,7 +10,7 @@ internal class FormOnboardingGraphFormOnboardingGraphClosure1x21x3x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Casts the bound receiver to OnboardingNavHostState; any other receiver throws
      * ClassCastException.

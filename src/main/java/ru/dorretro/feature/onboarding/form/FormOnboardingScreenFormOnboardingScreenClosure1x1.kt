@@ -10,7 +10,7 @@ internal class FormOnboardingScreenFormOnboardingScreenClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * The receiver must be a FormOnboardingViewModel, otherwise the cast throws.
      */

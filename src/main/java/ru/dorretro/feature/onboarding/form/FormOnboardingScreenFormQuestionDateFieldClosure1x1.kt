@@ -11,7 +11,7 @@ internal class FormOnboardingScreenFormQuestionDateFieldClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Resets the date field to blank with no error; the receiver must be a
      * FormOnboardingQuestionDateState.

@@ -9,6 +9,6 @@ internal class ComposableSingletonsOrganicPushNotificationsScreenKtLambda1235047
     @Composable
     override fun invoke() {
         // The no-op callbacks leave the screen without navigation or permission handling.
-        OrganicPushNotificationsScreen({}, {})
+        OrganicPushNotificationsScreen({})
     }
 }

@@ -11,8 +11,8 @@ internal object LargeButtonLabelLambda : Function3<RowScope, Composer, Int, Unit
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Skips the text when the change bits say the inputs are unchanged and the composer
         // reports it may skip.
-        if ((changed and 0x11) == 16 && composer.j()) {
-            composer.F()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Label text is centered; the trailing mask marks which parameters take their
             // defaults.

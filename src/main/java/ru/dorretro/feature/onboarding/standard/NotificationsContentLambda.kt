@@ -10,8 +10,8 @@ internal object NotificationsContentLambda : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // Unchanged inputs with a skipping composer reuse the earlier output.
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Same data as the last pager step, shown alone in this preview.
             val notifications = OnboardingStepUiModel.Notifications(UiImage.Drawable(2131231439),
@@ -19,17 +19,17 @@ internal object NotificationsContentLambda : Function2<Composer, Int, Unit> {
                 "Напомним про запись на прием и ответ врача по консультации",
                 "Разрешить уведомления")
             // callback is created once and remembered
-            composer.N(1849434622)
-            var remembered = composer.y()
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
             // Only an empty slot triggers creation, so the callback keeps its identity across
             // recompositions.
-            if (remembered === Composer.Companion.a) {
+            if (remembered === Composer.Empty) {
                 remembered = OnboardingLambda(26)
-                composer.q(remembered)
+                composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
             val onAction = remembered as (Any?) -> Unit
-            composer.H()
+            composer.endReplaceGroup()
             // Fills the maximum size so the step renders as it would inside the pager.
             StandardOnboardingScreenKt.OnboardingNotificationStep(notifications, onAction, SizeKt.c, composer, 432)
         }

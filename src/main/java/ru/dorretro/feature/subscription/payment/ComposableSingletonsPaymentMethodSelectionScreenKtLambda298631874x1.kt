@@ -21,8 +21,8 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda298631874
     public override fun invoke(composer: Composer, changed: Int) {
         // Skips the whole body when the low two bits of changed report no change and the composer
         // allows skipping; F then reuses the previous output.
-        if ((changed and 0x3) == 0x2 && composer.j()) {
-            composer.F()
+        if ((changed and 0x3) == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val selectedTariff = FakeSubscriptionDataProvider.buildTariff()
             val startFlow: StartFlow = StartFlow.NONE
@@ -152,45 +152,45 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda298631874
             val content = UiState.Content(state)
 
             // Each callback is remembered in its own group so it keeps its identity across recompositions.
-            composer.N(1849434622)
+            composer.startReplaceGroup(1849434622)
             // The first slot is read with y directly; each later slot goes through
             // nextRememberedValue with the same group key.
-            var dropSelection = composer.y()
-            val empty = Composer.Companion.a
+            var dropSelection = composer.rememberedValue()
+            val empty = Composer.Empty
             // Compared by identity against the composer's empty marker; a stored lambda is reused,
             // and only a missing one is created and stored with q.
             if (dropSelection === empty) {
                 dropSelection = {}
-                composer.q(dropSelection)
+                composer.updateRememberedValue(dropSelection)
             }
             var onPaymentBackClick = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (onPaymentBackClick === empty) {
                 onPaymentBackClick = {}
-                composer.q(onPaymentBackClick)
+                composer.updateRememberedValue(onPaymentBackClick)
             }
             var onSelectMethodClick = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (onSelectMethodClick === empty) {
                 onSelectMethodClick = { _: PaymentMethodUiModel -> }
-                composer.q(onSelectMethodClick)
+                composer.updateRememberedValue(onSelectMethodClick)
             }
             var onPayMonthlyClick = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (onPayMonthlyClick === empty) {
                 onPayMonthlyClick = {}
-                composer.q(onPayMonthlyClick)
+                composer.updateRememberedValue(onPayMonthlyClick)
             }
             var onPayExtendedClick = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (onPayExtendedClick === empty) {
                 onPayExtendedClick = {}
-                composer.q(onPayExtendedClick)
+                composer.updateRememberedValue(onPayExtendedClick)
             }
             var onSupportClick = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (onSupportClick === empty) {
                 onSupportClick = {}
-                composer.q(onSupportClick)
+                composer.updateRememberedValue(onSupportClick)
             }
             // H closes the group opened by N; every slot read must happen between the two, in this
             // same order.
-            composer.H()
+            composer.endReplaceGroup()
             // The casts hold because each slot is only ever filled with a lambda of the matching
             // type just above.
             PaymentMethodSelectionScaffold(

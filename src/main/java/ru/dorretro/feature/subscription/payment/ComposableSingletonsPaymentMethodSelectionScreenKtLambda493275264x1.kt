@@ -17,27 +17,27 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda493275264
     public override fun invoke(composer: Composer, changed: Int) {
         // Same skip check as other preview bodies: unchanged input on a skippable composer reuses
         // the last output.
-        if ((changed and 0x3) == 0x2 && composer.j()) {
-            composer.F()
+        if ((changed and 0x3) == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val icon: ImageVector = buildFire()
 
             // Each callback is remembered in its own group so it keeps its identity across recompositions.
-            composer.N(1849434622)
+            composer.startReplaceGroup(1849434622)
             // Two remembered callbacks in one group; the order of reads must stay fixed across
             // recompositions.
-            var onSelectionChanged = composer.y()
-            val empty = Composer.Companion.a
+            var onSelectionChanged = composer.rememberedValue()
+            val empty = Composer.Empty
             if (onSelectionChanged === empty) {
                 onSelectionChanged = { _: Boolean -> }
-                composer.q(onSelectionChanged)
+                composer.updateRememberedValue(onSelectionChanged)
             }
             var onActionClick = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (onActionClick === empty) {
                 onActionClick = {}
-                composer.q(onActionClick)
+                composer.updateRememberedValue(onActionClick)
             }
-            composer.H()
+            composer.endReplaceGroup()
             // The false argument renders the option unselected; the no-op callbacks ignore taps.
             PaymentMethodSelectionScreen(
                 icon,

@@ -22,7 +22,7 @@ class PaymentMethodSelectionAction(
                 // flow.
                 fragment.customTabsManager.openUrl(fragment.requireContext(), it as String)
                 val viewModel = fragment.viewModel
-                viewModel.analyticsLogger.log(
+                viewModel.analyticsLogger.logEvent(
                     SubscriptionPaymentAnalytics(
                         mapOf(
                             "eventaction" to "documents_click",

@@ -15,20 +15,20 @@ internal class PaymentMethodSelectionScreenPreviewPaymentMethodSelectionUiStateC
     ) {
         // Bits 0x3 equal to 2 means no input changed, so when the composer allows skipping the
         // whole body is skipped instead of re-emitted.
-        if ((changed and 0x3) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 0x3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Each callback is created once and kept in the composition.
-            composer.N(1849434622)
-            var rememberedExit: Any? = composer.y()
+            composer.startReplaceGroup(1849434622)
+            var rememberedExit: Any? = composer.rememberedValue()
             // The sentinel a slot holds before anything was stored; a reference check against it
             // tells first composition from recomposition.
-            val empty = Composer.Companion.a
+            val empty = Composer.Empty
             if (rememberedExit === empty) {
                 // Stored with q so later recompositions get this same instance back rather than a
                 // new callback.
                 rememberedExit = PaymentMethodSelectionDispatchingLambda(2)
-                composer.q(rememberedExit)
+                composer.updateRememberedValue(rememberedExit)
             }
             val onExit =
                 rememberedExit as () -> Unit
@@ -36,7 +36,7 @@ internal class PaymentMethodSelectionScreenPreviewPaymentMethodSelectionUiStateC
                 RememberHelper.readComposerValue(composer, 1849434622)
             if (rememberedShowPaymentMethods === empty) {
                 rememberedShowPaymentMethods = PaymentMethodSelectionDispatchingLambda(3)
-                composer.q(rememberedShowPaymentMethods)
+                composer.updateRememberedValue(rememberedShowPaymentMethods)
             }
             val onShowPaymentMethods =
                 rememberedShowPaymentMethods as () -> Unit
@@ -44,7 +44,7 @@ internal class PaymentMethodSelectionScreenPreviewPaymentMethodSelectionUiStateC
                 RememberHelper.readComposerValue(composer, 1849434622)
             if (rememberedSlideConfirmed === empty) {
                 rememberedSlideConfirmed = DispatchingLambda(28)
-                composer.q(rememberedSlideConfirmed)
+                composer.updateRememberedValue(rememberedSlideConfirmed)
             }
             val onSlideConfirmed =
                 rememberedSlideConfirmed as (Any?) -> Unit
@@ -52,7 +52,7 @@ internal class PaymentMethodSelectionScreenPreviewPaymentMethodSelectionUiStateC
                 RememberHelper.readComposerValue(composer, 1849434622)
             if (rememberedChooseYmoney === empty) {
                 rememberedChooseYmoney = PaymentMethodSelectionDispatchingLambda(4)
-                composer.q(rememberedChooseYmoney)
+                composer.updateRememberedValue(rememberedChooseYmoney)
             }
             val onChooseYmoney =
                 rememberedChooseYmoney as () -> Unit
@@ -60,7 +60,7 @@ internal class PaymentMethodSelectionScreenPreviewPaymentMethodSelectionUiStateC
                 RememberHelper.readComposerValue(composer, 1849434622)
             if (rememberedChooseSingleTimeBankCard === empty) {
                 rememberedChooseSingleTimeBankCard = PaymentMethodSelectionDispatchingLambda(5)
-                composer.q(rememberedChooseSingleTimeBankCard)
+                composer.updateRememberedValue(rememberedChooseSingleTimeBankCard)
             }
             val onChooseSingleTimeBankCard =
                 rememberedChooseSingleTimeBankCard as () -> Unit
@@ -68,13 +68,13 @@ internal class PaymentMethodSelectionScreenPreviewPaymentMethodSelectionUiStateC
                 RememberHelper.readComposerValue(composer, 1849434622)
             if (rememberedChooseSavedCard === empty) {
                 rememberedChooseSavedCard = PaymentMethodSelectionDispatchingLambda(6)
-                composer.q(rememberedChooseSavedCard)
+                composer.updateRememberedValue(rememberedChooseSavedCard)
             }
             val onChooseSavedCard =
                 rememberedChooseSavedCard as () -> Unit
             // Closes the group opened with N; every N needs its matching H before the scaffold is
             // emitted.
-            composer.H()
+            composer.endReplaceGroup()
             PaymentMethodSelectionScaffold(
                 null,
                 onExit,

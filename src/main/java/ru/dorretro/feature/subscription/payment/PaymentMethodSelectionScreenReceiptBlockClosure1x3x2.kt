@@ -18,8 +18,8 @@ internal class PaymentMethodSelectionScreenReceiptBlockClosure1x3x2(
     ) {
         // Bits 0x11 equal to 16 means neither scope nor composer input changed, so the text can be
         // skipped.
-        if ((changed and 0x11) == 16 && composer.j()) {
-            composer.F()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only the text is given; the 131070 mask marks every other parameter as defaulted.
             TextKt.Text(

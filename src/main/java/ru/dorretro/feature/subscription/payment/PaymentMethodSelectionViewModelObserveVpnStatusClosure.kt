@@ -23,8 +23,8 @@ internal class PaymentMethodSelectionViewModelObserveVpnStatusClosure(
             )
             // The analytics event is logged only after the green message is sent, and it goes to
             // every analytics system.
-            viewModel.analyticsLogger.log(
-                analyticsEvent = VpnHeaderAnalytics(
+            viewModel.analyticsLogger.logEvent(
+                event = VpnHeaderAnalytics(
                     type = "vpn_header",
                     eventValues = mapOf(
                         "eventaction" to "show",

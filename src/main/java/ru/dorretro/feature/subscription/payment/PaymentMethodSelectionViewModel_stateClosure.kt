@@ -12,7 +12,7 @@ internal class PaymentMethodSelectionViewModel_stateClosure(
         if (isChecked) {
             // Both branches send the same label and start flow; only the event action differs
             // between turn_on and turn_off.
-            viewModel.analyticsLogger.log(
+            viewModel.analyticsLogger.logEvent(
                 SubscriptionPaymentAnalytics(
                     mapOf(
                         "eventaction" to "turn_on",
@@ -22,7 +22,7 @@ internal class PaymentMethodSelectionViewModel_stateClosure(
                 )
             )
         } else {
-            viewModel.analyticsLogger.log(
+            viewModel.analyticsLogger.logEvent(
                 SubscriptionPaymentAnalytics(
                     mapOf(
                         "eventaction" to "turn_off",

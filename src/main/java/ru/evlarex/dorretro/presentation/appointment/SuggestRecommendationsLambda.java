@@ -35,7 +35,7 @@ public final class SuggestRecommendationsLambda implements Function0 {
         ((SuggestRecommendationsViewModel) ((Lazy) suggestRecommendationsActivity.viewModelLazy).getValue()).fetchRecommendations();
         return Unit.INSTANCE;
       default:
-        return ParametersHolderKt.b(BundleExtentionsKt.getExtra(suggestRecommendationsActivity, "service_id"));
+        return ParametersHolderKt.parametersOf(BundleExtentionsKt.getExtra(suggestRecommendationsActivity, "service_id"));
     }
   }
 }

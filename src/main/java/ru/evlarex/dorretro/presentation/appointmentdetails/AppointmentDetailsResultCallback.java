@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.evlarex.domain.events.AppEvent;
 import ru.evlarex.dorretro.presentation.appointment.attach.DocumentResult;
 import ru.evlarex.dorretro.presentation.doc.detail.FileDetailResult;
-import ru.dorretro.core.ui.extensions.ActivityExtensionsKt;
+import ru.dorretro.core.ui.extensions.ActivityExtensionsKtKt;
 
 /**
  * Handles two different activity results; classId 0 expects a DocumentResult and any other id a
@@ -46,7 +46,7 @@ public final class AppointmentDetailsResultCallback implements ActivityResultCal
                 // null.
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    ActivityExtensionsKt.showToast(activity, str, 0);
+                    ActivityExtensionsKtKt.showToast(activity, str, 0);
                     return;
                 }
                 return;

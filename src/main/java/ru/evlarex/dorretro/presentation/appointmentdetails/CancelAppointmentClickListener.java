@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.appointmentdetails;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -43,8 +45,8 @@ public final class CancelAppointmentClickListener implements View.OnClickListene
                                     // runs in the view model scope so it is cancelled with the
                                     // view model.
                                     if (viewModel.appointment != null) {
-                                        BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                                new CancelAppointmentViewModelCancelAppointmentClosure(viewModel, null), 3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new CancelAppointmentViewModelCancelAppointmentClosure(viewModel, null));
                                     }
                                     break;
                                 }

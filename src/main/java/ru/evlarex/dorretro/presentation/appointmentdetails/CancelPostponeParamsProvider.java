@@ -28,10 +28,10 @@ public final class CancelPostponeParamsProvider implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                Bundle bundle = this.sheet.mArguments;
+                Bundle bundle = this.sheet.getArguments();
                 // The appointment parameter is null when the sheet has no arguments or no value
                 // under the "appointment" key.
-                return ParametersHolderKt.b(bundle != null ? BundleCompat.getParcelable(bundle, "appointment", Appointment.class) : null);
+                return ParametersHolderKt.parametersOf(bundle != null ? BundleCompat.getParcelable(bundle, "appointment", Appointment.class) : null);
             default:
                 return (CancelPostponeBottomSheet.Listener) FragmentListenerUtils.requireListener(this.sheet,
                         CancelPostponeBottomSheet.Listener.class);

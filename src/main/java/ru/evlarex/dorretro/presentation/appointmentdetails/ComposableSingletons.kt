@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.appointmentdetails
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,7 +31,7 @@ internal object ComposableSingletons {
             Icon(
                 imageVector = arrowRight_16,
                 contentDescription = null,
-                modifier = Modifier.j(8.dp),
+                modifier = Modifier.padding(start = 8.dp),
                 tint = NpTheme.colors.iconAccent
             )
         }

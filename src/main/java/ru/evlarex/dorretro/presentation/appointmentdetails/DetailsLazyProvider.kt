@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.appointmentdetails
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import org.koin.core.parameter.b
+import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.presentation.clinic.ClinicMapUtils
@@ -41,7 +41,7 @@ class DetailsLazyProvider(val fragment: AppointmentDetailsFragment, val kind: In
                         it.getSerializable("key.start.source") as? AnalyticsRepeatBookingSource
                     }
                 }
-                b(
+                parametersOf(
                     appointmentId,
                     startSource,
                     fragment.arguments?.getBoolean("key.scroll_to_informer") ?: false
@@ -60,7 +60,7 @@ class DetailsLazyProvider(val fragment: AppointmentDetailsFragment, val kind: In
             }
             // Scoped to the fragment lifecycle, so work started through it is cancelled when the
             // fragment is destroyed.
-            6 -> b(fragment.lifecycleScope)
+            6 -> parametersOf(fragment.lifecycleScope)
             7 -> AppointmentDetailsFragmentAppointmentListenerClosure2x1(fragment)
             8 -> ClinicMapUtils.createMarkerImage(fragment.requireContext(), 2)
             else -> AppointmentDetailsFragmentDocumentsListenerClosure2x1(fragment)

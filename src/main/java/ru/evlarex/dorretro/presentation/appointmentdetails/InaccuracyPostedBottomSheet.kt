@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -35,7 +34,7 @@ class InaccuracyPostedBottomSheet : NpBottomSheetDialogFragment() {
                 // Passing false fixes the theme variant for this sheet instead of following the
                 // system setting.
                 NpTheme(false) {
-                    BottomSheetDecoration(stringResource(2132017471), Modifier.b()) {
+                    BottomSheetDecoration(stringResource(2132017471), Modifier.navigationBarsPadding()) {
                         Text(
                             text = stringResource(2132017470),
                             modifier = Modifier.padding(horizontal = 16.dp),
@@ -46,7 +45,7 @@ class InaccuracyPostedBottomSheet : NpBottomSheetDialogFragment() {
                         // caller.
                         LargeNpButton(
                             this@InaccuracyPostedBottomSheet::dismiss,
-                            Modifier.j(16.dp, 32.dp, 16.dp).d(1f)
+                            Modifier.padding(start = 16.dp, top = 32.dp, end = 16.dp).fillMaxWidth(1f)
                         ) {
                             Text(stringResource(R.string.tracker_button_ok))
                         }

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.appointmentdetails
 import android.os.Build
 import androidx.core.content.IntentCompat
 import androidx.core.os.BundleCompat
-import org.koin.core.parameter.b
+import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.ActiveScreenType
 import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.domain.pushes.SendPushStatusData
@@ -25,8 +25,8 @@ class ParamsProvider(val kind: Int, val source: Any) : () -> Any? {
             // missing widget flag counts as false.
             1 -> {
                 val activity = source as AppointmentDetailsActivity
-                b(
-                    activity.pushStatusData,
+                parametersOf(
+                    ParamsProvider(0, activity).invoke(),
                     activity,
                     activity.intent.getBooleanExtra("key.from.widget", false)
                 )
@@ -47,7 +47,7 @@ class ParamsProvider(val kind: Int, val source: Any) : () -> Any? {
                         it.getSerializable("key.active.screen") as? ActiveScreenType
                     }
                 }
-                b(appointment, activeScreen)
+                parametersOf(appointment, activeScreen)
             }
         }
     }

@@ -16,12 +16,12 @@ class ChangeCityCountryLambda(val state: ChangeCityCountryStateImpl,
             0 -> {
                 // True only when ids match and the switch is enabled, so a disabled switch shows
                 // nothing selected.
-                state.selectedCountry?.id == country.id && state.isSwitchEnabled
+                state.getSelectedCountry()?.id == country.id && state.isSwitchEnabled()
             }
             // Selects this country and notifies the listener
             else -> {
-                state.selectedCountry = country
-                state.uiListener.onCountrySelected(country)
+                state.selectedCountry.value = country
+                state.onCountrySelected(country)
                 Unit
             }
         }

@@ -146,7 +146,7 @@ internal fun ChangeCityCountryTopAppBar(
 }
 
 @Composable
-private fun HideKeyboardOnScrollEffect(listState: LazyListState) {
+internal fun HideKeyboardOnScrollEffect(listState: LazyListState) {
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -278,7 +278,7 @@ internal fun CityCountrySwitch(
 }
 
 @Composable
-private fun Header(text: String, modifier: Modifier = Modifier) {
+internal fun Header(text: String, modifier: Modifier = Modifier) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -295,7 +295,7 @@ private fun Header(text: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun BigDivider(modifier: Modifier = Modifier) {
+internal fun BigDivider(modifier: Modifier = Modifier) {
     // A 16.dp-thick divider serves as a section gap above headers and around the country switch,
     // unlike the 1.dp-style row divider in SearchItem.
     Divider(thickness = 16.dp, color = NpTheme.colors.bigDivider, modifier = modifier)
@@ -379,7 +379,7 @@ private fun SearchItem(
 }
 
 @Composable
-private fun CitySearchItem(
+internal fun CitySearchItem(
     result: CityResult,
     state: ChangeCityCountryStateImpl,
     modifier: Modifier = Modifier,
@@ -428,7 +428,7 @@ private fun CitySearchItem(
 }
 
 @Composable
-private fun CountrySearchItem(
+internal fun CountrySearchItem(
     model: CountryUiModel,
     state: ChangeCityCountryStateImpl,
     modifier: Modifier = Modifier,

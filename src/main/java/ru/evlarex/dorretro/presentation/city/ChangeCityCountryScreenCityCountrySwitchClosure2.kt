@@ -17,13 +17,13 @@ internal class ChangeCityCountryScreenCityCountrySwitchClosure2(private val stat
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            val switchType = state.switchType
+            val switchType = state.switchType.value
             if (switchType != null) {
-                val country = state.selectedCountry
+                val country = state.selectedCountry.value
                 // Remembered so CityCountrySwitchView keeps the same callback across
                 // recompositions of this item.
-                val onSwitch = remember(state) { state::onSwitchCityCountry }
-                CityCountrySwitchView(country, switchType, state.title, onSwitch, null)
+                val onSwitch = remember(state) { state::onDismiss }
+                CityCountrySwitch(country, switchType, state.title.value, onSwitch)
             }
         }
     }

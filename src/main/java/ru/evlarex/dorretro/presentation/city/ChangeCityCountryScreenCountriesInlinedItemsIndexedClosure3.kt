@@ -14,12 +14,12 @@ fun ChangeCityCountryScreenCountriesInlinedItemsIndexedClosure3(
     state: ChangeCityCountryStateImpl
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     when (val model = list[index]) {
-        is SearchCountryUiModel.Country -> ChangeCountry(
+        is SearchCountryUiModel.Country -> CountrySearchItem(
             model.country,
             state,
             Modifier,
             index != 0
         )
-        is SearchCountryUiModel.Header -> showHeader(model.header, Modifier)
+        is SearchCountryUiModel.Header -> Header(model.header, Modifier)
     }
 }

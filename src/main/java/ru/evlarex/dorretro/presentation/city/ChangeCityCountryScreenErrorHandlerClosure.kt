@@ -17,6 +17,6 @@ internal fun ChangeCityCountryScreenErrorHandlerClosure(
     UniversalErrorHandler(
         throwable = error.throwable,
         modifier = Modifier.fillParentMaxSize(),
-        onActionClick = state::onRefresh
+        onRetry = state::onRefresh
     )
 }

@@ -16,21 +16,21 @@ import androidx.paging.compose.LazyPagingItems
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.city.model.ChangeCityUiModel
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.modifier.addPositionForAutomation
+import ru.dorretro.core.ui.compose.modifier.testLazyListItemPosition
 
 internal fun ChangeCityCountryScreenPagedCitiesClosure3(
     pagingItems: LazyPagingItems<ChangeCityUiModel>,
     state: ChangeCityCountryStateImpl
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     when (val model = pagingItems[index]) {
-        is ChangeCityUiModel.BigCity -> ChangeCity(
+        is ChangeCityUiModel.BigCity -> CitySearchItem(
             model.city,
             state,
-            Modifier.addPositionForAutomation(index + NUMERATION_OFFSET),
+            Modifier.testLazyListItemPosition(index + NUMERATION_OFFSET),
             index != 0
         )
 
-        is ChangeCityUiModel.RegularCity -> ChangeCity(
+        is ChangeCityUiModel.RegularCity -> CitySearchItem(
             model.city,
             state,
             showDivider = index != 0
@@ -39,7 +39,7 @@ internal fun ChangeCityCountryScreenPagedCitiesClosure3(
         is ChangeCityUiModel.AnotherCity -> {
             // The thick divider and the "or choose" caption sit above this entry, setting it apart
             // from the city rows before it.
-            showBigDivider(Modifier)
+            BigDivider(Modifier)
             Text(
                 text = stringResource(R.string.change_city_header_or_choose_city),
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -49,12 +49,12 @@ internal fun ChangeCityCountryScreenPagedCitiesClosure3(
             // True whenever the selected city differs from this item's city. Remembered per city
             // so the derived state is rebuilt if the item's city changes.
             val everywhere by remember(model.city) {
-                derivedStateOf { state.uiState.selectedCity != model.city }
+                derivedStateOf { state.getSelectedCity() != model.city }
             }
             // Enabled when the item is not the current selection, or when no city is selected at
             // all.
             val isCityEnable by remember(model.city) {
-                derivedStateOf { everywhere || state.uiState.selectedCity == null }
+                derivedStateOf { everywhere || state.getSelectedCity() == null }
             }
             NpSearchItem(
                 text = model.city.displayName(),
@@ -67,7 +67,7 @@ internal fun ChangeCityCountryScreenPagedCitiesClosure3(
             )
         }
 
-        is ChangeCityUiModel.Header -> showHeader(model.header, Modifier)
+        is ChangeCityUiModel.Header -> Header(model.letter, Modifier)
         // This branch is a placeholder whose data is not loaded yet, so it draws no row.
         null -> Unit
     }

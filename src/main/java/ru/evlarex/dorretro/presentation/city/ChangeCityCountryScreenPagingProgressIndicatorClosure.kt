@@ -13,7 +13,7 @@ internal fun ChangeCityCountryScreenPagingProgressIndicatorClosure(
     pagingItems: LazyPagingItems<*>
 ): @Composable LazyItemScope.() -> Unit = {
     renderLoadState(
-        state = pagingItems.loadState.append,
+        loadState = pagingItems.loadState.append,
         onRetry = pagingItems::retry
     )
 }

@@ -14,4 +14,4 @@ internal fun ChangeCityItemMapper(): (ChangeCityUiModel) -> Any =
 /**
  * Lazy list keys must be unique across the list. Duplicate item.key values make Compose throw.
  */
-internal fun ChangeCityItemKeySelector(): (ChangeCityUiModel) -> Any = { item -> item.key }
+internal fun ChangeCityItemKeySelector(): (ChangeCityUiModel) -> Any = { item -> item.label }

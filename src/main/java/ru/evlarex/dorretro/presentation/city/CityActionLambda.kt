@@ -18,18 +18,18 @@ internal class CityActionLambda(
     override fun invoke(): Any =
         when (action) {
             0 -> {
-                val selectedCity = state.selectedCity
+                val selectedCity = state.getSelectedCity()
                 // A matching id alone is not enough for action 0. When the ids match, the townId
                 // values must also be equal (both null counts as equal) and city selection must be
                 // active.
                 if (selectedCity?.id == city.id) {
-                    state.selectedCity?.townId == city.townId && state.isCitySelectionActive
+                    state.getSelectedCity()?.townId == city.townId && state.isCitiesEnabled.value
                 } else {
                     false
                 }
             }
             1 -> state.selectCity(city)
-            2 -> state.selectedCity?.id == city.id && state.isCitySelectionActive
+            2 -> state.getSelectedCity()?.id == city.id && state.isCitiesEnabled.value
             else -> state.selectCity(city)
         }
 }

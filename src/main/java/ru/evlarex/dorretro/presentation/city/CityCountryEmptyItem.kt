@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Fixed 4.dp vertical gap used as a list item; it draws nothing and has no content description.
  */
-internal object CityCountryEmptyItem : @Composable LazyItemScope.() -> Unit {
+internal object CityCountryEmptyItem : @Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(scope: LazyItemScope) {
 		Spacer(

@@ -19,13 +19,13 @@ import ru.dorretro.core.compose.SmallInformer
  * Footer row for the city/country list: a wide divider followed by an informer explaining why the
  * user's city cannot be selected.
  */
-internal object CityCountryFooterItem : @Composable LazyItemScope.() -> Unit {
+internal object CityCountryFooterItem : @Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(scope: LazyItemScope) {
 		Column {
 			// Drawn before the informer so the divider separates the footer from the list items
 			// above it.
-			showBigDivider()
+			BigDivider()
 			SmallInformer(
 				modifier =
 					Modifier
@@ -42,7 +42,7 @@ internal object CityCountryFooterItem : @Composable LazyItemScope.() -> Unit {
 						contentDescription = null
 					)
 				},
-				text = {
+				description = {
 					Text(text = stringResource(id = R.string.change_city_country_screen_your_city_cant_be_selected))
 				},
 			)

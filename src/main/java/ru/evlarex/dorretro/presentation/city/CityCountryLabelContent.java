@@ -24,7 +24,7 @@ public final class CityCountryLabelContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // The changed value passed in is ignored; fixed flags go through updateChangedFlags.
-      ChangeCityCountryScreenKt.showHeader(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+      ChangeCityCountryScreenKt.Header(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
       return Unit.INSTANCE;
    }
 }

@@ -10,5 +10,5 @@ import ru.dorretro.core.compose.theme.NpTheme
  * visually subordinate.
  */
 internal val CityCountryLeadingIcon: @Composable () -> Unit = {
-  Icon(painter = painterResource(2131231108), contentDescription = null, tint = NpTheme.colors.IconSecondary)
+  Icon(painter = painterResource(2131231108), contentDescription = null, tint = NpTheme.colors.iconSecondary)
 }

@@ -11,7 +11,7 @@ import ru.dorretro.core.compose.NpCircularProgressIndicator
 /**
  * Loading row: a centered circular progress indicator in the list.
  */
-internal object CityCountryListItem : @Composable LazyItemScope.() -> Unit {
+internal object CityCountryListItem : @Composable (LazyItemScope) -> Unit {
 	@Composable
 	override fun invoke(scope: LazyItemScope) {
 		Box(

@@ -33,7 +33,7 @@ internal val CityCountryPromptItem: @Composable LazyItemScope.() -> Unit = {
     Image(painter = painterResource(2131231514), contentDescription = null, modifier = Modifier.fillMaxWidth().padding(horizontal = 56.dp))
     // The text is decorative-free prompt copy, centred to line up under the image; the 16 dp inset
     // keeps wrapped lines off the edges.
-    Text(text = stringResource(2132017843), modifier = Modifier.padding(horizontal = 16.dp), style = NpTheme.typography.Medium, color = NpTheme.colors.TextSecondary, textAlign = TextAlign.Center)
+    Text(text = stringResource(2132017843), modifier = Modifier.padding(horizontal = 16.dp), style = NpTheme.typography.medium, color = NpTheme.colors.textSecondary, textAlign = TextAlign.Center)
     Spacer(Modifier.weight(1f))
   }
 }

@@ -35,7 +35,7 @@ public final class CityCountryScreenLambda implements Function2 {
       Modifier modifier = this.modifier;
       // The mask is always 1, whatever flags the caller had. The captured state, action and
       // modifier are passed unchanged on every invocation.
-      ChangeCityCountryScreenKt.showChangeCityCountryTopAppBar(changeCityCountryStateImpl, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+      ChangeCityCountryScreenKt.ChangeCityCountryTopAppBar(changeCityCountryStateImpl, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
       return Unit.INSTANCE;
   }
 }

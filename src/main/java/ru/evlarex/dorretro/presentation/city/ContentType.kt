@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.city
 /**
  * Lazy list content types: items sharing a type can reuse each other's composition.
  */
-private enum class ContentType {
+internal enum class ContentType {
   Header,
   Informer,
   SearchItem,

@@ -20,11 +20,11 @@ public final class EnabledStateCheck implements Function0 {
         // changes.
         switch (this.caseIndex) {
             case 0:
-                return Boolean.valueOf(((Boolean) this.state.getValue()).booleanValue() && this.stateImpl.isEnabled());
+                return Boolean.valueOf(((Boolean) this.state.getValue()).booleanValue() && this.stateImpl.isProgress());
             case 1:
-                return Boolean.valueOf(((Boolean) this.state.getValue()).booleanValue() && this.stateImpl.isEnabled());
+                return Boolean.valueOf(((Boolean) this.state.getValue()).booleanValue() && this.stateImpl.isProgress());
             default:
-                return Boolean.valueOf(((Boolean) this.state.getValue()).booleanValue() && this.stateImpl.isEnabled());
+                return Boolean.valueOf(((Boolean) this.state.getValue()).booleanValue() && this.stateImpl.isProgress());
         }
     }
 

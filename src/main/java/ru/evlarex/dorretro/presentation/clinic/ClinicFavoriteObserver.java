@@ -29,14 +29,14 @@ public final class ClinicFavoriteObserver implements Function1 {
         switch (this.type) {
             case 0:
                 // The flag may be null, which is posted unchanged.
-                Boolean bool = ((Clinic) value).favourite;
-                data.l(bool);
+                Boolean bool = ((Clinic) value).getFavourite();
+                data.setValue(bool);
                 return Unit.INSTANCE;
             default:
                 // Reads the event content directly, so the value is posted even if the event was
                 // already handled elsewhere.
-                Boolean bool2 = ((FavoriteResult) ((Event) value).content).isSuccessful();
-                data.l(bool2);
+                Boolean bool2 = ((FavoriteResult) ((Event) value).getContent()).isSuccessful();
+                data.setValue(bool2);
                 return Unit.INSTANCE;
         }
     }

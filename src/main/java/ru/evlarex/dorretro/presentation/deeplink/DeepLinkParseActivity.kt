@@ -51,7 +51,7 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
   internal val landingPage: LandingPage? by lazy(LazyThreadSafetyMode.NONE) {
     DeepLinkExtrasProvider(this, 2).invoke() as LandingPage?
   }
-  private lateinit var binding: ActivityDeepLinkParseBinding
+  internal lateinit var binding: ActivityDeepLinkParseBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Must run before super.onCreate so the window is edge-to-edge from the first frame; the

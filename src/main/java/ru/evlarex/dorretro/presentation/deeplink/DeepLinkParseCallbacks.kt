@@ -14,16 +14,17 @@ internal class DeepLinkParseCallbacks(
     private val activity: DeepLinkParseActivity,
     private val paramOrdinal: Int
 ) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any?) {
         when (paramOrdinal) {
             0 -> {
-                val errorEvent = argument as Event
+                val errorEvent = argument as Event<Throwable>?
                 UniversalErrorHandler.showErrorViewWithDefaults(
                     view = activity.binding.viewError,
-                    error = errorEvent,
-                    onRetryClick = activity.viewModel::refresh,
-                    onReportClick = activity.viewModel::refresh,
-                    onCustomDescriptionError = DeepLinkParseCallbacks(activity, 1)
+                    event = errorEvent,
+                    onClickNoInternetAction = activity.viewModel::refresh,
+                    onClickNoServerAction = activity.viewModel::refresh,
+                    onClickShowDescriptionError = DeepLinkParseCallbacks(activity, 1)
                 )
             }
             1 -> {
@@ -43,7 +44,7 @@ internal class DeepLinkParseCallbacks(
             }
             else -> {
                 val contentState = argument as ContentState
-                activity.binding.stateView.setCurrentState(contentState)
+                activity.binding.stateView.currentState = contentState
             }
         }
     }

@@ -46,11 +46,11 @@ object ComposableSingletons {
         }
 
         DocumentGrid(
-            data = DocumentsUiModel(doc, false),
-            onOpenDirectory = {},
-            onOpenFile = {},
-            onUpdateFile = {},
-            onDeleteFile = {},
+            model = DocumentsUiModel(doc, false),
+            onFileClick = {},
+            onFileMoreClick = {},
+            onDirClick = {},
+            onDirMoreClick = {},
         )
     }
 

@@ -20,8 +20,8 @@ class DeleteDirectoryFailureHandler(val viewModel: DocumentsViewModel) : (Docume
             viewModel.innerActionSignal.value =
                 Event(
                     DocumentInnerActionSignal.DeleteDirectoryErrorSignal(
-                        directoryName = failedDirectory.name ?: "",
-                        message = error?.message ?: "",
+                        dirName = failedDirectory.name ?: "",
+                        errorMessage = error?.message ?: "",
                     ),
                 )
             viewModel.pendingDeletes.remove(failedDirectory)

@@ -30,13 +30,13 @@ public final class DirectoryClickAction implements Function0 {
         switch (kind) {
             case 0: {
                 // The itemShape read has no effect on the call below it.
-                RoundedCornerShape shape = DocumentListKt.itemShape;
-                function1.invoke(directoryModel.directory);
+                RoundedCornerShape shape = DocumentListKt.getCardShape();
+                function1.invoke(directoryModel.getDirectory());
                 return Unit.INSTANCE;
             }
             default: {
-                RoundedCornerShape shape = DocumentListKt.itemShape;
-                function1.invoke(directoryModel.directory);
+                RoundedCornerShape shape = DocumentListKt.getCardShape();
+                function1.invoke(directoryModel.getDirectory());
                 return Unit.INSTANCE;
             }
         }

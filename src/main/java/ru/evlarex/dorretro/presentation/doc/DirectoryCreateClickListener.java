@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.doc;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -44,7 +46,7 @@ public final class DirectoryCreateClickListener implements View.OnClickListener 
                         directoryCreateViewModel.analyticsLogger.logEvent(myDocsAnalyticsAddFileTitleComplete);
                         // The coroutine launched here takes over the in-progress flag; this click
                         // handler does not reset it on success.
-                        BuildersKt.d(ViewModelKt.getViewModelScope(directoryCreateViewModel), null, null, new DirectoryCreateViewModelOnCreateBtnClickedClosure(directoryCreateViewModel, name, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(directoryCreateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DirectoryCreateViewModelOnCreateBtnClickedClosure(directoryCreateViewModel, name, null));
                     } else {
                         // When validation fails the flag is released, or later taps would be
                         // ignored forever.

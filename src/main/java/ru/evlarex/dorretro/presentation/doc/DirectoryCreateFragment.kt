@@ -31,7 +31,7 @@ import ru.dorretro.core.ui.insets.InsetsApplierStrategy
  */
 class DirectoryCreateFragment : Fragment() {
 
-    private val navArgs by navArgs<DirectoryCreateFragmentArgs>()
+    val navArgs by navArgs<DirectoryCreateFragmentArgs>()
 
     /**
      * Both nav arguments are passed as Koin parameters, so the view model receives the parent id
@@ -106,7 +106,7 @@ class DirectoryCreateFragment : Fragment() {
             viewModel.errorMessage.observe(viewLifecycleOwner) {
                 // Event wrappers make each message show once, even when LiveData redelivers the
                 // last value after a configuration change.
-                it.takeIfNotHandled()?.let { message ->
+                it.getContentIfNotHandled()?.let { message ->
                     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -114,9 +114,9 @@ class DirectoryCreateFragment : Fragment() {
             viewModel.createResult.observe(viewLifecycleOwner) {
                 // An event that has already been handled gives null, which falls into the else
                 // branch and does nothing.
-                it.takeIfNotHandled().let { result ->
+                it.getContentIfNotHandled().let { result ->
                     when (result) {
-                        is CreateDirectoryResult.Success<*> -> listener?.onDirectoryCreated(result.doc as Document.Directory, result.isMovingDocs)
+                        is CreateDirectoryResult.Success<*> -> listener?.onDirectoryCreated(result.value as Document.Directory, result.isMovingDocs)
                         // NoResult comes from a not-found failure and is reported to the listener
                         // as a cancel.
                         CreateDirectoryResult.NoResult -> listener?.onCancelled()

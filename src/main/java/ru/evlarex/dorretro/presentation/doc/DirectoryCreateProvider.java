@@ -26,10 +26,10 @@ public final class DirectoryCreateProvider implements Function0 {
         DirectoryCreateFragment directoryCreateFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                NavArgsLazy navArgsLazy = directoryCreateFragment.navArgs;
+                DirectoryCreateFragmentArgs navArgs = directoryCreateFragment.getNavArgs();
                 // The order parentDirId then isMovingDocs must match the consumer's parameter
                 // order.
-                return ParametersHolderKt.b(((DirectoryCreateFragmentArgs) navArgsLazy.getValue()).parentDirId, ((DirectoryCreateFragmentArgs) navArgsLazy.getValue()).isMovingDocs);
+                return ParametersHolderKt.parametersOf(navArgs.getParentDirId(), navArgs.isMovingDocs());
             default:
                 return (DirectoryCreateListener) FragmentListenerUtils.requireListener(directoryCreateFragment, DirectoryCreateListener.class);
         }

@@ -200,7 +200,7 @@ fun DocumentGrid(
         contentPadding = contentPadding,
     ) {
         // Items are keyed by id, so ids must be unique across directories and files in the list.
-        items(model.documents, key = DocumentModel::id) { document ->
+        items(model.documents, key = DocumentModel::name) { document ->
             when (document) {
                 is DocumentModel.DirectoryModel -> DirectoryItem(
                     directory = document,

@@ -14,7 +14,7 @@ class DocumentListDocumentListLambdaLambdaInlinedItemsDefaultClosure2x1x5(
   private val onFileMenuClick: (DocumentModel.FileModel) -> Unit,
   private val onDirectoryClick: (DocumentModel.DirectoryModel) -> Unit,
   private val onDirectoryMenuClick: (DocumentModel.DirectoryModel) -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     scope: LazyGridItemScope,

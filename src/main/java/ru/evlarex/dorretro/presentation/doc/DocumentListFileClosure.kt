@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.doc
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -22,7 +23,7 @@ import ru.dorretro.core.ui.compose.component.FileTypeBadge
 internal class DocumentListFileClosure(
   private val file: Document.File,
   private val fileModel: DocumentModel.FileModel,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
   @Composable
   override fun invoke(scope: BoxScope) {
     with(scope) {

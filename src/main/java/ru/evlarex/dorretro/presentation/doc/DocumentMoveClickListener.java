@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.doc;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -32,7 +34,7 @@ public final class DocumentMoveClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The paste runs as a coroutine in viewModelScope, so it is cancelled when the
                 // view model is cleared.
-                BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new DocumentMoveViewModelOnPasteHereClickedClosure(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentMoveViewModelOnPasteHereClickedClosure(viewModel, null));
                 return;
             }
             case 1:

@@ -29,7 +29,7 @@ public final class DocumentMoveDependencyProvider implements Function0 {
                 // This throws if no parent or host implements DocumentMoveListener.
                 return (DocumentMoveListener) FragmentListenerUtils.requireListener(fragment, DocumentMoveListener.class);
             default:
-                return ParametersHolderKt.b(((DocumentMoveFragmentArgs) ((Lazy) fragment.navArgs).getValue()).documentToMove);
+                return ParametersHolderKt.parametersOf(((DocumentMoveFragmentArgs) ((Lazy) fragment.navArgs).getValue()).documentToMove);
         }
     }
 }

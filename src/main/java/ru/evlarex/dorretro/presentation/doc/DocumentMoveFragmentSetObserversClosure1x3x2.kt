@@ -10,17 +10,18 @@ internal class DocumentMoveFragmentSetObserversClosure1x3x2(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Skips the reload while a load or paste is running, so requests do not overlap.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         val model = receiver as DocumentMoveViewModel
         with(model) {
             if (isLoading.get() || isPasting.get()) return@with
             // Reloads the directory last requested rather than a fixed root.
             loadDirectoryById(requestedDirId)
         }
+        return Unit
     }
 
 }

@@ -36,7 +36,8 @@ class DocumentMoveViewModel(
      * starts; when the two differ, the last requested load did not complete.
      */
     private var currentDirId = ""
-    private var requestedDirId = ""
+    var requestedDirId = ""
+        private set
 
     private var loadJob: Job? = null
 

@@ -31,10 +31,9 @@ public final class DocumentPickNameDependencyProvider implements Function0 {
                 // This throws if no parent or host implements DocumentPickNameListener.
                 return (DocumentPickNameListener) FragmentListenerUtils.requireListener(fragment, DocumentPickNameListener.class);
             default: {
-                NavArgsLazy navArgs = fragment.navArgs;
-                DocumentPickNameFragmentArgs documentPickNameFragmentArgs = (DocumentPickNameFragmentArgs) navArgs.getValue();
-                DocumentPickNameFragmentArgs documentPickNameFragmentArgs2 = (DocumentPickNameFragmentArgs) navArgs.getValue();
-                return ParametersHolderKt.b(documentPickNameFragmentArgs.galleryFileUri, documentPickNameFragmentArgs2.fileType);
+                DocumentPickNameFragmentArgs documentPickNameFragmentArgs = fragment.getNavArgs();
+                DocumentPickNameFragmentArgs documentPickNameFragmentArgs2 = fragment.getNavArgs();
+                return ParametersHolderKt.parametersOf(documentPickNameFragmentArgs.getGalleryFileUri(), documentPickNameFragmentArgs2.getFileType());
             }
         }
     }

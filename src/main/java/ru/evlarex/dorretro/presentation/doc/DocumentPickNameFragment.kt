@@ -27,7 +27,7 @@ class DocumentPickNameFragment() : Fragment() {
      */
     private var binding: FragmentDocumentPickNameBinding? = null
 
-    private val navArgs: DocumentPickNameFragmentArgs by navArgs()
+    val navArgs: DocumentPickNameFragmentArgs by navArgs()
     /**
      * Reads fileType once and reuses the value for the view model parameters.
      */
@@ -38,7 +38,7 @@ class DocumentPickNameFragment() : Fragment() {
      * through Koin parameters, so the arguments must be present before the view model is first
      * read.
      */
-    private val viewModel: DocumentPickNameViewModel by viewModel<DocumentPickNameViewModel>(
+    val viewModel: DocumentPickNameViewModel by viewModel<DocumentPickNameViewModel>(
         parameters = {
             parametersOf(
                 navArgs.galleryFileUri,

@@ -14,10 +14,10 @@ import ru.dorretro.core.ui.validators.TextFieldState
  * parameters.
  */
 class DocumentPickNameViewModel(
-    private val fileUri: Uri?,
-    private val fileType: FileType,
+    val fileUri: Uri?,
+    val fileType: FileType,
     validatorWrapper: Map<Validator, String>,
-    private val analyticsLogger: AnalyticsLogger,
+    val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
     /**

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.doc;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -39,7 +41,7 @@ public final class DocumentRenameClickListener implements View.OnClickListener {
                         documentRenameViewModel.isLoading.l(Boolean.TRUE);
                         // The use case is chosen by isDirectory: directories and files are renamed
                         // through different use cases with the same title.
-                        BuildersKt.d(ViewModelKt.getViewModelScope(documentRenameViewModel), null, null, new DocumentRenameViewModelOnReadyBtnClickedClosure(documentRenameViewModel.isDirectory ? documentRenameViewModel.renameDirectoryUseCase : documentRenameViewModel.renameFileUseCase, documentRenameViewModel, title, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(documentRenameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentRenameViewModelOnReadyBtnClickedClosure(documentRenameViewModel.isDirectory ? documentRenameViewModel.renameDirectoryUseCase : documentRenameViewModel.renameFileUseCase, documentRenameViewModel, title, null));
                     } else {
                         documentRenameViewModel.inProgress.set(false);
                     }

@@ -16,13 +16,13 @@ import ru.evlarex.domain.doc.model.EditResult
  * handling applies to both.
  */
 internal class DocumentRenameViewModelOnReadyBtnClickedClosure(
-    private val useCase: FlowUseCase<DocumentRenamePayload, Result<Document>>,
+    private val useCase: FlowUseCase<DocumentRenamePayload, out Document>,
     private val viewModel: DocumentRenameViewModel,
     private val title: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val payload = DocumentRenamePayload(id = viewModel.document.id, title = title)
+        val payload = DocumentRenamePayload(id = viewModel.document.id, name = title)
         // Every emitted result ends the request, so both busy flags are cleared before handling
         // success or failure.
         useCase.invoke(payload).collect {
@@ -35,7 +35,7 @@ internal class DocumentRenameViewModelOnReadyBtnClickedClosure(
                 // For files the type comes from the file type mapping and may be null when it has
                 // no analytics equivalent; directories always report FOLDER.
                 val documentType = if (original is Document.File) {
-                    MyDocsAnalytics.toMedDocsFileType(original.fileType)?.value
+                    MyDocsAnalytics.toMedDocsFileType(original.type)?.value
                 } else {
                     MedDocsFileType.FOLDER.value
                 }
@@ -65,7 +65,7 @@ internal class DocumentRenameViewModelOnReadyBtnClickedClosure(
                         if (userInfoMessage.isNullOrBlank()) {
                             viewModel.showMessage(throwable.message)
                         } else {
-                            viewModel.titleState.setError(userInfoMessage)
+                            viewModel.titleState.onErrorChange(userInfoMessage)
                         }
                     }
 

@@ -31,7 +31,7 @@ import ru.dorretro.core.ui.extensions.resolveAttributeData
 
 class DocumentSendEmailFragment : Fragment() {
 
-    private val viewModel by viewModel<DocumentSendEmailViewModel>()
+    val viewModel by viewModel<DocumentSendEmailViewModel>()
     private var binding: FragmentDocumentSendEmailBinding? = null
     /**
      * Lazy because the Koin scope is only available once the fragment is attached.

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.doc
 
+import ru.evlarex.domain.analytics.models.events.MedDocsFileType
 import android.view.animation.AnimationUtils
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,7 +12,7 @@ import ru.dorretro.core.ui.utils.FragmentListenerUtils
 class DocumentsFragmentCallback(private val fragment: DocumentsFragment, private val kind: Int) : (() -> Any?) {
 
     private fun pickMediaCallback() {
-        fragment.viewModel.appPrefsInteractor.trackGalleryClick()
+        fragment.viewModel.trackAddFileStart(MedDocsFileType.GALLERY_FOTO)
         fragment.pickMediaLauncher.launch(
             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
         )
@@ -29,8 +30,8 @@ class DocumentsFragmentCallback(private val fragment: DocumentsFragment, private
             )
 
             1 -> {
-                fragment.viewModel.appPrefsInteractor.trackAddDocumentClick()
-                fragment.viewModel.openCamera(fragment.requireContext())
+                fragment.viewModel.trackAddFileStart(MedDocsFileType.NEW_FOTO)
+                fragment.openCamera()
             }
 
             // Asks for storage permission, and the result goes to storagePermissionLauncher's
@@ -47,22 +48,22 @@ class DocumentsFragmentCallback(private val fragment: DocumentsFragment, private
             7 -> {
                 val viewModel = fragment.viewModel
                 // cancel yields the item that was waiting to be deleted, or null if nothing was
-                // pending. The item leaves pendingDeletedDocuments only when there was one, but
+                // pending. The item leaves pendingDeletes only when there was one, but
                 // the cancel callback runs either way.
-                val file = viewModel.pendingFileDeletion.cancel()
+                val file = viewModel.deleteFileAction.cancel()
                 if (file != null) {
-                    viewModel.pendingDeletedDocuments.remove(file)
+                    viewModel.pendingDeletes.remove(file)
                 }
-                viewModel.onFileDeletionCancelled(file)
+                viewModel.clearFileLoading(file)
             }
 
             8 -> {
                 val viewModel = fragment.viewModel
-                val directory = viewModel.pendingDirectoryDeletion.cancel()
+                val directory = viewModel.deleteDirectoryAction.cancel()
                 if (directory != null) {
-                    viewModel.pendingDeletedDocuments.remove(directory)
+                    viewModel.pendingDeletes.remove(directory)
                 }
-                viewModel.onDirectoryDeletionCancelled(directory)
+                viewModel.markDirectoryLoaded(directory)
             }
 
             9 -> {
@@ -72,7 +73,7 @@ class DocumentsFragmentCallback(private val fragment: DocumentsFragment, private
 
             else -> {
                 // kind 10 and every unlisted kind fall through to the PDF picker.
-                fragment.viewModel.appPrefsInteractor.trackPdfClick()
+                fragment.viewModel.trackAddFileStart(MedDocsFileType.PDF)
                 fragment.openPdfPicker()
             }
         }

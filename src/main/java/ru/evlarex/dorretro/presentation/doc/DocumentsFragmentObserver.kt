@@ -36,26 +36,26 @@ class DocumentsFragmentObserver(
     when (actionType) {
       0 -> {
         val event: Event<*> = `data` as Event<*>
-        // Both refresh slots call onRefreshClicked; errors raised by the error view come back
+        // Both refresh slots reload the current directory; errors raised by the error view come back
         // through a new observer with code 11, which shows them as a snackbar.
         UniversalErrorHandler.showErrorViewWithDefaults(
           fragment.binding!!.viewError,
-          event,
-          fragment.viewModel::onRefreshClicked,
-          fragment.viewModel::onRefreshClicked,
+          event as Event<Throwable>,
+          { fragment.viewModel.loadDirectoryById(fragment.viewModel.currentDirId) },
+          { fragment.viewModel.loadDirectoryById(fragment.viewModel.currentDirId) },
           DocumentsFragmentObserver(fragment, 11),
         )
       }
       1 -> {
         val state: DocumentsViewModel.DirContentState = `data` as DocumentsViewModel.DirContentState
-        fragment.binding!!.contentState.setCurrentState(state.contentState)
+        fragment.binding!!.contentState.currentState = state.contentState
         val emptyDirView: View = fragment.binding!!.viewEmptyDir
         // The plain empty view shows only for an empty non-root directory; the root directory gets
         // its own scrolled placeholder below.
         emptyDirView.setVisibility(run {
-          (state.contentState.isEmpty() && !state.isRootDir).let { if (!it) 8 else 0 }
+          (state.contentState.isEmpty && !state.isRootDir).let { if (!it) 8 else 0 }
         })
-        if (state.contentState.isEmpty() && state.isRootDir) {
+        if (state.contentState.isEmpty && state.isRootDir) {
           val emptyRootDirView: View = fragment.binding!!.scrollEmptyRootDir
           emptyRootDirView.setVisibility(View.VISIBLE)
           // The animation is shared through the lazy, so it is reset and cleared before
@@ -107,7 +107,7 @@ class DocumentsFragmentObserver(
               fragment.getActivity()?.showToast(fragment.getString(2132018086, signal.fileName), Toast.LENGTH_SHORT)
             }
             is DocumentInnerActionSignal.DeleteFileErrorSignal -> {
-              val activity: Activity? = fragment.getActivity()
+              val activity: FragmentActivity? = fragment.getActivity()
               if (activity != null) {
                 // A blank server message falls back to a generic text so the toast never shows an
                 // empty reason.
@@ -121,7 +121,7 @@ class DocumentsFragmentObserver(
               }
             }
             is DocumentInnerActionSignal.DeleteDirectoryErrorSignal -> {
-              val activity: Activity? = fragment.getActivity()
+              val activity: FragmentActivity? = fragment.getActivity()
               if (activity != null) {
                 val errorMessage: String = if (signal.errorMessage.isBlank()) {
                   fragment.getString(2132018056)

@@ -81,14 +81,14 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
           val viewModel = fragment.viewModel
           // Results arriving while the view model is busy are dropped rather than merged into a
           // list that is about to change.
-          if (!viewModel.isBusy) {
+          if (!viewModel.isBusy()) {
             // The edit happens on a copy so the view model only sees the new list through
             // setDocuments.
-            val documents = ArrayList(viewModel.documents)
+            val documents = ArrayList(viewModel.getDocuments())
             if (!documents.isEmpty()) {
               val file = when (fileDetailResult) {
-                is FileDetailResult.FileChange -> fileDetailResult.file
-                is FileDetailResult.DeleteWithChanges -> fileDetailResult.file
+                is FileDetailResult.FileChange -> fileDetailResult.changedFile
+                is FileDetailResult.DeleteWithChanges -> fileDetailResult.changedFile
               }
               // Only files are matched by id; a result for a file no longer in the listing skips
               // the update but still reaches the delete step below.

@@ -31,12 +31,12 @@ public final class FileSelectAction implements Function0 {
         switch (this.id) {
             case 0: {
                 // Touches the shape so that DocumentListKt is initialized.
-                RoundedCornerShape roundedCornerShape = DocumentListKt.cardShape;
+                RoundedCornerShape roundedCornerShape = DocumentListKt.getCardShape();
                 onFileSelected.invoke(file);
                 return Unit.INSTANCE;
             }
             default: {
-                RoundedCornerShape roundedCornerShape = DocumentListKt.cardShape;
+                RoundedCornerShape roundedCornerShape = DocumentListKt.getCardShape();
                 onFileSelected.invoke(file);
                 return Unit.INSTANCE;
             }

@@ -6,4 +6,4 @@ import ru.dorretro.core.ui.compose.preview.PreviewUiStateProvider
 /**
  * Supplies preview states for work time composables.
  */
-class DoctorWorkTimeUiStateProvider : PreviewUiStateProvider<DoctorWorkTimeState>()
+internal class DoctorWorkTimeUiStateProvider : PreviewUiStateProvider<DoctorWorkTimeState>()

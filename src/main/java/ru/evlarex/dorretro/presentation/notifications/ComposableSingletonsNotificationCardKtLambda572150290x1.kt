@@ -23,7 +23,7 @@ internal class ComposableSingletonsNotificationCardKtLambda572150290x1 : @Compos
   @Composable
   override fun invoke() {
     // The action opens a URL, so the section and last action field stay at their empty defaults.
-    NotificationCard(
+    ProfileNotificationCard(
       ProfileNotificationUiModel(
         "\u0423\u0440\u0430!",
         "\u0412\u0430\u043c \u043d\u0430\u0447\u0438\u0441\u043b\u0435\u043d\u043e 500 \u0431\u0430\u043b\u043b\u043e\u0432 \u0430\u0434\u043c\u0438\u043d\u0438\u0441\u0442\u0440\u0430\u0442\u043e\u0440\u043e\u043c \u0441\u0430\u0439\u0442\u0430.",
@@ -38,7 +38,7 @@ internal class ComposableSingletonsNotificationCardKtLambda572150290x1 : @Compos
         NotificationType.ADD_POINTS,
         BorderColorOptions.NONE,
       ),
-      FakeCommonDataProvider.points(),
+      FakeCommonDataProvider.fakePointsUiModel(),
       remember { {} },
       Modifier.fillMaxWidth().padding(16.dp),
     )

@@ -24,7 +24,7 @@ internal class ComposableSingletonsNotificationCardKtLambda838283208x1 : @Compos
   override fun invoke() {
     // FILL_PROFILE needs no URL, so the URL field is empty, and the yellow border marks this type
     // apart from the plain card.
-    NotificationCard(
+    ProfileNotificationCard(
       ProfileNotificationUiModel(
         "\u0417\u0430\u043f\u043e\u043b\u043d\u0438\u0442\u0435 \u0441\u0432\u043e\u0439 \u043f\u0440\u043e\u0444\u0438\u043b\u044c",
         "\u0423\u043a\u0430\u0436\u0438\u0442\u0435 \u0431\u0430\u0437\u043e\u0432\u0443\u044e \u0438\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044e \u043e \u0441\u0435\u0431\u0435, \u0447\u0442\u043e\u0431\u044b \u043f\u043e\u043b\u0443\u0447\u0430\u0442\u044c \u0440\u0435\u043a\u043e\u043c\u0435\u043d\u0434\u0430\u0446\u0438\u0438 \u043f\u043e \u043e\u0431\u0441\u043b\u0435\u0434\u043e\u0432\u0430\u043d\u0438\u044f\u043c, \u0430\u043a\u0446\u0438\u044f\u043c \u0438 \u0441\u0442\u0430\u0442\u044c\u044f\u043c",
@@ -39,7 +39,7 @@ internal class ComposableSingletonsNotificationCardKtLambda838283208x1 : @Compos
         NotificationType.FILL_PROFILE,
         BorderColorOptions.YELLOW,
       ),
-      FakeCommonDataProvider.points(),
+      FakeCommonDataProvider.fakePointsUiModel(),
       remember { {} },
       Modifier.fillMaxWidth().padding(16.dp),
     )

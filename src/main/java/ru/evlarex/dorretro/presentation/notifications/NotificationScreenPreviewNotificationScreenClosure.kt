@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal class NotificationScreenPreviewNotificationScreenClosure : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        NotificationScaffold(null, {}, {}, {})
+        NotificationScaffold(NotificationsStateImpl(), {}, {}, {})
     }
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients
 
+import ru.evlarex.dorretro.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row

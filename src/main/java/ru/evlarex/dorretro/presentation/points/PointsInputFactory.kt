@@ -9,7 +9,7 @@ import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.payments.model.SubscriptionStatus
 import ru.evlarex.domain.points.model.Certificate
 import ru.evlarex.domain.points.model.UserCertificate
-import ru.dorretro.core.ui.extensions.getBooleanExtraOrNull
+import ru.dorretro.core.ui.extensions.booleanExtraOrNull
 
 // Koin parameters for the points view model, read from the launching intent
 internal fun PointsActivity.createPointsParameters(): ParametersHolder {
@@ -23,10 +23,10 @@ internal fun PointsActivity.createPointsParameters(): ParametersHolder {
         intent.getSerializableExtra("start_destination") as? PointsStartDest
     }
     // Null when the extra is absent, unlike getBooleanExtra which returns a default.
-    val isFromPush = intent.getBooleanExtraOrNull("is_from_push")
+    val isFromPush = intent.booleanExtraOrNull("is_from_push")
     // This intent key differs from the view model's saved-state key; only the sender must match
     // it.
-    val showEndDestOnly = intent.getBooleanExtraOrNull("end_dest_only")
+    val showEndDestOnly = intent.booleanExtraOrNull("end_dest_only")
     val certificate = IntentCompat.getParcelableExtra(intent, "certificate", Certificate::class.java)
     val userCertificate = IntentCompat.getParcelableExtra(intent, "user_certificate", UserCertificate::class.java)
     val subscriptionStatus = if (sdkInt >= 33) {

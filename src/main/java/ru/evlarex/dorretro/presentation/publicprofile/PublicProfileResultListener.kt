@@ -14,7 +14,7 @@ class PublicProfileResultListener(
     override fun onActivityResult(result: ActivityResult) {
         // Cancelled or other non-OK results leave the current profile data as it is.
         if (result.resultCode == Activity.RESULT_OK) {
-            activity.viewModelLazy.value
+            activity.viewModel
                 .loadProfileInfo()
         }
     }

@@ -41,13 +41,13 @@ internal class QuizClickListener2(
                 val binding = payload as ItemQuizStepMultiNoImageBinding
                 // Sends the full current selection on every click, not only the variant just
                 // toggled.
-                holder.listener.onAnswerChanged(QuizAnswer(binding.answersGroup.getSelectedVariants()))
+                holder.listener.onAnswerChanged(binding.clgAnswers.answer)
             }
 
             else -> {
                 val holder = target as QuizStepAdapter.MultiLightViewHolder
                 val binding = payload as ItemQuizStepMultiImageBinding
-                holder.listener.onAnswerChanged(QuizAnswer(binding.answersGroup.getSelectedVariants()))
+                holder.listener.onAnswerChanged(binding.clgAnswers.answer)
             }
         }
     }

@@ -25,7 +25,7 @@ import ru.dorretro.core.ui.extensions.applyPaddingInsets
 import ru.dorretro.core.ui.utils.DimensUtils
 
 class QuizFragment : Fragment(), QuizStepAdapter.Listener {
-    private val args: QuizFragmentArgs by navArgs()
+    internal val args: QuizFragmentArgs by navArgs()
     val viewModel: QuizViewModel by viewModel {
         parametersOf(
             args.id,
@@ -59,7 +59,7 @@ class QuizFragment : Fragment(), QuizStepAdapter.Listener {
                 }
             }
         }
-    private val adapter: QuizStepAdapter by lazy { QuizStepAdapter(this) }
+    internal val adapter: QuizStepAdapter by lazy { QuizStepAdapter(this) }
 
     private val pageChangeCallback by lazy { QuizPageChangeCallback(this) }
 

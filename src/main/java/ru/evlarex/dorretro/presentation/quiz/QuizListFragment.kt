@@ -29,13 +29,13 @@ import ru.dorretro.core.ui.extensions.navigateSafely
 class QuizListFragment : Fragment(), QuizListListener {
 
     private val viewModel: QuizListViewModel by viewModel()
-    private var binding: FragmentQuizListBinding? = null
+    internal var binding: FragmentQuizListBinding? = null
 
     /**
      * Lazy so initAdapter runs once; its retry lambda reads this same property later, after
      * initialization has finished.
      */
-    private val adapter: QuizPagedListAdapter by lazy(this::initAdapter)
+    internal val adapter: QuizPagedListAdapter by lazy(this::initAdapter)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,8 +13,9 @@ internal class QuizListFragmentSetObserversClosure3x1 constructor(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+    override fun invoke(): Any? {
         (receiver as QuizPagedListAdapter).retry()
+        return Unit
     }
 }

@@ -26,7 +26,7 @@ class QuizListViewModel(
     /**
      * Read once at construction from the saved navigation arguments.
      */
-    private val launchMode: QuizLaunchMode =
+    internal val launchMode: QuizLaunchMode =
         QuizListFragmentArgs.fromSavedStateHandle(state).launchMode
 
     /**

@@ -29,7 +29,7 @@ class QuizResultClickListener(val fragment: QuizResultFragment, val kind: Int) :
                 )
                 // The close event is logged before navigating, while the fragment and its view
                 // model are still reachable.
-                viewModel.analyticsLogger.log(event)
+                viewModel.analyticsLogger.logEvent(event)
                 // If h() pops nothing, the result screen is the root, so the activity is finished.
                 if (!fragment.findNavController().h()) fragment.activity?.finish()
             }
@@ -40,7 +40,7 @@ class QuizResultClickListener(val fragment: QuizResultFragment, val kind: Int) :
                 val viewModel = fragment.viewModel
                 val analyticsParams = viewModel.analyticsParams
                 val event = ShareButtonAnalytics.fromQuiz(analyticsParams.screenName, viewModel.quizId, analyticsParams.quizTitle)
-                viewModel.analyticsLogger.log(event)
+                viewModel.analyticsLogger.logEvent(event)
                 // share may be null; null url and title are passed straight to shareText.
                 IntentUtils.shareText(fragment.requireContext(), fragment.viewModel.share?.url, fragment.viewModel.share?.title)
             }

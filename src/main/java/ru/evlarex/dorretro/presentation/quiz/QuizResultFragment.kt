@@ -53,9 +53,9 @@ class QuizResultFragment : Fragment(), PopularLinkListener {
      * Held only between onCreateView and onDestroyView. The fragment can outlive its view, so
      * keeping the binding longer would keep a destroyed view hierarchy alive.
      */
-    private var binding: FragmentQuizResultBinding? = null
+    internal var binding: FragmentQuizResultBinding? = null
 
-    private val viewModel by viewModel<QuizResultViewModel>()
+    internal val viewModel by viewModel<QuizResultViewModel>()
     private val deepLinkRouter by inject<DeepLinkRouter>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

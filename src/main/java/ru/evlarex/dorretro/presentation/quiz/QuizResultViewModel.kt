@@ -25,16 +25,16 @@ import ru.dorretro.core.ui.model.ContentState
  */
 class QuizResultViewModel(
     savedStateHandle: SavedStateHandle,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getActualUserUseCase: GetActualUserUseCase
 ) : ViewModel() {
 
     private val args = QuizResultFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    private val quizId = args.quizId
+    internal val quizId = args.quizId
     val isLight = args.isLight
-    private val result = args.result
-    private val analyticsParams = args.analyticsParams
+    internal val result = args.result
+    internal val analyticsParams = args.analyticsParams
     val share = args.share
 
     val contentState = MutableLiveData(ContentState.LOADING)

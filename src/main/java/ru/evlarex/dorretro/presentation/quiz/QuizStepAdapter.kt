@@ -478,8 +478,8 @@ internal class QuizStepAdapter(
                 // empty payload field keeps the step's own value.
                 binding.cbgAnswers.bind(
                     step.copyWithChecked(
-                        isChecked = payload.isChecked ?: step.isChecked,
-                        checked = if (checkedAnswer.isNotEmpty()) QuizAnswer(checkedAnswer)
+                        checked = payload.isChecked ?: step.isChecked,
+                        answer = if (checkedAnswer.isNotEmpty()) QuizAnswer(checkedAnswer)
                         else step.checkedAnswer
                     ), holder.adapter
                 )
@@ -518,8 +518,8 @@ internal class QuizStepAdapter(
                 }
                 binding.cbgAnswers.bind(
                     step2.copyWithChecked(
-                        isChecked = payload.isChecked ?: step2.isChecked,
-                        checked = if (checkedAnswer.isNotEmpty()) QuizAnswer(checkedAnswer) else step2.checkedAnswer
+                        checked = payload.isChecked ?: step2.isChecked,
+                        answer = if (checkedAnswer.isNotEmpty()) QuizAnswer(checkedAnswer) else step2.checkedAnswer
                     ), holder.adapter
                 )
             }

@@ -27,7 +27,7 @@ class QuizStepAdapterClosure : DiffUtil.ItemCallback<QuizStep>() {
         return false
     }
 
-    override fun areItemsTheSame(oldItem: QuizStep, newItem: QuizStep) = oldItem.stepId == newItem.stepId
+    override fun areItemsTheSame(oldItem: QuizStep, newItem: QuizStep) = oldItem.id == newItem.id
 
     /**
      * Payload holds only the fields that differ; null when nothing tracked changed, so

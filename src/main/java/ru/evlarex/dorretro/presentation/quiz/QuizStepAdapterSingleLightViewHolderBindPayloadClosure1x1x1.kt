@@ -13,6 +13,6 @@ internal class QuizStepAdapterSingleLightViewHolderBindPayloadClosure1x1x1(
         delay(650)
         // Reports the single tapped option index as a one-element answer; runs only if the scope
         // is not cancelled during the delay.
-        holder.listener.onAnswer(QuizAnswer(listOf(index)))
+        holder.listener.onAnswerSelected(QuizAnswer(listOf(index)))
     }
 }

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.quiz
 
 import android.view.View
 
-class QuizStepAdapterTrueFalseDarkViewHolderBindLambdaInlinedDoOnNextLayoutClosure4x1(
+internal class QuizStepAdapterTrueFalseDarkViewHolderBindLambdaInlinedDoOnNextLayoutClosure4x1(
     private val holder: QuizStepAdapter.TrueFalseDarkViewHolder
 ) : View.OnLayoutChangeListener {
 

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.quiz
 
 import android.view.View
 
-class QuizStepAdapterTrueFalseDarkViewHolderBindPayloadLambdaInlinedDoOnNextLayoutClosure8x1(private val holder: QuizStepAdapter.TrueFalseDarkViewHolder) :
+internal class QuizStepAdapterTrueFalseDarkViewHolderBindPayloadLambdaInlinedDoOnNextLayoutClosure8x1(private val holder: QuizStepAdapter.TrueFalseDarkViewHolder) :
     View.OnLayoutChangeListener {
 
     override fun onLayoutChange(

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.quiz
 
 import android.view.View
 
-class QuizStepAdapterTrueFalseLightViewHolderBindLambdaInlinedDoOnNextLayoutClosure4x1(
+internal class QuizStepAdapterTrueFalseLightViewHolderBindLambdaInlinedDoOnNextLayoutClosure4x1(
     private val holder: QuizStepAdapter.TrueFalseLightViewHolder
 ) : View.OnLayoutChangeListener {
 

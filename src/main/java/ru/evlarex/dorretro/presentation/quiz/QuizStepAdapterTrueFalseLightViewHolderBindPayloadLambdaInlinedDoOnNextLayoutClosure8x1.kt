@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.quiz
 
 import android.view.View
 
-class QuizStepAdapterTrueFalseLightViewHolderBindPayloadLambdaInlinedDoOnNextLayoutClosure8x1(
+internal class QuizStepAdapterTrueFalseLightViewHolderBindPayloadLambdaInlinedDoOnNextLayoutClosure8x1(
     private val holder: QuizStepAdapter.TrueFalseLightViewHolder
 ) : View.OnLayoutChangeListener {
 

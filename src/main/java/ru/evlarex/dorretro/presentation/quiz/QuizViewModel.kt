@@ -30,13 +30,13 @@ import ru.dorretro.core.ui.model.ContentState
 internal class QuizViewModel(
     application: Application,
     val quizId: Int,
-    private val closeOnFinish: Boolean,
+    internal val closeOnFinish: Boolean,
     val analyticsParams: QuizAnalyticsParams,
     private val getQuizUseCase: GetQuizUseCase,
     private val startQuizUseCase: StartQuizUseCase,
     private val finishQuizUseCase: FinishQuizUseCase,
     val analyticsLogger: AnalyticsLogger,
-    private val createAppEventsUseCase: CreateAppEventsUseCase
+    internal val createAppEventsUseCase: CreateAppEventsUseCase
 ) : AndroidViewModel(application) {
 
     val toolbarTitle = MutableLiveData(getStringRes(R.string.quiz_title))
@@ -54,15 +54,15 @@ internal class QuizViewModel(
 
     var quizTitle: String? = null
 
-    private var quizSteps = emptyList<QuizStep>()
+    internal var quizSteps = emptyList<QuizStep>()
 
     /**
      * Index of the step on screen; -1 until the first successful load sets it to 0, so the first
      * onNextClick before loading finds no step.
      */
-    private val currentIndex = AtomicInteger(-1)
+    internal val currentIndex = AtomicInteger(-1)
 
-    private val startEventSent = AtomicBoolean(false)
+    internal val startEventSent = AtomicBoolean(false)
 
     /**
      * Set when the user leaves the start page before a start event has been confirmed; nothing
@@ -70,13 +70,13 @@ internal class QuizViewModel(
      */
     private val isStartEventPending = AtomicBoolean(false)
 
-    private val isSubmitting = AtomicBoolean(false)
+    internal val isSubmitting = AtomicBoolean(false)
 
     /**
      * Answers keyed by questionId, so answering the same question again replaces the earlier
      * answer instead of adding to it.
      */
-    private val answers = mutableMapOf<String, QuizAnswer>()
+    internal val answers = mutableMapOf<String, QuizAnswer>()
 
     init {
         fetchQuiz()
@@ -227,7 +227,7 @@ internal class QuizViewModel(
         return (quizSteps.size - 1).coerceAtLeast(0)
     }
 
-    private fun showStep(index: Int) {
+    internal fun showStep(index: Int) {
         // The start page is not counted as a question
         val hasStartPage = quizSteps.getOrNull(0) is QuizStep.StartPage
         // With a start page, 5 steps show as "of 4" and step index 1 as question 1.

@@ -36,7 +36,6 @@ public final class SpeechRecognizerActionSupplier implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 2:
-                RoundedCornerShape roundedCornerShape = TimerBannerKt.shape;
                 Function0 function0 = this.action;
                 if (function0 != null) {
                     function0.invoke();
@@ -83,7 +82,6 @@ public final class SpeechRecognizerActionSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                int initialState = FullScreenErrorView.INITIAL_STATE;
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 10:
@@ -107,8 +105,8 @@ public final class SpeechRecognizerActionSupplier implements Function0 {
                 // True only if a subscription is present and renewable; a missing subscription
                 // gives false.
                 UserSubscriptionUiModel userSubscriptionUiModel = (UserSubscriptionUiModel) this.action.invoke();
-                SubscriptionUiModel subscriptionUiModel = userSubscriptionUiModel.subscription;
-                return Boolean.valueOf(subscriptionUiModel != null && subscriptionUiModel.renewable);
+                SubscriptionUiModel subscriptionUiModel = userSubscriptionUiModel.getSubscription();
+                return Boolean.valueOf(subscriptionUiModel != null && subscriptionUiModel.getRenewable());
         }
     }
 }

@@ -46,18 +46,18 @@ public final class SpeechRecognizerComposable implements Function2 {
         Object model = this.model;
         switch (variant) {
             case 0:
-                SpeechRecognizerScreenKt.VoiceRecordingAnimation(color, (Function0) model, modifier, (Composer) composer, RecomposeScopeImplKt.a(1));
+                SpeechRecognizerScreenKt.VoiceRecordingAnimation(color, (Function0) model, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                PromotionsModelItemKt.e((String) model, color, modifier, (Composer) composer, RecomposeScopeImplKt.a(1));
+                PromotionsModelItemKt.e((String) model, color, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                PayWallSubtitleKt.b((TariffsTargetGroupCommentUiModel) model, color, modifier, (Composer) composer, RecomposeScopeImplKt.a(1));
+                PayWallSubtitleKt.b((TariffsTargetGroupCommentUiModel) model, color, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // Unlike the other variants, this one passes 385 rather than 1 as the changed
                 // flags.
-                PullRefreshIndicatorKt.a((PullRefreshState) model, color, modifier, (Composer) composer, RecomposeScopeImplKt.a(385));
+                PullRefreshIndicatorKt.a((PullRefreshState) model, color, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }

@@ -33,14 +33,14 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
      * The factory lambda reads navArgs when the view model is first created, so navArgs must
      * resolve from the fragment arguments by then.
      */
-    private val viewModel: PatientRecommendationsViewModel by
+    internal val viewModel: PatientRecommendationsViewModel by
         viewModel { parametersOf(navArgs.params) }
 
     private val navArgs: PatientRecommendationsFragmentArgs by navArgs()
 
-    private var binding: FragmentRecommendationsBinding? = null
+    internal var binding: FragmentRecommendationsBinding? = null
 
-    private val recommendationsAdapter: RecommendationProfileAdapter by lazy { RecommendationProfileAdapter(this) }
+    internal val recommendationsAdapter: RecommendationProfileAdapter by lazy { RecommendationProfileAdapter(this) }
     private val headerAdapter: RecommendationHeaderAdapter by lazy { RecommendationHeaderAdapter() }
     private val footerAdapter: RecommendationFooterAdapter by lazy { RecommendationFooterAdapter(viewModel::onProfileLinkClick) }
 

@@ -26,7 +26,7 @@ import timber.log.Timber
 class PatientRecommendationsViewModel(
     private val params: TypeRecommendationParams,
     private val getTypeRecommendationsUseCase: GetTypeRecommendationsUseCase,
-    private val hideRecommendationAction: HideRecommendationAction,
+    internal val hideRecommendationAction: HideRecommendationAction,
     private val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
@@ -46,7 +46,7 @@ class PatientRecommendationsViewModel(
      * Nothing here ever sets this to true, so emitNavigateBack proceeds only while
      * hideRecommendationAction is running.
      */
-    private var retryPending = false
+    internal var retryPending = false
 
     init {
         viewModelScope.launch {

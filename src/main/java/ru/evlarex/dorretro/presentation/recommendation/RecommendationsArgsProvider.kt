@@ -15,7 +15,6 @@ class RecommendationsArgsProvider(private val activity: RecommendationsActivity,
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                RecommendationsActivity.DEFAULT_INDEX
                 // With no "recommendations_input" extra, a Default input with
                 // RecommendationsActiveScreen.NONE is used, so the result is never null.
                 return parametersOf(
@@ -28,8 +27,7 @@ class RecommendationsArgsProvider(private val activity: RecommendationsActivity,
                 )
             }
             else -> {
-                RecommendationsActivity.DEFAULT_INDEX
-                return activity.findNavController(R.id.navigation_host)
+                return activity.findNavController(R.id.nav_host_fragment)
             }
         }
 

@@ -36,7 +36,7 @@ class TypeRecommendationsFragment : Fragment() {
      * Held only between onCreateView and onDestroyView, so the fragment does not keep a dead view
      * tree while on the back stack.
      */
-    private var binding: FragmentTypeRecommendationsBinding? = null
+    internal var binding: FragmentTypeRecommendationsBinding? = null
     private val args: TypeRecommendationsFragmentArgs by navArgs()
 
     /**
@@ -48,7 +48,7 @@ class TypeRecommendationsFragment : Fragment() {
     }
 
     // The prompt to fill in the user's own profile, shown below the recommendations when asked for.
-    private val profileSectionLazy = lazy {
+    internal val profileSectionLazy = lazy {
         RecommendationsFillPatientAdapter(RecommendationsFillPatientAdapterClosure())
     }
 

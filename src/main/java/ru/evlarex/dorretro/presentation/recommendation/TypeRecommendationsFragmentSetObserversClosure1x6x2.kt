@@ -12,8 +12,9 @@ internal class TypeRecommendationsFragmentSetObserversClosure1x6x2(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         (receiver as TypeRecommendationsViewModel).loadData()
+        return Unit
     }
 }

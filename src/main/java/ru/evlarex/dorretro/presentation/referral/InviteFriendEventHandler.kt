@@ -19,7 +19,7 @@ class InviteFriendEventHandler(@JvmField val fragment: InviteFriendFragment, @Jv
                 // nothing.
                 val text: String? = event.getContentIfNotHandled()
                 if (text != null) {
-                    CopyUtils.copyText(R.string.item_copied, fragment.requireContext(), fragment.getString(R.string.copy_referral_label), text)
+                    CopyUtils.copyToClipboard(R.string.item_copied, fragment.requireContext(), fragment.getString(R.string.copy_referral_label), text)
                 }
             } else {
                 val text: String? = event.getContentIfNotHandled()

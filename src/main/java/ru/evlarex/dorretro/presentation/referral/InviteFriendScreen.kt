@@ -51,7 +51,7 @@ fun InviteFriendScreen(
 }
 
 @Composable
-private fun InviteFriendScaffold(
+internal fun InviteFriendScaffold(
     uiState: InviteFriendUiState,
     onBackClick: () -> Unit,
     onRulesClick: () -> Unit,

@@ -13,10 +13,10 @@ internal class InviteFriendScreenPreviewInviteFriendScreenClosure : @Composable 
   public override operator fun invoke(): Unit {
     // remember keeps each handler instance stable across recompositions; the indices keep the four
     // apart.
-    val onBackClick = remember { IndexedClickAction(22) }
-    val onInviteClick = remember { IndexedClickAction(23) }
-    val onShareClick = remember { IndexedClickAction(24) }
-    val onRetryClick = remember { IndexedClickAction(25) }
+    val onBackClick = remember { IndexedClickAction<Unit>(22) }
+    val onInviteClick = remember { IndexedClickAction<Unit>(23) }
+    val onShareClick = remember { IndexedClickAction<Unit>(24) }
+    val onRetryClick = remember { IndexedClickAction<Unit>(25) }
 
     // uiState is null here, so the preview shows the scaffold with no state set.
     InviteFriendScaffold(

@@ -67,7 +67,7 @@ class ReferralActivity :
 
     private val viewModel by viewModel<ReferralViewModel> { parametersOf(intent.extras) }
 
-    private lateinit var binding: ActivityReferralBinding
+    internal lateinit var binding: ActivityReferralBinding
 
     /**
      * Assigned only inside the first dataView callback; up and rules clicks must not arrive before

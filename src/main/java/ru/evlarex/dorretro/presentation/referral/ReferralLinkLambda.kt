@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.referral
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingKt
@@ -17,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.res.PainterResources_androidKt
-import io.sentry.compose.SentryModifier
 import ru.dorretro.core.compose.theme.NpTheme
 
 // Кликабельная строка ссылки: текст, отступ и иконка-стрелка.
@@ -38,7 +38,7 @@ internal class ReferralLinkLambda(
             val rowModifier = PaddingKt.h(0.0f, 8f, 1, ClickableKt.c(modifier, false, null, null, onClick, 7))
             val companion = Modifier
             val taggedRowModifier = androidx.compose.material3.c.g(
-                SentryModifier.a("Link") as ModifierNodeElement<*>,
+                Modifier.sentryTag("Link") as ModifierNodeElement<*>,
                 rowModifier,
             )
             val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, verticalAlignment, composer, 48)
@@ -79,13 +79,13 @@ internal class ReferralLinkLambda(
             // The modifier is set after the measure policy, locals and key hash, matching the
             // order the other node setters use here.
             Updater.b(composer, materializedModifier, ComposeUiNode.SetModifier)
-            val textModifier = SentryModifier.a("Link")
+            val textModifier = Modifier.sentryTag("Link")
             val style = NpTheme.getTypography(composer).button
             TextKt.b(
                 text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65534,
             )
-            val spacerTag = SentryModifier.a("Link")
+            val spacerTag = Modifier.sentryTag("Link")
             // The 4 unit spacer keeps the text and the 24 unit icon apart inside the row.
             val spacerSize = SizeKt.s(companion, 4f)
             SpacerKt.Spacer(
@@ -93,7 +93,7 @@ internal class ReferralLinkLambda(
                 androidx.compose.material3.c.g(spacerTag as ModifierNodeElement<*>, spacerSize),
             )
             val painter = PainterResources_androidKt.painterResource(2131231031, 0, composer)
-            val iconTag = SentryModifier.a("Link")
+            val iconTag = Modifier.sentryTag("Link")
             val iconSize = SizeKt.o(companion, 24f)
             // The icon has a null content description, so it is not announced separately from the
             // link text.

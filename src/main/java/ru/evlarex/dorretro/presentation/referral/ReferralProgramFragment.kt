@@ -36,7 +36,7 @@ class ReferralProgramFragment : Fragment(), InviteActionContract {
      * The view model receives the navigation args as a parameter. The lazy delegate resolves them
      * on first access, when the fragment's arguments are already set.
      */
-    private val viewModel by viewModel<ReferralProgramViewModel> {
+    internal val viewModel by viewModel<ReferralProgramViewModel> {
         parametersOf(navArgs)
     }
 

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.referral
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.animation.CrossfadeKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
-import io.sentry.compose.SentryModifier
 import kotlin.reflect.KFunction
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramListener
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramUiModel
@@ -38,7 +38,7 @@ internal class ScaffoldContentLambda(
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = SentryModifier.a("ReferralProgramScaffold")
+            val modifier = Modifier.sentryTag("ReferralProgramScaffold")
             val contentBody = ComposableLambdaKt.rememberComposableLambda(
                 -172781345,
                 true,
@@ -47,7 +47,7 @@ internal class ScaffoldContentLambda(
                     val companion = Modifier
                     if (isLoading) {
                         innerComposer.startReplaceGroup(1460854560)
-                        val tagModifier = SentryModifier.a("ReferralProgramScaffold")
+                        val tagModifier = Modifier.sentryTag("ReferralProgramScaffold")
                         // The skeleton fills the whole size inside the scaffold padding.
                         val sizeModifier = PaddingKt.padding(companion, paddingValues).then(SizeKt.c)
                         SkeletonLayoutKt.SkeletonLayout(
@@ -60,7 +60,7 @@ internal class ScaffoldContentLambda(
                     } else if (state is UiState.Content) {
                         innerComposer.startReplaceGroup(1460862956)
                         val referralProgram = state.data as ReferralProgramUiModel
-                        val tagModifier = SentryModifier.a("ReferralProgramScaffold")
+                        val tagModifier = Modifier.sentryTag("ReferralProgramScaffold")
                         ReferralProgramScreenKt.ReferralProgramContent(
                             referralProgram,
                             listener,
@@ -94,7 +94,7 @@ internal class ScaffoldContentLambda(
                         UniversalErrorHandlerKt.UniversalErrorHandler(
                             throwable,
                             androidx.compose.material3.c.g(
-                                SentryModifier.a("ReferralProgramScaffold") as ModifierNodeElement<*>,
+                                Modifier.sentryTag("ReferralProgramScaffold") as ModifierNodeElement<*>,
                                 paddingModifier,
                             ),
                             function as () -> Unit,

@@ -1,10 +1,10 @@
 package ru.evlarex.dorretro.presentation.referral
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
-import io.sentry.compose.SentryModifier
 import kotlin.reflect.KFunction
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramListener
 
@@ -30,7 +30,7 @@ internal class ScaffoldInviteLambda(
             composer.endReplaceGroup()
             val onClick = inviteClick as () -> Unit
             val companion = Modifier
-            val tagModifier = SentryModifier.a("ReferralProgramScaffold")
+            val tagModifier = Modifier.sentryTag("ReferralProgramScaffold")
             // Horizontal padding of 16 on both sides; vertical padding stays 0.
             val paddingModifier = PaddingKt.h(16f, 0.0f, 2, companion)
             ReferralProgramScreenKt.InviteButton(

@@ -1,8 +1,9 @@
 package ru.evlarex.dorretro.presentation.referral
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import io.sentry.compose.SentryModifier
 import kotlin.reflect.KFunction
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramListener
 import ru.dorretro.core.compose.NpTopAppBarDefaults
@@ -44,7 +45,7 @@ internal class ScaffoldTopBarLambda(
                             6,
                             2,
                             innerComposer,
-                            SentryModifier.a("ReferralProgramScaffold"),
+                            Modifier.sentryTag("ReferralProgramScaffold"),
                             function as () -> Unit,
                         )
                     }
@@ -55,7 +56,7 @@ internal class ScaffoldTopBarLambda(
             // and default flags for the call.
             NpTopAppBarKt.NpTopAppBar(
                 `ComposableSingletons$ReferralProgramScreenKt`.titleContent,
-                SentryModifier.a("ReferralProgramScaffold"),
+                Modifier.sentryTag("ReferralProgramScaffold"),
                 navigationIconContent,
                 null,
                 null,

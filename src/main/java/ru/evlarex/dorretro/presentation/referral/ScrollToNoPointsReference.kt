@@ -11,11 +11,12 @@ internal class ScrollToNoPointsReference(
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Always passes false, whatever the receiver's current scroll state.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as ReferralProgramContentListener).onScrollToNoPointsChanged(false)
+        return Unit
     }
 }

@@ -198,7 +198,7 @@ private fun SearchScreenLoading(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun PopularLinkRow(
+internal fun PopularLinkRow(
     model: PopularLinkUiModel,
     modifier: Modifier = Modifier,
 ) {

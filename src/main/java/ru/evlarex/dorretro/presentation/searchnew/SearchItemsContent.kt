@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.search.details.booking.ItemKeySelector
-import ru.evlarex.dorretro.presentation.searchnew.model.PopularLinkUiModel
+import ru.evlarex.domain.helpers.model.ParsedLink
+import ru.evlarex.dorretro.presentation.search.details.booking.BookingLambdaSwitch
 import ru.evlarex.dorretro.presentation.searchnew.model.SearchData
 import ru.evlarex.dorretro.presentation.searchnew.model.SearchItemModel
 import ru.dorretro.core.compose.theme.NpTheme
@@ -24,7 +24,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 class SearchItemsContent(
     val data: SearchData,
-    val onItemClick: (PopularLinkUiModel) -> Unit
+    val onItemClick: (ParsedLink) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         with(scope) {
@@ -34,7 +34,7 @@ class SearchItemsContent(
             items(
                 count = models.size,
                 key = NewSearchActivitySearchScreenContentLambdaLambdaInlinedItemsClosure7x6x1(
-                    ItemKeySelector(24),
+                    BookingLambdaSwitch(24),
                     models
                 ),
                 contentType = NewSearchActivitySearchScreenContentLambdaLambdaInlinedItemsClosure7x6x2(models),
@@ -59,7 +59,7 @@ class SearchItemsContent(
                                 NewSearchActivitySearchScreenContentClosure1x1x3x1x1(onItemClick, model)
                             }
                             PopularLinkRow(
-                                popularLink = model.popularLink,
+                                model = model.popularLink,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable(onClick = onClick)

@@ -6,7 +6,7 @@ import ru.dorretro.core.ui.compose.modifier.SwipeableStateCopy
 import kotlin.math.roundToInt
 import kotlin.math.sin
 
-class SwipeOffsetLambda(val swipeState: SwipeableStateCopy, val kind: Int) : Function1<Any?, Any> {
+class SwipeOffsetLambda(val swipeState: SwipeableStateCopy<*>, val kind: Int) : Function1<Any?, Any> {
     /**
      * Kind 0 maps the stored offset to a vertical IntOffset; any other kind treats the argument as
      * a drag delta and returns Unit.

@@ -25,9 +25,7 @@ public final class SwipeableStateQuery implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    float baseOffset = SituationalServicesScreenKt.baseOffset;
-                    // Variant 0 answers only whether the settled value is HALF_EXPANDED. The
-                    // baseOffset read above is never used.
+                    // Variant 0 answers only whether the settled value is HALF_EXPANDED.
                     return state.getCurrentValue() == SwipeableContentState.HALF_EXPANDED;
                 }
             default:

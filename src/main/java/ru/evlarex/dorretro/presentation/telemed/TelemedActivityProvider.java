@@ -27,14 +27,14 @@ public final class TelemedActivityProvider implements Function0 {
         TelemedActivity activity = this.activity;
         switch (this.variant) {
             case 0:
-                TelemedActivity.Companion companion = TelemedActivity.companion;
-                // Needs the activity's content view to hold R.id.telemed_nav_host_fragment, so
+                TelemedActivity.Companion companion = TelemedActivity.Companion;
+                // Needs the activity's content view to hold R.id.fragmentContainerView, so
                 // invoking this before that layout is set up will fail.
-                return ActivityKt.findNavController(activity, R.id.telemed_nav_host_fragment);
+                return ActivityKt.findNavController(activity, R.id.fragmentContainerView);
             default:
-                TelemedActivity.Companion companion2 = TelemedActivity.companion;
+                TelemedActivity.Companion companion2 = TelemedActivity.Companion;
                 // Wraps the activity itself as the injection parameter.
-                return ParametersHolderKt.b(activity);
+                return ParametersHolderKt.parametersOf(activity);
         }
     }
 }

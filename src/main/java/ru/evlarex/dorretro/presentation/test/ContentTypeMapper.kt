@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.test
 
-import androidx.compose.ui.semantics.SemanticsProperties_androidKt
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
@@ -74,7 +74,7 @@ internal class ContentTypeMapper(public val kind: Int) : Function1<Any?, Any?> {
         // Any kind above 13 treats the value as a semantics receiver, so an unexpected kind with
         // another value throws ClassCastException.
         val receiver = value as SemanticsPropertyReceiver
-        SemanticsProperties_androidKt.a(receiver)
+        receiver.testTagsAsResourceId = true
         return Unit
       }
     }

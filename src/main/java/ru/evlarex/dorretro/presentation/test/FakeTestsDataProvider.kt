@@ -16,7 +16,7 @@ import ru.dorretro.core.ui.model.UiState
  * Builds fully populated health state objects for previews and tests, so screens render without
  * network or saved state.
  */
-object FakeTestsDataProvider {
+internal object FakeTestsDataProvider {
 
     /**
      * The passed UiState is assigned after construction, so one fake data set serves loading,

@@ -2,7 +2,8 @@ package ru.evlarex.dorretro.presentation.test
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.compose.LazyFoundationExtensionsKt
 import androidx.paging.compose.LazyPagingItems
 
@@ -58,13 +59,13 @@ internal class LazyRowContent private constructor(
           intState,
         )
         // An empty quizzes list adds no items, but the footer below is still added.
-        scope.items(size, keyFactory, contentTypeFactory, ComposableLambdaImpl(-1091073711, itemContent, true))
+        scope.items(size, keyFactory, contentTypeFactory, composableLambdaInstance(-1091073711, true, itemContent))
         val type = MyHealthContentType.QuizFooter
         val onFooter = extraAction as Function0<*>
         val footerContent = MyHealthScreenQuizzesSectionClosure1x3x1x3(onFooter, intState)
         // The footer is always placed after all quiz items because it is added after them in the
         // same scope.
-        scope.item(contentType = type, content = ComposableLambdaImpl(-824061031, footerContent, true))
+        scope.item(contentType = type, content = composableLambdaInstance(-824061031, true, footerContent))
         return Unit
       }
       else -> {
@@ -80,7 +81,7 @@ internal class LazyRowContent private constructor(
         scope.items(
           count = count,
           contentType = contentType,
-          itemContent = ComposableLambdaImpl(-1494086930, tagContent, true),
+          itemContent = composableLambdaInstance(-1494086930, true, tagContent),
         )
         return Unit
       }

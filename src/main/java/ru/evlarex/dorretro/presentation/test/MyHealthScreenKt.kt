@@ -136,7 +136,7 @@ internal fun DiariesBannerSection(
 }
 
 @Composable
-private fun MyHealthContent(
+internal fun MyHealthContent(
     tags: LazyPagingItems<PagedSurveyTagUiModel>,
     surveys: LazyPagingItems<PagedSurveyUiModel>,
     state: MyHealthStateImpl,
@@ -221,7 +221,7 @@ private fun MyHealthContent(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun MyHealthScaffold(
+internal fun MyHealthScaffold(
     state: MyHealthStateImpl,
     onRefresh: () -> Unit,
     onSymptomatorBannerClick: () -> Unit,
@@ -300,7 +300,7 @@ fun MyHealthScreen(
 }
 
 @Composable
-private fun QuizzesCard(
+internal fun QuizzesCard(
     uiModel: QuizUiModel,
     onQuizClick: (QuizUiModel) -> Unit,
     modifier: Modifier = Modifier,
@@ -372,7 +372,7 @@ private fun QuizzesCard(
 }
 
 @Composable
-private fun QuizzesFooter(
+internal fun QuizzesFooter(
     onQuizzesClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -415,7 +415,7 @@ private fun QuizzesFooter(
 }
 
 @Composable
-private fun QuizzesSection(
+internal fun QuizzesSection(
     state: MyHealthStateImpl,
     onQuizClick: (QuizUiModel) -> Unit,
     onQuizzesClick: () -> Unit,
@@ -474,7 +474,7 @@ private fun QuizzesSection(
 }
 
 @Composable
-private fun SelectableTagChip(
+internal fun SelectableTagChip(
     text: String,
     selected: Boolean,
     onClick: () -> Unit,
@@ -501,7 +501,7 @@ private fun SelectableTagChip(
 }
 
 @Composable
-private fun Skeleton(modifier: Modifier = Modifier) {
+internal fun Skeleton(modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         WaveImageHeader()
         Spacer(Modifier.height(40.dp))
@@ -647,7 +647,7 @@ private fun Skeleton(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun SurveyCard(
+internal fun SurveyCard(
     survey: PagedSurveyUiModel,
     onSurveyClick: (PagedSurveyUiModel) -> Unit,
     modifier: Modifier = Modifier,
@@ -694,7 +694,7 @@ private fun SurveyCard(
 }
 
 @Composable
-private fun SurveyTagsRow(
+internal fun SurveyTagsRow(
     tags: LazyPagingItems<PagedSurveyTagUiModel>,
     state: MyHealthStateImpl,
     onTagSelected: (PagedSurveyTagUiModel) -> Unit,
@@ -727,7 +727,7 @@ private fun SurveyTagsRow(
 }
 
 @Composable
-private fun SurveysSection(
+internal fun SurveysSection(
     tags: LazyPagingItems<PagedSurveyTagUiModel>,
     surveys: LazyPagingItems<PagedSurveyUiModel>,
     state: MyHealthStateImpl,
@@ -783,7 +783,7 @@ private fun SurveysSection(
 }
 
 @Composable
-private fun SymptomatorBannerSection(
+internal fun SymptomatorBannerSection(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -825,7 +825,7 @@ private fun SymptomatorBannerSection(
 }
 
 @Composable
-private fun headerTextStyle(): TextStyle {
+internal fun headerTextStyle(): TextStyle {
     // Converting 20 dp to sp divides by the font scale. After rendering scales it back up, the
     // line height stays at 20 dp whatever the user font-size setting is.
     val lineHeight = with(LocalDensity.current) { 20.dp.toSp() }
@@ -837,7 +837,7 @@ private fun headerTextStyle(): TextStyle {
 
 @Suppress("MagicNumber")
 @Composable
-private fun TestsBanner(
+internal fun TestsBanner(
     title: String,
     subtitle: String,
     label: String,
@@ -891,7 +891,7 @@ private fun TestsBanner(
 }
 
 @Composable
-private fun WaveImageHeader() {
+internal fun WaveImageHeader() {
     Image(
         imageVector = BackgroundHeader14,
         contentDescription = null,

@@ -6,17 +6,17 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
-import ru.evlarex.dorretro.presentation.test.model.SurveyUiModel
+import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel
 
 /**
  * Content for an animated section: lays out surveys, quizzes and banners together and ignores the
  * animation scope.
  */
 internal class MyHealthScreenMyHealthContentClosure1x4(
-    private val pagingItems: LazyPagingItems<SurveyUiModel>,
+    private val pagingItems: LazyPagingItems<PagedSurveyUiModel>,
     private val quizzesPagingItems: LazyPagingItems<QuizUiModel>,
     private val state: MyHealthStateImpl,
-    private val onSurveyClick: (SurveyUiModel) -> Unit,
+    private val onSurveyClick: (PagedSurveyUiModel) -> Unit,
     private val onQuizClick: (QuizUiModel) -> Unit,
     private val onBannerClick: (StaticBanner) -> Unit,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {

@@ -3,13 +3,13 @@ package ru.evlarex.dorretro.presentation.test
 import androidx.paging.compose.LazyPagingItems
 import ru.evlarex.dorretro.presentation.test.model.MyHealthRefreshEvent
 import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
-import ru.evlarex.dorretro.presentation.test.model.SurveyUiModel
+import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel
 
 /**
  * Surveys are refreshed on every event, quizzes only on a full refresh.
  */
 internal class MyHealthScreenMyHealthScaffoldClosure1x1(
-    private val pagingItems: LazyPagingItems<SurveyUiModel>,
+    private val pagingItems: LazyPagingItems<PagedSurveyUiModel>,
     private val quizzesPagingItems: LazyPagingItems<QuizUiModel>,
 ) : suspend (MyHealthRefreshEvent) -> Unit {
     /**

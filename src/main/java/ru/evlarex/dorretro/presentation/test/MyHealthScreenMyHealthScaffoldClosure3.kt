@@ -16,7 +16,7 @@ import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.dorretro.presentation.test.model.MyHealthRefreshEvent
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
 import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
-import ru.evlarex.dorretro.presentation.test.model.SurveyUiModel
+import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.component.pullrefresh.PullRefreshIndicator
 import ru.dorretro.core.ui.compose.component.pullrefresh.pullRefresh
@@ -27,13 +27,13 @@ import ru.dorretro.core.ui.model.UiState
 internal class MyHealthScreenMyHealthScaffoldClosure3(
     private val state: MyHealthStateImpl,
     private val onRefresh: () -> Unit,
-    private val pagingItems: LazyPagingItems<SurveyUiModel>,
+    private val pagingItems: LazyPagingItems<PagedSurveyUiModel>,
     private val quizzesPagingItems: LazyPagingItems<QuizUiModel>,
     private val onRetry: () -> Unit,
     private val onSelectedTagsChange: (PagedSurveyTagUiModel) -> Unit,
     private val onRemoveSelectedTag: (Int) -> Unit,
     private val onBannerClick: (StaticBanner) -> Unit,
-    private val onSurveyClick: (SurveyUiModel) -> Unit,
+    private val onSurveyClick: (PagedSurveyUiModel) -> Unit,
     private val onContentWarningDismiss: () -> Unit,
     private val onScroll: (Int, Int) -> Unit,
     private val onQuizClick: (QuizUiModel) -> Unit,

@@ -14,7 +14,7 @@ internal class MyHealthScreenMyHealthScreenClosure2x1(
         viewModel.state.selectedTags.add(tag)
         viewModel.refreshSurveys()
 
-        viewModel.analyticsLogger.log(
+        viewModel.analyticsLogger.logEvent(
             TestsAnalytics(
                 mapOf(
                     "eventaction" to "click",

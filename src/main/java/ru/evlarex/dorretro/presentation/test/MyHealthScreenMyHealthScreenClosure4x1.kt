@@ -9,10 +9,10 @@ internal class MyHealthScreenMyHealthScreenClosure4x1(
     private val viewModel: MyHealthViewModel,
 ) : (StaticBanner) -> Unit {
     override fun invoke(banner: StaticBanner) {
-        // Only TESTS banners produce an event; any other name logs nothing.
+        // Only diary recommendation banners produce an event; any other name logs nothing.
         var analytics: DiaryRecommendationBannerAnalytics? = null
         when (banner.name) {
-            BannerName.TESTS -> {
+            BannerName.DIARIES_RECOMMENDATIONS -> {
                 // The patient count is null when the banner has no content; the last two arguments
                 // are always null here.
                 analytics = DiaryRecommendationBannerAnalytics.createShowEvent(
@@ -27,6 +27,6 @@ internal class MyHealthScreenMyHealthScreenClosure4x1(
             else -> {}
         }
 
-        analytics?.let(viewModel.analyticsLogger::log)
+        analytics?.let(viewModel.analyticsLogger::logEvent)
     }
 }

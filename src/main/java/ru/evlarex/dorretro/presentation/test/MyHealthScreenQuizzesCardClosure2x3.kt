@@ -20,7 +20,7 @@ internal class MyHealthScreenQuizzesCardClosure2x3(
     override fun invoke(scope: RowScope) {
         Text(
             text = stringResource(
-                if (quiz.finished) {
+                if (quiz.isFinished) {
                     2132019905
                 } else {
                     2132019904

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.test
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class MyHealthScreenQuizzesSectionLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure54x53x52x1(
+internal class MyHealthScreenQuizzesSectionLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure54x53x52x1(
     private val action: ScreenLambda,
     private val items: List<*>,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {

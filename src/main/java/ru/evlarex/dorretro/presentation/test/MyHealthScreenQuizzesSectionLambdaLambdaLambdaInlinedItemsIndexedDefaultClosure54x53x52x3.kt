@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.test
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -8,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.Density
-import io.sentry.compose.SentryModifier
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
@@ -16,7 +16,7 @@ import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
 /**
  * Indexed item content that draws one QuizzesCard per element of items.
  */
-class MyHealthScreenQuizzesSectionLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure54x53x52x3(
+internal class MyHealthScreenQuizzesSectionLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure54x53x52x3(
     private val items: List<*>,
     private val itemContent: (QuizUiModel) -> Unit,
     private val expandedState: MutableIntState,
@@ -44,9 +44,9 @@ class MyHealthScreenQuizzesSectionLambdaLambdaLambdaInlinedItemsIndexedDefaultCl
                 quiz,
                 itemContent,
                 androidx.compose.material3.c.g(
-                    SentryModifier.a("<anonymous>") as ModifierNodeElement<*>,
+                    Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>,
                     SizeKt.h((composer.l(CompositionLocalsKt.h) as Density).g1(expandedState.d()), 0.0f, 2, Modifier)
-                        .O0(androidx.compose.material3.c.g(SentryModifier.a("<anonymous>") as ModifierNodeElement<*>, scope.c(0.48f))),
+                        .O0(androidx.compose.material3.c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, scope.c(0.48f))),
                 ),
                 composer,
                 0,

@@ -1,9 +1,10 @@
 package ru.evlarex.dorretro.presentation.test
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
-import io.sentry.compose.SentryModifier
 import kotlin.jvm.functions.Function4
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
 
@@ -57,7 +58,7 @@ internal class MyHealthScreenSurveyTagsRowClosure1x1x2(
                 SelectableTagChip(
                     0,
                     composer,
-                    SentryModifier.a("<anonymous>"),
+                    Modifier.sentryTag("<anonymous>"),
                     item.name,
                     onClick,
                     isSelected,

@@ -1,9 +1,10 @@
 package ru.evlarex.dorretro.presentation.test
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
-import io.sentry.compose.SentryModifier
 import kotlin.jvm.functions.Function3
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
 
@@ -28,7 +29,7 @@ internal class MyHealthScreenSurveysSectionClosure1x2(
             state,
             onSelect,
             onDeselect,
-            SentryModifier.a("SurveysSection"),
+            Modifier.sentryTag("SurveysSection"),
             composer,
             8,
         )

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.test
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -9,7 +10,6 @@ import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.Density
 import androidx.paging.compose.LazyPagingItems
-import io.sentry.compose.SentryModifier
 import kotlin.jvm.functions.Function4
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel
 
@@ -46,9 +46,9 @@ internal class MyHealthScreenSurveysSectionClosure1x4x1x2(
                     item,
                     onClick,
                     androidx.compose.material3.c.g(
-                        SentryModifier.a("<anonymous>") as ModifierNodeElement<*>,
+                        Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>,
                         SizeKt.h((composer.l(CompositionLocalsKt.h) as Density).g1(expandedState.d()), 0.0f, 2, Modifier)
-                            .O0(androidx.compose.material3.c.g(SentryModifier.a("<anonymous>") as ModifierNodeElement<*>, scope.c(0.48f))),
+                            .O0(androidx.compose.material3.c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, scope.c(0.48f))),
                     ),
                     composer,
                     0,

@@ -1,9 +1,10 @@
 package ru.evlarex.dorretro.presentation.test
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
-import io.sentry.compose.SentryModifier
 import kotlin.jvm.functions.Function3
 import kotlin.reflect.KFunction0
 import ru.evlarex.dorretro.presentation.common.adapter.renderLoadState
@@ -41,7 +42,7 @@ internal class MyHealthScreenSurveysSectionClosure1x4x1x3(
             renderLoadState(
                 loadState,
                 onRetry,
-                SentryModifier.a("<anonymous>"),
+                Modifier.sentryTag("<anonymous>"),
                 composer,
                 0,
                 4,

@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
  * Measure policy for the banner's constraint layout. Intrinsic sizes are handled by delegating to
  * shared helpers.
  */
-class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure2(
+internal class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure2(
     private val layoutState: MutableState<Boolean>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,

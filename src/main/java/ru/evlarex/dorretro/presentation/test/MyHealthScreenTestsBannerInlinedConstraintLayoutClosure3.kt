@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure3(
+internal class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure3(
     private val expandedState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl
 ) : Lambda<Unit>(0), Function0<Unit> {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Semantics block that hands the layout's measurer to the node as its design info provider, so
  * tooling can query constraints.
  */
-class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure4(
+internal class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure4(
     val measurer: Measurer2,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {

@@ -52,7 +52,7 @@ internal class MyHealthViewModel(
     internal val surveysPagedFactory: SurveysPagedFactory,
     internal val surveyTagsPagedFactory: SurveyTagsPagedFactory,
     private val getHTPatientsUseCase: GetHTPatientsUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getStaticBannersUseCase: GetStaticBannersUseCase,
 ) : ViewModel(), MyHealthUiListener, UiEventHost<MyHealthRoute> by UiEventHostImpl() {
 

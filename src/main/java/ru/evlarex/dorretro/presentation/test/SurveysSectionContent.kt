@@ -2,7 +2,8 @@ package ru.evlarex.dorretro.presentation.test
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.compose.LazyFoundationExtensionsKt
 import androidx.paging.compose.LazyPagingItems
 
@@ -26,11 +27,11 @@ internal class SurveysSectionContent(
     scope.items(
       count = count,
       contentType = contentType,
-      itemContent = ComposableLambdaImpl(-2090254094, surveyContent, true),
+      itemContent = composableLambdaInstance(-2090254094, true, surveyContent),
     )
     val type = MyHealthContentType.SurveyProgress
     val progressContent = MyHealthScreenSurveysSectionClosure1x4x1x3(items)
-    scope.item(contentType = type, content = ComposableLambdaImpl(-1361926231, progressContent, true))
+    scope.item(contentType = type, content = composableLambdaInstance(-1361926231, true, progressContent))
     return Unit
   }
 }

@@ -10,7 +10,7 @@ class BottomSheetAnimationListener(
 
     override fun onAnimationStart(animation: Animator) = with(activity) {
         if (expanded) return@with
-        dummyBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onAnimationEnd(animation: Animator) {

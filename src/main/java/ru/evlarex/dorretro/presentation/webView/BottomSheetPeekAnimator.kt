@@ -20,12 +20,12 @@ class BottomSheetPeekAnimator(private val activity: WebViewActivity) {
         newAnimator.duration = 400L
         newAnimator.addListener(BottomSheetAnimationListener(expanded, activity))
         newAnimator.addUpdateListener { valueAnimator ->
-            dummyBottomSheetBehavior.peekHeight = valueAnimator.animatedValue as Int
+            bottomSheetBehavior.peekHeight = valueAnimator.animatedValue as Int
         }
 
         animator = newAnimator
 
-        val actualPeekHeight = dummyBottomSheetBehavior.peekHeight
+        val actualPeekHeight = bottomSheetBehavior.peekHeight
         if (actualPeekHeight != peekHeightRange.second) {
             animator?.start()
         }

@@ -12,7 +12,7 @@ class PageUrlLoader(
         if ((Uri.parse(viewLink).host ?: "") == "premium.medbooking.example") {
             loadUrlInWebView(
                 url = activity.addUserIdToUrl(viewLink),
-                fromCache = true
+                skipHistory = true
             )
         }
         webView.loadUrl(viewModel.viewLink)

@@ -61,13 +61,13 @@ class WebViewActivity : AppCompatActivity() {
     val viewModel: WebViewViewModel
         get() = viewModelLazy.value
 
-    private val inAppNavigationManagerLazy = inject<InAppNavigationManager>()
+    internal val inAppNavigationManagerLazy = inject<InAppNavigationManager>()
 
     private val deepLinkRouterLazy = inject<DeepLinkRouter>()
 
     private val lazyRouter = lazy { WebViewRouter(this) }
 
-    private val popularLinkListener = object : PopularLinkListener {
+    internal val popularLinkListener = object : PopularLinkListener {
         override fun onLinkClick(popularLink: PopularLink, popularCode: PopularCode, adapterPosition: Int, type: PopularLinkSection?) {
             viewModel.analyticsLogger.logEvent(
                 BookingToastAnalytics(
@@ -91,13 +91,13 @@ class WebViewActivity : AppCompatActivity() {
 
     private val bottomSheetBehaviorLazy = lazy { BottomSheetBehavior.from(binding.bottomSheet) }
 
-    private val lazyDialogHelper = lazy { DialogHelper(this) }
+    internal val lazyDialogHelper = lazy { DialogHelper(this) }
 
     private val lazyShareHelper = lazy { ShareHelper(this) }
 
-    private lateinit var binding: ActivityWebViewBinding
+    internal lateinit var binding: ActivityWebViewBinding
 
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -263,11 +263,11 @@ class WebViewActivity : AppCompatActivity() {
         }
     }
 
-    private val inAppLauncher = registerForActivityResult(get<InAppContract>()) { result ->
+    internal val inAppLauncher = registerForActivityResult(get<InAppContract>()) { result ->
         Timber.d("In-app result: $result")
     }
 
-    private val rateAppDialogControllerLazy = inject<RateAppDialogController> {
+    internal val rateAppDialogControllerLazy = inject<RateAppDialogController> {
         parametersOf(this)
     }
 
@@ -355,7 +355,7 @@ class WebViewActivity : AppCompatActivity() {
         else -> uri.toString()
     }
 
-    private fun addUserIdToUrl(url: String): String {
+    internal fun addUserIdToUrl(url: String): String {
         val urlSanitizer = UrlQuerySanitizer().apply {
             allowUnregisteredParamaters = true
             parseUrl(url)

@@ -12,7 +12,7 @@ class WebViewBottomSheetCallback(private val activity: WebViewActivity) :
     ): Unit = with(activity) {
         when (newState) {
             BottomSheetBehavior.STATE_EXPANDED -> {
-                viewModel.onEvent(
+                viewModel.analyticsLogger.logEvent(
                     BookingToastAnalytics(
                         mapOf(
                             "eventlabel" to viewModel.viewLink,

@@ -12,7 +12,8 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.ImageKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
@@ -35,20 +36,20 @@ object ComposableSingletons {
 
     object ChangePhoneMaskBottomSheetKt {
 
-        val spacerLambda = ComposableLambdaImpl(
+        val spacerLambda = composableLambdaInstance(
             -1_903_632_232,
+            false,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
                 if ((changed and 0x11 != 16) || !composer.j()) {
                     SpacerKt.a(composer, SizeKt.f(Modifier.Companion.a, 32f))
                 } else {
                     composer.F()
                 }
-            },
-            false,
-        )
+            })
 
-        val titleLambda = ComposableLambdaImpl(
+        val titleLambda = composableLambdaInstance(
             1_694_805_648,
+            false,
             { composer: Composer, changed: Int ->
                 if ((changed and 0x3 != 2) || !composer.j()) {
                     TextKt.b(
@@ -77,12 +78,11 @@ object ComposableSingletons {
                 } else {
                     composer.F()
                 }
-            },
-            false,
-        )
+            })
 
-        val iconLambda = ComposableLambdaImpl(
+        val iconLambda = composableLambdaInstance(
             -96_689_297,
+            false,
             { composer: Composer, changed: Int ->
                 if ((changed and 0x3 != 2) || !composer.j()) {
                     IconKt.a(
@@ -97,12 +97,11 @@ object ComposableSingletons {
                 } else {
                     composer.F()
                 }
-            },
-            false,
-        )
+            })
 
-        val captionLambda = ComposableLambdaImpl(
+        val captionLambda = composableLambdaInstance(
             -1_565_195_724,
+            false,
             { composer: Composer, changed: Int ->
                 if ((changed and 0x3 != 2) || !composer.j()) {
                     TextKt.b(
@@ -131,12 +130,11 @@ object ComposableSingletons {
                 } else {
                     composer.F()
                 }
-            },
-            false,
-        )
+            })
 
-        val largeIconLambda = ComposableLambdaImpl(
+        val largeIconLambda = composableLambdaInstance(
             -339_529_931,
+            false,
             { composer: Composer, changed: Int ->
                 if ((changed and 0x3 != 2) || !composer.j()) {
                     val iconResId = R.drawable.ic_arrow_back
@@ -154,12 +152,11 @@ object ComposableSingletons {
                 } else {
                     composer.F()
                 }
-            },
-            false,
-        )
+            })
 
-        val smallIconLambda = ComposableLambdaImpl(
+        val smallIconLambda = composableLambdaInstance(
             -1_638_905_205,
+            false,
             { composer: Composer, changed: Int ->
                 if ((changed and 0x3 != 2) || !composer.j()) {
                     val iconResId = R.drawable.ic_app
@@ -177,12 +174,11 @@ object ComposableSingletons {
                 } else {
                     composer.F()
                 }
-            },
-            false,
-        )
+            })
 
-        val loaderLambda = ComposableLambdaImpl(
+        val loaderLambda = composableLambdaInstance(
             1_905_979_365,
+            false,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
                 var dirty = changed
 
@@ -261,12 +257,11 @@ object ComposableSingletons {
                 } else {
                     composer.F()
                 }
-            },
-            false,
-        )
+            })
 
-        val noResultsLambda = ComposableLambdaImpl(
+        val noResultsLambda = composableLambdaInstance(
             1_918_995_029,
+            false,
             { scope: LazyItemScope, composer: Composer, changed: Int ->
                 var dirty = changed
 
@@ -368,8 +363,6 @@ object ComposableSingletons {
                 } else {
                     composer.F()
                 }
-            },
-            false,
-        )
+            })
     }
 }

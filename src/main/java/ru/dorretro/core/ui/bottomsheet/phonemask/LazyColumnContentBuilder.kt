@@ -2,7 +2,8 @@ package ru.dorretro.core.ui.bottomsheet.phonemask
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.a_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.evlarex.domain.auth.model.PhoneMask
 
 class LazyColumnContentBuilder(
@@ -38,12 +39,12 @@ class LazyColumnContentBuilder(
                     a_2.b(
                         scope,
                         ContentType.Header,
-                        ComposableLambdaImpl(
+                        composableLambdaInstance(
                             -1_606_628_778,
+                            true,
                             HeaderLambda(
                                 groupLabelKey
-                            ),
-                            true
+                            )
                         ),
                         1
                     )
@@ -58,14 +59,14 @@ class LazyColumnContentBuilder(
                             PhoneMaskSwitchLambda(0),
                             items
                         ),
-                        ComposableLambdaImpl(
+                        composableLambdaInstance(
                             -632_812_321,
+                            true,
                             ChangePhoneMaskItemContent(
                                 items,
                                 uiState,
                                 onItemClick
-                            ),
-                            true
+                            )
                         )
                     )
                 }

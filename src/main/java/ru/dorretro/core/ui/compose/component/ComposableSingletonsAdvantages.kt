@@ -2,14 +2,16 @@ package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.evlarex.domain.common.model.Advantage
 import ru.evlarex.domain.common.model.AdvantageCode
 
 // Flow row content: one item for every advantage code
 @JvmField
-val advantageItemsContent: ComposableLambdaImpl = ComposableLambdaImpl(
+val advantageItemsContent: ComposableLambda = composableLambdaInstance(
 	1563619097,
+	false,
 	{ _: FlowRowScope, composer: Composer, changed: Int ->
 		if ((changed and 0x11) == 16 && composer.skipping) {
 			// Bit 0x10 set with bit 0x01 clear means the flow-row content was not invalidated, so
@@ -24,6 +26,5 @@ val advantageItemsContent: ComposableLambdaImpl = ComposableLambdaImpl(
 					AdvantageItem(advantage, null, null, composer, 0, 6)
 				}
 		}
-	},
-	false
+	}
 )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.presentation.telemed.plus.PlusLambdas
 import ru.dorretro.core.ui.compose.preview.FakeStaticBannerDataProvider
 
 /**
@@ -18,7 +19,7 @@ internal object DiariesBannerFlaggedLambda : @Composable () -> Unit {
         DiariesRecommendationBanner(
             banner = FakeStaticBannerDataProvider.createBanner(),
             modifier = Modifier.padding(vertical = 16.dp),
-            onPatientClick = remember { ComponentLambdas(0) },
+            onPatientClick = remember { PlusLambdas(29) }::invoke,
             small = true,
         )
     }

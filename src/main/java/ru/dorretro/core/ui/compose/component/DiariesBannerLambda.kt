@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.compose.preview.FakeStaticBannerDataProvider
 /**
  * Баннер рекомендаций на тестовых данных с small = false.
  */
-internal object DiariesBannerLambda : @Composable () -> Unit {
+internal object DiariesBannerPreviewLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // remember keeps one PlusLambdas instance across recompositions, so onClick stays stable.

@@ -17,7 +17,7 @@ object DiariesRecommendationsBannerSingletons {
     val `lambda-2`: ComposableLambda =
         composableLambdaInstance(1972384933, false, DiariesPlusIconLambda)
     val `lambda-3`: ComposableLambda =
-        composableLambdaInstance(-1311853716, false, DiariesBannerLambda)
+        composableLambdaInstance(-1311853716, false, DiariesBannerPreviewLambda)
     val `lambda-4`: ComposableLambda =
         composableLambdaInstance(810744563, false, DiariesBannerFlaggedLambda)
 }

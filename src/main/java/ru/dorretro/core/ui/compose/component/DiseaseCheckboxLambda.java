@@ -29,7 +29,7 @@ implements Function2 {
         Composer composer = (Composer)object;
         // Forces recomposition while keeping the recorded change bits.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DiseaseCheckboxKt.DiseaseCheckbox(this.checked, this.enabled, this.modifier, composer, flags);
+        DiseaseCheckboxKt.CheckboxImpl(this.checked, this.enabled, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ internal class SliderDragLambda(
                         ),
                     )
                 } else {
-                    draggableState.isDraggingState.value
+                    draggableState.isDragging.value
                 }
             }
 

@@ -16,7 +16,7 @@ internal class SliderDraggableState (
     /**
      * Observable flag, true only while a drag block holds the mutex.
      */
-    private val isDragging = mutableStateOf(false)
+    val isDragging = mutableStateOf(false)
     private val dragScope: DragScope = DragScopeImpl()
     private val mutatorMutex = MutatorMutex()
 

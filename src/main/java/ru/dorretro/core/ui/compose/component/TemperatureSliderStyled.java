@@ -60,7 +60,7 @@ public final class TemperatureSliderStyled implements Function2 {
         TemperatureSliderColors colors = this.colors;
         // defaults is passed through unchanged, so parameters omitted in the first call stay
         // defaulted on every re-run.
-        TemperatureSliderKt.TemperatureSlider(this.initialValue, this.onValueChange, modifier, enabled, valueRange, steps, interactionSource, colors, composer, changedFlags, this.defaults);
+        TemperatureSliderKt.TemperatureSlider(this.initialValue, (Function1) this.onValueChange, modifier, enabled, valueRange, steps, interactionSource, colors, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -29,9 +29,9 @@ public final class TimerBottomSheetGetter implements Function0 {
             case 1:
                 // The casts require the state fields to be the snapshot implementations; other
                 // implementations throw ClassCastException.
-                return ((SnapshotMutableLongStateImpl) this.state.secondsLeft).i();
+                return this.state.getSecondsLeft().getLongValue();
             default:
-                return ((SnapshotMutableFloatStateImpl) this.state.progress).a();
+                return this.state.getProgress().getFloatValue();
         }
     }
 }

@@ -50,7 +50,7 @@ public final class WeekCalendarDefaultsContent implements Function2 {
         // is null or not an Integer.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        WeekCalendarDefaults defaultsInstance = WeekCalendarDefaults.instance;
+        WeekCalendarDefaults defaultsInstance = WeekCalendarDefaults.INSTANCE;
         // The primary flags are the fixed value 1572865 (0x180001, lowest bit set), not a stored
         // field. The stored value goes in the last slot.
         this.defaults.DayCell(

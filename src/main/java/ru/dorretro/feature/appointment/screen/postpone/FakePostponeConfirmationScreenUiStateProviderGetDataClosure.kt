@@ -1,6 +1,5 @@
 package ru.dorretro.feature.appointment.screen.postpone
 
-import ru.dorretro.core.ui.model.StringUiText
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.feature.appointment.screen.postpone.model.PostponeConfirmationData
 
@@ -10,11 +9,11 @@ import ru.dorretro.feature.appointment.screen.postpone.model.PostponeConfirmatio
 class FakePostponeConfirmationScreenUiStateProviderGetDataClosure : PostponeConfirmationData {
 
     override val primaryText: UiText
-        get() = StringUiText("Фамилия И.А., +7(000)000-00-00")
+        get() = UiText.Text("Фамилия И.А., +7(000)000-00-00")
 
     override val secondaryText: UiText
-        get() = StringUiText("Сегодня, 16 июня, в 12:45")
+        get() = UiText.Text("Сегодня, 16 июня, в 12:45")
 
-    override val isLoading: Boolean
+    override val isConfirmed: Boolean
         get() = false
 }

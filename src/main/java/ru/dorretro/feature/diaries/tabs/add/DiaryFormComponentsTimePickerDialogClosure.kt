@@ -23,7 +23,7 @@ internal class DiaryFormComponentsTimePickerDialogClosure(
         NpCompactButton(
             onClick = onClick,
             colors = NpButtonDefaults.disabledButtonColors(),
-            text = { Text(text = "Подтвердить") },
+            content = { Text(text = "Подтвердить") },
         )
     }
 }

@@ -17,7 +17,7 @@ internal class DiaryFormComponentsTimePickerDialogClosure2(
         NpCompactButton(
             onClick = onDismiss,
             colors = NpButtonDefaults.disabledButtonColors(),
-            text = { Text(text = "Отменить") },
+            content = { Text(text = "Отменить") },
         )
     }
 }

@@ -27,11 +27,13 @@ import androidx.compose.ui.unit.dp
 
 import java.util.Locale
 
+import ru.dorretro.core.compose.icons.NpIcons16
 import ru.dorretro.core.compose.icons.filled.Dot8_16
 import ru.dorretro.core.compose.icons.outlined.ChevronDown_16
 import ru.dorretro.core.compose.icons.outlined.ChevronUp_16
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AccurateWidthText
+import ru.dorretro.feature.diaries.tabs.records.model.DiaryProfileNormLegendDeviationUiModel
 import ru.dorretro.feature.diaries.R
 import ru.dorretro.feature.diaries.tabs.records.model.DiaryProfileNormLegendsUiModel
 
@@ -86,7 +88,7 @@ internal fun DiaryProfileNormLegendsBlock(
                     R.string.diaries_record_body_measurement_legends_title,
                     titleSuffix.takeIf { !collapsed }.orEmpty(),
                 ),
-                transformStyle = R.style.TextAppearance_Np_Label,
+                textAppearance = R.style.TextAppearance_Np_Label,
                 color = NpTheme.colors.textSecondary,
             )
             Icon(
@@ -102,7 +104,7 @@ internal fun DiaryProfileNormLegendsBlock(
         if (fullLegendsExpanded) {
             // Added on top of the column's 4dp spacing, giving a larger gap under the header.
             Spacer(Modifier.height(4.dp))
-            data.legends.forEach { legend ->
+            data.legends.filterIsInstance<DiaryProfileNormLegendDeviationUiModel>().forEach { legend ->
                 Row(
                     modifier = Modifier
                         .padding(horizontal = 16.dp),
@@ -111,7 +113,7 @@ internal fun DiaryProfileNormLegendsBlock(
                 ) {
                     // Dot is tinted with the legend's colour; the text colour stays fixed.
                     Icon(
-                        imageVector = Dot8_16,
+                        imageVector = NpIcons16.Filled.Dot8_16,
                         tint = legend.color,
                         contentDescription = null,
                         modifier = Modifier

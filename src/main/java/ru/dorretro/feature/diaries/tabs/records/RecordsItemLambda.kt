@@ -12,6 +12,6 @@ class RecordsItemLambda(val kind: Int) : (Int, Any) -> Any {
     override fun invoke(index: Int, item: Any): Any = when (kind) {
         1 -> "Widgets-$index"
         2 -> (item as DiaryProfileNormUiModel).id
-        else -> (item as DiaryProfileNormLegendsUiModel).key
+        else -> (item as DiaryProfileNormLegendsUiModel).itemKey
     }
 }

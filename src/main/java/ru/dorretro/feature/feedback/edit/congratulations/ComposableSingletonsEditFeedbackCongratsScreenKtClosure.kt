@@ -12,19 +12,19 @@ internal class ComposableSingletonsEditFeedbackCongratsScreenKtClosure : Functio
   public override fun invoke(composer: Composer, changed: Int) {
     // Low two bits equal to 2 mean no parameter changed, so the whole body is skipped when the
     // composer allows it.
-    if ((changed and 0x3) == 2 && composer.j()) {
-      composer.F()
+    if ((changed and 0x3) == 2 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
-      composer.N(1849434622)
-      var remembered = composer.y()
+      composer.startReplaceGroup(1849434622)
+      var remembered = composer.rememberedValue()
       // The callback is created once and stored in the slot table, giving the screen the same
       // instance on every recomposition.
-      if (remembered === Composer.Companion.a) {
+      if (remembered === Composer.Empty) {
         remembered = ActionCallback(9)
-        composer.q(remembered)
+        composer.updateRememberedValue(remembered)
       }
       val onDismiss = remembered as Function0<Unit>
-      composer.H()
+      composer.endReplaceGroup()
       EditFeedbackCongratsScreen(
           onDismiss = onDismiss,
           analyticsEnabled = false,

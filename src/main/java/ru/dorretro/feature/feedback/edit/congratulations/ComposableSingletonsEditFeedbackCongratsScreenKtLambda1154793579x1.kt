@@ -10,19 +10,19 @@ import ru.dorretro.feature.diaries.tabs.add.instruction.ActionCallback
  */
 internal class ComposableSingletonsEditFeedbackCongratsScreenKtLambda1154793579x1 : Function2<Composer, Int, Unit> {
   public override fun invoke(composer: Composer, changed: Int) {
-    if ((changed and 0x3) == 2 && composer.j()) {
-      composer.F()
+    if ((changed and 0x3) == 2 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
-      composer.N(1849434622)
-      var remembered = composer.y()
+      composer.startReplaceGroup(1849434622)
+      var remembered = composer.rememberedValue()
       // The callback is built only on first composition; later passes reuse the stored instance,
       // keeping onDismiss stable for skipping.
-      if (remembered === Composer.Companion.a) {
+      if (remembered === Composer.Empty) {
         remembered = ActionCallback(10)
-        composer.q(remembered)
+        composer.updateRememberedValue(remembered)
       }
       val onDismiss = remembered as Function0<Unit>
-      composer.H()
+      composer.endReplaceGroup()
       EditFeedbackCongratsScreen(
           onDismiss = onDismiss,
           analyticsEnabled = true,

@@ -1,11 +1,11 @@
 package ru.dorretro.feature.feedback.edit.congratulations
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared singleton lambdas with fixed keys, so every caller passes the same instance and
  * recomposition can skip.
  */
-public val buttonTextLambda: ComposableLambdaImpl = ComposableLambdaImpl(2106222290, ButtonTextLambda, false)
+internal val buttonTextLambda = composableLambdaInstance(2106222290, false, ButtonTextLambda)
 
-public val iconLambda: ComposableLambdaImpl = ComposableLambdaImpl(1355461084, IconLambda, false)
+internal val iconLambda = composableLambdaInstance(1355461084, false, IconLambda)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the upstream values that the wrapping collector maps to non-null events.
-class EditFeedbackFragmentSetObserversLambdaInlinedMapNotNullClosure3x1(
+internal class EditFeedbackFragmentSetObserversLambdaInlinedMapNotNullClosure3x1(
     private val upstream: Flow<*>
 ) : Flow<EditFeedbackViewModel.Event> {
     override suspend fun collect(collector: FlowCollector<EditFeedbackViewModel.Event>) {

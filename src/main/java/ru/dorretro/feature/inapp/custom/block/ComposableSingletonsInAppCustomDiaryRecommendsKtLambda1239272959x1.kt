@@ -9,7 +9,7 @@ internal class ComposableSingletonsInAppCustomDiaryRecommendsKtLambda1239272959x
     @Composable
     override fun invoke() {
         // Wraps patientsLambda in a surface using the theme background colour.
-        NpSurface(color = NpTheme.getColors().background, content = ComposableSingletonsInAppCustomDiaryRecommendsKt.patientsLambda)
+        NpSurface(color = NpTheme.colors.background, content = ComposableSingletonsInAppCustomDiaryRecommendsKt.patientsLambda)
     }
 
 }

@@ -9,7 +9,7 @@ internal class ComposableSingletonsInAppCustomDiaryRecommendsKtLambda1778168746x
     @Composable
     override fun invoke() {
         // Wraps recommendsLambda in a surface using the theme background colour.
-        NpSurface(color = NpTheme.getColors().background, content = ComposableSingletonsInAppCustomDiaryRecommendsKt.recommendsLambda)
+        NpSurface(color = NpTheme.colors.background, content = ComposableSingletonsInAppCustomDiaryRecommendsKt.recommendsLambda)
     }
 
 }

@@ -22,6 +22,6 @@ internal object ComposableSingletonsInAppCustomEmailKt {
     @JvmField
     val errorLambda: @Composable AnimatedContentScope.(String) -> Unit = l@{ error ->
         if (error.isBlank()) return@l
-        Text(error, style = NpTheme.getTypography().caption)
+        Text(error, style = NpTheme.typography.caption)
     }
 }

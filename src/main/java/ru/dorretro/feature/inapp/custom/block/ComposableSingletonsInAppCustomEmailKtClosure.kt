@@ -10,7 +10,7 @@ internal class ComposableSingletonsInAppCustomEmailKtClosure : @Composable () ->
     override fun invoke() {
         // Empty value and empty error give the initial, error-free state of the field.
         val onEmailUpdated = remember { UiCallbackLambda(6) }
-        InAppCustomEmail("", "", "Email", onEmailUpdated)
+        InAppCustomEmail("", "", "Email", { onEmailUpdated(it) })
     }
 
 }

@@ -11,7 +11,7 @@ internal class ComposableSingletonsInAppCustomEmailKtLambda20140821x1 : @Composa
         val onEmailUpdated = remember { UiCallbackLambda(7) }
         // Pairs a value without a domain part with a Russian error message so the field shows in
         // its error state.
-        InAppCustomEmail("test@example.", "Некорректный формат email", "Email", onEmailUpdated)
+        InAppCustomEmail("test@example.", "Некорректный формат email", "Email", { onEmailUpdated(it) })
     }
 
 }

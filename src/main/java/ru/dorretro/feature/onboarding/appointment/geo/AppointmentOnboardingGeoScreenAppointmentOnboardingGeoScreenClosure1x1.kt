@@ -9,7 +9,7 @@ internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenClosu
   override fun invoke() {
     // A new UiEvent is set on each tap, carrying the onboarding start point and the current
     // cityId.
-    viewModel.selectedCity = UiEvent(WhereFilterContract.Params(WhereFilterContract.StartDest.ONBOARDING,
+    viewModel.selectedCity.value = UiEvent(WhereFilterContract.Params(WhereFilterContract.StartDest.ONBOARDING,
         viewModel.cityId))
   }
 }

@@ -7,6 +7,6 @@ internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenClosu
 ) : () -> Unit {
   override fun invoke() {
     // A new UiEvent on each call, so a repeated selection is signalled again.
-    viewModel.selectedService = UiEvent(Unit)
+    viewModel.selectedService.value = UiEvent(Unit)
   }
 }

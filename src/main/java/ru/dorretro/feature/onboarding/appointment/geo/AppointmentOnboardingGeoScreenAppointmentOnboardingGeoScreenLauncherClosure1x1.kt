@@ -13,11 +13,11 @@ internal class AppointmentOnboardingGeoScreenAppointmentOnboardingGeoScreenLaunc
       val filters: AllFilters? = result.allFilters
       if (filters != null) {
         // Store the picked geo answer, then signal that the choice was made
-        viewModel.repository.screenController.geo = AppointmentOnboardingAnswerGeo(metroStations = filters.metroStationIds,
-            cityDistricts = filters.cityDistrictIds)
+        viewModel.repository.screenController.geo = AppointmentOnboardingAnswerGeo(metroStationIds = filters.metroStationIds,
+            cityDistrictIds = filters.cityDistrictIds)
         // The event is set only after the answer is stored, so whatever reacts to it reads the new
         // city.
-        viewModel.selectedService = UiEvent(Unit)
+        viewModel.selectedService.value = UiEvent(Unit)
       }
     }
   }

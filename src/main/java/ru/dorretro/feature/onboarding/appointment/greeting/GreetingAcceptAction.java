@@ -32,11 +32,11 @@ public final class GreetingAcceptAction implements Function0 {
                 formOnboardingGreetingViewModel.trackGreetingChoice(true);
                 // onAccept receives the screen id and the flow type read from the view model at
                 // click time.
-                this.onAccept.invoke(formOnboardingGreetingViewModel.screenId, formOnboardingGreetingViewModel.flowType);
+                this.onAccept.invoke(formOnboardingGreetingViewModel.getScreenId(), formOnboardingGreetingViewModel.getFlowType());
                 return Unit.INSTANCE;
             default:
                 formOnboardingGreetingViewModel.trackGreetingChoice(true);
-                this.onAccept.invoke(formOnboardingGreetingViewModel.screenId, formOnboardingGreetingViewModel.flowType);
+                this.onAccept.invoke(formOnboardingGreetingViewModel.getScreenId(), formOnboardingGreetingViewModel.getFlowType());
                 return Unit.INSTANCE;
         }
     }

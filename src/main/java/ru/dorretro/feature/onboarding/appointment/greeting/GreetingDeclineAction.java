@@ -29,11 +29,11 @@ public final class GreetingDeclineAction implements Function0 {
                 // The choice is recorded before onDecline runs. Only the screen id is forwarded,
                 // with no flow type.
                 formOnboardingGreetingViewModel.trackGreetingChoice(false);
-                this.onDecline.invoke(formOnboardingGreetingViewModel.screenId);
+                this.onDecline.invoke(formOnboardingGreetingViewModel.getScreenId());
                 return Unit.INSTANCE;
             default:
                 formOnboardingGreetingViewModel.trackGreetingChoice(false);
-                this.onDecline.invoke(formOnboardingGreetingViewModel.screenId);
+                this.onDecline.invoke(formOnboardingGreetingViewModel.getScreenId());
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ internal class ComposableSingletonsFormOnboardingAuthScreenKtClosure : Function2
     ) {
         // Skip only when the changed bits equal 2 and the composer allows skipping; otherwise
         // compose the preview in full.
-        if ((changed and 3) != 2 || !composer.j()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
 
             val state = FormOnboardingAuthContentState.Phone
 
@@ -40,68 +40,68 @@ internal class ComposableSingletonsFormOnboardingAuthScreenKtClosure : Function2
             }
 
             // Each callback is remembered in its own replace group.
-            composer.N(1849434622)
+            composer.startReplaceGroup(1849434622)
             // The first value comes straight from the composer and later ones come through the
             // helper under the same group key, so the order of these reads must match the order of
             // the writes.
-            var navigateToPhone = composer.y()
+            var navigateToPhone = composer.rememberedValue()
             // A value equal to the composer's empty marker means nothing is remembered yet, so
             // create the callback once and store it.
-            if (navigateToPhone == Composer.Companion.a) {
+            if (navigateToPhone == Composer.Empty) {
                 navigateToPhone = AuthActionCallback(2)
-                composer.q(navigateToPhone)
+                composer.updateRememberedValue(navigateToPhone)
             }
             var navigateToOtp = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (navigateToOtp == Composer.Companion.a) {
+            if (navigateToOtp == Composer.Empty) {
                 navigateToOtp = AuthActionCallback(3)
-                composer.q(navigateToOtp)
+                composer.updateRememberedValue(navigateToOtp)
             }
             var navigateToCaptcha = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (navigateToCaptcha == Composer.Companion.a) {
+            if (navigateToCaptcha == Composer.Empty) {
                 navigateToCaptcha = AuthActionCallback(4)
-                composer.q(navigateToCaptcha)
+                composer.updateRememberedValue(navigateToCaptcha)
             }
             var navigateToEmail = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (navigateToEmail == Composer.Companion.a) {
+            if (navigateToEmail == Composer.Empty) {
                 navigateToEmail = AuthActionCallback(5)
-                composer.q(navigateToEmail)
+                composer.updateRememberedValue(navigateToEmail)
             }
             var onAuthorize = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (onAuthorize == Composer.Companion.a) {
+            if (onAuthorize == Composer.Empty) {
                 // The only callback taking an argument; the scaffold receives it as (Any?) ->
                 // Unit.
                 onAuthorize = OnboardingLambda(16)
-                composer.q(onAuthorize)
+                composer.updateRememberedValue(onAuthorize)
             }
             var onAuthorizeCaptcha = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (onAuthorizeCaptcha == Composer.Companion.a) {
+            if (onAuthorizeCaptcha == Composer.Empty) {
                 // A shared no-op object, so no new instance is made per composition.
                 onAuthorizeCaptcha = CaptchaTokenLambda
-                composer.q(onAuthorizeCaptcha)
+                composer.updateRememberedValue(onAuthorizeCaptcha)
             }
             var onClearErrors = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (onClearErrors == Composer.Companion.a) {
+            if (onClearErrors == Composer.Empty) {
                 onClearErrors = AuthActionCallback(6)
-                composer.q(onClearErrors)
+                composer.updateRememberedValue(onClearErrors)
             }
             var onClearLoading = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (onClearLoading == Composer.Companion.a) {
+            if (onClearLoading == Composer.Empty) {
                 onClearLoading = AuthActionCallback(7)
-                composer.q(onClearLoading)
+                composer.updateRememberedValue(onClearLoading)
             }
             var onShowOtpError = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (onShowOtpError == Composer.Companion.a) {
+            if (onShowOtpError == Composer.Empty) {
                 onShowOtpError = AuthActionCallback(8)
-                composer.q(onShowOtpError)
+                composer.updateRememberedValue(onShowOtpError)
             }
             var onBackClick = ReplaceGroupHelper.nextRememberedValue(composer, 1849434622)
-            if (onBackClick == Composer.Companion.a) {
+            if (onBackClick == Composer.Empty) {
                 onBackClick = AuthActionCallback(9)
-                composer.q(onBackClick)
+                composer.updateRememberedValue(onBackClick)
             }
             // Closes the group opened above; every remembered callback must be read and stored
             // before this line.
-            composer.H()
+            composer.endReplaceGroup()
 
             // The casts are unchecked; each remembered value must already be the function type the
             // scaffold expects.
@@ -123,7 +123,7 @@ internal class ComposableSingletonsFormOnboardingAuthScreenKtClosure : Function2
             )
         } else {
             // No inputs changed, so the composer may skip recomposing this preview.
-            composer.F()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -10,10 +10,10 @@ import ru.dorretro.core.ui.compose.component.IconRow
 internal object IconRowLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Recompose unless the changed bits equal 2 and skipping is allowed.
-        if ((changed and 3) != 2 || !composer.j()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             NpTopAppBarDefaults.IconRow(composer, 6)
         } else {
-            composer.F()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -22,8 +22,8 @@ object ComposableSingletonsFormOnboardingExplanatoryScreenKt {
 internal object ComposableSingletonsFormOnboardingExplanatoryScreenKtImage : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The painter and the content scale are computed before the call so they are passed in
             // the order the callee expects.

@@ -8,21 +8,21 @@ import ru.dorretro.feature.onboarding.form.email.EmailFormAction
 internal class ComposableSingletonsFormOnboardingExplanatoryScreenKtClosure2 : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // first() throws if the form page has no pages, so the fake data must always supply at
             // least one.
             val title = FakeOnboardingDataProvider.formPage().pages.first().content.title
             val content = FakeOnboardingDataProvider.formPage().pages.first().content
             // This opens the group that holds both remembered callbacks and is closed by H below.
-            composer.N(1849434622)
-            var remembered = composer.y()
-            val empty = Composer.Companion.a
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             // Callbacks are created once and kept in the composition
             if (remembered === empty) {
                 remembered = EmailFormAction(3)
-                composer.q(remembered)
+                composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
             val function = remembered as () -> Unit
@@ -31,13 +31,13 @@ internal class ComposableSingletonsFormOnboardingExplanatoryScreenKtClosure2 : (
             var remembered1 = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (remembered1 === empty) {
                 remembered1 = EmailFormAction(4)
-                composer.q(remembered1)
+                composer.updateRememberedValue(remembered1)
             }
             @Suppress("UNCHECKED_CAST")
             val function1 = remembered1 as () -> Unit
             // This must balance the N call above, or the slot table would be left with a group
             // that is never closed.
-            composer.H()
+            composer.endReplaceGroup()
             FormOnboardingExplanatoryScreen(title, content, true, function, function1, composer, 28032)
         }
     }

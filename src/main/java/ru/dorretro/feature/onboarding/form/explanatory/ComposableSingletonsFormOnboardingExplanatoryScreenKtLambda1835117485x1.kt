@@ -8,20 +8,20 @@ import ru.dorretro.feature.onboarding.form.email.EmailFormAction
 internal class ComposableSingletonsFormOnboardingExplanatoryScreenKtLambda1835117485x1 : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Content is read once and the title is taken from it, and first() throws on an empty
             // email page.
             val content = FakeOnboardingDataProvider.emailPage().pages.first().content
             val title = content.title
-            composer.N(1849434622)
-            var remembered = composer.y()
-            val empty = Composer.Companion.a
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             // Callbacks are created once and kept in the composition
             if (remembered === empty) {
                 remembered = EmailFormAction(5)
-                composer.q(remembered)
+                composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
             val function = remembered as () -> Unit
@@ -30,12 +30,12 @@ internal class ComposableSingletonsFormOnboardingExplanatoryScreenKtLambda183511
             var remembered1 = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (remembered1 === empty) {
                 remembered1 = EmailFormAction(6)
-                composer.q(remembered1)
+                composer.updateRememberedValue(remembered1)
             }
             @Suppress("UNCHECKED_CAST")
             val function1 = remembered1 as () -> Unit
             // The H call closes the group opened by N, so no remembered read may follow it.
-            composer.H()
+            composer.endReplaceGroup()
             FormOnboardingExplanatoryScreen(title, content, true, function, function1, composer, 28032)
         }
     }

@@ -8,19 +8,19 @@ import ru.dorretro.feature.onboarding.form.email.EmailFormAction
 internal class ComposableSingletonsFormOnboardingExplanatoryScreenKtLambda743724826x1 : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // With an empty list, the model still has content, and the screen is shown with an
             // empty title.
             val model = FakeOnboardingDataProvider.createChildPage(emptyList())
-            composer.N(1849434622)
-            var remembered = composer.y()
-            val empty = Composer.Companion.a
+            composer.startReplaceGroup(1849434622)
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             // Callbacks are created once and kept in the composition
             if (remembered === empty) {
                 remembered = EmailFormAction(7)
-                composer.q(remembered)
+                composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
             val function = remembered as () -> Unit
@@ -28,11 +28,11 @@ internal class ComposableSingletonsFormOnboardingExplanatoryScreenKtLambda743724
             var remembered1 = ComposerGroups.nextRememberedValue(composer, 1849434622)
             if (remembered1 === empty) {
                 remembered1 = EmailFormAction(8)
-                composer.q(remembered1)
+                composer.updateRememberedValue(remembered1)
             }
             @Suppress("UNCHECKED_CAST")
             val function1 = remembered1 as () -> Unit
-            composer.H()
+            composer.endReplaceGroup()
             // The last argument differs from the other previews because the title here is a
             // constant rather than a computed value.
             FormOnboardingExplanatoryScreen("", model.content, true, function, function1, composer, 28038)

@@ -20,8 +20,8 @@ internal class FormOnboardingGreetingViewModel(
     private val analyticsLogger: AnalyticsLogger,
     private val repository: OnboardingRepository,
 ) : ViewModel() {
-    private val screenId: Int = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
-    private val flowType: OnboardingFormFlowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
+    val screenId: Int = OnboardingRoute.Form.Args.getPosition(savedStateHandle)
+    val flowType: OnboardingFormFlowType = OnboardingRoute.Form.Args.getFlow(savedStateHandle)
     /**
      * The cast throws if the screen found for this position and flow is not a Parent, so the view
      * model fails at construction rather than on first tracking.

@@ -44,7 +44,7 @@ class EditPhoneOtpViewModel(
      */
     init {
         startCountDownTimer()
-        hintText.value = getFormattedString(PhoneUserInfoRes.string.otp_description, formatPhone(otpResult.phone))
+        hintText.value = getFormattedString(PhoneUserInfoRes.string.otp_description, otpResult.phone.formatPhone())
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.settings.userinfo.phone
 
+import ru.evlarex.domain.common.model.CaptchaToken
 import kotlinx.coroutines.CoroutineScope
 import ru.evlarex.data.net.common.exceptions.NoInternetFailure
 import ru.evlarex.domain.user.RequestOtpParam
@@ -16,7 +17,7 @@ internal class EditPhoneOtpViewModelResendOtpClosure(private val viewModel: Edit
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.requestOtpUseCase(RequestOtpParam(viewModel.otpResult.phone, viewModel.phone)).collect { resendOtpResult ->
+        viewModel.requestOtpUseCase(RequestOtpParam(viewModel.otpResult.phone, viewModel.phone?.let(::CaptchaToken))).collect { resendOtpResult ->
             resendOtpResult.onSuccess {
 
                 // otpResult is replaced before the timer is built, so the new timer reads the

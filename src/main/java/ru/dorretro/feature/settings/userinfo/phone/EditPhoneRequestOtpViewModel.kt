@@ -39,7 +39,7 @@ import ru.dorretro.feature.settings.R
  */
 class EditPhoneRequestOtpViewModel(
     app: Application,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val validatorWrapper: Map<PhoneValidator, @JvmSuppressWildcards PhoneValidatorWrapper>,
     private val shouldUseCaptchaUseCase: ShouldUseCaptchaUseCase,
     private val requestOtpUseCase: RequestOtpUseCase,

@@ -10,7 +10,7 @@ internal class EditPhoneRequestOtpViewModelIsPhoneValidClosure(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Any? {
 
     /**
      * Forwards the validator's message so it is stored under the phone error key.

@@ -53,7 +53,7 @@ class RequestOtpClickListener(
                                 "start_flow" to startFlow.value
                             )
                         )
-                        analyticsLogger.log(logEvent)
+                        analyticsLogger.logEvent(logEvent)
                     }
 
                     // Only digits are sent, so mask characters and spaces are stripped first.

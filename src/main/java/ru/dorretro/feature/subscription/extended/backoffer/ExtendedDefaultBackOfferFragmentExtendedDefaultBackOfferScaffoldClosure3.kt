@@ -44,8 +44,8 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldC
         }
         // Masked bits equal to 18 mean nothing relevant changed, so recomposition is skipped if
         // the composer allows it.
-        if ((newValue and 19) == 18 && composer.j()) {
-            composer.F()
+        if ((newValue and 19) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -54,7 +54,7 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldC
         val content: (UiState<ExtendedBackOfferData.Default>, Composer, Int) -> Unit = { uiState, stateComposer, _ ->
             val modifier = Modifier
             if (uiState == UiState.Loading) {
-                stateComposer.N(-327872315)
+                stateComposer.startReplaceGroup(-327872315)
                 FullScreenLoading(
                     modifier = WindowInsetsPadding_androidKt.c(
                         PaddingKt.e(
@@ -63,26 +63,26 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldC
                         )
                     )
                 )
-                stateComposer.H()
+                stateComposer.endReplaceGroup()
             } else if (uiState is UiState.Content) {
-                stateComposer.N(-327568050)
+                stateComposer.startReplaceGroup(-327568050)
                 // Remembered effect: runs onClose once on entering the composition, nothing on dispose
-                stateComposer.N(5004770)
+                stateComposer.startReplaceGroup(5004770)
                 // The effect lambda is rebuilt and stored only when onClose changes or the slot is
                 // empty; otherwise the remembered one is reused.
                 val closeChanged = stateComposer.M(onClose)
-                var effect: Any? = stateComposer.y()
+                var effect: Any? = stateComposer.rememberedValue()
                 if (closeChanged || effect === Composer.Empty) {
                     val disposableEffect: (DisposableEffectScope) -> DisposableEffectResult = {
                         onClose()
                         ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldInvokeLambdaLambdaInlinedOnDisposeClosure3x1x2x1x1()
                     }
                     effect = disposableEffect
-                    stateComposer.q(effect)
+                    stateComposer.updateRememberedValue(effect)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val effectBlock = effect as (DisposableEffectScope) -> DisposableEffectResult
-                stateComposer.H()
+                stateComposer.endReplaceGroup()
                 // Keyed on Unit, so onClose runs once per entry of the Content branch and is not
                 // rerun on recomposition.
                 EffectsKt.c(Unit, effectBlock, stateComposer)
@@ -110,16 +110,16 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldC
                         stateComposer
                     )
                 )
-                stateComposer.H()
+                stateComposer.endReplaceGroup()
             } else {
                 // Any state other than Loading, Content or Error falls through to here and throws.
                 if (uiState !is UiState.Error) {
-                    stateComposer.N(-703312815)
-                    stateComposer.H()
+                    stateComposer.startReplaceGroup(-703312815)
+                    stateComposer.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
 
-                stateComposer.N(-326020902)
+                stateComposer.startReplaceGroup(-326020902)
                 UniversalErrorHandler(
                     throwable = uiState.throwable,
                     modifier = WindowInsetsPadding_androidKt.c(
@@ -130,7 +130,7 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldC
                     ),
                     onRetry = onRetry
                 )
-                stateComposer.H()
+                stateComposer.endReplaceGroup()
             }
         }
 

@@ -6,7 +6,7 @@ import ru.evlarex.domain.payments.model.ExtendedBackOfferData
 import ru.dorretro.core.ui.model.UiState
 
 internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldClosure3x1x2(
-    private val uiState: UiState,
+    private val uiState: UiState<*>,
     private val enabled: Boolean,
     private val onPrimaryClick: () -> Unit,
     private val onSecondaryClick: () -> Unit,
@@ -15,7 +15,7 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldC
     override fun invoke(scope: BoxScope) {
         // Both casts throw ClassCastException unless the state is Content holding Default data, so
         // this body must only run for that state.
-        val data = (uiState as UiState.Content).data as ExtendedBackOfferData.Default
+        val data = (uiState as UiState.Content<*>).data as ExtendedBackOfferData.Default
         ExtendedDefaultBackOfferContent(
             data = data,
             enabled = enabled,

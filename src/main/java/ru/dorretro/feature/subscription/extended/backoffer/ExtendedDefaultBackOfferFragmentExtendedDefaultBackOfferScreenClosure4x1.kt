@@ -12,7 +12,7 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClo
      */
     override fun invoke() {
         val formatStartDate = viewModel.formatStartDate()
-        val patientCounter = viewModel.payload.patientCounter
+        val patientCounter = viewModel.payload.totalPatients
 
         val properties = mapOf(
             "eventaction" to "approve",

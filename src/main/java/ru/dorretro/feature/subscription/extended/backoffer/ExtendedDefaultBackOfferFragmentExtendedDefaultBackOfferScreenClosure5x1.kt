@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.backoffer
 
+import ru.evlarex.domain.payments.model.ExtendedSuspendReasonAnswer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,7 +27,7 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClo
         val viewModel = receiver as ExtendedDefaultBackOfferViewModel
         // The flow is only started by launchIn and lives as long as viewModelScope, so it is
         // cancelled with the view model; calling this twice starts two independent collections.
-        viewModel.suspendSubscriptionUseCase(viewModel.payload.ids)
+        viewModel.suspendSubscriptionUseCase(viewModel.payload.userAnswers as List<ExtendedSuspendReasonAnswer>)
             .onStart(ExtendedDefaultBackOfferViewModelOnSuspendSubscriptionClickClosure(viewModel))
             .onEach(ExtendedDefaultBackOfferViewModelOnSuspendSubscriptionClickClosure2(viewModel))
             .launchIn(viewModel.viewModelScope)

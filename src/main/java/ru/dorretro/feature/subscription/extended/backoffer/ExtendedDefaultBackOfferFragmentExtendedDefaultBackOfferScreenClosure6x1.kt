@@ -19,8 +19,8 @@ internal class ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClo
             mapOf(
                 "eventaction" to "show",
                 "extended_subscription_start_date" to viewModel.formatStartDate(),
-                "patient_counter" to viewModel.payload.patientCounter,
+                "patient_counter" to viewModel.payload.totalPatients,
             ),
-        ).run(viewModel.analyticsLogger::log)
+        ).run(viewModel.analyticsLogger::logEvent)
     }
 }

@@ -61,7 +61,7 @@ internal class ExtendedDefaultBackOfferViewModel(
         "patient_counter" to payload.totalPatients,
     )
     analyticsLogger.logEvent(ExtendedSubscriptionBackOfferAnalytics(params))
-    emitUiEvent(ExtendedDefaultBackOfferUiEvent.Back)
+    emit(ExtendedDefaultBackOfferUiEvent.Back)
   }
 
   /**
@@ -69,9 +69,8 @@ internal class ExtendedDefaultBackOfferViewModel(
    * parameter then carries null.
    */
   fun formatStartDate(): String? =
-      payload.extendedSubscription?.activeFrom?.let { activeFrom ->
-        DateTimeFormatUtils.dateTimeFormatter().format(activeFrom)
-      }
+      // The UI model carries activeFrom already formatted as timeBought.
+      payload.extendedSubscription?.timeBought
 
   /**
    * The cast assumes the DEFAULT type always yields ExtendedBackOfferData.Default; any other

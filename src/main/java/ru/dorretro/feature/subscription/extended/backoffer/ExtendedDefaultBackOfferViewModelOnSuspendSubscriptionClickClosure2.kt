@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.backoffer
 
+import ru.evlarex.domain.payments.model.ExtendedSuspendReasonAnswer
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.take
 import ru.evlarex.domain.analytics.models.events.ExtendedSubscriptionBackOfferAnalytics
@@ -24,10 +25,10 @@ internal class ExtendedDefaultBackOfferViewModelOnSuspendSubscriptionClickClosur
     result.fold(
       onSuccess = {
         viewModel.suspendSubscriptionUseCase
-          .invoke(viewModel.payload.userAnswers)
+          .invoke(viewModel.payload.userAnswers as List<ExtendedSuspendReasonAnswer>)
           .take(1)
           .collect()
-        viewModel.emitUiEvent(ExtendedDefaultBackOfferUiEvent.Close)
+        viewModel.emit(ExtendedDefaultBackOfferUiEvent.Close)
       },
       onFailure = { throwable ->
         viewModel.suspendError.value = UiEvent(throwable)

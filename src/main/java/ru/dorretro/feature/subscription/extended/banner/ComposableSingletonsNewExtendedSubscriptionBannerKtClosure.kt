@@ -21,14 +21,14 @@ internal class ComposableSingletonsNewExtendedSubscriptionBannerKtClosure : (Com
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2, the caller reports no change, so if the
         // composer allows skipping, this group is skipped and its previous output is kept.
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Every remembered value below lives inside this one group, so the reads and writes
             // must stay in this order between N and H.
-            composer.N(1849434622)
-            var rememberedBanner = composer.y()
-            val empty = Composer.Companion.a
+            composer.startReplaceGroup(1849434622)
+            var rememberedBanner = composer.rememberedValue()
+            val empty = Composer.Empty
             // The banner is built only on first composition and stored with q; later
             // recompositions reuse the stored instance rather than building a new one.
             if (rememberedBanner === empty) {
@@ -86,7 +86,7 @@ internal class ComposableSingletonsNewExtendedSubscriptionBannerKtClosure : (Com
                     source.templateType,
                     source.bottomSheet,
                 )
-                composer.q(copied)
+                composer.updateRememberedValue(copied)
                 rememberedBanner = copied
             }
             val banner = rememberedBanner as StaticBanner
@@ -97,20 +97,20 @@ internal class ComposableSingletonsNewExtendedSubscriptionBannerKtClosure : (Com
                 // Argument 21 sets this callback apart from the one in the sibling preview, which
                 // passes 22.
                 rememberedClick = RepurchaseAction(21)
-                composer.q(rememberedClick)
+                composer.updateRememberedValue(rememberedClick)
             }
             @Suppress("UNCHECKED_CAST")
             val function = rememberedClick as () -> Unit
             var rememberedTrack = RememberGroups.nextRememberedValue(composer, 1849434622)
             if (rememberedTrack === empty) {
                 rememberedTrack = DispatchingLambda(7)
-                composer.q(rememberedTrack)
+                composer.updateRememberedValue(rememberedTrack)
             }
             @Suppress("UNCHECKED_CAST")
             val function1 = rememberedTrack as (Any?) -> Unit
             // Closes the group opened by N before the banner call, so the banner's own composition
             // is not nested inside the remembered slots.
-            composer.H()
+            composer.endReplaceGroup()
             ExtendedSubscriptionBanner(
                 banner = banner,
                 isPremium = false,

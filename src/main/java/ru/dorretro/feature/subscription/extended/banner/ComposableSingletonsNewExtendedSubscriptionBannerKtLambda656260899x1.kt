@@ -18,17 +18,17 @@ import ru.dorretro.feature.subscription.backoffer.save.repurchase.RepurchaseActi
 internal class ComposableSingletonsNewExtendedSubscriptionBannerKtLambda656260899x1 : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.N(1849434622)
-            var rememberedBanner = composer.y()
-            val empty = Composer.Companion.a
+            composer.startReplaceGroup(1849434622)
+            var rememberedBanner = composer.rememberedValue()
+            val empty = Composer.Empty
             if (rememberedBanner === empty) {
                 // The provider banner is used unchanged and remembered once, so it keeps the same
                 // identity across recompositions.
                 rememberedBanner = FakeStaticBannerDataProvider.createBannerForTemplate(StaticBannerTemplateType.WITH_MANY_EXTENSIONS)
-                composer.q(rememberedBanner)
+                composer.updateRememberedValue(rememberedBanner)
             }
             val banner = rememberedBanner as StaticBanner
             // The callbacks are remembered after the banner in a fixed order; changing that order
@@ -36,7 +36,7 @@ internal class ComposableSingletonsNewExtendedSubscriptionBannerKtLambda65626089
             var rememberedClick = RememberGroups.nextRememberedValue(composer, 1849434622)
             if (rememberedClick === empty) {
                 rememberedClick = RepurchaseAction(22)
-                composer.q(rememberedClick)
+                composer.updateRememberedValue(rememberedClick)
             }
             @Suppress("UNCHECKED_CAST")
             val function = rememberedClick as () -> Unit
@@ -45,11 +45,11 @@ internal class ComposableSingletonsNewExtendedSubscriptionBannerKtLambda65626089
                 // Argument 8 differs from the 7 used in the sibling preview, so each preview's
                 // tracking callback is a separate instance.
                 rememberedTrack = DispatchingLambda(8)
-                composer.q(rememberedTrack)
+                composer.updateRememberedValue(rememberedTrack)
             }
             @Suppress("UNCHECKED_CAST")
             val function1 = rememberedTrack as (Any?) -> Unit
-            composer.H()
+            composer.endReplaceGroup()
             ExtendedSubscriptionBanner(
                 banner = banner,
                 isPremium = false,

@@ -26,7 +26,7 @@ internal class NewExtendedSubscriptionBannerExtendedSubscriptionBannerCardClosur
         Spacer(modifier = Modifier.width(8.dp))
 
         Icon(
-            imageVector = ru.dorretro.core.compose.icons.outlined.getArrowRight_16(),
+            imageVector = ru.dorretro.core.compose.icons.outlined.ArrowRight_16,
             contentDescription = null,
         )
     }

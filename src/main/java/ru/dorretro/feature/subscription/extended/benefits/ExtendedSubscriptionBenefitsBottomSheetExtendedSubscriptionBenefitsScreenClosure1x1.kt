@@ -15,7 +15,7 @@ internal class ExtendedSubscriptionBenefitsBottomSheetExtendedSubscriptionBenefi
     signId: Int,
 ) :
     FunctionReferenceImpl(number, firstObject, secondObject, byteName, shortName, signId),
-    () -> Unit {
+    () -> Any? {
 
     /**
      * The receiver must be an ExtendedSubscriptionBenefitsViewModel, otherwise the cast throws

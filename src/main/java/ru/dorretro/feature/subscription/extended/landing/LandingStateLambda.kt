@@ -23,7 +23,7 @@ class LandingStateLambda(
         }
         // Layer value is 1 or 0 depending on the stored flag
         1 -> {
-            (p1 as GraphicsLayerScope).d(if ((target as MutableState<Boolean>).value) 1.0f else 0.0f)
+            (p1 as GraphicsLayerScope).alpha = if ((target as MutableState<Boolean>).value) 1.0f else 0.0f
             Unit
         }
         // Vertical offset follows the swipe state

@@ -13,7 +13,7 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionReasonClos
     override fun invoke(composer: Composer, flags: Int) {
         // With flags masked by 3 equal to 2 and skipping allowed, nothing changed, so drawing is
         // skipped.
-        if ((flags and 3) != 2 || !composer.j()) {
+        if ((flags and 3) != 2 || !composer.skipping) {
             state.reason.commentPlaceholder
                 ?.takeIf { !it.isBlank() }
                 ?.let { placeholder ->
@@ -28,7 +28,7 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionReasonClos
                     )
                 }
         } else {
-            composer.F()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -18,8 +18,8 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScr
     override fun invoke() {
         // Throws ClassCastException if the bound receiver is not the view model.
         val viewModel = receiver as ExtendedSubscriptionSuspendViewModel
-        val startDate = viewModel.formattedStartDate()
-        val patientCounter = viewModel.patientCounter
+        val startDate = viewModel.formatStartDate()
+        val patientCounter = viewModel.patientCount
         // Uses the same keys as the "show" event, with only eventaction differing, so the two
         // events can be compared side by side.
         val params = mapOf(
@@ -28,7 +28,7 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScr
             "patient_counter" to patientCounter,
         )
         val analytics = ExtendedSubscriptionCancelAnalytics(params)
-        viewModel.analyticsTracker.track(analytics)
+        viewModel.analyticsLogger.logEvent(analytics)
         // Close is sent after tracking, so the back-click is recorded before the screen leaves.
         viewModel.emit(ExtendedSubscriptionSuspendUiEvent.Close)
     }

@@ -22,15 +22,15 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScr
         val viewModel = receiver as ExtendedSubscriptionSuspendViewModel
         // Keeps reasonItems order, so answers and reasonIds line up index by index. If nothing is
         // checked, an empty list is still sent to the use case.
-        val answers = viewModel.screenState.reasonItems.asSequence()
+        val answers = viewModel.state.reasonItems.asSequence()
             .filter { it.isChecked }
             .map { it.answer }
             .toList()
-        val reasonIds = answers.map { ExtendedSuspendReasonId(it.id) }
+        val reasonIds = answers.map { it.id }
         // The flow does nothing until launchIn. onStart runs before the first emission. The work
         // is tied to viewModelScope and is cancelled when the view model is cleared, not when the
         // screen closes.
-        viewModel.suspendSubscriptionUseCase(reasonIds)
+        viewModel.getExtendedBackOffersUseCase(reasonIds)
             .onStart(ExtendedSubscriptionSuspendViewModelOnButtonClickClosure2(viewModel))
             .onEach(ExtendedSubscriptionSuspendViewModelOnButtonClickClosure3(viewModel, answers))
             .launchIn(viewModel.viewModelScope)

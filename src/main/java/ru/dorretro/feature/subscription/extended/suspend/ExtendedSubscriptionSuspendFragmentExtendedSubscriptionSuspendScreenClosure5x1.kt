@@ -17,8 +17,8 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScr
     override fun invoke() {
         // Throws ClassCastException if the bound receiver is not the view model.
         val viewModel = receiver as ExtendedSubscriptionSuspendViewModel
-        val startDate = viewModel.formattedStartDate()
-        val patientCounter = viewModel.patientCounter
+        val startDate = viewModel.formatStartDate()
+        val patientCounter = viewModel.patientCount
         // Uses the same keys as the back-click event, differing only in eventaction, so both
         // events share one parameter shape.
         val params = mapOf(
@@ -27,6 +27,6 @@ internal class ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScr
             "patient_counter" to patientCounter,
         )
         val analytics = ExtendedSubscriptionCancelAnalytics(params)
-        viewModel.analyticsTracker.track(analytics)
+        viewModel.analyticsLogger.logEvent(analytics)
     }
 }

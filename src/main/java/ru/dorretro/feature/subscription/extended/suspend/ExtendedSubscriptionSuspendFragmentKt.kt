@@ -58,7 +58,7 @@ internal fun ExtendedSubscriptionReason(
     // the modifier argument never counts as changed.
     val dirty = (if (composerImpl.M(state)) 4 else 2) or i or 48
     val resultModifier: Modifier?
-    if ((dirty and 19) != 18 || !composerImpl.j()) {
+    if ((dirty and 19) != 18 || !composerImpl.skipping) {
         // The passed modifier is ignored here and the plain Modifier is used instead; the restart
         // lambda below receives this value.
         resultModifier = Modifier
@@ -86,7 +86,7 @@ internal fun ExtendedSubscriptionReason(
         Updater.b(composerImpl, localMap, localsUpdate)
         val hashUpdate = ComposeUiNode.Companion.i
         // Stores the compound key hash on a newly inserted or changed node
-        if (composerImpl.O || composerImpl.y() != compositeHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != compositeHash) {
             InteropHelpers.emitKeyedContentImpl(
                 compositeHash,
                 composerImpl,
@@ -98,18 +98,18 @@ internal fun ExtendedSubscriptionReason(
         Updater.b(composerImpl, nodeModifier, modifierUpdate)
 
         val horizontalAlignment = Alignment.Companion.k
-        composerImpl.N(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // keyDirty is 4 only when state changed, so the cached click handler is rebuilt just for a
         // new state and otherwise kept across recompositions.
         val keyDirty = dirty and 14
         val needsNew = (keyDirty == 4)
-        var cached = composerImpl.y()
-        val emptyMarker = Composer.Companion.a
+        var cached = composerImpl.rememberedValue()
+        val emptyMarker = Composer.Empty
         // The empty marker means the slot was never filled, which happens on first composition.
         if (needsNew || cached === emptyMarker) {
             val clickBlock = InAppLazyFactory(24, state)
             cached = clickBlock
-            composerImpl.q(clickBlock)
+            composerImpl.updateRememberedValue(clickBlock)
         }
         val onClick = cached as () -> Unit
         composerImpl.U(false)
@@ -133,7 +133,7 @@ internal fun ExtendedSubscriptionReason(
         }
         Updater.b(composerImpl, rowPolicy, policyUpdate)
         Updater.b(composerImpl, rowLocalMap, localsUpdate)
-        if (composerImpl.O || composerImpl.y() != rowHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != rowHash) {
             InteropHelpers.emitKeyedContentImpl(
                 rowHash,
                 composerImpl,
@@ -147,15 +147,15 @@ internal fun ExtendedSubscriptionReason(
         SpacerKt.a(composerImpl, SizeKt.s(resultModifier, 2f))
 
         val checked = state.isChecked
-        composerImpl.N(5004770)
+        composerImpl.startReplaceGroup(5004770)
         // Cached per state in the same way as the click handler; a bound reference to a new state
         // must not reuse the old receiver.
         val changeDirty = (keyDirty == 4)
-        var cachedChange = composerImpl.y()
+        var cachedChange = composerImpl.rememberedValue()
         if (changeDirty || cachedChange === emptyMarker) {
             val checkedChangeRef = state::onCheckedChange
             cachedChange = checkedChangeRef
-            composerImpl.q(checkedChangeRef)
+            composerImpl.updateRememberedValue(checkedChangeRef)
         }
         val onCheckedChangeFn = cachedChange as KFunction<*>
         @Suppress("UNCHECKED_CAST")
@@ -237,7 +237,7 @@ internal fun ExtendedSubscriptionReason(
 
         composerImpl.U(true)
     } else {
-        composerImpl.F()
+        composerImpl.skipToGroupEnd()
         resultModifier = modifier
     }
     // Registers a restart lambda so this scope alone can recompose with the same arguments when
@@ -414,7 +414,7 @@ internal fun ExtendedSubscriptionSuspendScaffold(
         dirty = dirty or (if (composerImpl.A(onContentShow)) 16384 else 8192)
     }
 
-    if ((dirty and 9363) != 9362 || !composerImpl.j()) {
+    if ((dirty and 9363) != 9362 || !composerImpl.skipping) {
         val windowInsets = WindowInsets_androidKt.a(composerImpl)
         // Insets padding is applied to the scaffold modifier, and the same insets are also passed
         // to the scaffold.
@@ -455,7 +455,7 @@ internal fun ExtendedSubscriptionSuspendScaffold(
             2556
         )
     } else {
-        composerImpl.F()
+        composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.W()
     if (scope != null) {
@@ -486,10 +486,10 @@ fun ExtendedSubscriptionSuspendScreen(
 
     val dirty = (if (myComposer.A(onDismissRequest)) 4 else 2) or i or (if (myComposer.A(onResult)) 32 else 16)
 
-    if ((dirty and 19) == 18 && myComposer.j()) {
-        myComposer.F()
+    if ((dirty and 19) == 18 && myComposer.skipping) {
+        myComposer.skipToGroupEnd()
     } else {
-        myComposer.N(-1141137090)
+        myComposer.startReplaceGroup(-1141137090)
         // Fails fast when no ViewModelStoreOwner is in scope, because the view model cannot be
         // scoped without one.
         val localViewModelStore =
@@ -521,17 +521,17 @@ fun ExtendedSubscriptionSuspendScreen(
         myComposer.x(855641119)
         val qualifierRef = myComposer.M(null)
         val koinRef = myComposer.M(koin)
-        var navigatorResult = myComposer.y()
+        var navigatorResult = myComposer.rememberedValue()
 
         // The navigator is fetched again only when the Koin instance changes, so recomposition
         // does not create a new one each time.
-        if (qualifierRef or koinRef || navigatorResult === Composer.Companion.a) {
+        if (qualifierRef or koinRef || navigatorResult === Composer.Empty) {
             val holderProvider =
                 ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenInlinedKoinInjectClosure(navigationHandle)
             val navigator =
                 koin.a(SubscriptionFlowNavigator::class, null, holderProvider)
             navigatorResult = navigator
-            myComposer.q(navigator)
+            myComposer.updateRememberedValue(navigator)
         }
         val navigator = navigatorResult as SubscriptionFlowNavigator
 
@@ -547,7 +547,7 @@ fun ExtendedSubscriptionSuspendScreen(
         val context = myComposer.l(localContext)
         val contextRef = SnapshotStateKt.m(context, myComposer)
 
-        myComposer.N(-1224400529)
+        myComposer.startReplaceGroup(-1224400529)
         val vmRef = myComposer.A(viewModelTyped)
         val dismissStateRef = myComposer.M(dismissRef)
         val navigatorRef2 = myComposer.A(navigator)
@@ -556,8 +556,8 @@ fun ExtendedSubscriptionSuspendScreen(
 
         val effectKey = viewModelTyped
 
-        var cachedEffect = myComposer.y()
-        val emptyMarker = Composer.Companion.a
+        var cachedEffect = myComposer.rememberedValue()
+        val emptyMarker = Composer.Empty
 
         // Any changed input rebuilds the effect block, but the effect itself restarts only when
         // its key, the view model, changes.
@@ -573,7 +573,7 @@ fun ExtendedSubscriptionSuspendScreen(
                 resultRef
             )
             cachedEffect = effectFn
-            myComposer.q(effectFn)
+            myComposer.updateRememberedValue(effectFn)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -585,11 +585,11 @@ fun ExtendedSubscriptionSuspendScreen(
         EffectsKt.f(myComposer, effectKey, effectFunction)
 
         val stateImpl = viewModelTyped.state
-        myComposer.N(5004770)
+        myComposer.startReplaceGroup(5004770)
 
         val vmRetryRef = myComposer.A(viewModelTyped)
 
-        var retryCached = myComposer.y()
+        var retryCached = myComposer.rememberedValue()
         // Bound references to view model methods are cached per view model instance, giving the
         // scaffold stable lambdas that let it skip.
         if (vmRetryRef || retryCached === emptyMarker) {
@@ -603,7 +603,7 @@ fun ExtendedSubscriptionSuspendScreen(
                     0
                 )
             retryCached = retryCallback
-            myComposer.q(retryCallback)
+            myComposer.updateRememberedValue(retryCallback)
         }
         val onRetryClick = retryCached as KFunction<*>
 
@@ -612,10 +612,10 @@ fun ExtendedSubscriptionSuspendScreen(
         @Suppress("UNCHECKED_CAST")
         val onRetryClickFn = onRetryClick as () -> Unit
 
-        myComposer.N(5004770)
+        myComposer.startReplaceGroup(5004770)
         val vmRetryRef2 = myComposer.A(viewModelTyped)
 
-        var backCached = myComposer.y()
+        var backCached = myComposer.rememberedValue()
         if (vmRetryRef2 || backCached === emptyMarker) {
             val backCallback = ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenClosure3x1(
                 0,
@@ -626,7 +626,7 @@ fun ExtendedSubscriptionSuspendScreen(
                 0
             )
             backCached = backCallback
-            myComposer.q(backCallback)
+            myComposer.updateRememberedValue(backCallback)
         }
         val onBackClick = backCached as KFunction<*>
 
@@ -635,10 +635,10 @@ fun ExtendedSubscriptionSuspendScreen(
         @Suppress("UNCHECKED_CAST")
         val onBackClickFn = onBackClick as () -> Unit
 
-        myComposer.N(5004770)
+        myComposer.startReplaceGroup(5004770)
         val vmRef2 = myComposer.A(viewModelTyped)
 
-        var buttonCached = myComposer.y()
+        var buttonCached = myComposer.rememberedValue()
         if (vmRef2 || buttonCached === emptyMarker) {
             val buttonCallback = ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenClosure4x1(
                 0,
@@ -649,7 +649,7 @@ fun ExtendedSubscriptionSuspendScreen(
                 0
             )
             buttonCached = buttonCallback
-            myComposer.q(buttonCallback)
+            myComposer.updateRememberedValue(buttonCallback)
         }
         val onButtonClick = buttonCached as KFunction<*>
 
@@ -658,10 +658,10 @@ fun ExtendedSubscriptionSuspendScreen(
         @Suppress("UNCHECKED_CAST")
         val onButtonClickFn = onButtonClick as () -> Unit
 
-        myComposer.N(5004770)
+        myComposer.startReplaceGroup(5004770)
         val vmRef3 = myComposer.A(viewModelTyped)
 
-        var contentShowCached = myComposer.y()
+        var contentShowCached = myComposer.rememberedValue()
         if (vmRef3 || contentShowCached === emptyMarker) {
             val contentShowCallback =
                 ExtendedSubscriptionSuspendFragmentExtendedSubscriptionSuspendScreenClosure5x1(
@@ -673,7 +673,7 @@ fun ExtendedSubscriptionSuspendScreen(
                     0
                 )
             contentShowCached = contentShowCallback
-            myComposer.q(contentShowCallback)
+            myComposer.updateRememberedValue(contentShowCallback)
         }
         val onContentShow = contentShowCached as KFunction<*>
 

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.extended.suspend
 
+import ru.evlarex.domain.patients.model.GetPatientsParams
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
@@ -28,7 +29,7 @@ import ru.dorretro.feature.subscription.extended.suspend.model.ExtendedSubscript
  */
 class ExtendedSubscriptionSuspendViewModel(
     private val getExtendedSubscriptionSuspendReasonsUseCase: GetExtendedSubscriptionSuspendReasonsUseCase,
-    private val getExtendedBackOffersUseCase: GetExtendedBackOffersUseCase,
+    internal val getExtendedBackOffersUseCase: GetExtendedBackOffersUseCase,
     internal val suspendExtendedSubscriptionUseCase: SuspendExtendedSubscriptionUseCase,
     private val getExtendedSubscriptionUseCase: GetExtendedUserSubscriptionUseCase,
     private val getPatientsUseCase: GetPatientsUseCase,
@@ -73,9 +74,8 @@ class ExtendedSubscriptionSuspendViewModel(
     /**
      * Yields null when the subscription is not loaded yet or has no activeFrom date.
      */
-    internal fun formatStartDate() = subscriptionUiModel?.activeFrom?.let(
-        DateTimeFormatUtils.formatter()::format,
-    )
+    // The UI model carries activeFrom already formatted as timeBought.
+    internal fun formatStartDate() = subscriptionUiModel?.timeBought
 
     internal fun loadData() {
         // combine waits for all three flows to emit at least once, so reasons reach the state only
@@ -84,7 +84,7 @@ class ExtendedSubscriptionSuspendViewModel(
         combine(
             getExtendedSubscriptionUseCase(Unit).mapResultOrThrow(),
             getExtendedSubscriptionSuspendReasonsUseCase(Unit).mapResultOrThrow(),
-            getPatientsUseCase(Unit).mapResultOrThrow(),
+            getPatientsUseCase(GetPatientsParams()).mapResultOrThrow(),
         ) { subscription, reasons, patients ->
             subscriptionUiModel = subscription?.toExtendedSubscriptionUiModel()
             patientCount = patients.size
@@ -92,7 +92,7 @@ class ExtendedSubscriptionSuspendViewModel(
         }.catch {
             // Any failure from the three sources ends the combined flow and shows the error state;
             // there is no retry here.
-            state.uiState.value = UiState.Error(it)
+            state.uiState = UiState.Error(it)
         }.launchIn(viewModelScope)
     }
 }

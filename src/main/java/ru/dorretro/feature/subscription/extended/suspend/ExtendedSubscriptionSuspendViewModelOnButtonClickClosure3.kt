@@ -43,10 +43,10 @@ internal class ExtendedSubscriptionSuspendViewModelOnButtonClickClosure3(
                     ExtendedSubscriptionSuspendUiEvent.BackOffer(
                         ExtendedSubscriptionSuspendPayload(
                             backOffers = backOffers,
-                            reasons = reasons,
-                            -1,
-                            patientCount = viewModel.patientCount,
-                            subscription = viewModel.subscriptionUiModel,
+                            userAnswers = reasons,
+                            currentBackOfferIndex = -1,
+                            totalPatients = viewModel.patientCount,
+                            extendedSubscription = viewModel.subscriptionUiModel,
                         ),
                     ),
                 )
@@ -59,7 +59,7 @@ internal class ExtendedSubscriptionSuspendViewModelOnButtonClickClosure3(
         }
         // A failure from the offers request shows the error state instead of suspending.
         result.exceptionOrNull()?.let {
-            viewModel.state.uiState.value = UiState.Error(it)
+            viewModel.state.uiState = UiState.Error(it)
         }
         // Reset after either branch, including after the suspend call completes.
         viewModel.state.isProcessing.value = false

@@ -33,16 +33,16 @@ public final class SubscriptionStatusChipContent implements Function2 {
                 {
                     // Recompose path: the changed mask is rebuilt from the fixed value 49, so the
                     // caller's changedArg is ignored.
-                    int changed = RecomposeScopeImplKt.a(49);
-                    SubscriptionStatusChipKt.SubscriptionStatusChip(model, modifier, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+                    SubscriptionStatusChipKt.SubscriptionStatusChip(model, modifier, composer, changed, 0);
                     return Unit.INSTANCE;
                 }
             // Every variant other than 0 runs the same call as case 0, so the value of variant
             // never changes the output.
             default:
                 {
-                    int changed = RecomposeScopeImplKt.a(49);
-                    SubscriptionStatusChipKt.SubscriptionStatusChip(model, modifier, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+                    SubscriptionStatusChipKt.SubscriptionStatusChip(model, modifier, composer, changed, 0);
                     return Unit.INSTANCE;
                 }
         }

@@ -62,7 +62,7 @@ class UpdatePaymentMethodLambda(private val kind: Int, private val target: Any?,
             // extra the Context.
             val reconstructedTarget = target as UpdatePaymentMethodViewModel
             // The click is logged before the page opens, so it is counted even if opening fails.
-            reconstructedTarget.analyticsLogger.log(
+            reconstructedTarget.analyticsLogger.logEvent(
                 UpdatePaymentInfoScreenAnalytics(
                     RememberHelper.paramsOf("eventaction", "documents_click"),
                 ),

@@ -20,7 +20,7 @@ internal class UpdatePaymentMethodScreenUpdatePaymentMethodScreenClosure5x1(priv
      */
     private fun submitPaymentMethod() {
         viewModel.run {
-            analyticsLogger.log(
+            analyticsLogger.logEvent(
                 UpdatePaymentInfoScreenAnalytics(
                     mapOf("eventaction" to "click")
                 )

@@ -66,7 +66,7 @@ internal class AddSymptomFragment : NpBottomSheetDialogFragment() {
             // itself is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                NpTheme(forceDarkMode = false) {
+                NpTheme(false) {
                     AddSymptomScreen(
                         viewModel = viewModel,
                         modifier = Modifier.navigationBarsPadding(),
@@ -92,7 +92,7 @@ internal class AddSymptomFragment : NpBottomSheetDialogFragment() {
                         )
                         // Pops back to the main symptomator screen, keeping it on the stack, and
                         // drops any screens opened on top of it.
-                        findNavController().popBackStack(R.id.symptomatorMainFragment, false)
+                        findNavController().popBackStack(R.id.symptoms, false)
                     }
                 }
             }

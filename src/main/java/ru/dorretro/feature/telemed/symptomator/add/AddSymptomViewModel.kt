@@ -3,6 +3,10 @@ package ru.dorretro.feature.telemed.symptomator.add
 import ru.evlarex.domain.Event
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.SharedFlow
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.telemed.SearchSymptomatorCustomSuggestsUseCase
@@ -34,5 +38,16 @@ class AddSymptomViewModel(
 
     override fun emit(event: AddSymptomUiEvent) {
         uiEventHost.emit(event)
+    }
+
+    /**
+     * Looks the typed text up among the known symptoms: loading is shown from the start, and the
+     * result is turned into the added symptoms (or an error event) by the second closure.
+     */
+    fun onAddClick() {
+        searchSymptomatorCustomSuggestsUseCase(uiState.text)
+            .onStart(AddSymptomViewModelOnAddClickClosure(this))
+            .onEach(AddSymptomViewModelOnAddClickClosure2(this))
+            .launchIn(viewModelScope)
     }
 }

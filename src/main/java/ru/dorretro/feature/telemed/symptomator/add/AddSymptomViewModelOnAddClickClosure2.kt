@@ -3,7 +3,6 @@ package ru.dorretro.feature.telemed.symptomator.add
 import kotlin.Result
 import ru.evlarex.domain.analytics.models.SymptomatorType
 import ru.evlarex.domain.analytics.models.events.SubscriptionSymptomSearchAnalytics
-import ru.evlarex.domain.analytics.models.toAnalyticsValue
 import ru.evlarex.domain.telemed.model.SymptomatorSearchCustomSymptoms
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
@@ -37,7 +36,7 @@ internal class AddSymptomViewModelOnAddClickClosure2(
             val newSymptom = newSymptomUiModel?.displayedName
             // A custom symptom is reported as id 0 in front of the existing ids
             val eventActionLabel = symptoms.filterIsInstance<SymptomatorSuggestUiModel.Existing>()
-                .map { it.dataId }
+                .map { it.id }
                 .run { if (newSymptom.isNullOrBlank()) this else listOf(0) + this }
             val isTelemed = viewModel.params.source is SymptomatorSource.Telemed
             viewModel.analyticsLogger.logEvent(
@@ -46,8 +45,8 @@ internal class AddSymptomViewModelOnAddClickClosure2(
                         "eventaction" to "custom_submit",
                         "eventlabel" to eventActionLabel.toString(),
                         "search_info_input" to viewModel.params.query,
-                        "search_info_name" to newSymptom?.toAnalyticsValue(),
-                        "symptomator_type" to SymptomatorType.fromIsTelemed(isTelemed).value
+                        "search_info_name" to newSymptom,
+                        "symptomator_type" to SymptomatorType.fromBoolean(isTelemed).value
                     )
                 )
             )

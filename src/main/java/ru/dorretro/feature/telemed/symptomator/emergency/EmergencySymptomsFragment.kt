@@ -27,7 +27,7 @@ public class EmergencySymptomsFragment : Fragment() {
     /**
      * Read lazily because navArgs only has the arguments bundle after the fragment is attached.
      */
-    private val symptoms: List<SymptomatorSuggestUiModel> by lazy { args.params.complaints }
+    private val symptoms: List<SymptomatorSuggestUiModel> by lazy { args.params.symptoms }
 
     /**
      * Valid only between onCreateView and onDestroyView; any read outside that window throws.
@@ -86,7 +86,7 @@ public class EmergencySymptomsFragment : Fragment() {
 
     private fun onContinueClick() {
         // The source event is forwarded so the opened symptomator knows where the flow started.
-        navigator.openSymptomatorForResult(requireContext(), args.params.source.event)
+        navigator.openSymptomatorForResult(requireContext(), args.params.source.draftId)
 
         // Closes the whole activity, not only this fragment, after the symptomator is launched.
         requireActivity().finish()

@@ -63,8 +63,8 @@ internal class QuestionImageFragment : Fragment() {
     }
 
     private fun onBackClick() {
-        // If h() returns false, the activity is finished instead, so back still leaves the screen.
-        if (!findNavController().h()) {
+        // If popBackStack() returns false, the activity is finished instead, so back still leaves the screen.
+        if (!findNavController().popBackStack()) {
             activity?.finish()
         }
     }

@@ -18,6 +18,6 @@ internal class PatientFormSymptomatorShortFragmentSetObserversClosure1x2(
         // Throws NullPointerException if binding is null, so this observer must run only while the
         // fragment's view exists and its collection must stop when the view goes.
         val binding = fragment.binding!!
-        setTextIfChanged(binding.editFullName, argument)
+        binding.editFullName.setTextIfChanged(argument)
     }
 }

@@ -7,6 +7,6 @@ internal class PatientFormSymptomatorShortFragmentSetObserversClosure1x3(
         val binding = fragment.binding!!
         // Same non-null binding rule as the other observers. The string is passed straight through
         // as the error text for the full-name field.
-        binding.layoutFullName.setError(argument)
+        binding.editFullName.setError(argument)
     }
 }

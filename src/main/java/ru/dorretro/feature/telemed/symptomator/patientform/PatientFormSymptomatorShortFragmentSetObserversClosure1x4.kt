@@ -7,6 +7,6 @@ internal class PatientFormSymptomatorShortFragmentSetObserversClosure1x4(
 ) : suspend (String) -> Unit {
     override suspend operator fun invoke(argument: String) {
         val binding = fragment.binding!!
-        setTextIfChanged(binding.editBirthday, argument)
+        binding.editBirthday.setTextIfChanged(argument)
     }
 }

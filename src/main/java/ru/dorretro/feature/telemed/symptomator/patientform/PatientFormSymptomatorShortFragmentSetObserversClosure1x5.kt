@@ -6,6 +6,6 @@ internal class PatientFormSymptomatorShortFragmentSetObserversClosure1x5(
     override suspend operator fun invoke(argument: String) {
         val binding = fragment.binding!!
         // Same non-null binding rule. The argument becomes the error text of the birthday layout.
-        binding.layoutBirthday.setError(argument)
+        binding.editBirthday.setError(argument)
     }
 }

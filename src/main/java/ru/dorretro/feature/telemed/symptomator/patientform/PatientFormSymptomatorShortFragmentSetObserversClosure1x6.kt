@@ -9,6 +9,6 @@ internal class PatientFormSymptomatorShortFragmentSetObserversClosure1x6(
         val binding = fragment.binding!!
         // Throws if the view is gone. Otherwise the latest SpinnerInput is pushed into the
         // spinner.
-        binding.spinner.setInput(argument)
+        binding.genderLayout.setInput(argument)
     }
 }

@@ -46,7 +46,7 @@ internal class PeakHoursScaffoldPaddingLambda(
                 }
                 // Bottom inset: measured content height plus 28 dp
                 val bottom = with(LocalDensity.current) { this@PeakHoursScaffoldPaddingLambda.contentSize.value.height.toDp() } + 28.dp
-                LongConnectTimeInfo(this.state.info, plusPadding(padding, PaddingValues(bottom = bottom)), null)
+                LongConnectTimeInfo(this.state.info, padding plusPadding PaddingValues(bottom = bottom))
             }
         }
     }

@@ -1,6 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.questions
 
-class PagerStateRestorer : (List<Any?>) -> QuestionsPagerStateImpl {
+internal class PagerStateRestorer : (List<Any?>) -> QuestionsPagerStateImpl {
     override fun invoke(it: List<Any?>): QuestionsPagerStateImpl {
         val pageCount = it[0] as Int
         val currentPage = it[1] as Int

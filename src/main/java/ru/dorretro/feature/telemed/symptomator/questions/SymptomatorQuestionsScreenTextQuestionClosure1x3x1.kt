@@ -9,6 +9,6 @@ internal class SymptomatorQuestionsScreenTextQuestionClosure1x3x1(
     // Every edit is forwarded unchanged to the answer state; no trimming or length check happens
     // here.
     override fun invoke(newText: String) {
-        answerState.setText(newText)
+        answerState.valueState.value = newText
     }
 }

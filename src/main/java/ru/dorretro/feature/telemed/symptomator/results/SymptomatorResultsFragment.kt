@@ -63,7 +63,7 @@ class SymptomatorResultsFragment : Fragment() {
         // destroyed, so no navigation runs against a stopped or detached fragment.
         // getContentIfNotHandled drops events already consumed, so a re-collected flow does not
         // replay navigation.
-        viewModel.uiEventHost.flow
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->
@@ -82,21 +82,21 @@ class SymptomatorResultsFragment : Fragment() {
                     }
                     SymptomatorResultsUiEvent.TelemedDoctors -> {
                         val navigator = flowNavigator
-                        navigator.openTelemedDoctors(requireContext())
+                        navigator.openSymptomatorIntro(requireContext())
                     }
                     SymptomatorResultsUiEvent.TelemedNavigator -> {
                         val navigator = flowNavigator
-                        navigator.openTelemedNavigator(requireContext())
+                        navigator.openSymptomatorHistory(requireContext())
                     }
                     SymptomatorResultsUiEvent.NpPlus -> {
                         val navigator = flowNavigator
-                        navigator.openNpPlus(requireContext())
+                        navigator.openSymptomatorResults(requireContext())
                     }
                     is SymptomatorResultsUiEvent.Doctor -> {
                         val navigator = flowNavigator
                         navigator.openSymptomatorWithOption(
                             requireContext(),
-                            event.doctorId,
+                            event.id,
                             event.toResponses
                         )
                     }
@@ -129,11 +129,11 @@ class SymptomatorResultsFragment : Fragment() {
                         val title = R.string.label_copy
                         val text = R.string.snack_bar_copy_success
                         val context = requireContext()
-                        CopyUtils.copy(
-                            data = event.promocode,
-                            text = getString(text),
+                        CopyUtils.copyToClipboard(
+                            messageRes = text,
                             context = context,
-                            title = title
+                            label = getString(title),
+                            text = event.promocode,
                         )
                     }
                 }

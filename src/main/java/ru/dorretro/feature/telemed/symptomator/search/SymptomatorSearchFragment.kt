@@ -62,7 +62,7 @@ class SymptomatorSearchFragment : Fragment(){
                 NpTheme(false) {
                     SymptomatorSearchScreen(
                         viewModel = viewModel,
-                        onBack = ::onBackClick,
+                        onBackClick = ::onBackClick,
                     )
                 }
             }
@@ -70,7 +70,7 @@ class SymptomatorSearchFragment : Fragment(){
 
         // Collected only while the view is at least STARTED, and each event is consumed once, so a
         // rotation or return from the back stack does not replay navigation.
-        viewModel.uiEventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { uiEvent ->
@@ -115,11 +115,7 @@ class SymptomatorSearchFragment : Fragment(){
     private fun onBackClick() {
         // Query and position are read before popping, while the view model still holds the current
         // state.
-        val query = viewModel.searchQuery.currentText()
-        val position = viewModel.analyticsPosition()
-        viewModel.trackBackClick(query, viewModel.analyticsSource(), position)
-        if (findNavController().popBackStack().not()) {
-            activity?.finish()
-        }
+        // The view model reports it and completes the search; the completion event pops.
+        viewModel.onBackClick()
     }
 }

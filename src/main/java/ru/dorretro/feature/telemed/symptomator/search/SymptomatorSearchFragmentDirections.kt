@@ -15,10 +15,10 @@ class SymptomatorSearchFragmentDirections private constructor() {
     private data class ActionSymptomatorSearchToAdd(
         private val params: AddSymptomParams,
     ) : NavDirections {
-        override fun getActionId() = R.id.action_symptomator_search_to_add
+        override val actionId get() = R.id.action_symptomator_search_to_add
 
         @Suppress("DEPRECATION")
-        override fun getArguments() =
+        override val arguments get() =
             Bundle().apply {
                 // Parcelable is checked first, so a type that is both is stored as Parcelable
                 // under "params".

@@ -23,9 +23,9 @@ internal object SymptomatorFakeSlowingWarningDataProvider {
                         После 7-й консультации в течение месяца время ожидания возрастает (согласно [Оферте](https://link.org/)).
                         Врач подключится в **пятницу**.
                         """.trimIndent(),
-                    typeUiModel = type,
-                    additionalSubtitle = "Проконсультироваться сегодня с расширенной подпиской",
-                    hasSecondaryButton = true,
+                    type = type,
+                    buttonText = "Проконсультироваться сегодня с расширенной подпиской",
+                    showExtendedSubscriptionButton = true,
                 )
             }
 
@@ -39,9 +39,9 @@ internal object SymptomatorFakeSlowingWarningDataProvider {
                         После 12-й консультации в течение месяца время ожидания возрастает (согласно [Оферте](https://link.org/)).
                         Врач подключится в **пятницу**.
                         """.trimIndent(),
-                    typeUiModel = type,
-                    additionalSubtitle = "",
-                    hasSecondaryButton = false,
+                    type = type,
+                    buttonText = "",
+                    showExtendedSubscriptionButton = false,
                 )
             }
 
@@ -54,9 +54,9 @@ internal object SymptomatorFakeSlowingWarningDataProvider {
                         """
                         Врач подключится в **пятницу**.
                         """.trimIndent(),
-                    typeUiModel = type,
-                    additionalSubtitle = "",
-                    hasSecondaryButton = false,
+                    type = type,
+                    buttonText = "",
+                    showExtendedSubscriptionButton = false,
                 )
             }
         }

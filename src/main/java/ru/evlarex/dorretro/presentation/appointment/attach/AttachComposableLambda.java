@@ -25,7 +25,7 @@ import ru.evlarex.dorretro.presentation.telemed.conversation.ConversationHistory
 import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationUiModel;
 import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusAllTutorialsState;
 import ru.dorretro.core.ui.compose.component.RevealAndDismissState;
-import ru.dorretro.core.ui.compose.component.SwipeToRevealAndDismissKt;
+import ru.dorretro.core.ui.compose.component.SwipeToRevealAndDismissKtKt;
 import ru.dorretro.core.ui.model.PatientUiModel;
 import ru.dorretro.feature.appointment.doctor.patientcontacts.component.PatientsRowKt;
 
@@ -98,7 +98,7 @@ public final class AttachComposableLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl)this.label;
                 ComposableLambdaImpl composableLambdaImpl2 = (ComposableLambdaImpl)this.padding;
                 int n3 = this.flags;
-                SwipeToRevealAndDismissKt.SwipeToRevealAndDismiss((RevealAndDismissState)this.onBack, this.modifier, (Set)this.onClick, this.enabled, (Function1)this.state, (Function1)this.content, composableLambdaImpl, composableLambdaImpl2, composer, n22, n3);
+                SwipeToRevealAndDismissKtKt.SwipeToRevealAndDismiss((RevealAndDismissState)this.onBack, this.modifier, (Set)this.onClick, this.enabled, (Function1)this.state, (Function1)this.content, composableLambdaImpl, composableLambdaImpl2, composer, n22, n3);
                 return Unit.INSTANCE;
             }
         }

@@ -30,7 +30,7 @@ public final class AttachDocumentLambda implements Function0 {
                 Bundle arguments = sheet.v;
                 Parcelable parcelable = arguments != null ? (Parcelable)BundleCompat.a(arguments, "key_appointment", Parcelable.class) : null;
                 BaseBundle it = sheet.v;
-                return ParametersHolderKt.b(parcelable, it != null ? Boolean.valueOf(it.getBoolean("key_should_highlight_promotion")) : null);
+                return ParametersHolderKt.parametersOf(parcelable, it != null ? Boolean.valueOf(it.getBoolean("key_should_highlight_promotion")) : null);
             // Kinds 1 to 4 report promotion highlight or attach with true or false, and the
             // default kind reports an attach-document click. Every reporting branch calls f2 after
             // notifying the listener.

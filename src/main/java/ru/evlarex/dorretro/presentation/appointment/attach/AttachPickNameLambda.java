@@ -37,7 +37,7 @@ public final class AttachPickNameLambda implements Function0 {
                 AppointmentAttachAnalyticsParams analyticsParams = ((AttachPickNameListener)lazy.getValue()).getAnalyticsParams();
                 Boolean nameRequired = ((AttachPickNameListener)lazy.getValue()).isNameRequired();
                 AttachDocumentParams documentParams = ((AttachPickNameListener)lazy.getValue()).getDocumentParams();
-                return ParametersHolderKt.b(args.pickedFile, maxNameLength, analyticsParams, nameRequired, documentParams);
+                return ParametersHolderKt.parametersOf(args.pickedFile, maxNameLength, analyticsParams, nameRequired, documentParams);
             }
         }
         // Any kind other than 0 and 1 builds the back-press callback and needs an

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import ru.dorretro.feature.appointment.clinic.success.btn.ACSuccessBtnScreenKt;
 import ru.dorretro.feature.appointment.clinic.success.rta.ACSuccessRtaScreenKt;
 import ru.dorretro.feature.appointment.doctor.success.btn.ADSuccessBtnScreenKt;
-import ru.dorretro.feature.appointment.doctor.success.rta.ADSuccessRtaScreenKt;
+import ru.dorretro.feature.appointment.doctor.success.rta.ADSuccessRtaScreenKtKt;
 import ru.dorretro.feature.subscription.backoffer.partners.BackOfferPartnersScreenKt;
 
 /**
@@ -56,7 +56,7 @@ public final class AttachScreenComposable implements Function2 {
             }
             case 4: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ADSuccessRtaScreenKt.ADSuccessRtaScreen(this.primaryAction, this.secondaryAction, this.dismissAction, composer, changed);
+                ADSuccessRtaScreenKtKt.ADSuccessRtaScreen(this.primaryAction, this.secondaryAction, this.dismissAction, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -29,7 +29,7 @@ internal class PickNameClickListener(
                     val fileName = (tvFileValidator.text.value as String).trim()
                     val application = getApplication<Application>()
 
-                    val pickedFile = pickedFile
+                    val pickedFile = selectedFile
                     when (pickedFile.fileType) {
                         FileType.IMAGE,
                         FileType.UNKNOWN -> {

@@ -5,7 +5,7 @@ import ru.evlarex.domain.analytics.models.events.CashbackOkMessageAnalytics
 import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsActivity
 
 // kind selects the button: 0 - close the screen, else - log the cashback click and open the points screen
-class SuccessReceiptClickListener(
+internal class SuccessReceiptClickListener(
     val fragment: SuccessReceiptUploadFragment,
     val kind: Int
 ) : View.OnClickListener {
@@ -17,14 +17,14 @@ class SuccessReceiptClickListener(
             }
 
             else -> {
-                // eventlabel follows args.isSuccess; doctor_id and clinic_id are null when
+                // eventlabel follows documentParams.isAppOrCallSign; doctor_id and clinic_id are null when
                 // analyticsParams is null.
                 fragment.viewModel.apply {
                     analyticsLogger.logEvent(
                         CashbackOkMessageAnalytics(
                             mapOf(
                                 "eventaction" to "click",
-                                "eventlabel" to if (args.isSuccess) "success" else "unsuccess",
+                                "eventlabel" to if (documentParams.isAppOrCallSign) "success" else "unsuccess",
                                 "doctor_id" to analyticsParams?.doctorId,
                                 "clinic_id" to analyticsParams?.clinicId
                             )
@@ -33,7 +33,7 @@ class SuccessReceiptClickListener(
                 }
                 // The points screen is started before this activity finishes, using the fragment's
                 // context while still attached.
-                FirstAppointmentPointsActivity.start(fragment.requireContext(), null, 6)
+                FirstAppointmentPointsActivity.start(fragment.requireContext(), null)
                 fragment.activity?.finish()
             }
         }

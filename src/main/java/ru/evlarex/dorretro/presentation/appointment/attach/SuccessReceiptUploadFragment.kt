@@ -35,7 +35,7 @@ internal class SuccessReceiptUploadFragment : Fragment() {
      * Cast fails with ClassCastException if the host activity does not implement
      * SuccessReceiptUploadListener.
      */
-    private val listener by lazy { requireActivity() as SuccessReceiptUploadListener }
+    val listener by lazy { requireActivity() as SuccessReceiptUploadListener }
 
     private var _binding: FragmentSuccessReceiptUploadBinding? = null
 

@@ -21,11 +21,10 @@ public final class SuccessReceiptUploadLambda implements Function0 {
         SuccessReceiptUploadFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                Lazy lazy = fragment.lazyArgs;
-                // getValue is called twice but returns the same cached listener, and both values
-                // come from it.
-                return ParametersHolderKt.b(((SuccessReceiptUploadListener)lazy.getValue()).getDocumentParams(),
-                        ((SuccessReceiptUploadListener)lazy.getValue()).getAnalyticsParams());
+                SuccessReceiptUploadListener listener = fragment.getListener();
+                // Both values come from the fragment's cached host listener.
+                return ParametersHolderKt.parametersOf(listener.getDocumentParams(),
+                        listener.getAnalyticsParams());
             }
         }
         return (SuccessReceiptUploadListener)FragmentListenerUtils.requireListener(fragment, SuccessReceiptUploadListener.class);

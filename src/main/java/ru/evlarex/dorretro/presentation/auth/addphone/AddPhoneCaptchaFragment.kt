@@ -27,12 +27,12 @@ import ru.dorretro.core.ui.view.FullScreenErrorView
 class AddPhoneCaptchaFragment : Fragment() {
 
     private val viewModel: AddPhoneCaptchaViewModel by viewModel()
-    private var binding: FragmentAddPhoneCaptchaBinding? = null
+    internal var binding: FragmentAddPhoneCaptchaBinding? = null
     /**
      * Lazy because the parent fragment is only reachable once attached; the parent must implement
      * AddPhoneCaptchaListener or the cast throws.
      */
-    private val listener: AddPhoneCaptchaListener by lazy { requireParentFragment() as AddPhoneCaptchaListener }
+    internal val listener: AddPhoneCaptchaListener by lazy { requireParentFragment() as AddPhoneCaptchaListener }
 
     /**
      * Page loads end in onPageFinished even after an error, so the failed flag keeps that callback

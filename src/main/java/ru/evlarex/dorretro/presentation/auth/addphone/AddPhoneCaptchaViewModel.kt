@@ -32,7 +32,7 @@ class AddPhoneCaptchaViewModel(
    */
   val token = savedStateHandle.getStateFlow<String?>(KEY_TOKEN, null)
 
-  private var failed = false
+  internal var failed = false
 
   fun requestOtp(captchaToken: String) {
     // Each call starts a new collection in viewModelScope, so a repeated call runs a parallel

@@ -26,7 +26,7 @@ public final class AddPhoneListenerProvider implements Function0 {
             // the side effect of emptying the code.
             case 2:
                 // Clears the entered code
-                ((AddPhoneOtpViewModel) this.target).otpConfirmationState.setCode("");
+                ((AddPhoneOtpViewModel) this.target).getOtpConfirmationState().setCode("");
                 return Unit.INSTANCE;
             default:
                 return (AddPhoneRequestOtpListener) ((AddPhoneRequestOtpFragment) this.target).W1();

@@ -29,12 +29,12 @@ public final class AddPhoneOtpProvider implements Function0 {
             default:
                 {
                     NavArgsLazy args = fragment.args;
-                    OtpResult otpResult = ((AddPhoneOtpFragmentArgs) args.getValue()).otpResult;
+                    OtpResult otpResult = ((AddPhoneOtpFragmentArgs) args.getValue()).getOtpResult();
                     String captcha = ((AddPhoneOtpFragmentArgs) args.getValue()).captchaToken;
                     // Captcha and token are passed positionally, so their order must match the
                     // view model's constructor; a missing captcha string becomes a null token
                     // instead of a wrapped empty one.
-                    return ParametersHolderKt.b(otpResult, captcha != null ? new CaptchaToken(captcha) : null);
+                    return ParametersHolderKt.parametersOf(otpResult, captcha != null ? new CaptchaToken(captcha) : null);
                 }
         }
     }

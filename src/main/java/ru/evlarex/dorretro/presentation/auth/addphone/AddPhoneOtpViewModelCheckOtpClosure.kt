@@ -19,13 +19,14 @@ internal class AddPhoneOtpViewModelCheckOtpClosure(
      */
     override suspend fun invoke(result: Result<String>) {
         result.onSuccess {
-            viewModel.otpConfirmationState.inputState.state =
+            viewModel.otpConfirmationState.inputState.setContentState(
                 OtpInputContentState.Success
+                )
             viewModel.emit(AddPhoneOtpEvent.OtpValidationComplete)
             viewModel.analyticsLogger.logEvent(
                 AddProfileInformationAnalytics(
-                    analyticsSystemTypes = AnalyticsSystemType.entries,
-                    eventParams = mapOf(
+                    analyticTypes = AnalyticsSystemType.entries,
+                    parameters = mapOf(
                         "eventaction" to "save",
                         "eventlabel" to "phone",
                         "flow" to "login"
@@ -35,19 +36,21 @@ internal class AddPhoneOtpViewModelCheckOtpClosure(
         }
 
         result.onFailure {
-            viewModel.otpConfirmationState.inputState.state =
+            viewModel.otpConfirmationState.inputState.setContentState(
                 OtpInputContentState.Failure
+                )
 
             // Too many attempts locks the form: the failure state stays and input does not reopen.
             if (it is TooManyRequestsException) {
-                viewModel.otpConfirmationState.maxAttemptsReached.value = true
+                viewModel.otpConfirmationState.isMaxAttemptsReached = true
             } else {
                 // Any other error shows the failure for otpDelay, then returns the field to input
                 // so the user can try again.
                 viewModel.viewModelScope.launch {
                     delay(AddPhoneOtpViewModel.otpDelay)
-                    viewModel.otpConfirmationState.inputState.state =
+                    viewModel.otpConfirmationState.inputState.setContentState(
                         OtpInputContentState.Input
+                        )
                 }
             }
         }

@@ -12,6 +12,6 @@ internal class AddPhoneOtpViewModelResendOtpClosure(
      * Only flags the resend as started; the collector is not used.
      */
     override suspend fun invoke(collector: FlowCollector<Result<OtpResult>>) {
-        viewModel.otpConfirmationState.onResendStart()
+        viewModel.otpConfirmationState.reset()
     }
 }

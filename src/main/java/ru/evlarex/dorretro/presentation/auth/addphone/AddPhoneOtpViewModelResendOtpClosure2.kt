@@ -18,7 +18,7 @@ internal class AddPhoneOtpViewModelResendOtpClosure2(
             viewModel.startTimer(it)
         }
         result.onFailure {
-            viewModel.otpConfirmationState.pendingRequest.value = UiEvent(it)
+            viewModel.otpConfirmationState.pendingRequest = UiEvent(it)
         }
     }
 }

@@ -30,13 +30,13 @@ class AddPhoneRequestOtpFragment : Fragment() {
      * true while properties are being initialised.
      */
     private val host by lazy { AddPhoneListenerProvider(findNavController()) }
-    private val viewModel by viewModel<AddPhoneRequestOtpViewModel>()
+    internal val viewModel by viewModel<AddPhoneRequestOtpViewModel>()
 
     /**
      * Holds the binding only between onCreateView and onDestroyView; it is null outside that
      * window, so the !! uses below are only valid while the view exists.
      */
-    private var binding: FragmentAddPhoneRequestOtpBinding? = null
+    internal var binding: FragmentAddPhoneRequestOtpBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,15 +17,15 @@ class AuthByEmailClickListener(
             0 -> {
                 // Keyboard is hidden before signIn so it does not cover the result screen.
                 KeyboardUtils.hideKeyboard(fragment.requireActivity(), null)
-                fragment.viewModel.signIn()
+                fragment.viewModel.login()
             }
             1 -> {
-                fragment.customTabsManager.value.openUrl(
+                fragment.customTabsManager.openUrl(
                     fragment.requireContext(),
                     "https://clinic-portal.example/#restore-password"
                 )
             }
-            else -> fragment.listener.value.onSignInClick()
+            else -> fragment.listener.onSignInClick()
         }
     }
 }

@@ -32,17 +32,17 @@ public class AuthByEmailFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: AuthByEmailViewModel by viewModel()
+    internal val viewModel: AuthByEmailViewModel by viewModel()
 
     /**
      * The parent fragment must implement AuthByEmailListener, or the first click throws
      * ClassCastException. NONE is enough because it is only read on the main thread.
      */
-    private val listener: AuthByEmailListener by lazy(LazyThreadSafetyMode.NONE) {
+    internal val listener: AuthByEmailListener by lazy(LazyThreadSafetyMode.NONE) {
         requireParentFragment() as AuthByEmailListener
     }
 
-    private val customTabsManager by inject<CustomTabsManager>()
+    internal val customTabsManager by inject<CustomTabsManager>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -26,7 +26,7 @@ class AuthEmailFlowActivity : AppActivity(), AuthByEmailListener, NotAProblemLis
     private val navController by lazy {
         findNavController(R.id.fragmentContainerView)
     }
-    private val viewModel by viewModel<AuthEmailFlowViewModel>(parameters = {
+    internal val viewModel by viewModel<AuthEmailFlowViewModel>(parameters = {
         parametersOf(intent.getStringExtra("KEY_DEEP_LINK_URL").orEmpty())
     })
     /**

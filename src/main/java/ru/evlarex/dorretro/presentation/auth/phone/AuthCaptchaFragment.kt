@@ -26,7 +26,7 @@ import ru.dorretro.core.ui.utils.DimensUtils
 
 class AuthCaptchaFragment : Fragment(), AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
-    private val args: AuthCaptchaFragmentArgs by lazy { AuthCaptchaFragmentArgs.fromBundle(requireArguments()) }
+    internal val args: AuthCaptchaFragmentArgs by lazy { AuthCaptchaFragmentArgs.fromBundle(requireArguments()) }
     var binding: FragmentAuthCaptchaBinding? = null
     private val viewModel: AuthCaptchaViewModel by viewModel()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import ru.evlarex.dorretro.databinding.FragmentAuthPhoneCongratulationsBinding
 import ru.evlarex.dorretro.presentation.appointmentdetails.ScreenActionHandler
-import ru.dorretro.core.ui.extensions.bindScreenAction
+import ru.dorretro.core.ui.extensions.attachDispatcher
 
 class AuthPhoneCongratulationsFragment : Fragment() {
 
@@ -47,6 +47,6 @@ class AuthPhoneCongratulationsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.button.setOnClickListener { lazyDelegate.onContinue() }
 
-        binding!!.layout.bindScreenAction(ScreenActionHandler(13))
+        binding!!.layout.attachDispatcher(ScreenActionHandler(13))
     }
 }

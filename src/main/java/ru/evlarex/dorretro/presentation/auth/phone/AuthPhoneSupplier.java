@@ -21,7 +21,7 @@ public final class AuthPhoneSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 // Clears the entered code
-                ((AuthByOtpViewModel) this.target).otpConfirmationState.setCode("");
+                ((AuthByOtpViewModel) this.target).getOtpConfirmationState().setCode("");
                 return Unit.INSTANCE;
             case 1:
                 return (AuthCaptchaListener) ((AuthCaptchaFragment) this.target).W1();

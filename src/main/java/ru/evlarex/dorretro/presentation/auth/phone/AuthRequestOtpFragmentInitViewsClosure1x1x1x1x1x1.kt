@@ -12,9 +12,9 @@ internal class AuthRequestOtpFragmentInitViewsClosure1x1x1x1x1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Any? {
 
     override fun invoke(checked: Boolean) {
-        (boundReceiver as AuthRequestOtpViewModel).isOptionChecked.value = checked
+        (boundReceiver as AuthRequestOtpViewModel).isMobileIdEnabled.value = checked
     }
 }

@@ -9,12 +9,12 @@ internal class AuthRequestOtpFragmentInitViewsClosure1x1x1x1x2x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Bound to the listener, so the privacy policy is opened by the host, not by the view model.
      */
     override fun invoke() {
-        (boundReceiver as AuthRequestOtpListener).openPrivacyPolicy()
+        (boundReceiver as AuthRequestOtpListener).onOperatorAgreeClicked()
     }
 }

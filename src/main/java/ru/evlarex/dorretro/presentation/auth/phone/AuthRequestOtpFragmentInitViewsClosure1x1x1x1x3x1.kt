@@ -12,15 +12,15 @@ internal class AuthRequestOtpFragmentInitViewsClosure1x1x1x1x3x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Any? {
 
     override fun invoke(checked: Boolean) {
         val viewModel = boundReceiver as AuthRequestOtpViewModel
-        viewModel.isAgreementChecked.value = checked
+        viewModel.personalDataChecked.value = checked
         // A checked agreement clears its error text
         if (checked) {
             // Setting an empty string, not null, is how the error text is cleared here.
-            viewModel.agreementError.value = ""
+            viewModel.personalDataText.value = ""
         }
     }
 }

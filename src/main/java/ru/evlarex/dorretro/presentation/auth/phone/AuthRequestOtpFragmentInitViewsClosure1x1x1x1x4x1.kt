@@ -9,12 +9,12 @@ internal class AuthRequestOtpFragmentInitViewsClosure1x1x1x1x4x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Delegates opening the user agreement to the host listener.
      */
     override fun invoke() {
-        (boundReceiver as AuthRequestOtpListener).openUserAgreement()
+        (boundReceiver as AuthRequestOtpListener).onAgreeClicked()
     }
 }

@@ -9,12 +9,12 @@ internal class AuthRequestOtpFragmentInitViewsClosure1x1x1x1x6x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Delegates opening the personal data consent to the host listener.
      */
     override fun invoke() {
-        (boundReceiver as AuthRequestOtpListener).openPersonalDataConsent()
+        (boundReceiver as AuthRequestOtpListener).onPolicyClicked()
     }
 }

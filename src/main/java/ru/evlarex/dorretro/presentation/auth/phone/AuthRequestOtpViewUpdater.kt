@@ -14,7 +14,7 @@ class AuthRequestOtpViewUpdater(private val fragment: AuthRequestOtpFragment, pr
             0 -> {
                 val state = value as ContentState
                 val binding = fragment.binding!!
-                binding.contentStateView.setCurrentState(state)
+                binding.contentStateView.currentState = state
             }
             1 -> {
                 val isLoading = value as Boolean
@@ -25,7 +25,7 @@ class AuthRequestOtpViewUpdater(private val fragment: AuthRequestOtpFragment, pr
                 val error = value as String?
                 val manager: FragmentManager = fragment.childFragmentManager
                 // Close an open bottom sheet before showing the phone error
-                AuthRequestOtpFragment.findBottomSheet(manager)?.dismiss()
+                AuthRequestOtpFragment.findMobileIdBottomSheet(manager)?.dismiss()
                 val binding = fragment.binding!!
                 // A null error is passed through, which clears the input error.
                 binding.phoneInput.setError(error)
@@ -38,7 +38,7 @@ class AuthRequestOtpViewUpdater(private val fragment: AuthRequestOtpFragment, pr
             else -> {
                 val text = value as String?
                 val binding = fragment.binding!!
-                binding.requestCodeButton.setText(text)
+                binding.requestCodeButton.text = text
             }
         }
     }

@@ -55,7 +55,7 @@ internal fun OtpConfirmationScreen(
 }
 
 @Composable
-private fun OtpConfirmationScaffold(
+internal fun OtpConfirmationScaffold(
     state: OtpConfirmationStateImpl,
     onBackClick: () -> Unit,
     onOtpCodeRequestClick: () -> Unit,

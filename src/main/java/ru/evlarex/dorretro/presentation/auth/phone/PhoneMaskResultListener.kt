@@ -8,6 +8,6 @@ class PhoneMaskResultListener(private val fragment: AuthRequestOtpFragment) : Fu
     override fun invoke(requestKey: String, bundle: Bundle) {
         // A missing or null mask in the result bundle is ignored and the current mask stays.
         val phoneMask = BundleCompat.getParcelable(bundle, "KEY_UPDATE_PHONE_MASK", PhoneMask::class.java)
-        phoneMask?.let { fragment.viewModel.setPhoneMask(it) }
+        phoneMask?.let { fragment.viewModel.phoneMask.value = it }
     }
 }

@@ -35,7 +35,7 @@ public final class ValueFactory implements Function0 {
                 // The field is read and the value discarded. The result depends only on the
                 // ClinicArgs instance.
                 int clinicStable = ClinicActivity.$stable;
-                return ParametersHolderKt.b(ScreenshotArgs.ClinicArgs.INSTANCE);
+                return ParametersHolderKt.parametersOf(ScreenshotArgs.ClinicArgs.INSTANCE);
             case 2:
                 // The field is read and discarded, and this case still returns Unit.INSTANCE.
                 int searchDoctorsStable = SearchDetailsDoctorsActivity.$stable;
@@ -86,10 +86,10 @@ public final class ValueFactory implements Function0 {
                 int doctorStable = DoctorActivity.$stable;
                 // The result depends only on the DoctorArgs instance. The field read above does
                 // not affect it.
-                return ParametersHolderKt.b(ScreenshotArgs.DoctorArgs.INSTANCE);
+                return ParametersHolderKt.parametersOf(ScreenshotArgs.DoctorArgs.INSTANCE);
             case 23:
                 // A new state holder starting at null is created on every call.
-                return SnapshotStateKt.g(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
                 return Unit.INSTANCE;
             case 25:

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.clinic.prices;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -21,7 +23,7 @@ public final class ClinicPricesSearchClickListener implements View.OnClickListen
         ClinicPricesViewModel model = fragment.getViewModel();
         // Launching in the view model scope means the coroutine ends when the view model is
         // cleared, not when the view is.
-        BuildersKt.d(ViewModelKt.getViewModelScope(model), null, null,
-                new ClinicPricesViewModel$subscribeOnSearchBroadcastReceiver$1(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ClinicPricesViewModel$subscribeOnSearchBroadcastReceiver$1(model, null));
     }
 }

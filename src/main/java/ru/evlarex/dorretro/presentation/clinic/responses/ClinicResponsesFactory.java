@@ -68,7 +68,7 @@ public final class ClinicResponsesFactory implements Function0 {
                 }
             default:
                 // The clinic id, which may be null, is wrapped as injection parameters.
-                return ParametersHolderKt.b((Integer) fragment.clinicId.getValue());
+                return ParametersHolderKt.parametersOf((Integer) fragment.clinicId.getValue());
         }
     }
 }

@@ -11,7 +11,8 @@ internal class ComposableSingletonsPaginationLoadStateAdapterKtClosure : @Compos
     // Renders the no-connection error state with an empty retry action.
     val loadState = LoadState.Error(NoInternetFailure(null, null))
     // The callback does nothing, so tapping retry here has no effect.
-    loadState.renderLoadState(
+    renderLoadState(
+        loadState,
         { },
     )
   }

@@ -9,7 +9,8 @@ internal class ComposableSingletonsPaginationLoadStateAdapterKtLambda1557983683x
   override fun invoke() {
     // Renders the loading state; the callback passed here is never acted on.
     val loadState = LoadState.Loading
-    loadState.renderLoadState(
+    renderLoadState(
+        loadState,
         { },
     )
   }

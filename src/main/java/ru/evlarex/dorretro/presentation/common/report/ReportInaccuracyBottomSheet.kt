@@ -40,7 +40,7 @@ class ReportInaccuracyBottomSheet() : NpBottomSheetDialogFragment() {
         )
     }
 
-    private var binding: BottomSheetReportInaccuracyBinding? = null
+    internal var binding: BottomSheetReportInaccuracyBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflates with the activity's inflater and no parent rather than the supplied inflater

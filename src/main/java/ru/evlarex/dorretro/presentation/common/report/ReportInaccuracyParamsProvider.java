@@ -23,17 +23,17 @@ public final class ReportInaccuracyParamsProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ReportInaccuracyBottomSheet reportInaccuracyBottomSheet = this.sheet;
-        Bundle bundle = reportInaccuracyBottomSheet.v;
+        Bundle bundle = reportInaccuracyBottomSheet.getArguments();
         ReportInaccuracyAnalyticParams reportInaccuracyAnalyticParams = bundle != null ? (ReportInaccuracyAnalyticParams) BundleCompat.getParcelable(bundle, "key_analytic_params", ReportInaccuracyAnalyticParams.class) : null;
         Integer clinicId = null;
-        BaseBundle baseBundle = reportInaccuracyBottomSheet.v;
+        BaseBundle baseBundle = reportInaccuracyBottomSheet.getArguments();
         // The default of -1 marks an absent id; any negative id becomes null, so 0 is kept as a
         // real id.
         Integer doctorId = baseBundle != null ? Integer.valueOf(baseBundle.getInt("key_doctor_id", -1)) : null;
         if (doctorId == null || doctorId.intValue() < 0) {
             doctorId = null;
         }
-        Bundle bundle2 = reportInaccuracyBottomSheet.v;
+        Bundle bundle2 = reportInaccuracyBottomSheet.getArguments();
         if (bundle2 != null) {
             // Same rule for the clinic: missing or negative gives null. The order analytic params,
             // doctor, clinic must match what the consumer reads.
@@ -43,6 +43,6 @@ public final class ReportInaccuracyParamsProvider implements Function0 {
                 clinicId = null;
             }
         }
-        return ParametersHolderKt.b(reportInaccuracyAnalyticParams, doctorId, clinicId);
+        return ParametersHolderKt.parametersOf(reportInaccuracyAnalyticParams, doctorId, clinicId);
     }
 }

@@ -34,7 +34,7 @@ public final class FileDetailDependencyFactory implements Function0 {
             default:
                 // Reading the view model's file forces the lazy view model, so this must run only
                 // after the fragment can provide it.
-                return ParametersHolderKt.b(((FileDetailViewModel)
+                return ParametersHolderKt.parametersOf(((FileDetailViewModel)
                                         ((Lazy) ((FilePdfFragment) currentFragment).fileDetailViewModel)
                                                 .getValue())
                                 .file);

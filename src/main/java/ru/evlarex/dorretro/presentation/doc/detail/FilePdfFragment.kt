@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -164,10 +164,10 @@ class FilePdfFragment : Fragment() {
             if (error != null && file != null) {
                 Timber.d(error)
                 val uri = FileUtils.getUriForFile(pdfViewModel.appContext(), file)
-                pdfViewModel.filesLiveData.l(Event(uri))
+                pdfViewModel.filesLiveData.value = Event(uri)
                 // Marks the screen empty so the failed in-app render is not shown alongside the
                 // external viewer.
-                pdfViewModel.contentState.l(ContentState.EMPTY)
+                pdfViewModel.contentState.value = ContentState.EMPTY
             }
         }
 
@@ -183,7 +183,7 @@ class FilePdfFragment : Fragment() {
                 null,
                 null,
                 false,
-                WindowInsets.a.asPaddingValues(),
+                WindowInsets.navigationBars.asPaddingValues(),
             )
         }
     }

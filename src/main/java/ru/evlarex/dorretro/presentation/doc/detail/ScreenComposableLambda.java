@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 
 import ru.evlarex.domain.banners.model.StaticBanner;
 import ru.evlarex.domain.common.model.SourceType;
-import ru.evlarex.dorretro.presentation.main.home.views.HomeDiariesBannerViewKt;
+import ru.evlarex.dorretro.presentation.main.home.views.HomeDiariesBannerViewKtKt;
 import ru.evlarex.dorretro.presentation.patients.medcard.diaries.DiariesListener;
-import ru.evlarex.dorretro.presentation.patients.medcard.diaries.DiariesScreenKt;
-import ru.evlarex.dorretro.presentation.search.details.booking.screen.DateAndTimeScreenKt;
+import ru.evlarex.dorretro.presentation.patients.medcard.diaries.DiariesScreenKtKt;
+import ru.evlarex.dorretro.presentation.search.details.booking.screen.DateAndTimeScreenKtKt;
 import ru.evlarex.dorretro.presentation.search.details.booking.screen.DateAndTimeStateImpl;
 import ru.evlarex.dorretro.presentation.search.details.booking.screen.GeolocationScreenKt;
 import ru.evlarex.dorretro.presentation.telemed.conclusion.ConclusionPartnerDiscountCardKt;
@@ -35,7 +35,7 @@ import ru.dorretro.core.ui.compose.component.OtpInputFieldDefaults;
 import ru.dorretro.core.ui.compose.component.auth.AuthCheckboxesKt;
 import ru.dorretro.core.ui.model.UiState;
 import ru.dorretro.feature.appointment.screen.success.btn.BtnSuccessScreenKt;
-import ru.dorretro.feature.appointment.screen.suggest.SuggestAddPatientScreenKt;
+import ru.dorretro.feature.appointment.screen.suggest.SuggestAddPatientScreenKtKt;
 import ru.dorretro.feature.onboarding.appointment.geo.AppointmentOnboardingGeoScreenKt;
 import ru.dorretro.feature.onboarding.form.explanatory.FormOnboardingExplanatoryScreenKt;
 import ru.dorretro.feature.onboarding.model.OnboardingChildPageContentUiModel;
@@ -227,7 +227,7 @@ public final class ScreenComposableLambda implements Function2 {
                     StaticBanner banner = (StaticBanner) second;
                     Function0 function = (Function0) third;
                     Modifier modifier = (Modifier) fourth;
-                    HomeDiariesBannerViewKt.HomeDiariesBanner(banner, this.enabled, (Function1) first, function, modifier, composer, changed);
+                    HomeDiariesBannerViewKtKt.HomeDiariesBanner(banner, this.enabled, (Function1) first, function, modifier, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2: {
@@ -239,7 +239,7 @@ public final class ScreenComposableLambda implements Function2 {
                     Object list = third;
                     boolean enabled = this.enabled;
                     PaddingValues values = (PaddingValues) fourth;
-                    DiariesScreenKt.DiariesStateContent((UiState) second, listener, (List) list, enabled, values, composer, changed);
+                    DiariesScreenKtKt.DiariesStateContent((UiState) second, listener, (List) list, enabled, values, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3: {
@@ -248,7 +248,7 @@ public final class ScreenComposableLambda implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     Function0 function = (Function0) third;
                     Function0 function1 = (Function0) fourth;
-                    DateAndTimeScreenKt.DateAndTimeScaffold(this.enabled, (SourceType) second, (DateAndTimeStateImpl) first, function, function1, composer, changed);
+                    DateAndTimeScreenKtKt.DateAndTimeScaffold(this.enabled, (SourceType) second, (DateAndTimeStateImpl) first, function, function1, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4: {
@@ -325,7 +325,7 @@ public final class ScreenComposableLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                    SuggestAddPatientScreenKt.SuggestAddPatientContent((String) second, this.enabled, (Function0) third, (Function0) fourth, (PaddingValues) first, composer, changed);
+                    SuggestAddPatientScreenKtKt.SuggestAddPatientContent((String) second, this.enabled, (Function0) third, (Function0) fourth, (PaddingValues) first, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 12: {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import ru.evlarex.domain.doc.model.SortBy
 import ru.evlarex.domain.doc.model.SortParams
 import ru.evlarex.dorretro.R
@@ -25,10 +25,10 @@ public class SortByBottomSheet : NpBottomSheetDialogFragment() {
 
     private val listener: Listener by lazy { requireParentFragment() as Listener }
     /**
-     * The view model receives the parent listener as a Koin parameter, so the parent fragment must
-     * implement Listener before the view model is first created.
+     * The view model receives the current sort params from the arguments ("key.sort.params") as its
+     * Koin parameter.
      */
-    private val viewModel: SortByViewModel by viewModel { parametersOf(listener) }
+    val viewModel: SortByViewModel by viewModel { SortByBottomSheetProvider(this, 1).invoke() as ParametersHolder }
 
     private var binding: BottomSheetSortByBinding? = null
 

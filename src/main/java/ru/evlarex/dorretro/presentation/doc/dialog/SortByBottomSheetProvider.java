@@ -35,7 +35,7 @@ public final class SortByBottomSheetProvider implements Function0 {
                 Bundle arguments = this.sheet.getArguments();
                 // Missing arguments or a missing "key.sort.params" entry give null parameters
                 // rather than an exception.
-                return ParametersHolderKt.b(arguments != null ? (SortParams) BundleCompat.getParcelable(arguments, "key.sort.params", SortParams.class) : null);
+                return ParametersHolderKt.parametersOf(arguments != null ? (SortParams) BundleCompat.getParcelable(arguments, "key.sort.params", SortParams.class) : null);
         }
     }
 }

@@ -30,20 +30,20 @@ public final class SortByClickListener implements View.OnClickListener {
                 this.sheet.dismiss();
                 return;
             case 1:
-                SortByViewModel sortByViewModel = (SortByViewModel) ((Lazy) this.sheet.viewModelLazy).getValue();
+                SortByViewModel sortByViewModel = this.sheet.getViewModel();
                 SortParams sortParams = new SortParams();
                 // The current parameters are set before the one-shot result event, so observers of
                 // either see the same instance.
-                sortByViewModel.sortParams.setValue(sortParams);
-                sortByViewModel.sortResult.setValue(new Event<>(sortParams));
+                sortByViewModel.getSortParams().setValue(sortParams);
+                sortByViewModel.getSortResult().setValue(new Event<>(sortParams));
                 // The sheet is not dismissed here; closing after a choice is left to whoever
                 // observes sortResult.
                 return;
             default:
-                SortByViewModel sortByViewModel2 = (SortByViewModel) ((Lazy) this.sheet.viewModelLazy).getValue();
+                SortByViewModel sortByViewModel2 = this.sheet.getViewModel();
                 SortParams sortParams2 = new SortParams(SortBy.DATE, SortOrder.DESC);
-                sortByViewModel2.sortParams.setValue(sortParams2);
-                sortByViewModel2.sortResult.setValue(new Event<>(sortParams2));
+                sortByViewModel2.getSortParams().setValue(sortParams2);
+                sortByViewModel2.getSortResult().setValue(new Event<>(sortParams2));
                 return;
         }
     }

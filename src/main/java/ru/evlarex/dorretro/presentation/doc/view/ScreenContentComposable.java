@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ru.evlarex.dorretro.presentation.search.details.doctors.component.SubscriptionComparisonKt;
-import ru.dorretro.feature.appointment.screen.suggest.SuggestFirstAppointmentPointsScreenKt;
+import ru.dorretro.feature.appointment.screen.suggest.SuggestFirstAppointmentPointsScreenKtKt;
 
 /**
  * Composable restart lambda; branch 0 draws the empty-directory content, 1 the subscription
@@ -47,7 +47,7 @@ public final class ScreenContentComposable implements Function2 {
                 SubscriptionComparisonKt.SubscriptionComparison(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.primaryCallback, this.secondaryCallback);
                 return Unit.INSTANCE;
             default:
-                SuggestFirstAppointmentPointsScreenKt.SuggestFirstAppointmentPointsContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.primaryCallback, this.secondaryCallback);
+                SuggestFirstAppointmentPointsScreenKtKt.SuggestFirstAppointmentPointsContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.primaryCallback, this.secondaryCallback);
                 return Unit.INSTANCE;
         }
     }

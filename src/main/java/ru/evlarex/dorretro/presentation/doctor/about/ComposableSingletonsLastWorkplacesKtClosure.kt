@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 internal class ComposableSingletonsLastWorkplacesKtClosure : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        showOneLastWorkplace(
+        OneLastWorkplace(
             "2011-2020: Научно-исследовательский институт скорой помощи им. И.И. Джанелидзе, Гинеколог",
             Modifier.fillMaxWidth(),
         )

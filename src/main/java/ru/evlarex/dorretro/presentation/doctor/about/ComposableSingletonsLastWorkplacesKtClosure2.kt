@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 internal class ComposableSingletonsLastWorkplacesKtClosure2 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        showMultipleLastWorkplaces(
+        MultipleLastWorkplaces(
             listOf(
                 "2011-2020: Научно-исследовательский институт скорой помощи им. И.И. Джанелидзе, Гинеколог",
                 "2013-2015: Санкт-Петербургское агентство репродуктивных технологий, Гинеколог",

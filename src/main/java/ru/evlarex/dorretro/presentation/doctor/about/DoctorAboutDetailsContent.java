@@ -11,9 +11,9 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.ui.Feedbac
 import ru.dorretro.core.ui.compose.component.clinic.CheckupIncludedServicesKt;
 import ru.dorretro.core.ui.compose.component.promocode.PromoCodeApplicationKt;
 import ru.dorretro.feature.appointment.doctor.component.AlertTextKt;
-import ru.dorretro.feature.appointment.screen.suggest.SuggestAddPatientScreenKt;
+import ru.dorretro.feature.appointment.screen.suggest.SuggestAddPatientScreenKtKt;
 import ru.dorretro.feature.inapp.custom.block.InAppCustomDescriptionKt;
-import ru.dorretro.feature.inapp.custom.block.InAppCustomTitleKt;
+import ru.dorretro.feature.inapp.custom.block.InAppCustomTitleKtKt;
 import ru.dorretro.feature.inapp.fullscreen.InAppFullScreenKt;
 import ru.dorretro.feature.subscription.extended.banner.NewExtendedSubscriptionBannerKt;
 import ru.dorretro.feature.telemed.symptomator.results.sections.SolveInformerKt;
@@ -78,7 +78,7 @@ public final class DoctorAboutDetailsContent implements Function2 {
             }
             case 5: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SuggestAddPatientScreenKt.SuggestAddPatientText(this.text, this.modifier, composer, flags);
+                SuggestAddPatientScreenKtKt.SuggestAddPatientText(this.text, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -90,7 +90,7 @@ public final class DoctorAboutDetailsContent implements Function2 {
             case 7: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 Modifier modifier = this.modifier;
-                InAppCustomTitleKt.InAppCustomTitle(this.changed, flags, composer, modifier, this.text);
+                InAppCustomTitleKtKt.InAppCustomTitle(this.changed, flags, composer, modifier, this.text);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ru.dorretro.feature.subscription.backoffer.diary.BackOfferDiaryScreenKt;
+import ru.dorretro.feature.subscription.backoffer.diary.BackOfferDiaryScreenKtKt;
 
 /**
  * Restartable-group lambda for two list composables; kind 0 shows last workplaces, any other kind
@@ -42,7 +42,7 @@ public final class DoctorAboutListContent implements Function2 {
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BackOfferDiaryScreenKt.BackOfferDiaryList(this.subscriptions, this.modifier, composer, flags);
+                BackOfferDiaryScreenKtKt.BackOfferDiaryList(this.subscriptions, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 import ru.evlarex.dorretro.presentation.doctor.views.DoctorHeaderKt;
 import ru.evlarex.dorretro.presentation.referral.rules.InviteRulesScreenKt;
-import ru.evlarex.dorretro.presentation.search.details.checkup.CheckupDetailsActivityKt;
+import ru.evlarex.dorretro.presentation.search.details.checkup.CheckupDetailsActivityKtKt;
 import ru.dorretro.core.ui.compose.component.doctor.PricesListKt;
 import ru.dorretro.feature.appointment.clinic.patientcontacts.ACPatientContactsScreenKt;
-import ru.dorretro.feature.appointment.doctor.patientcontacts.ADPatientContactsScreenKt;
+import ru.dorretro.feature.appointment.doctor.patientcontacts.ADPatientContactsScreenKtKt;
 import ru.dorretro.feature.inapp.custom.block.InAppCustomBenefitsKt;
 import ru.dorretro.feature.inapp.fullscreen.content.InAppBottomPinnedContentKt;
 import ru.dorretro.feature.inapp.fullscreen.content.NoSurchargeInAppContentKt;
@@ -69,7 +69,7 @@ public final class DoctorAboutSectionsContent implements Function2 {
             }
             case 3: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                CheckupDetailsActivityKt.CheckupDetailsList(this.items, this.modifier, composer, flags);
+                CheckupDetailsActivityKtKt.CheckupDetailsList(this.items, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -86,7 +86,7 @@ public final class DoctorAboutSectionsContent implements Function2 {
             }
             case 6: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                ADPatientContactsScreenKt.PatientContactsList(this.items, this.modifier, composer, flags);
+                ADPatientContactsScreenKtKt.PatientContactsList(this.items, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -17,8 +17,8 @@ class DoctorResponsesResultCallback(
                 if (result as Boolean) fragment.responsesViewModel.paginationHelper.refresh(null)
 
             // Kinds 1 and other values run the same header update regardless of the result.
-            1 -> fragment.headerAdapter.value.l(0, true)
-            else -> fragment.headerAdapter.value.l(0, true)
+            1 -> fragment.headerAdapter.notifyItemChanged(0, true)
+            else -> fragment.headerAdapter.notifyItemChanged(0, true)
         }
     }
 }

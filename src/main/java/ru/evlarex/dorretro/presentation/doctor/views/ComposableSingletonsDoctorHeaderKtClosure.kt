@@ -20,7 +20,7 @@ internal class ComposableSingletonsDoctorHeaderKtClosure : @Composable () -> Uni
         // decides the inset. Pairing Advantage.EMPTY with a filled entry shows both kinds side by
         // side.
         DoctorHeader(
-            FakeCommonDataProvider.fakeDoctor(),
+            FakeCommonDataProvider.fakeDoctor(1),
             null,
             { contentPadding ->
                 Advantages(

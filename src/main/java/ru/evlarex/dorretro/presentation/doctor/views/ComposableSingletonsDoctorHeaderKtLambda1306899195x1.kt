@@ -17,9 +17,9 @@ internal class ComposableSingletonsDoctorHeaderKtLambda1306899195x1 : @Composabl
         // Only this preview passes OperatorStatus.ONLINE, so it is the one that renders the header
         // with a status. The rest of the arguments match the status-less preview.
         DoctorHeader(
-            FakeCommonDataProvider.fakeDoctor(),
+            FakeCommonDataProvider.fakeDoctor(1),
             OperatorStatus.ONLINE,
-            { BestAwardBadge(true) },
+            { BestAward(true) },
             {},
             {},
             {},

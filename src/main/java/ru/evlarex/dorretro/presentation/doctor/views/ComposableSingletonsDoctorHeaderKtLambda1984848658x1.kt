@@ -19,7 +19,7 @@ internal class ComposableSingletonsDoctorHeaderKtLambda1984848658x1 : @Composabl
         // The single empty advantage is centred with Alignment.CenterHorizontally. That align call
         // only compiles because the slot runs inside a Column scope.
         DoctorHeader(
-            FakeCommonDataProvider.fakeDoctor(),
+            FakeCommonDataProvider.fakeDoctor(1),
             null,
             { contentPadding ->
                 Advantages(

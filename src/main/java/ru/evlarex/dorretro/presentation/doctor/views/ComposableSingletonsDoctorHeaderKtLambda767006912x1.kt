@@ -16,9 +16,9 @@ internal class ComposableSingletonsDoctorHeaderKtLambda767006912x1 : @Composable
         // Same content as the online preview, but with a null status. The header therefore has to
         // render with no status at all.
         DoctorHeader(
-            FakeCommonDataProvider.fakeDoctor(),
+            FakeCommonDataProvider.fakeDoctor(1),
             null,
-            { BestAwardBadge(true) },
+            { BestAward(true) },
             {},
             {},
             {},

@@ -14,6 +14,6 @@ internal class DoctorHeaderDoctorHeaderClosure1x1(
 
     @Composable
     override fun invoke() {
-        Photo(doctor.picture, doctor.gender, Modifier)
+        Photo(doctor.picture.orEmpty(), doctor.gender, Modifier)
     }
 }

@@ -6,12 +6,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import ru.dorretro.core.compose.icons.NpIcons16
 import ru.dorretro.core.compose.icons.filled.Dot4_16
 import ru.dorretro.core.compose.theme.NpTheme
 
 internal class DoctorHeaderExperienceClosure(
     private val items: List<String>,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
 
     @Composable
     override fun invoke(flowRowScope: FlowRowScope) {
@@ -30,7 +31,7 @@ internal class DoctorHeaderExperienceClosure(
                     // The separator is purely decorative, so it has no content description for
                     // accessibility services.
                     Icon(
-                        imageVector = Dot4_16,
+                        imageVector = NpIcons16.Filled.Dot4_16,
                         contentDescription = null,
                         tint = NpTheme.colors.textHelps,
                         modifier = Modifier.align(Alignment.CenterVertically),

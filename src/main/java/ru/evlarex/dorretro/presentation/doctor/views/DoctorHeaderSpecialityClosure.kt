@@ -20,7 +20,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal class DoctorHeaderSpecialityClosure(
     private val items: List<String>,
     private val resourceIds: List<Int>,
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
 
     @Composable
     override fun invoke(flowRowScope: FlowRowScope) {

@@ -21,7 +21,7 @@ import ru.evlarex.domain.common.model.Doctor;
 import ru.evlarex.domain.promoblocks.model.SearchSpecialitiesPromoBlock;
 import ru.evlarex.domain.telemed.model.OperatorStatus;
 import ru.evlarex.dorretro.presentation.search.details.component.OnlineDoctorsBannerKt;
-import ru.evlarex.dorretro.presentation.search.details.doctors.component.specialities.SearchSpecialitiesPromoBlockKt;
+import ru.evlarex.dorretro.presentation.search.details.doctors.component.specialities.SearchSpecialitiesPromoBlockKtKt;
 import ru.evlarex.dorretro.presentation.telemed.conversation.ConversationHistoryScreenKt;
 import ru.evlarex.dorretro.presentation.telemed.conversation.ConversationHistoryState;
 import ru.dorretro.core.compose.InformerColors;
@@ -32,7 +32,7 @@ import ru.dorretro.core.ui.model.UiState;
 import ru.dorretro.feature.appointment.clinic.selectservice.SelectClinicServiceScreenKt;
 import ru.dorretro.feature.appointment.model.MetroStationUiModel;
 import ru.dorretro.feature.appointment.model.SelectServiceSearchQueryStateImpl;
-import ru.dorretro.feature.appointment.screen.rescheduleerror.RescheduleErrorScreenKt;
+import ru.dorretro.feature.appointment.screen.rescheduleerror.RescheduleErrorScreenKtKt;
 import ru.dorretro.feature.appointment.screen.success.rta.RtaSuccessScreenKt;
 import ru.dorretro.feature.inapp.fullscreen.content.InAppDefaultContentKt;
 import ru.dorretro.feature.subscription.payment.PaymentMethodSelectionScreenKt;
@@ -197,7 +197,7 @@ public final class DoctorScreensComposableLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 action = (Function0) this.sixth;
                 Modifier modifier = (Modifier) this.seventh;
-                SearchSpecialitiesPromoBlockKt.SpecialitiesPromoBlock((SearchSpecialitiesPromoBlock) this.first, (Function0) this.fourth, (Function1) this.second, (Function1) this.third, (Function0) this.fifth, action, modifier, composer, flags);
+                SearchSpecialitiesPromoBlockKtKt.SpecialitiesPromoBlock((SearchSpecialitiesPromoBlock) this.first, (Function0) this.fourth, (Function1) this.second, (Function1) this.third, (Function0) this.fifth, action, modifier, composer, flags);
                 return unit;
             }
             case 3: {
@@ -225,7 +225,7 @@ public final class DoctorScreensComposableLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 callback = (Function1) this.sixth;
                 Modifier modifier = (Modifier) this.seventh;
-                RescheduleErrorScreenKt.RescheduleErrorScreen((String) this.first, (String) this.second, (MetroStationUiModel) this.third, (String) this.fourth, (String) this.fifth, callback, modifier, composer, flags);
+                RescheduleErrorScreenKtKt.RescheduleErrorScreen((String) this.first, (String) this.second, (MetroStationUiModel) this.third, (String) this.fourth, (String) this.fifth, callback, modifier, composer, flags);
                 return unit;
             }
             case 7: {

@@ -46,14 +46,14 @@ import ru.dorretro.core.ui.model.AppointmentHintModel;
 import ru.dorretro.feature.appointment.component.LogShowEventEffectKt;
 import ru.dorretro.feature.appointment.doctor.component.MetroStationKt;
 import ru.dorretro.feature.appointment.model.MetroStationUiModel;
-import ru.dorretro.feature.diaries.tabs.DiaryTabsScreenKt;
+import ru.dorretro.feature.diaries.tabs.DiaryTabsScreenKtKt;
 import ru.dorretro.feature.diaries.tabs.DiaryTabsStateImpl;
 import ru.dorretro.feature.diaries.tabs.add.DiaryFormComponentsKt;
 import ru.dorretro.feature.diaries.tabs.add.DiaryFormScreenKt;
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityDescriptionStateImpl;
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityInformerStateImpl;
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl;
-import ru.dorretro.feature.diaries.tabs.records.RecordsTabScreenKt;
+import ru.dorretro.feature.diaries.tabs.records.RecordsTabScreenKtKt;
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementColumnWidthUiModel;
 import ru.dorretro.feature.diaries.tabs.records.model.MeasurementRecordCellUiModel;
 import ru.dorretro.feature.subscription.manage.section.paywall.SubscriptionPayWallSectionKt;
@@ -313,7 +313,7 @@ public final class ScreenContentComposable implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
                 int changedArg = this.changed;
                 Modifier.Companion companion = (Modifier.Companion) this.args;
-                DiaryTabsScreenKt.DiaryTabs((DiaryTabsStateImpl) this.data, changedArg, companion, composer, flags);
+                DiaryTabsScreenKtKt.DiaryTabs((DiaryTabsStateImpl) this.data, changedArg, companion, composer, flags);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -352,7 +352,7 @@ public final class ScreenContentComposable implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MeasurementRecordCellUiModel cell = (MeasurementRecordCellUiModel) this.args;
                 int defaults = this.defaultFlags;
-                RecordsTabScreenKt.RecordCell(this.changed, (MeasurementColumnWidthUiModel) this.data, cell, defaults, composer, flags);
+                RecordsTabScreenKtKt.RecordCell(this.changed, (MeasurementColumnWidthUiModel) this.data, cell, defaults, composer, flags);
                 return Unit.INSTANCE;
             }
             case 24: {

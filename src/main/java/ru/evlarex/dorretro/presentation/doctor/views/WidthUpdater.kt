@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.doctor.views
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.LayoutCoordinatesKt
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.text.TextLayoutResult
 
 // [type] selects which value is written into the state; the low 32 bits of a packed offset hold its y component
@@ -18,19 +18,19 @@ internal class WidthUpdater(
         when (type) {
             0 -> {
                 val layoutResult = any as TextLayoutResult
-                // Writes the layout's full height minus d into the state.
-                widthState.floatValue = layoutResult.size.height.toFloat() - layoutResult.d
+                // Writes the layout's full height minus its last baseline into the state.
+                widthState.floatValue = layoutResult.size.height.toFloat() - layoutResult.lastBaseline
             }
             1 -> widthState.floatValue =
-                Float.fromBits((LayoutCoordinatesKt.d(any as LayoutCoordinates) and 0xffffffffL).toInt())
+                (any as LayoutCoordinates).positionInParent().y
             else -> {
                 val coordinates = any as LayoutCoordinates
-                // Without an X() result the root part counts as 0, so only the node's own y is
+                // Without a parent the root part counts as 0, so only the node's own y is
                 // written.
-                val rootWidth = coordinates.X()
-                    ?.let { Float.fromBits((LayoutCoordinatesKt.d(it) and 0xffffffffL).toInt()) } ?: 0f
+                val rootWidth = coordinates.parentCoordinates
+                    ?.let { it.positionInParent().y } ?: 0f
                 widthState.floatValue =
-                    rootWidth + Float.fromBits((LayoutCoordinatesKt.d(coordinates) and 0xffffffffL).toInt())
+                    rootWidth + coordinates.positionInParent().y
             }
         }
     }

@@ -1,9 +1,9 @@
 package ru.evlarex.dorretro.presentation.doctor.worktime
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
  * One shared instance, so the button content is not rebuilt on every recomposition.
  */
-val mediumButtonLambda: ComposableLambdaImpl =
-    ComposableLambdaImpl(482779413, MediumButtonLambda, false)
+internal val mediumButtonLambda: @Composable RowScope.() -> Unit = MediumButtonLambda

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ru.evlarex.dorretro.presentation.main.profile.ExpiringPointsBottomSheetKt;
+import ru.evlarex.dorretro.presentation.main.profile.ExpiringPointsBottomSheetKtKt;
 import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorCategoriesKt;
 import ru.dorretro.feature.appointment.screen.postpone.PostponeConfirmationScreenKt;
 import ru.dorretro.feature.feedback.edit.edit.EditFeedbackScreenKt;
@@ -42,12 +42,12 @@ public final class DoctorWorkTimeScreenContent implements Function2 {
                 // 385 is the flag literal passed on for this call; each case keeps its own value,
                 // so copy the literal with its branch when moving one.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                DoctorWorkTimeScreenKt.WorkTimeChip(this.title, this.subtitle, this.modifier, composer, changed);
+                DoctorWorkTimeScreenKtKt.WorkTimeChip(this.title, this.subtitle, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                ExpiringPointsBottomSheetKt.ExpiringPointsRow(this.title, this.subtitle, this.modifier, composer, changed);
+                ExpiringPointsBottomSheetKtKt.ExpiringPointsRow(this.title, this.subtitle, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -12,8 +12,8 @@ internal class DoctorWorkTimeScreenDoctorWorkTimeContentClosure2x2x1x1(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    (LocalDate, OperatorWorkRangeUiModel) -> Boolean {
-    override fun invoke(date: LocalDate, workRange: OperatorWorkRangeUiModel): Boolean {
+    (LocalDate, OperatorWorkRangeUiModel) -> Any? {
+    override fun invoke(date: LocalDate, workRange: OperatorWorkRangeUiModel): Any? {
         return (receiver as DoctorWorkTimeState).isRangeAvailable(date, workRange)
     }
 }

@@ -14,6 +14,6 @@ internal class DoctorWorkTimeScreenDoctorWorkTimeScreenClosure1x1(
      * The receiver must be a DoctorWorkTimeViewModel; invoking reloads the work time through it.
      */
     override fun invoke() {
-        (receiver as DoctorWorkTimeViewModel).loadWorkTime()
+        (receiver as DoctorWorkTimeViewModel).onRetry()
     }
 }

@@ -12,11 +12,11 @@ import ru.evlarex.dorretro.presentation.main.home.adapter.TelemedDoctorsPromoSpl
 import ru.evlarex.dorretro.presentation.patients.medcard.MedCardScreenKt;
 import ru.evlarex.dorretro.presentation.points.ozon.OzonCertificateDetailsScreenKt;
 import ru.evlarex.dorretro.presentation.referral.ReferralProgramScreenKt;
-import ru.evlarex.dorretro.presentation.response.details.responsedetails.component.ResponseDetailsKt;
+import ru.evlarex.dorretro.presentation.response.details.responsedetails.component.ResponseDetailsKtKt;
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingTextKt;
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingTitleKt;
-import ru.evlarex.dorretro.presentation.search.details.chart.PricesChartActivityKt;
-import ru.evlarex.dorretro.presentation.search.details.doctors.component.specialities.SearchSpecialitiesPromoBlockKt;
+import ru.evlarex.dorretro.presentation.search.details.chart.PricesChartActivityKtKt;
+import ru.evlarex.dorretro.presentation.search.details.doctors.component.specialities.SearchSpecialitiesPromoBlockKtKt;
 import ru.evlarex.dorretro.presentation.situational.SituationalServicesScreenKt;
 import ru.evlarex.dorretro.presentation.telemed.discountdetails.PartnerDiscountDetailsScreenKt;
 import ru.evlarex.dorretro.presentation.telemed.examinations.ui.ExaminationsScreenKt;
@@ -54,7 +54,7 @@ public final class DoctorWorkTimeSectionContent implements Function2 {
             case 0: {
                 // WeekDay is the only target that gets 7; the others get 1 or 49.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                DoctorWorkTimeScreenKt.WeekDay(this.text, this.modifier, composer, changed);
+                DoctorWorkTimeScreenKtKt.WeekDay(this.text, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -93,7 +93,7 @@ public final class DoctorWorkTimeSectionContent implements Function2 {
             }
             case 7: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-                ResponseDetailsKt.ResponseDetailsText(this.text, this.modifier, composer, changed);
+                ResponseDetailsKtKt.ResponseDetailsText(this.text, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -108,12 +108,12 @@ public final class DoctorWorkTimeSectionContent implements Function2 {
             }
             case 10: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PricesChartActivityKt.PricesChartText(this.text, this.modifier, composer, changed);
+                PricesChartActivityKtKt.PricesChartText(this.text, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-                SearchSpecialitiesPromoBlockKt.PromoBlockText(this.text, this.modifier, composer, changed);
+                SearchSpecialitiesPromoBlockKtKt.PromoBlockText(this.text, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {

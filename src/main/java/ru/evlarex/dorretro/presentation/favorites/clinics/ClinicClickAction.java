@@ -26,7 +26,7 @@ public final class ClinicClickAction implements Function0 {
         // onSelect must accept whichever type its index delivers.
         switch (this.actionIndex) {
             case 0:
-                onSelect.invoke(clinic.clinicId);
+                onSelect.invoke(clinic.getClinicId());
                 return Unit.INSTANCE;
             case 1:
                 onSelect.invoke(clinic);

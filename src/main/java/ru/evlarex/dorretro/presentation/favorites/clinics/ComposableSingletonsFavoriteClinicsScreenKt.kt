@@ -2,8 +2,8 @@ package ru.evlarex.dorretro.presentation.favorites.clinics
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,8 +20,8 @@ object ComposableSingletonsFavoriteClinicsScreenKt {
     // Loading item shown while the list is being fetched
     val favoriteClinicsScreenLambda: @Composable LazyItemScope.() -> Unit = {
         Box(
-            modifier = a_2.a(this, Modifier.b().background(NpTheme.colors.background, RectangleShape)),
-            contentAlignment = Alignment.e,
+            modifier = Modifier.fillMaxSize().background(NpTheme.colors.background, RectangleShape).fillParentMaxSize(),
+            contentAlignment = Alignment.Center,
         ) {
             // The indicator is centred in a box filled with the theme background, so it covers the
             // row rather than sitting on transparent space.

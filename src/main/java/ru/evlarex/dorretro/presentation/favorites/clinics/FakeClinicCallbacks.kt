@@ -40,8 +40,8 @@ internal class FakeClinicCallbacks(val mode: Int) : Function2<Clinic?, Any?, Any
             p2 as ShortClinicServiceInfo?
             if (p1 == null) emptyFlow<Result<AppointmentMode.Rta>>()
             else {
-                // Builds the Rta appointment mode from the fake provider with argument 3.
-                val appointmentMode: AppointmentMode.Rta = FakeDoctorCardDataProvider.createRtaAppointmentMode(3)
+                // Builds the Rta appointment mode from the fake provider with its defaults.
+                val appointmentMode: AppointmentMode.Rta = FakeDoctorCardDataProvider.createRtaAppointmentMode()
                 flowOf(Result.success(appointmentMode))
             }
         }
@@ -75,7 +75,7 @@ internal class FakeClinicCallbacks(val mode: Int) : Function2<Clinic?, Any?, Any
             p2 as ShortClinicServiceInfo?
             if (p1 == null) emptyFlow<Result<AppointmentMode.Rta>>()
             else {
-                val appointmentMode: AppointmentMode.Rta = FakeDoctorCardDataProvider.createRtaAppointmentMode(3)
+                val appointmentMode: AppointmentMode.Rta = FakeDoctorCardDataProvider.createRtaAppointmentMode()
                 flowOf(Result.success(appointmentMode))
             }
         }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import ru.evlarex.domain.common.model.ActionTimerData
-import ru.evlarex.domain.favorites.model.FavoriteClinicModel
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.favorites.model.FavoriteResult
 import ru.evlarex.domain.favorites.model.TimerFavoriteActions
 
 /**
@@ -13,27 +14,25 @@ import ru.evlarex.domain.favorites.model.TimerFavoriteActions
  * and never updates.
  */
 class FakeTimerFavoriteActionsActive : TimerFavoriteActions, AutoCloseable {
-    private val state =
+    override val state: StateFlow<ActionTimerData> =
         MutableStateFlow(
-            ActionTimerData(0, 5L, true),
+            ActionTimerData(isActive = true, tickLeft = 5L, progressPercent = 0),
         )
     /**
      * Never emitted into, so favorite results stay silent in previews.
      */
-    private val events = MutableSharedFlow<Int>()
+    private val events = MutableSharedFlow<Event<FavoriteResult>>()
 
     override suspend fun updateFavorites(
-        favorites: List<FavoriteClinicModel>,
-        tick: Int,
-    ) {
+        itemIds: List<Int>,
+        itemId: Int,
+    ): FavoriteResult {
         TODO("")
     }
 
-    override fun getState(): StateFlow<ActionTimerData> = state
+    override fun getFavoriteResults(): SharedFlow<Event<FavoriteResult>> = events
 
-    override fun getFavoriteResults(): SharedFlow<Int> = events
-
-    override suspend fun removeFavorite(clinicId: Int) {
+    override suspend fun removeFavorite(itemId: Int): FavoriteResult {
         TODO("")
     }
 

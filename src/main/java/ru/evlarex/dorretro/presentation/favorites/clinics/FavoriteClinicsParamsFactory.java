@@ -15,8 +15,8 @@ public final class FavoriteClinicsParamsFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The fragment is passed in three argument positions, together with the value h1 returns.
+        // The fragment is passed in three argument positions, together with its child fragment manager.
         Fragment fragment = this.fragment;
-        return ParametersHolderKt.b(fragment, fragment.h1(), fragment);
+        return ParametersHolderKt.parametersOf(fragment, fragment.getChildFragmentManager(), fragment);
     }
 }

@@ -55,7 +55,7 @@ public final class FavoriteClinicsScreenContent implements Function2 {
         ((Integer) changedObject).getClass();
         // All fourteen values are passed in constructor order, so any change to the
         // FavoriteClinicsContent parameters must be mirrored here and in the constructor.
-        FavoriteClinicsScreenKt.FavoriteClinicsContent(this.$state, this.$contentPadding, this.$header, this.$onSearchChange, this.$onClinicClick, this.$listItem, this.$emptyContent, this.$onRetry, this.$bottomBar, this.$onFavoriteToggle, this.$onBack, this.$dialogContent, this.$sheetContent, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        FavoriteClinicsScreenKtKt.FavoriteClinicsContent(this.$state, this.$contentPadding, this.$header, this.$onSearchChange, this.$onClinicClick, this.$listItem, this.$emptyContent, this.$onRetry, this.$bottomBar, this.$onFavoriteToggle, this.$onBack, this.$dialogContent, this.$sheetContent, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

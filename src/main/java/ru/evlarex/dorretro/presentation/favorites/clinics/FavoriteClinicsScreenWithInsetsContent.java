@@ -69,7 +69,7 @@ public final class FavoriteClinicsScreenWithInsetsContent implements Function2 {
         // Argument order must follow the FavoriteClinicsScreen signature exactly; the sixteen
         // values share only a few types, so a swap between same-typed arguments would still
         // compile.
-        FavoriteClinicsScreenKt.FavoriteClinicsScreen(this.$state, this.$onRefresh, this.$onBack, this.$onSearch, this.$onClinicClick, this.$onSelect, this.$fab, this.$snackbar, this.$onBackClick, this.$dialog, this.$onDismiss, this.$onPayment, this.$sheet, this.$topBar, this.$insets, this.$modifier, composer, changed, defaults);
+        FavoriteClinicsScreenKtKt.FavoriteClinicsScreen(this.$state, this.$onRefresh, this.$onBack, this.$onSearch, this.$onClinicClick, this.$onSelect, this.$fab, this.$snackbar, this.$onBackClick, this.$dialog, this.$onDismiss, this.$onPayment, this.$sheet, this.$topBar, this.$insets, this.$modifier, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

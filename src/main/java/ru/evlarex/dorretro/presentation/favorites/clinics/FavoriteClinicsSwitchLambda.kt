@@ -60,7 +60,7 @@ class FavoriteClinicsSwitchLambda(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             // Kind 11 yields the model id, matching the key used for list items.
-            11 -> (arg0 as FavoriteClinicModel).id
+            11 -> (arg0 as FavoriteClinicModel).itemKey
             else -> {
                 // Any kind above 11 expects a FavoriteResult.
                 arg0 as FavoriteResult

@@ -46,7 +46,7 @@ public final class FavoriteSheetContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                FavoriteClinicsScreenKt.CancelClinicUnfavoriteBottomSheet(this.sheetState, this.stateFlow, this.onDismiss, this.contentPadding, this.modifier, composer, changed);
+                FavoriteClinicsScreenKtKt.CancelClinicUnfavoriteBottomSheet(this.sheetState, this.stateFlow, this.onDismiss, this.contentPadding, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ru.evlarex.dorretro.presentation.main.ActiveVpnInformerHostViewKt;
+import ru.evlarex.dorretro.presentation.main.ActiveVpnInformerHostViewKtKt;
 import ru.evlarex.dorretro.presentation.main.home.views.SearchViewKt;
 import ru.evlarex.dorretro.presentation.main.profile.ProfileScreenKt;
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.PatientDetailScreenKt;
-import ru.dorretro.feature.feedback.edit.congratulations.EditFeedbackCongratsScreenKt;
+import ru.dorretro.feature.feedback.edit.congratulations.EditFeedbackCongratsScreenKtKt;
 
 /**
  * Shared Function2 body for several composables that take (changed flags, composer, modifier,
@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ActiveVpnInformerHostViewKt.ActiveVpnInformerHostView(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
+                ActiveVpnInformerHostViewKtKt.ActiveVpnInformerHostView(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                EditFeedbackCongratsScreenKt.EditFeedbackCongratsScreen(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
+                EditFeedbackCongratsScreenKtKt.EditFeedbackCongratsScreen(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$modifier, this.$onClick, this.$enabled);
                 unit = Unit.INSTANCE;
                 break;
             }

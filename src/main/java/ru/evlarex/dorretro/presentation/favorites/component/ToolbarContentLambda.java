@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.ui.StartRequestCardKt;
-import ru.evlarex.dorretro.presentation.main.profile.PointsCardKt;
+import ru.evlarex.dorretro.presentation.main.profile.PointsCardKtKt;
 import ru.evlarex.dorretro.presentation.telemed.conclusion.appointment.HowToMakeAppointmentScreenKt;
 import ru.evlarex.dorretro.presentation.telemed.conclusion.evidence.EvidenceBasedMedicineScreenKt;
 import ru.evlarex.dorretro.presentation.telemed.plus.section.conversation.first.StartFirstConversationSectionKt;
 import ru.dorretro.core.compose.NpTopAppBarDefaults;
-import ru.dorretro.core.ui.compose.component.NpTopAppBarDefaultsExtKt;
-import ru.dorretro.core.ui.compose.component.card.FirstAppointmentLabelKt;
+import ru.dorretro.core.ui.compose.component.NpTopAppBarDefaultsExtKtKt;
+import ru.dorretro.core.ui.compose.component.card.FirstAppointmentLabelKtKt;
 import ru.dorretro.feature.diaries.tabs.add.DiaryFormReadOnlyComponentsKt;
 import ru.dorretro.feature.subscription.manage.component.ExtendedSubscriptionStatusChipKt;
 import ru.dorretro.feature.subscription.payment.PaymentMethodSelectionScreenKt;
@@ -115,7 +115,7 @@ public final class ToolbarContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Same ordering as variant 0: the raw inner mask goes first and the updated outer
                 // mask second.
-                PointsCardKt.ExpiringPointsCard(this.$changed, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$onClick);
+                PointsCardKtKt.ExpiringPointsCard(this.$changed, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.$modifier, this.$onClick);
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -147,14 +147,14 @@ public final class ToolbarContentLambda implements Function2 {
                 // passed to the call.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 NpTopAppBarDefaults defaults = NpTopAppBarDefaults.INSTANCE;
-                NpTopAppBarDefaultsExtKt.TopAppBarBackButton(changedFlags, this.$$changed, composer, this.$modifier, this.$onClick);
+                NpTopAppBarDefaultsExtKtKt.TopAppBarBackButton(changedFlags, this.$$changed, composer, this.$modifier, this.$onClick);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                FirstAppointmentLabelKt.FirstAppointmentLabel(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$changed, composer, this.$modifier, this.$onClick);
+                FirstAppointmentLabelKtKt.FirstAppointmentLabel(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$changed, composer, this.$modifier, this.$onClick);
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -2,7 +2,10 @@ package ru.evlarex.dorretro.presentation.favorites.doctors
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.common.model.ActionTimerData
+import ru.evlarex.domain.favorites.model.FavoriteResult
 import ru.evlarex.domain.favorites.model.TimerFavoriteActions
 
 class ActiveTimerPreviewActions : TimerFavoriteActions, AutoCloseable {
@@ -10,19 +13,22 @@ class ActiveTimerPreviewActions : TimerFavoriteActions, AutoCloseable {
    * Timer starts at 0 of 5 and already running, so the preview renders the countdown state rather
    * than the idle one.
    */
-  override val state = MutableStateFlow(ActionTimerData(0, total = 5L, running = true))
-  override val cancelPendingId: Int? = null
-  override val favoriteResults = MutableSharedFlow<TimerEvent<Map<Int, Int?>>>()
+  override val state = MutableStateFlow(ActionTimerData(isActive = true, tickLeft = 5L, progressPercent = 0))
+  private val favoriteResults = MutableSharedFlow<Event<FavoriteResult>>()
+
+  override fun cancelPendingId(): Int? = null
+
+  override fun getFavoriteResults(): SharedFlow<Event<FavoriteResult>> = favoriteResults
 
   /**
    * Throws on any call; previews only read the flows, so reaching this means real favorite logic
    * ran.
    */
-  override suspend fun updateFavorites(favoriteUpdates: List<Int>, userId: Int): Nothing {
+  override suspend fun updateFavorites(itemIds: List<Int>, itemId: Int): FavoriteResult {
     error("")
   }
 
-  override suspend fun removeFavorite(id: Int): Nothing {
+  override suspend fun removeFavorite(itemId: Int): FavoriteResult {
     error("")
   }
 

@@ -30,16 +30,16 @@ public final class DoctorClickAction implements Function0 {
                 this.callback.invoke(this.doctor);
                 return Unit.INSTANCE;
             case 1:
-                this.callback.invoke(this.doctor.id);
+                this.callback.invoke(this.doctor.getId());
                 return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(this.doctor);
                 return Unit.INSTANCE;
             case 3:
-                this.callback.invoke(this.doctor.psychologyApproaches);
+                this.callback.invoke(this.doctor.getPsychologyApproaches());
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(this.doctor.consultationTopics);
+                this.callback.invoke(this.doctor.getConsultationTopics());
                 return Unit.INSTANCE;
         }
     }

@@ -2,19 +2,25 @@ package ru.evlarex.dorretro.presentation.favorites.doctors
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.common.model.ActionTimerData
+import ru.evlarex.domain.favorites.model.FavoriteResult
 import ru.evlarex.domain.favorites.model.TimerFavoriteActions
 
 class IdleTimerPreviewActions : TimerFavoriteActions, AutoCloseable {
   override val state = MutableStateFlow(ActionTimerData())
-  override val cancelPendingId: Int? = null
-  override val favoriteResults = MutableSharedFlow<TimerEvent<Map<Int, Int?>>>()
+  private val favoriteResults = MutableSharedFlow<Event<FavoriteResult>>()
 
-  override suspend fun updateFavorites(favoriteUpdates: List<Int>, userId: Int): Nothing {
+  override fun cancelPendingId(): Int? = null
+
+  override fun getFavoriteResults(): SharedFlow<Event<FavoriteResult>> = favoriteResults
+
+  override suspend fun updateFavorites(itemIds: List<Int>, itemId: Int): FavoriteResult {
     error("")
   }
 
-  override suspend fun removeFavorite(id: Int): Nothing {
+  override suspend fun removeFavorite(itemId: Int): FavoriteResult {
     error("")
   }
 

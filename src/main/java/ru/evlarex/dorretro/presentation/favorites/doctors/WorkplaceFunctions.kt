@@ -27,10 +27,10 @@ public class WorkplaceFunctions(
         val workplace: ru.evlarex.domain.common.model.Workplace? = p1 as ru.evlarex.domain.common.model.Workplace?
         val service: ru.evlarex.domain.workplace.model.WorkplaceService? = p2 as ru.evlarex.domain.workplace.model.WorkplaceService?
         if (workplace == null) return emptyFlow<Nothing>()
-        // A non-null workplace always gets a fixed Rta appointment mode built with argument 3,
+        // A non-null workplace always gets a fixed Rta appointment mode built with its defaults,
         // whatever the service is.
         val value: ru.evlarex.domain.common.model.AppointmentMode.Rta = FakeDoctorCardDataProvider
-            .createRtaAppointmentMode(3)
+            .createRtaAppointmentMode()
         return flowOf(Result.success(value))
       }
       
@@ -51,7 +51,7 @@ public class WorkplaceFunctions(
         val service: ru.evlarex.domain.workplace.model.WorkplaceService? = p2 as ru.evlarex.domain.workplace.model.WorkplaceService?
         if (workplace == null) return emptyFlow<Nothing>()
         val value: ru.evlarex.domain.common.model.AppointmentMode.Rta = FakeDoctorCardDataProvider
-            .createRtaAppointmentMode(3)
+            .createRtaAppointmentMode()
         return flowOf(Result.success(value))
       }
       

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import ru.evlarex.dorretro.databinding.FragmentFeedbackNotificationBinding
 import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
 import ru.dorretro.core.ui.NotificationChannelPermissionDelegateImpl
-import ru.dorretro.core.ui.extensions.applyInsetsListener
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.notification.NotificationChannel
 
 class FeedbackNotificationFragment : Fragment() {
@@ -19,7 +19,7 @@ class FeedbackNotificationFragment : Fragment() {
      * Lazy, because the parent fragment is only reachable after attach. A parent that doesn't
      * implement NotificationListener throws ClassCastException.
      */
-    internal val notificationListener by lazy {
+    val notificationListener by lazy {
         requireParentFragment() as NotificationListener
     }
 
@@ -64,12 +64,12 @@ class FeedbackNotificationFragment : Fragment() {
         )
         with(checkNotNull(binding)) {
             btnAllow.setOnClickListener {
-                notificationListener.onAllow()
+                notificationPermissionDelegate.requestPermissionOrOpenSettings()
             }
             btnNotNotify.setOnClickListener {
                 notificationListener.onConfirm()
             }
         }
-        checkNotNull(binding).contentLayout.applyInsetsListener(InsetsApplierAction(29))
+        checkNotNull(binding).contentLayout.applyInsets(InsetsApplierAction(29))
     }
 }

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.feedback.newfeedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class NotificationToggleHandler implements Function2 {
+public final class NotificationToggleHandler implements Function2<Boolean, Boolean, Unit> {
     public final FeedbackNotificationFragment fragment;
 
     public NotificationToggleHandler(FeedbackNotificationFragment feedbackNotificationFragment) {
@@ -15,10 +15,10 @@ public final class NotificationToggleHandler implements Function2 {
      * before onDismiss runs.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
-        ((Boolean) obj2).getClass();
-        ((NotificationListener) this.fragment.notificationListener.getValue()).onDismiss();
+    public final Unit invoke(Boolean obj, Boolean obj2) {
+        obj.booleanValue();
+        obj2.getClass();
+        this.fragment.getNotificationListener().onDismiss();
         return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,9 @@ class UserFeedbackViewModelCommonContentStateDelegateLambdaInlinedMergeContentSt
     // Priority is ERROR over LOADING over EMPTY over CONTENT; e.g. paging Loaded with items plus
     // state LOADING gives LOADING.
     val result = when {
-      contentState.isError() || state.isError() -> ContentState.ERROR
-      contentState.isLoading() || state.isLoading() -> ContentState.LOADING
-      contentState.isEmpty() || state.isEmpty() -> ContentState.EMPTY
+      contentState.isError || state.isError -> ContentState.ERROR
+      contentState.isLoading || state.isLoading -> ContentState.LOADING
+      contentState.isEmpty || state.isEmpty -> ContentState.EMPTY
       else -> ContentState.CONTENT
     }
     return result

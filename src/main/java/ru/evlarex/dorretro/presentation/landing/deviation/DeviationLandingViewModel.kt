@@ -63,7 +63,7 @@ class DeviationLandingViewModel(
    */
   private val input = checkNotNull(savedStateHandle.get<DeviationLandingInput>("input"))
 
-  private val stateImpl = DeviationLandingStateImpl(savedStateHandle, listener = this)
+  internal val stateImpl = DeviationLandingStateImpl(savedStateHandle, listener = this)
   val stateHolder: DeviationLandingStateImpl = stateImpl
 
   private var loadJob: Job? = null

@@ -6,5 +6,5 @@ import ru.dorretro.core.ui.model.UiState
  * Replaces whatever state was shown before, including an earlier error, with loading.
  */
 internal fun onLoadDataStart(viewModel: DeviationLandingViewModel) {
-    viewModel.stateImpl.value = UiState.Loading
+    viewModel.stateImpl.state = UiState.Loading
 }

@@ -6,5 +6,5 @@ import ru.dorretro.core.ui.model.UiState
  * The throwable is kept inside the state so the screen can render it.
  */
 internal fun onLoadDataError(viewModel: DeviationLandingViewModel, error: Throwable) {
-    viewModel.stateImpl.value = UiState.Error(error)
+    viewModel.stateImpl.state = UiState.Error(error)
 }

@@ -13,24 +13,27 @@ class FakeDeviationLandingListener : DeviationLandingListener {
     override fun onNpPlusClick() {
     }
 
-    override fun onPromocodeClick(promocode: String) {
+    override fun onRetryClick() {
+    }
+
+    override fun onPromocodeChanged(promocode: String) {
     }
 
     override fun onCopyPromocodeClick() {
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onDoctorClick(index: Int) {
     }
 
-    override fun onClose() {
+    override fun onCloseClick() {
     }
 
     override fun onBannerClick(banner: StaticBanner) {
     }
 
-    override fun onPageChanged(page: Int) {
+    override fun onDoctorResponsesClick(index: Int) {
     }
 
-    override fun onCitySelected(city: Int?) {
+    override fun onResponseClick(responseId: Int?) {
     }
 }

@@ -19,7 +19,7 @@ public final class AppointmentEditAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.holder.listener.onBonusesChanged(this.appointment.id, true);
+        this.holder.getListener().onBonusesChanged(this.appointment.getId(), true);
         return Unit.INSTANCE;
     }
 }

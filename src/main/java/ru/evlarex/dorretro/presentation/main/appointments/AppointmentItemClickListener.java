@@ -30,24 +30,24 @@ public final class AppointmentItemClickListener implements View.OnClickListener 
         AppointmentsAdapter.ViewHolder viewHolder = this.holder;
         switch (i) {
             case 0:
-                viewHolder.listener.onAppointmentRescheduled(appointment);
+                viewHolder.getListener().onAppointmentRescheduled(appointment);
                 return;
             case 1:
                 int i2 = AppointmentsAdapter.ViewHolder.viewType;
                 // Completed appointments open details; any other appointment goes to cancellation.
                 if (appointment.isCompleted) {
-                    viewHolder.listener.onAppointmentDetails(appointment);
+                    viewHolder.getListener().onAppointmentDetails(appointment);
                     return;
                 } else {
-                    viewHolder.listener.onAppointmentCancelled2(appointment);
+                    viewHolder.getListener().onAppointmentCancelled2(appointment);
                     return;
                 }
             case 2:
-                viewHolder.listener.onRepeatBooking(appointment, AnalyticsRepeatBookingSource.ALL_BOOKINGS);
+                viewHolder.getListener().onRepeatBooking(appointment, AnalyticsRepeatBookingSource.ALL_BOOKINGS);
                 return;
             default:
                 // Passes false to onBonusesChanged, whereas AppointmentEditAction passes true.
-                viewHolder.listener.onBonusesChanged(appointment.id, false);
+                viewHolder.getListener().onBonusesChanged(appointment.getId(), false);
                 return;
         }
     }

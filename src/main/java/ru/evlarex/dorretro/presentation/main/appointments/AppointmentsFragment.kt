@@ -107,7 +107,7 @@ class AppointmentsFragment :
 	 */
 	private val concatAdapter by lazy(LazyThreadSafetyMode.NONE) { ConcatAdapter(spacingLazy.value, headerAdapter, appointmentsAdapter) }
 
-	private val contract by lazy(LazyThreadSafetyMode.NONE) { FragmentListenerUtils.requireListener(this, AppointmentsContract::class.java) }
+	internal val contract by lazy(LazyThreadSafetyMode.NONE) { FragmentListenerUtils.requireListener(this, AppointmentsContract::class.java) }
 
 	private var _binding: FragmentAppointmentsBinding? = null
 	/**

@@ -12,10 +12,10 @@ internal class AppointmentsFragmentFirstAppointmentPointsAdapterClosure2x1(
     // banner has loaded yet.
     fragment.viewModel.analyticsLogger.logEvent(
         event = FiveHundredRubBannerAnalytics.clickBanner(
-            screen = "bookings",
+            eventLabel = "bookings",
             bannerSize = AnalyticsBannerSize.SMALL,
             bannerName = fragment.viewModel.pointsData.value?.banner?.analyticsName,
-            null,
+            blockPosition = null,
         ),
     )
 

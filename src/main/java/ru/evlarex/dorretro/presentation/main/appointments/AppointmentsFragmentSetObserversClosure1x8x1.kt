@@ -5,6 +5,6 @@ internal class AppointmentsFragmentSetObserversClosure1x8x1(
 ) : () -> Unit {
   override fun invoke() {
     // Reloads appointments without refetching the points config.
-    viewModel.refreshAppointments(withPointsConfig = false)
+    viewModel.refreshAppointments(refresh = false)
   }
 }

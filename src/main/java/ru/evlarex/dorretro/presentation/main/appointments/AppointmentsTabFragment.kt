@@ -24,7 +24,7 @@ internal class AppointmentsTabFragment :
      * Read from the fragment's arguments on first access. Both values also feed the view model's
      * parameters below.
      */
-    private val navArgs by navArgs<AppointmentsTabFragmentArgs>()
+    internal val navArgs by navArgs<AppointmentsTabFragmentArgs>()
 
     /**
      * The lambda runs only when the view model is first created for this fragment, so later

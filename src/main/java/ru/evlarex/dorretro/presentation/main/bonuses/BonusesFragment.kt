@@ -39,12 +39,12 @@ class BonusesFragment :
      * Holds the view binding only between onCreateView and onDestroyView, so the fragment does not
      * keep the view hierarchy alive after its view is destroyed.
      */
-    private var binding: FragmentBonusesBinding? = null
+    internal var binding: FragmentBonusesBinding? = null
 
     /**
      * Created on first access from the main thread only, so no locking is used.
      */
-    private val certificateAdapter: BonusesCertificateAdapter by lazy(
+    internal val certificateAdapter: BonusesCertificateAdapter by lazy(
         LazyThreadSafetyMode.NONE,
         BonusesAdapterProvider(this)
     )

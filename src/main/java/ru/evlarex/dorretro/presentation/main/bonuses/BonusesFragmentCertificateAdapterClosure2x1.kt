@@ -1,10 +1,10 @@
 package ru.evlarex.dorretro.presentation.main.bonuses
 
 import ru.evlarex.domain.payments.model.SubscriptionStatus
-import ru.evlarex.domain.points.model.CertificateType
 import ru.evlarex.dorretro.presentation.main.profile.PointsParams
 import ru.evlarex.dorretro.presentation.points.PointsStartDest
 import ru.dorretro.core.ui.model.CertificateContentDataUiModel
+import ru.dorretro.core.ui.model.CertificateTypeUiModel
 import ru.dorretro.core.ui.model.SubscriptionStatusUiModel
 import ru.dorretro.core.ui.model.toCertificate
 
@@ -18,7 +18,7 @@ internal class BonusesFragmentCertificateAdapterClosure2x1(private val fragment:
      */
     override fun invoke(contentData: CertificateContentDataUiModel) {
         when (contentData.certificate.type) {
-            CertificateType.GIFTERY, CertificateType.UPLOADED -> {
+            CertificateTypeUiModel.GIFTERY, CertificateTypeUiModel.UPLOADED -> {
                 fragment.pointsLauncher.launch(
                     PointsParams(
                         startDest = PointsStartDest.GET_CERTIFICATE,
@@ -28,7 +28,7 @@ internal class BonusesFragmentCertificateAdapterClosure2x1(private val fragment:
             }
             // Promo code certificates open the telemedicine screen and also pass the subscription
             // status converted to its domain value; a null status stays null.
-            CertificateType.NP_PROMOCODE -> {
+            CertificateTypeUiModel.NP_PROMOCODE -> {
                 fragment.pointsLauncher.launch(
                     PointsParams(
                         startDest = PointsStartDest.GET_TELEMED_CERTIFICATE,
@@ -43,6 +43,9 @@ internal class BonusesFragmentCertificateAdapterClosure2x1(private val fragment:
                                 SubscriptionStatusUiModel.EXPIRED -> SubscriptionStatus.EXPIRED
                                 SubscriptionStatusUiModel.CANCELED -> SubscriptionStatus.CANCELED
                                 SubscriptionStatusUiModel.OTHER -> SubscriptionStatus.OTHER
+                                // The domain has no value for the remaining UI statuses; they
+                                // travel as OTHER.
+                                else -> SubscriptionStatus.OTHER
                             }
                         }
                     )

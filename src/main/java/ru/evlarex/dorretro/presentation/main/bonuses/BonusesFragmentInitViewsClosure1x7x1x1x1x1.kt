@@ -23,7 +23,7 @@ internal class BonusesFragmentInitViewsClosure1x7x1x1x1x1(
             ?.banner
             ?.analyticsName
 
-        viewModel.analytics.track(
+        viewModel.analyticsLogger.logEvent(
             FiveHundredRubBannerAnalytics.clickBanner(
                 "bonus",
                 AnalyticsBannerSize.SMALL,

@@ -36,7 +36,7 @@ import ru.dorretro.core.ui.model.toUiModel
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class BonusesViewModel(
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
     private val getUserUseCase: GetUserUseCase,
     private val getPointsUseCase: GetPointsUseCase,
     private val getFirstAppointmentBannerUseCase: GetFirstAppointmentBannerUseCase,

@@ -35,7 +35,7 @@ public final class ScrollMetricsFunction implements Function0
                 RecyclerView recyclerView = (RecyclerView) this.listener.recyclerViewProvider.invoke();
                 // MathKt.b is applied to the ratio of scroll range to height; for example, a range
                 // of 2500 and a height of 1000 gives 2.5 list heights before that call.
-                return MathKt.b((float) recyclerView.computeVerticalScrollRange() / recyclerView.getHeight());
+                return MathKt.roundToInt((float) recyclerView.computeVerticalScrollRange() / recyclerView.getHeight());
             }
         }
     }

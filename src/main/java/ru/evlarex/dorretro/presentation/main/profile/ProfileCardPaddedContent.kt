@@ -1,13 +1,13 @@
 package ru.evlarex.dorretro.presentation.main.profile
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Forwards the name slot with changed flags 0, so recomposition decisions stay with the slot.
  */
 internal class ProfileCardPaddedContent(
-    val content: ComposableLambdaImpl,
+    val content: ComposableLambda,
 ) : Function2<Composer, Int, kotlin.Unit> {
   public override fun invoke(composer: Composer, changed: Int): Unit {
     if((changed and 3) != 2 || !composer.skipping) {

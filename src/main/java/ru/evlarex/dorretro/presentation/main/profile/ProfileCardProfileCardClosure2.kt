@@ -1,21 +1,18 @@
 package ru.evlarex.dorretro.presentation.main.profile
 
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
-import io.sentry.compose.SentryModifier
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * Draws a fixed string with default text styling, tagged "ProfileCard" for Sentry view tracking.
  */
 internal class ProfileCardProfileCardClosure2(
     val text: String,
-) : Function2<Composer, Int, kotlin.Unit> {
-  public override fun invoke(composer: Composer, changed: Int): Unit {
-    if((changed and 3) != 2 || !composer.skipping) {
-      val modifier = SentryModifier.a("ProfileCard")
-      TextKt.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-    } else {
-      composer.skipToGroupEnd()
-    }
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+      Text(text, Modifier.sentryTag("ProfileCard"))
   }
 }

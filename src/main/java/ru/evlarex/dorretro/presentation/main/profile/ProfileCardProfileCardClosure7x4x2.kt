@@ -1,10 +1,10 @@
 package ru.evlarex.dorretro.presentation.main.profile
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 internal class ProfileCardProfileCardClosure7x4x2(
-  private val content: ComposableLambdaImpl?,
+  private val content: ComposableLambda?,
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
     // Bits 0-1 of changed equal 0b0010 only when no parameter changed. Content re-runs unless that

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.main.profile
 
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -12,7 +12,7 @@ internal class ProfileCardProfileCardClosure7x5x1(
   private val contentPadding: PaddingValuesImpl,
   private val reference: ConstrainedLayoutReference,
   private val layoutDirection: LayoutDirection,
-  private val content: ComposableLambdaImpl?,
+  private val content: ComposableLambda?,
 ) : Function1<ConstrainScope, Unit> {
   override fun invoke(scope: ConstrainScope) {
     androidx.compose.material3.c.C(scope.f, scope.parent.e, contentPadding.b, 4)

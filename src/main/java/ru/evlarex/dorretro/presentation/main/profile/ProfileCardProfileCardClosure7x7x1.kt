@@ -1,13 +1,13 @@
 package ru.evlarex.dorretro.presentation.main.profile
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Visibility
 
 internal class ProfileCardProfileCardClosure7x7x1(
   private val reference: ConstrainedLayoutReference,
-  private val content: ComposableLambdaImpl?,
+  private val content: ComposableLambda?,
 ) : Function1<ConstrainScope, Unit> {
   override fun invoke(scope: ConstrainScope) {
     androidx.compose.material3.c.D(scope.g, scope.parent.f, 0.0f, 6)

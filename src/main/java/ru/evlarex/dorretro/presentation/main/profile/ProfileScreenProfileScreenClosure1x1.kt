@@ -10,7 +10,7 @@ internal class ProfileScreenProfileScreenClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Calls loadData on the bound receiver; the cast fails if the reference was bound to anything
      * other than a ProfileViewModel.

@@ -36,8 +36,8 @@ import ru.dorretro.core.compose.SlideMessageData;
 import ru.dorretro.core.compose.SlideMessageKt;
 import ru.dorretro.core.ui.compose.component.PromocodeFieldColors;
 import ru.dorretro.core.ui.compose.component.PromocodeFieldKt;
-import ru.dorretro.core.ui.compose.component.UniversalErrorHandlerKt;
-import ru.dorretro.core.ui.compose.component.card.ServiceCardKt;
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandlerKtKt;
+import ru.dorretro.core.ui.compose.component.card.ServiceCardKtKt;
 import ru.dorretro.core.ui.compose.component.promocode.PromoCodeButtonKt;
 import ru.dorretro.core.ui.compose.component.promocode.PromoCodeState;
 import ru.dorretro.core.ui.compose.component.promocode.PromocodeButtonColors;
@@ -201,12 +201,12 @@ public final class DiseasesContentLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int flags9 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                UniversalErrorHandlerKt.ErrorView((String) this.firstArg, (Modifier) this.fourthArg, (Painter) this.secondArg, (String) this.thirdArg, (Function0) this.fifthArg, composer10, flags9, this.defaults);
+                UniversalErrorHandlerKtKt.ErrorView((String) this.firstArg, (Modifier) this.fourthArg, (Painter) this.secondArg, (String) this.thirdArg, (Function0) this.fifthArg, composer10, flags9, this.defaults);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int flags10 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ServiceCardKt.ServiceCard((String) this.firstArg, (String) this.secondArg, (Integer) this.thirdArg, (Modifier) this.fourthArg, (Function0) this.fifthArg, composer11, flags10, this.defaults);
+                ServiceCardKtKt.ServiceCard((String) this.firstArg, (String) this.secondArg, (Integer) this.thirdArg, (Modifier) this.fourthArg, (Function0) this.fifthArg, composer11, flags10, this.defaults);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;

@@ -23,19 +23,19 @@ class DiseasesUiStateProvider : PreviewParameterProvider<DiseasesUiState> {
             }.apply {
                 with(get(1)) {
                     uiState =
-                        UiState.Error(NoInternetFailure(cause = null, debugMessage = null))
+                        UiState.Error(NoInternetFailure(cause = null))
                 }
                 with(get(2)) {
                     uiState = UiState.Content(Unit)
-                    allDiseases = createSelectableDiseases(0)
+                    allDiseases.addAll(createSelectableDiseases(0))
                 }
                 with(get(3)) {
                     uiState = UiState.Content(Unit)
-                    allDiseases = createSelectableDiseases(3)
+                    allDiseases.addAll(createSelectableDiseases(3))
                 }
                 with(get(4)) {
                     uiState = UiState.Content(Unit)
-                    allDiseases = createSelectableDiseases(8)
+                    allDiseases.addAll(createSelectableDiseases(8))
                     // Only the last preview shows the section expanded, so the grid is laid out
                     // past the collapsed line limit.
                     isSectionExpanded.value = true

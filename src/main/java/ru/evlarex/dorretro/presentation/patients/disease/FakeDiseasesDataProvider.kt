@@ -33,7 +33,7 @@ object FakeDiseasesDataProvider {
                             name = diseaseNames[index],
                             id = index,
                             isSelected = false,
-                            highlightedName =
+                            highlight =
                                 StringBuilder(diseaseNames[index]).run {
                                     // Wraps characters 1 to 4 of the name in markers: after the
                                     // first insert the original index 5 sits at 6, so "Астма"
@@ -53,7 +53,7 @@ object FakeDiseasesDataProvider {
             // leaves every item unselected.
             repeat(selectedCount) { index ->
                 this[index] =
-                    this[index].withSelected(true)
+                    SelectableDiseaseUiModel.withSelected(this[index], true)
             }
         }
     }

@@ -22,10 +22,10 @@ public final class MedCardEventCountProvider implements Function0 {
             case 0:
                 // The value is read from tabs on each call, so it follows the current size rather
                 // than the size when this object was built.
-                valueOf = Integer.valueOf(this.state.tabs.size());
+                valueOf = Integer.valueOf(this.state.getTabs().size());
                 break;
             default:
-                valueOf = Integer.valueOf(this.state.tabs.size());
+                valueOf = Integer.valueOf(this.state.getTabs().size());
                 break;
         }
         return valueOf;

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard
 
+import ru.evlarex.dorretro.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -103,5 +104,9 @@ class MedCardFragmentDirections private constructor() {
         override fun toString() = "ActionMedCardToHealthStep(input=null)"
     }
 
-    companion object
+    companion object {
+        fun actionMedCardToDiseases(input: DiseasesSelectInput): NavDirections = ActionMedCardToDiseases(input)
+
+        fun actionMedCardToMainStep(input: PatientStepInput): NavDirections = ActionMedCardToMainStep(input)
+    }
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard
 
+import ru.evlarex.dorretro.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.rememberSplineBasedDecay

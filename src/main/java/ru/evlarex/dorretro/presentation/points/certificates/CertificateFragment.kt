@@ -32,14 +32,14 @@ class CertificateFragment : Fragment(),
     CertificateAdapter.CertificateListener {
 
     internal val viewModel by viewModel<CertificatesViewModel>()
-    private var binding: FragmentPresentsForPointsBinding? = null
+    internal var binding: FragmentPresentsForPointsBinding? = null
     internal lateinit var pointsFragmentCallback: PointsFragmentListener
     /**
      * Created lazily because the listener reads pointsFragmentCallback, which is only set in
      * onAttach.
      */
     private val pointsHeaderListener by lazy { CertificateFragmentPointsHeaderListenerClosure2x1(this) }
-    private val certificateAdapter: CertificateAdapter by lazy {
+    internal val certificateAdapter: CertificateAdapter by lazy {
         CertificateAdapter(
             certificateListener = this,
         )
@@ -48,7 +48,7 @@ class CertificateFragment : Fragment(),
      * Must first be read after the view exists, because it captures viewLifecycleOwner. Here it is
      * first read in onViewCreated.
      */
-    private val pointsHeaderAdapter: PointsHeaderAdapter by lazy {
+    internal val pointsHeaderAdapter: PointsHeaderAdapter by lazy {
         PointsHeaderAdapter(
             viewModel = viewModel,
             viewLifecycleOwner = viewLifecycleOwner,

@@ -13,9 +13,10 @@ internal class CertificateFragmentSetObserversClosure1x3x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as CertificatesViewModel).onPromoCodeClicked()
+        return Unit
     }
 }

@@ -18,6 +18,6 @@ public final class PointsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((PointsListener) ((Lazy) this.pointsFragment.pointsListener).getValue()).onBackClick();
+        ((PointsListener) ((Lazy) this.pointsFragment.listenerLazy).getValue()).onBackClick();
     }
 }

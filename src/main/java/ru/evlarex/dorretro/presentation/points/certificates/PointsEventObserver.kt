@@ -28,7 +28,7 @@ class PointsEventObserver(private val kind: Int, private val target: Any) : (Any
 
                     if (isContent && (mapped != null && !mapped.isEmpty())) {
                         val event = ReferralProgramBannerAnalytics.createShow("my_certificates", AnalyticsBannerSize.SMALL)
-                        viewModel.analyticsLogger.log(event)
+                        viewModel.analyticsLogger.logEvent(event)
                     }
                 }
                 else -> {

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.Event
 import ru.evlarex.dorretro.databinding.FragmentPointsBinding
-import ru.evlarex.dorretro.presentation.points.InsetsHandler
+import ru.evlarex.dorretro.presentation.points.InsetsApplyingAction
 import ru.evlarex.dorretro.presentation.points.PointsListener
 import ru.evlarex.dorretro.presentation.points.PointsStartDest
 import ru.evlarex.dorretro.presentation.points.PointsTabContract
@@ -25,16 +25,14 @@ class PointsFragment : Fragment(), PointsTabContract {
      * The listener is resolved on first use, not at construction, because the fragment has to be
      * attached before FragmentListenerUtils can find it.
      */
-    private val listenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField
+    internal val listenerLazy = lazy(LazyThreadSafetyMode.NONE) {
         FragmentListenerUtils.requireListener(this, PointsListener::class.java)
     }
 
     private val viewModelLazy = viewModel<PointsFragmentViewModel> (
         parameters = { parametersOf(
-            ChooseServiceResultListener(
-                this,
-                Unit
-            )
+            listenerLazy.value.startDest
         )
         }
     )
@@ -46,7 +44,7 @@ class PointsFragment : Fragment(), PointsTabContract {
         PointsTabSelectedListener(this)
     }
 
-    private var binding: FragmentPointsBinding? = null
+    internal var binding: FragmentPointsBinding? = null
 
     /**
      * Tab selection writes to the same LiveData that child screens observe as refreshEvents, which
@@ -123,13 +121,13 @@ class PointsFragment : Fragment(), PointsTabContract {
             // Observation is tied to the view lifecycle, so the observer is removed in
             // onDestroyView together with the binding.
             listenerLazy.value
-                .getNavigationEvents()
+                .navigationEvents
                 .observe(
                     viewLifecycleOwner,
-                    PointsEventObserver(this@PointsFragment)
+                    PointsEventObserver(2, this@PointsFragment)
                 )
             // Insets are applied to the app bar last, once all the views are set up.
-            appBar.applyInsets(InsetsHandler(5))
+            appBar.applyInsets(InsetsApplyingAction(5))
         }
     }
 }

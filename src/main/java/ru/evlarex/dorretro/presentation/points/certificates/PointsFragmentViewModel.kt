@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.points.certificates
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.dorretro.presentation.points.PointsStartDest
 
@@ -10,7 +11,7 @@ class PointsFragmentViewModel(
     val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
     /**
-     * Holds a result of any type, including null; it is never written from inside this class.
+     * Refresh events for the tabs' screens; it is never written from inside this class.
      */
-    val resultLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val resultLiveData: MutableLiveData<Event<Unit>> = MutableLiveData()
 }

@@ -11,12 +11,12 @@ class PointsTabSelectedListener(private val fragment: PointsFragment) :
         // certificates.
         when (tab.position) {
             0 -> {
-                fragment.viewModel.analyticsLogger.log(
+                fragment.viewModel.analyticsLogger.logEvent(
                         UserProfileCertificateAnalytics(mapOf("eventaction" to "click", "eventlabel" to "catalog"))
                 )
             }
             1 -> {
-                fragment.viewModel.analyticsLogger.log(
+                fragment.viewModel.analyticsLogger.logEvent(
                         UserProfileCertificateAnalytics(mapOf("eventaction" to "click", "eventlabel" to "my_certificates"))
                 )
                 // Selecting the user's certificates tab sends a refresh event besides logging it,

@@ -13,8 +13,9 @@ internal class UserCertificatesFragmentSetObserversClosure1x3x2(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         (receiver as UserCertificatesViewModel).loadUserCertificates()
+        return Unit
     }
 }

@@ -44,7 +44,7 @@ class UserCertificatesViewModel(
     private val getTariffsUseCase: GetTariffsUseCase,
     private val getReferralInteractionUseCase: GetReferralInteractionUseCase,
     private val getModerationStatusUseCase: GetModerationStatusUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
     private var moderationApproved: Boolean = false

@@ -28,7 +28,7 @@ import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class GetCertificateFragment : Fragment() {
-    private var binding: FragmentGetCertificateBinding? = null
+    internal var binding: FragmentGetCertificateBinding? = null
     val viewModel: GetCertificateViewModel by viewModel()
 
     /**

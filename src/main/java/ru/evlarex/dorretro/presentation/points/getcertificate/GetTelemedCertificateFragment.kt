@@ -20,7 +20,7 @@ import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
 class GetTelemedCertificateFragment : Fragment() {
 
-  private val listenerLazy = listenerLazy<GetTelemedCertificateListener>()
+  internal val listenerLazy = listenerLazy<GetTelemedCertificateListener>()
 
   val viewModel by viewModel<GetTelemedCertificateViewModel>()
 

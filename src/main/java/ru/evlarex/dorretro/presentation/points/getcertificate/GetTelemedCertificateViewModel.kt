@@ -43,7 +43,7 @@ class GetTelemedCertificateViewModel(
     private val getTariffsUseCase: GetTariffsUseCase,
     private val getModerationStatusUseCase: GetModerationStatusUseCase,
     private val getUserUseCase: GetUserUseCase,
-    private val createAppEventsUseCase: CreateAppEventsUseCase,
+    internal val createAppEventsUseCase: CreateAppEventsUseCase,
     private val analytics: AnalyticsLogger,
 ) : ViewModel(), GetTelemedCertificateUiListener, UiEventHost<GetTelemedCertificateUiEvents> by UiEventHostImpl() {
 
@@ -205,7 +205,7 @@ class GetTelemedCertificateViewModel(
         }.launchIn(viewModelScope)
     }
 
-    private fun navigateToPurchaseRoute() {
+    internal fun navigateToPurchaseRoute() {
         routeEvents.value = when (input.subscriptionStatus) {
             // Only an ACTIVE subscription leads to the Subscription route; every other status,
             // including null, opens DorretroPlus.
@@ -218,7 +218,7 @@ class GetTelemedCertificateViewModel(
         }
     }
 
-    private fun setUiState(newState: UiState<GetTelemedCertificateUiState>) {
+    internal fun setUiState(newState: UiState<GetTelemedCertificateUiState>) {
         uiState.value = newState
     }
 }

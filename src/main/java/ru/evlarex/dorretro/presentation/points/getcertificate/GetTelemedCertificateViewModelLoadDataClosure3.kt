@@ -12,6 +12,6 @@ internal class GetTelemedCertificateViewModelLoadDataClosure3(
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
 
   override suspend fun invoke(collector: FlowCollector<Unit>, it: Throwable) {
-    viewModel.setUiState(uiState = UiState.Error(it))
+    viewModel.setUiState(newState = UiState.Error(it))
   }
 }

@@ -13,7 +13,7 @@ internal class GetTelemedCertificateViewModelOnApplyPromocodeClosure2(
    * happens after an apply attempt.
    */
   override suspend fun invoke(it: Result<TariffsData>) {
-    viewModel.createAppEventsUseCase(AppEvent.PromocodeUpdate)
+    viewModel.createAppEventsUseCase.createEvent(AppEvent.PromocodeUpdate)
     viewModel.navigateToPurchaseRoute()
     viewModel.isLoading.value = false
   }

@@ -26,68 +26,68 @@ internal class ComposableSingletonsPointsHistoryScaffoldKtClosure2 : @Composable
         // Callbacks are no-ops; only the rendered layout matters here.
         PointsHistoryScaffold(
             state = PointsHistoryStateImpl(
-                flow = flowOf(
+                pagedTransactionsFlow = flowOf(
                     PagingData.from(
                         listOf(
                             PointsTransaction(
-                                day = AppDate.parse("2024-07-20"),
-                                items = listOf(
+                                date = AppDate.parse("2024-07-20"),
+                                events = listOf(
                                     PointsTransactionEvent(
-                                        change = -100,
-                                        description = "Сгорание баллов (от 20 января 2024)",
+                                        points = -100,
+                                        title = "Сгорание баллов (от 20 января 2024)",
                                     )
                                 )
                             ),
                             PointsTransaction(
-                                day = AppDate.parse("2024-07-15"),
-                                items = listOf(
+                                date = AppDate.parse("2024-07-15"),
+                                events = listOf(
                                     PointsTransactionEvent(
-                                        change = 50,
-                                        description = "Первый отзыв о враче / клинике",
+                                        points = 50,
+                                        title = "Первый отзыв о враче / клинике",
                                     )
                                 )
                             ),
                             PointsTransaction(
-                                day = AppDate.parse("2024-07-07"),
-                                items = listOf(
+                                date = AppDate.parse("2024-07-07"),
+                                events = listOf(
                                     PointsTransactionEvent(
-                                        change = 300,
-                                        description = "Промокод «TEST»",
+                                        points = 300,
+                                        title = "Промокод «TEST»",
                                     )
                                 )
                             ),
                             PointsTransaction(
-                                day = AppDate.parse("2024-07-02"),
-                                items = listOf(
+                                date = AppDate.parse("2024-07-02"),
+                                events = listOf(
                                     PointsTransactionEvent(
-                                        change = -100,
-                                        description = "Отмена записи на приём",
+                                        points = -100,
+                                        title = "Отмена записи на приём",
                                     ),
                                     PointsTransactionEvent(
-                                        change = 100,
-                                        description = "Запись на приём",
-                                    ),
-                                )
-                            ),
-                            PointsTransaction(
-                                day = AppDate.parse("2024-06-26"),
-                                items = listOf(
-                                    PointsTransactionEvent(
-                                        change = -500,
-                                        description = "Обмен баллов на сертификат OZON",
+                                        points = 100,
+                                        title = "Запись на приём",
                                     ),
                                 )
                             ),
                             PointsTransaction(
-                                day = AppDate.parse("2024-06-25"),
-                                items = listOf(
+                                date = AppDate.parse("2024-06-26"),
+                                events = listOf(
                                     PointsTransactionEvent(
-                                        change = 500,
-                                        description = "Запись на первый приём",
+                                        points = -500,
+                                        title = "Обмен баллов на сертификат OZON",
+                                    ),
+                                )
+                            ),
+                            PointsTransaction(
+                                date = AppDate.parse("2024-06-25"),
+                                events = listOf(
+                                    PointsTransactionEvent(
+                                        points = 500,
+                                        title = "Запись на первый приём",
                                     ),
                                     PointsTransactionEvent(
-                                        change = 50,
-                                        description = "Загрузка первого медицинского документа",
+                                        points = 50,
+                                        title = "Загрузка первого медицинского документа",
                                     )
                                 )
                             )
@@ -97,14 +97,14 @@ internal class ComposableSingletonsPointsHistoryScaffoldKtClosure2 : @Composable
             ).apply {
                 // Content state is set after construction in apply, so the scaffold starts in
                 // content mode instead of its initial load state.
-                loadState = UiState.Content(true)
+                loadState.value = UiState.Content(true)
                 // 120 delayed points with no entries exercises the delayed-points header with an
                 // empty breakdown.
-                delayedPoints = DelayedPoints(120, emptyList())
+                delayedPoints.value = DelayedPoints(120, emptyList())
             },
-            onCheckButtonClick = {},
-            onRetryClick = {},
-            onItemClick = {}
+            onBackClick = {},
+            onHowToEarnClick = {},
+            onDelayedPointsClick = {}
         )
     }
 }

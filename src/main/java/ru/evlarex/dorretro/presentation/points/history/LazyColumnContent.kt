@@ -1,7 +1,8 @@
 package ru.evlarex.dorretro.presentation.points.history
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import ru.evlarex.domain.points.model.DelayedPoints
@@ -34,7 +35,7 @@ internal class LazyColumnContent(
         scope.item(
           key = "ErrorHandler",
           contentType = ContentType.ErrorHandler,
-          content = ComposableLambdaImpl(-594269988, PointsHistoryScaffoldErrorHandlerClosure(uiState, refresh), true)
+          content = composableLambdaInstance(-594269988, true, PointsHistoryScaffoldErrorHandlerClosure(uiState, refresh))
         )
       }
       is UiState.Content -> {
@@ -45,11 +46,7 @@ internal class LazyColumnContent(
           scope.item(
             key = "DelayedPoints",
             contentType = ContentType.DelayedPoints,
-            content = ComposableLambdaImpl(
-              -691387642,
-              PointsHistoryScaffoldDelayedPointsClosure(delayedPoints, onItemClick),
-              true
-            )
+            content = composableLambdaInstance(-691387642, true, PointsHistoryScaffoldDelayedPointsClosure(delayedPoints, onItemClick))
           )
         }
 
@@ -59,7 +56,7 @@ internal class LazyColumnContent(
           scope.item(
             key = "Empty",
             contentType = ContentType.Empty,
-            content = ComposableLambdaImpl(1474960551, PointsHistoryScaffoldEmptyResultsClosure(onEmptyClick), true)
+            content = composableLambdaInstance(1474960551, true, PointsHistoryScaffoldEmptyResultsClosure(onEmptyClick))
           )
         } else {
           // Every paged row shares one content type from ContentTypeSelector kind 0, which lets
@@ -67,7 +64,7 @@ internal class LazyColumnContent(
           scope.items(
             count = pagingItems.itemCount,
             contentType = pagingItems.itemContentType(ContentTypeSelector(0)),
-            itemContent = ComposableLambdaImpl(1297288519, PointsHistoryScaffoldPagedTransactionsClosure2(pagingItems), true)
+            itemContent = composableLambdaInstance(1297288519, true, PointsHistoryScaffoldPagedTransactionsClosure2(pagingItems))
           )
         }
       }

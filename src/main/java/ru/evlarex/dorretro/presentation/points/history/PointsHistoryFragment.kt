@@ -40,9 +40,10 @@ class PointsHistoryFragment : Fragment() {
         // model.
         PointsHistoryScaffold(
           state = viewModel.state,
-          onUpClicked = listener::onUpClicked,
+          onBackClick = listener::onUpClicked,
           onHowToEarnClick = listener::onHowToEarnClick,
-          onDelayedPointsClick = listener::onDelayedPointsClick,
+          // The scaffold reports only the count; the listener gets the delayed points it shows.
+          onDelayedPointsClick = { viewModel.state.delayedPoints.value?.let(listener::onDelayedPointsClick) },
           modifier = Modifier.fillMaxSize(),
         )
       }

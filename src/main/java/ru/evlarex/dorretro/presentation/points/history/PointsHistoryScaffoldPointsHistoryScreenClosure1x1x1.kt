@@ -18,12 +18,13 @@ internal class PointsHistoryScaffoldPointsHistoryScreenClosure1x1x1(
   name,
   signature,
   flags
-), () -> Unit {
+), () -> Any? {
   /**
    * Refreshes the paging items bound when the reference was created, not any later collected
    * instance.
    */
-  override fun invoke() {
+  override fun invoke(): Any? {
     (boundReceiver as LazyPagingItems<*>).refresh()
+    return Unit
   }
 }

@@ -22,7 +22,7 @@ internal class ComposableSingletonsOzonCertificateDetailsScreenKtClosure2 : @Com
         // Each callback is remembered so the same instance survives recomposition; the numbers
         // only select which stub action is built.
         val onUpClick = remember<() -> Unit> { IndexedClickAction(12) }
-        val onCopyClick = remember<(String) -> Unit> { CaseLambda(7) }
+        val onCopyClick = remember<(String) -> Unit> { val copy = CaseLambda(7); { copy(it) } }
         val onLoad = remember<() -> Unit> { IndexedClickAction(13) }
         OzonCertificateDetailsScreen(content, onUpClick, onCopyClick, onLoad, Modifier.fillMaxSize())
     }

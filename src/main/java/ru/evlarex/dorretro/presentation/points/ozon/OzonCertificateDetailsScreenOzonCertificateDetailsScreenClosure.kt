@@ -26,8 +26,8 @@ internal class OzonCertificateDetailsScreenOzonCertificateDetailsScreenClosure(
       title = { Text(text = stringResource(R.string.ozon_certificate_details_title)) },
       navigationIcon = {
         NpTopAppBarDefaults.TopAppBarBackButton(
+          Modifier.sentryTag("OzonCertificateDetailsScreen"),
           onBack,
-          Modifier.sentryTag("OzonCertificateDetailsScreen")
         )
       }
     )

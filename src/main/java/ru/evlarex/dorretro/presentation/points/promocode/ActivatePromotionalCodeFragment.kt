@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.Insets
 import androidx.core.os.bundleOf
 import androidx.core.view.updatePadding
 import androidx.core.widget.doAfterTextChanged
@@ -16,8 +17,6 @@ import ru.evlarex.dorretro.databinding.FragmentActivatePromocodeBinding
 import ru.evlarex.dorretro.presentation.points.PointsListener
 import ru.evlarex.dorretro.presentation.points.dialogs.NotificationBottomSheet
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applyInsetsAction
-import ru.dorretro.core.ui.extensions.applyInsetsListener
 import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.utils.KeyboardUtils
@@ -107,8 +106,8 @@ class ActivatePromotionalCodeFragment : Fragment() {
 
         // The app bar takes the top inset and the content takes the bottom inset, so neither draws
         // under system bars.
-        binding!!.appBarLayout.applyInsetsListener { v, insets -> v.updatePadding(top = insets.top) }
-        binding!!.layoutContent.applyInsetsAction { v, insets -> v.updatePadding(bottom = insets.bottom) }
+        binding!!.appBarLayout.applyInsets { v: View, insets: Insets -> v.updatePadding(top = insets.top) }
+        binding!!.layoutContent.applyInsets { v: View, insets: Insets -> v.updatePadding(bottom = insets.bottom) }
         binding!!.rootLayout.applyInsets(strategy = InsetsApplierStrategy.Padding)
     }
 }

@@ -8,7 +8,7 @@ import ru.dorretro.core.ui.listener.FavoriteListener
 /**
  * Click listener for a clinic item: mode 0 opens the clinic, any other mode toggles its favorite state.
  */
-class ClinicClickHandler private constructor(
+internal class ClinicClickHandler private constructor(
     val mode: Int,
     val clinic: Clinic,
     val holder: PromotionClinicsAdapter.ViewHolder

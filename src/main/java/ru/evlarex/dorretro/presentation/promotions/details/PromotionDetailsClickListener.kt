@@ -7,7 +7,7 @@ import ru.evlarex.dorretro.R
  * Click listener of the promotion details screen: 0 goes back, 1 shares the promotion,
  * any other mode toggles between the limit of 10 and showing everything.
  */
-class PromotionDetailsClickListener(
+internal class PromotionDetailsClickListener(
     val fragment: PromotionDetailsFragment,
     val mode: Int
 ) : View.OnClickListener {

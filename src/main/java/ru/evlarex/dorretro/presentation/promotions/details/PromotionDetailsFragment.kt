@@ -56,10 +56,10 @@ internal class PromotionDetailsFragment : Fragment(),
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val clinicsAdapter = PromotionClinicsAdapter(this)
+    internal val binding get() = _binding!!
+    internal val clinicsAdapter = PromotionClinicsAdapter(this)
 
-    private val analyticsLogger: AnalyticsLogger by inject()
+    internal val analyticsLogger: AnalyticsLogger by inject()
     private val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject { parametersOf(this) }
 
     internal val text = mutableStateOf("")

@@ -9,13 +9,14 @@ internal class PromotionDetailsFragmentObserveViewModelClosure1x4x2(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Bound reference. The receiver is the object given at construction, and the cast throws if it
      * is not the view model.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as PromotionDetailsViewModel).loadData()
+        return Unit
     }
 }

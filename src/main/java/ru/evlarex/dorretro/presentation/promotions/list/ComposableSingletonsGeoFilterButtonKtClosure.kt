@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.main.profile.IndexedClickAction
 internal class ComposableSingletonsGeoFilterButtonKtClosure : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    val onClick = remember { IndexedClickAction(15) }
+    val onClick = remember { IndexedClickAction<Unit>(15) }
     GeoFilterButton(0, onClick)
   }
 }

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.main.profile.IndexedClickAction
 internal class ComposableSingletonsGeoFilterButtonKtClosure2 : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    val onClick = remember { IndexedClickAction(16) }
+    val onClick = remember { IndexedClickAction<Unit>(16) }
     GeoFilterButton(3, onClick)
   }
 }

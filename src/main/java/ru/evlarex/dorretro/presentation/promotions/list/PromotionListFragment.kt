@@ -46,15 +46,15 @@ class PromotionListFragment : Fragment(), PromotionsListener {
     /**
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private lateinit var router: PromotionsRouter
+    internal lateinit var router: PromotionsRouter
 
     private val args: PromotionListFragmentArgs by navArgs()
 
     internal val viewModel: PromotionListViewModel by viewModel(parameters = PromotionListSupplier(this, 0))
 
-    private val adapter: PromotionsAdapter by lazy { PromotionsAdapter(this) }
+    internal val adapter: PromotionsAdapter by lazy { PromotionsAdapter(this) }
 
     // Reacts to new items being inserted into the list
     private val dataChangedObserver = object : RecyclerView.AdapterDataObserver() {
@@ -214,7 +214,7 @@ class PromotionListFragment : Fragment(), PromotionsListener {
         )
     }
 
-    private fun share() {
+    internal fun share() {
         // Nothing is shared or tracked until a non-blank link has arrived.
         val sharedText = viewModel.shareLink.value.orEmpty()
         if (sharedText.isNotBlank()) {

@@ -6,6 +6,6 @@ internal class PromotionListFragmentObserveViewModelsClosure1x6x1(
 
     override fun invoke() {
         // Delegates straight to the adapter with no arguments or checks.
-        adapter.I()
+        adapter.retry()
     }
 }

@@ -6,6 +6,6 @@ internal class PromotionListFragmentObserveViewModelsClosure1x6x2(
 
     override fun invoke() {
         // Same single adapter call as the sibling closure, kept as a separate instance.
-        adapter.I()
+        adapter.retry()
     }
 }

@@ -35,8 +35,8 @@ class PromotionListObserver(
                 val state = value as ContentState
                 // The app bar stays visible for both content and empty states.
                 fragment.binding.appBar.isVisible = state.isContentOrEmpty()
-                fragment.binding.progress.isVisible = state.isLoading()
-                fragment.binding.viewError.isVisible = state.isError()
+                fragment.binding.progress.isVisible = state.isLoading
+                fragment.binding.viewError.isVisible = state.isError
                 fragment.binding.viewEmptyData.isVisible = state.isEmpty()
             }
             2 -> {

@@ -22,7 +22,7 @@ internal class PromotionListViewModel(
   params: PromotionListParams,
   filters: PlaceFilters?,
   val promotionsFactory: PromotionsFactory,
-  private val analyticsLogger: AnalyticsLogger,
+  internal val analyticsLogger: AnalyticsLogger,
 ) : ViewModel() {
 
   val categoryId = params.selectionId

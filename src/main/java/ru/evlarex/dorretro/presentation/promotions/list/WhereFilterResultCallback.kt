@@ -19,7 +19,7 @@ class WhereFilterResultCallback(
 
             // Logged before vm.whereFilter is replaced, so the old geo filter is still available
             // for comparison.
-            fragment.viewModel.analyticsLogger.log(
+            fragment.viewModel.analyticsLogger.logEvent(
                 PromoFilterAnalytics(
                     mapOf(
                         "eventaction" to "submit",

@@ -45,10 +45,10 @@ internal class SearchPromotionServiceCallbacks(
         value as Pair<ContentState, Boolean>?
         value?.let { (contentState, isMainFragmentContent) ->
           fragment.binding!!.apply {
-            progress.isVisible = contentState.isLoading() && isMainFragmentContent
+            progress.isVisible = contentState.isLoading && isMainFragmentContent
             viewEmptyData.isVisible = contentState.isEmpty()
-            fullScreenError.isVisible = contentState.isError()
-            recyclerSuggests.isVisible = contentState.isContent() && isMainFragmentContent
+            fullScreenError.isVisible = contentState.isError
+            recyclerSuggests.isVisible = contentState.isContent && isMainFragmentContent
             recyclerPopularSuggests.isInvisible = isMainFragmentContent
           }
         }

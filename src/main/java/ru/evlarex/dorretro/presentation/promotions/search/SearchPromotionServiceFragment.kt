@@ -37,21 +37,21 @@ internal class SearchPromotionServiceFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private val args: SearchPromotionServiceFragmentArgs by navArgs()
     /**
      * The ViewModel is built with the navigation arguments, so placeFilters reaches it before any
      * search runs.
      */
-    private val viewModel: SearchPromotionServiceViewModel by viewModel { parametersOf(args) }
-    private lateinit var router: PromotionsRouter
+    internal val viewModel: SearchPromotionServiceViewModel by viewModel { parametersOf(args) }
+    internal lateinit var router: PromotionsRouter
 
-    private val adapter = SearchResultItemsAdapter(
+    internal val adapter = SearchResultItemsAdapter(
         data = emptyList(),
         onSuggestSelected = ::onSuggestClicked,
     )
 
-    private val popularAdapter = SearchResultItemsAdapter(
+    internal val popularAdapter = SearchResultItemsAdapter(
         data = emptyList(),
         onSuggestSelected = ::onSuggestClicked,
     )

@@ -9,11 +9,12 @@ internal class SearchPromotionServiceFragmentObserveViewModelClosure1x4x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
-  override fun invoke() {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+  override fun invoke(): Any? {
     // The receiver must be the ViewModel; any other type throws ClassCastException. Runs the
     // search again with the current query.
     val viewModel = receiver as SearchPromotionServiceViewModel
-    viewModel.search(viewModel.searchQuery.value)
+    viewModel.preSearchCheck(viewModel.searchQuery.value)
+    return Unit
   }
 }

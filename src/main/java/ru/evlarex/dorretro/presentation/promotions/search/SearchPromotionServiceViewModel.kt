@@ -21,7 +21,7 @@ import ru.dorretro.core.ui.model.ContentState
 import timber.log.Timber
 
 internal class SearchPromotionServiceViewModel(
-  private val placeFilters: PlaceFilters?,
+  internal val placeFilters: PlaceFilters?,
   private val searchUseCase: SearchPromotionServicesUseCase,
   private val searchPopularUseCase: SearchPromotionServicesPopularUseCase,
   private val analyticsLogger: AnalyticsLogger,
@@ -106,7 +106,7 @@ internal class SearchPromotionServiceViewModel(
    * An empty query clears the list and the searching flag and returns before the state is set to
    * LOADING, so an earlier EMPTY or CONTENT state stays shown.
    */
-  private fun preSearchCheck(query: String) {
+  internal fun preSearchCheck(query: String) {
     if (query.isEmpty()) {
       searchResults.value = emptyList()
       isSearching.value = false

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.google.android.material.checkbox.MaterialCheckBox
+import ru.evlarex.domain.quiz.model.QuizAnswer
 import ru.evlarex.domain.quiz.model.QuizStep
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.R as CoreR
@@ -24,7 +25,7 @@ class QuizMultiLightGroup @JvmOverloads constructor(
     fun bind(quizStep: QuizStep.MultiStep, listener: Listener) {
         val inflater = LayoutInflater.from(context)
         val childrenCount = childCount
-        val selectedAnswers = quizStep.answer.ids
+        val selectedAnswers = quizStep.answer.variants
         val variants = quizStep.variants
         val isLight = quizStep.isLight
 
@@ -92,6 +93,13 @@ class QuizMultiLightGroup @JvmOverloads constructor(
      * Every MaterialCheckBox child, in layout order; other view types are skipped.
      */
     val boxes get() = children.filter { it is MaterialCheckBox }.map { it as MaterialCheckBox }.toList()
+
+    /**
+     * The current selection: the ids of the checked boxes (each box's id is its variant id), in
+     * layout order.
+     */
+    val answer: QuizAnswer
+        get() = QuizAnswer(boxes.filter { it.isChecked }.map { it.id })
 
     interface Listener {
         // Called after each check change and after a rebind.

@@ -24,7 +24,7 @@ class QuizSingleGroup @JvmOverloads constructor(
 		val inflater = LayoutInflater.from(context)
 		val childrenCount = childCount
 		// -1 stands for no saved answer and leads to clearCheck below.
-		val selectedAnswer = quizStep.answer.ids.firstOrNull().orNegativeOne()
+		val selectedAnswer = quizStep.answer.variants.firstOrNull().orNegativeOne()
 		val variants = quizStep.variants
 		val isLight = quizStep.isLight
 

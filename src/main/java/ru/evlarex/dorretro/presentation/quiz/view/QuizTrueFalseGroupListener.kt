@@ -1,6 +1,8 @@
 package ru.evlarex.dorretro.presentation.quiz.view
 
 /**
- * Marker interface with no members.
+ * Receives the variant id a true/false group reports when one of its answers is tapped.
  */
-interface QuizTrueFalseGroupListener
+interface QuizTrueFalseGroupListener {
+    fun emitAnswer(answer: Int)
+}

@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.extensions.orNegativeOne
 
 private const val ZERO = 0
 
-class QuizTrueFalseLightGroup @JvmOverloads constructor(
+internal class QuizTrueFalseLightGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs, 0) {
@@ -40,7 +40,7 @@ class QuizTrueFalseLightGroup @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         val childrenCount = childCount
         // -1 when no answer is stored, so no variant matches it.
-        val checkedId = quizStep.checkedAnswer.ids.firstOrNull().orNegativeOne()
+        val checkedId = quizStep.checkedAnswer.variants.firstOrNull().orNegativeOne()
         val variants = quizStep.variants
         // True once the step has been answered: buttons show the result and ignore taps.
         val isChecked = quizStep.isChecked

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import ru.evlarex.dorretro.ResourceIds
+import ru.evlarex.dorretro.R
 
 class QuizTrueFalseView @JvmOverloads constructor(
     context: Context,
@@ -14,7 +14,7 @@ class QuizTrueFalseView @JvmOverloads constructor(
     private var state: QuizTrueFalseState? = null
 
     init {
-        val typedArray = this.context.obtainStyledAttributes(attrs, ResourceIds.styleable.QuizTrueFalseLightView)
+        val typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.QuizTrueFalseLightView)
         // -1 means the attribute was not set, so no start drawable is added.
         val drawableId = typedArray.getResourceId(0, -1)
         if (drawableId != -1) {

@@ -16,7 +16,7 @@ import ru.evlarex.dorretro.presentation.recommendation.model.RecommendationHeade
 /**
  * Адаптер для отображения заголовка и описания рекомендаций.
  */
-class RecommendationHeaderAdapter(callback: DiffUtil.ItemCallback<RecommendationHeaderUiModel>) :
+internal class RecommendationHeaderAdapter(callback: DiffUtil.ItemCallback<RecommendationHeaderUiModel>) :
     ListAdapter<RecommendationHeaderUiModel, RecommendationHeaderAdapter.ViewHolder>(callback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -6,7 +6,10 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,13 +29,12 @@ public final class ActionCallback implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object previousSize, Object size) {
         MutableState mutableState = this.expanded;
-        // The read value is not used; only the expanded state decides what happens.
-        float scrollOffset = InviteRulesScreenKt.ScrollOffset;
         // Resizes while collapsed are ignored, so nothing scrolls when the section shrinks.
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             // Runs the bring-into-view request as a coroutine in scope, because it is a suspending
             // call that cannot run inside this callback.
-            BuildersKt.d(this.scope, null, null, new InviteRulesScreenFaqLayoutClosure1x1x1(this.bringIntoViewRequester, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    InviteRulesScreenFaqLayoutClosure1x1x1Kt.InviteRulesScreenFaqLayoutClosure1x1x1(this.bringIntoViewRequester));
         }
         return Unit.INSTANCE;
     }

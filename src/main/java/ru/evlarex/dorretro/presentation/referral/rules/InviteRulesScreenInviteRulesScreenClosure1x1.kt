@@ -12,8 +12,9 @@ internal class InviteRulesScreenInviteRulesScreenClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         (this.receiver as InviteRulesViewModel).loadData()
+        return Unit
     }
 }

@@ -15,10 +15,10 @@ internal class InviteRulesScreenPreviewInviteRulesClosure : @Composable () -> Un
         // placeholder is remembered so it stays stable across recompositions.
         InviteRulesScaffold(
             null,
-            remember { IndexedClickAction(26) },
-            remember { IndexedClickAction(27) },
-            remember { IndexedClickAction(28) },
-            remember { IndexedClickAction(29) },
+            remember { IndexedClickAction<Unit>(26) },
+            remember { IndexedClickAction<Unit>(27) },
+            remember { IndexedClickAction<Unit>(28) },
+            remember { IndexedClickAction<Unit>(29) },
             remember { IndexedLambda(0) },
             remember { IndexedLambda(1) },
             remember { IndexedLambda(2) },

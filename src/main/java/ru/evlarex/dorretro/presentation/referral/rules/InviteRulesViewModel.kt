@@ -74,7 +74,7 @@ class InviteRulesViewModel(
      * Rebuilds the content whenever either source emits. Any error from either one replaces the
      * state with Error and stops collection.
      */
-    private fun loadData() {
+    internal fun loadData() {
         combine(
             getBottomNavTypeUseCase(Unit).mapResultOrThrow(),
             getPlacementsUseCase(PlacementsParams.WithoutQuery(null)).mapResultOrThrow(),

@@ -20,17 +20,17 @@ import ru.dorretro.core.ui.utils.DimensUtils
  */
 class SuggestReferralProgramFragment : Fragment() {
 
-  private val viewModel: SuggestReferralProgramViewModel by lazy(NONE) { getViewModel() }
+  internal val viewModel: SuggestReferralProgramViewModel by lazy(NONE) { getViewModel() }
   /**
    * Held only between onCreateView and onDestroyView so the retained fragment never keeps a dead
    * view tree.
    */
-  private var binding: FragmentSuggestReferralBinding? = null
+  internal var binding: FragmentSuggestReferralBinding? = null
 
   /**
    * Resolved lazily because requireActivity throws before the fragment is attached.
    */
-  private val listener: SuggestReferralProgramListener by lazy(NONE) {
+  internal val listener: SuggestReferralProgramListener by lazy(NONE) {
     requireActivity() as SuggestReferralProgramListener
   }
 

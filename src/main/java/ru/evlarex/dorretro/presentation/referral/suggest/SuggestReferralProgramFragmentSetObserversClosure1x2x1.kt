@@ -13,12 +13,13 @@ internal class SuggestReferralProgramFragmentSetObserversClosure1x2x1(
   signature: String,
   flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-  () -> Unit {
+  () -> Any? {
 
   /**
    * Called with no arguments; the bound receiver supplies the view model.
    */
-  override fun invoke() {
+  override fun invoke(): Any? {
     (receiver as SuggestReferralProgramViewModel).loadData()
+    return Unit
   }
 }

@@ -22,7 +22,7 @@ constructor(
     var name: String? = null
         set(value) {
             field = value
-            binding.d.text = value
+            binding.textName.text = value
         }
 
     init {

@@ -24,15 +24,13 @@ public final class CalendarPageButtonListener implements View.OnClickListener {
         ViewCalendarBinding viewCalendarBinding = this.binding;
         switch (this.direction) {
             case 0:
-                int backMarker = CalendarView.classInitMarker;
-                ViewPager2 pagerBack = viewCalendarBinding.calendarPager;
+                ViewPager2 pagerBack = viewCalendarBinding.pager;
                 // No bounds check here: ViewPager2 clamps setCurrentItem to the adapter's range,
                 // so pressing back on page 0 stays on page 0.
                 pagerBack.setCurrentItem(pagerBack.getCurrentItem() - 1);
                 return;
             default:
-                int forwardMarker = CalendarView.classInitMarker;
-                ViewPager2 pagerForward = viewCalendarBinding.calendarPager;
+                ViewPager2 pagerForward = viewCalendarBinding.pager;
                 pagerForward.setCurrentItem(pagerForward.getCurrentItem() + 1);
                 return;
         }

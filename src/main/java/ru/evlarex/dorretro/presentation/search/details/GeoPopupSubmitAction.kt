@@ -11,6 +11,6 @@ internal class GeoPopupSubmitAction(
      */
     override fun invoke() {
         val event = GeoPopupAnalytics(mapOf("eventaction" to "submit", "flow" to "general"))
-        viewModel.analyticsLogger.log(event)
+        viewModel.analyticsLogger.logEvent(event)
     }
 }

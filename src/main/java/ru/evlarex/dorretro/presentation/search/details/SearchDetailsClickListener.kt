@@ -17,7 +17,7 @@ class SearchDetailsClickListener(
         val activity = activity
         when (variant) {
             0 -> {
-                activity.navigator.back()
+                activity.onBackPressedDispatcher.onBackPressed()
                 return
             }
 

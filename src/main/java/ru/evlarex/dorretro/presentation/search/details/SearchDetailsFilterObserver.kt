@@ -6,9 +6,9 @@ internal fun SearchDetailsActivity.updateFilterIndicators(filters: AllFilters) {
     // Only when the online consultation flag is on is its title used, and only if it is not blank.
     // Otherwise the header title is shown.
     val onlineConsultation = filters.onlineConsultation?.isOnlineConsultation == true
-    val title = viewModel.searchRequestInfo.header.title.takeUnless { onlineConsultation }
+    val title = viewModel.searchRequestInfo.searchResult.title.takeUnless { onlineConsultation }
         ?: filters.onlineConsultation?.title.takeUnless { it.isNullOrBlank() }
-        ?: viewModel.searchRequestInfo.header.title
+        ?: viewModel.searchRequestInfo.searchResult.title
 
     binding.layoutToolbar.titleView.text = title
     // Counts below zero are shown as zero.

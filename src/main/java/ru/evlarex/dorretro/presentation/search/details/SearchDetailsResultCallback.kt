@@ -30,7 +30,7 @@ class SearchDetailsResultCallback(
                 )
 
                 if (permissionsGranted) {
-                    activity.onLocationPermissionGranted()
+                    activity.checkGPSAvailable()
                 } else {
                     activity.viewModel.analyticsLogger
                         .logEvent(
@@ -43,10 +43,10 @@ class SearchDetailsResultCallback(
                         )
 
                     // 2132019118 is the string resource id of the dialog message
-                    activity.appDialogManager.value.showDefaultResultDialog(
+                    activity.appDialogManager.showDefaultResultDialog(
                         activity,
                         2132019118,
-                        activity.viewModel::logGeoPopupSubmit
+                        GeoPopupSubmitAction(activity.viewModel)
                     )
                 }
                 return

@@ -8,6 +8,6 @@ internal class ShareSelectionAction(
      * Passes a share request to the activity through a () -> Unit callback.
      */
     override fun invoke() {
-        activity.shareSelection()
+        activity.share()
     }
 }

@@ -6,10 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.dorretro.core.compose.theme.NpTheme
 
-internal object ButtonTextLambda : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        // Uses the theme's body style instead of the default style for button text.
-        Text(text = stringResource(2132019731), style = NpTheme.typography.body)
-    }
+internal val ButtonTextLambda: @Composable RowScope.() -> Unit = {
+    val scope = this
+    // Uses the theme's body style instead of the default style for button text.
+    Text(text = stringResource(2132019731), style = NpTheme.typography.body)
 }

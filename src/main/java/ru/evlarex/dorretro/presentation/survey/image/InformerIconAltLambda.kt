@@ -5,11 +5,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-internal object InformerIconAltLambda : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        // Same as the other informer icon but with another drawable; it is also skipped by
-        // accessibility services.
-        Icon(painter = painterResource(2131231391), contentDescription = null)
-    }
+internal val InformerIconAltLambda: @Composable RowScope.() -> Unit = {
+    val scope = this
+    // Same as the other informer icon but with another drawable; it is also skipped by
+    // accessibility services.
+    Icon(painter = painterResource(2131231391), contentDescription = null)
 }

@@ -5,10 +5,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-internal object InformerIconLambda : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        // A null contentDescription makes accessibility services skip this icon as decorative.
-        Icon(painter = painterResource(2131231191), contentDescription = null)
-    }
+internal val InformerIconLambda: @Composable RowScope.() -> Unit = {
+    val scope = this
+    // A null contentDescription makes accessibility services skip this icon as decorative.
+    Icon(painter = painterResource(2131231191), contentDescription = null)
 }

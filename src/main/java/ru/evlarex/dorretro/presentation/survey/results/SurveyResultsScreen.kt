@@ -59,7 +59,7 @@ public fun SurveyResultsScreen(viewModel: SurveyResultsViewModel) {
 }
 
 @Composable
-private fun SurveyResultsScaffold(
+internal fun SurveyResultsScaffold(
     state: UiState<SurveyResultsState>,
     listener: SurveyResultsUiListener
 ) {
@@ -105,7 +105,7 @@ private fun SurveyResultsScaffold(
  * Scrollable body holding the fixed summary followed by the configurable result blocks.
  */
 @Composable
-private fun SurveyResultsContent(
+internal fun SurveyResultsContent(
     state: SurveyResultsState,
     contentPadding: PaddingValues,
     modifier: Modifier = Modifier
@@ -320,7 +320,7 @@ private fun ResultsConclusion(
  * Calls that leave enabled out get its default of false.
  */
 @Composable
-private fun SurveyResultsBtn(
+internal fun SurveyResultsBtn(
     title: String,
     action: () -> Unit,
     modifier: Modifier = Modifier,

@@ -25,7 +25,7 @@ internal class SurveyResultsScreenSurveyResultsScaffoldClosure(
             },
             navigationIcon = {
                 NpTopAppBarDefaults.TopAppBarBackButton(
-                    onClick = listener::onBackClick,
+                    onClick = listener::onBack,
                 )
             },
         )

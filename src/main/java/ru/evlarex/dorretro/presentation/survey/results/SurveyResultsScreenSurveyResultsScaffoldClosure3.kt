@@ -30,20 +30,20 @@ internal class SurveyResultsScreenSurveyResultsScaffoldClosure3(
                 UiState.Loading -> showFullScreenLoadingWithModifier(
                     Modifier
                         .padding(contentPadding),
+                    Modifier,
                 )
                 is UiState.Content -> SurveyResultsContent(
                     state = loadedState.data,
-                    paddingValues = contentPadding,
+                    contentPadding = contentPadding,
                     modifier = Modifier,
                 )
                 is UiState.Error -> {
-                    // The error view's close action re-runs loading through onRetry, so closing it
-                    // retries instead of leaving the screen.
+                    // The error view's retry action re-runs loading through onRetry.
                     UniversalErrorHandler(
                         loadedState.throwable,
                         modifier = Modifier
                             .padding(contentPadding),
-                        onClose = listener::onRetry,
+                        onRetry = listener::onRetry,
                     )
                 }
             }

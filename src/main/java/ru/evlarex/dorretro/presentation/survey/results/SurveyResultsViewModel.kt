@@ -68,7 +68,7 @@ class SurveyResultsViewModel(
   SurveyResultsUiListener,
   UiEventHost<SurveyResultsUiEvent> {
 
-  private val eventHost = UiEventHostImpl<SurveyResultsUiEvent>()
+  internal val eventHost = UiEventHostImpl<SurveyResultsUiEvent>()
 
   internal val inputArgs: SurveyResultsInput = SurveyResultsFragmentArgs.fromSavedStateHandle(savedStateHandle).input
 

@@ -34,10 +34,10 @@ internal class ContentStateCollector(
             }
         }
 
-        if (contentState.isContent()) {
+        if (contentState.isContent) {
             // Launched in the view model scope so the downstream emit is not held up by this work.
             viewModel.viewModelScope.launch {
-                remoteMediatorContentState(viewModel)
+                viewModel.remoteMediatorContentState()
             }
         }
 

@@ -15,8 +15,8 @@ object FakeChatDataProvider {
         add(
           ConversationAttachmentUiModel(
             id = index.toString(), // Уникальный ID
-            formatText = "jpg",    // Тип
-            timeText = "",
+            ext = "jpg",    // Тип
+            previewUrl = "",
           )
         )
       }

@@ -17,7 +17,7 @@ internal suspend fun handleSocketClientEvent(
             if (operator != null) {
                 viewModel.typingOperator.value = operator
                 viewModel.typingTimer?.cancel()
-                viewModel.typingTimer = TypingTimer(viewModel).apply { start() }
+                viewModel.typingTimer = TelemedChatViewModelSetupTypingTimerTimerClosure(viewModel).apply { start() }
             }
         }
     }

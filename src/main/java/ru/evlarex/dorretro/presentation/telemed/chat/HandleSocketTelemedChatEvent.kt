@@ -23,7 +23,7 @@ internal suspend fun handleSocketTelemedChatEvent(
         SocketTelemedChatEvent.ChatOpened -> {
             viewModel.isChatOpen.value = true
             // Opening a chat resets any express rating left from an earlier session.
-            viewModel.expressRating.value = TelemedChatExpressRating.None
+            viewModel.expressRatingState.value = TelemedChatExpressRating.None
         }
         SocketTelemedChatEvent.ChatClosed -> {
             // Typing indicator and viewed resends stop before the conversation lists are refreshed

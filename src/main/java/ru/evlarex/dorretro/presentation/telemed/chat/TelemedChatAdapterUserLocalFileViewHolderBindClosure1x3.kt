@@ -23,7 +23,7 @@ internal class TelemedChatAdapterUserLocalFileViewHolderBindClosure1x3(
             binding.uploadProgress.isIndeterminate = false
             binding.uploadProgress.progress = progress
             // Shows how much of the file is sent for the given percent, so it moves with the bar.
-            binding.sizeText.text = FileSizeUtils.formatProgress(context, file.fileSize, progress)
+            binding.sizeText.text = FileSizeUtils.formatSizeRange(context, file.fileSize, progress)
           }
 
           else -> {

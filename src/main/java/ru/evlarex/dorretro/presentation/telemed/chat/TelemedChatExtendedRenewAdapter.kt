@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.dorretro.databinding.ItemTelemedChatExtendedRenewBinding
 import ru.dorretro.core.ui.paging.UnitDiffUtilCallback
+import ru.evlarex.dorretro.presentation.telemed.chat.view.TelemedChatExtendedRenewCardView
 
 /**
  * Shows the renew block; the list holds either no items or one Unit, so it is shown or hidden by
  * list size alone.
  */
 class TelemedChatExtendedRenewAdapter(
-    private val listener: ExtendedRenewChatListener,
+    private val listener: TelemedChatExtendedRenewCardView.Listener,
 ) : ListAdapter<Unit, TelemedChatExtendedRenewAdapter.ViewHolder>(
     UnitDiffUtilCallback(false)
 ) {
@@ -26,7 +27,7 @@ class TelemedChatExtendedRenewAdapter(
         )
         return ViewHolder(binding.root).also {
             // The listener is bound once at creation, because there is no item data to bind later.
-            binding.view.setListener(listener)
+            binding.cardView.listener = listener
         }
     }
 

@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.dorretro.databinding.ItemTelemedChatOutdatedBinding
+import ru.evlarex.dorretro.presentation.telemed.chat.view.TelemedChatOutdatedCardView
 
-class TelemedChatOutdatedAdapter(private val listener: TelemedChatFragmentOutdatedChatListener) :
+class TelemedChatOutdatedAdapter(private val listener: TelemedChatOutdatedCardView.Listener) :
     ListAdapter<String, TelemedChatOutdatedAdapter.ViewHolder>(
         object : DiffUtil.ItemCallback<String>() {
 
@@ -33,7 +34,7 @@ class TelemedChatOutdatedAdapter(private val listener: TelemedChatFragmentOutdat
 
     class ViewHolder(
         private val binding: ItemTelemedChatOutdatedBinding,
-        listener: TelemedChatFragmentOutdatedChatListener,
+        listener: TelemedChatOutdatedCardView.Listener,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -41,20 +42,20 @@ class TelemedChatOutdatedAdapter(private val listener: TelemedChatFragmentOutdat
          * depends on the bound text.
          */
         init {
-            binding.cardView.setListener(listener)
+            binding.cardView.listener = listener
         }
 
         /**
          * Only the title changes between items; the card view keeps the listener from init.
          */
         fun bind(text: String) {
-            binding.cardView.setTextTitle(text)
+            binding.cardView.textTitle = text
         }
 
         companion object {
 
             fun create(
-                listener: TelemedChatFragmentOutdatedChatListener,
+                listener: TelemedChatOutdatedCardView.Listener,
                 parent: ViewGroup
             ): ViewHolder = ViewHolder(
                 ItemTelemedChatOutdatedBinding.inflate(

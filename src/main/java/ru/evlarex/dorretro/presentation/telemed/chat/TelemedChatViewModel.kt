@@ -1,9 +1,30 @@
 package ru.evlarex.dorretro.presentation.telemed.chat
 
 import android.app.Application
+import android.os.CountDownTimer
 import androidx.lifecycle.AndroidViewModel
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.viewModelScope
+import ru.dorretro.core.ui.model.ContentState
+import ru.dorretro.core.ui.validators.TextFieldState
+import ru.dorretro.core.ui.validators.ValidatorWrapper
+import ru.evlarex.data.db.booking.postErrorEvent
+import ru.evlarex.domain.Event
+import ru.evlarex.domain.payments.model.ExtendedSubscription
+import ru.evlarex.domain.telemed.model.AvailableTutorialResult
+import ru.evlarex.domain.telemed.model.Conversation
+import ru.evlarex.domain.telemed.model.ConversationPatient
+import ru.evlarex.domain.telemed.model.ConversationSymptomatorProfile
+import ru.evlarex.domain.telemed.model.ConversationAttachment
+import ru.evlarex.domain.telemed.model.ConversationDraft
+import ru.evlarex.domain.telemed.model.OperatorStatus
 import ru.evlarex.data.db.telemed.chat.ConversationsDao
 import ru.evlarex.data.net.telemed.ConversationEventsMediatorFactory
 import ru.evlarex.domain.analytics.AnalyticsLogger
@@ -42,6 +63,7 @@ import ru.evlarex.domain.telemed.SendConversationMessageUseCase
 import ru.evlarex.domain.telemed.SendConversationResponseUseCase
 import ru.evlarex.domain.telemed.UploadConversationAttachmentUseCase
 import ru.evlarex.domain.user.GetUserUseCase
+import ru.evlarex.domain.user.model.UserInfo
 
 /**
  * The telemed chat screen's view model, written from its Koin definition (PromotionQuizSearchDefinitions 28):
@@ -51,8 +73,8 @@ import ru.evlarex.domain.user.GetUserUseCase
 internal class TelemedChatViewModel(
     application: Application,
     val input: TelemedChatInput,
-    private val savedStateHandle: SavedStateHandle,
-    private val telemedChatSocketHandler: TelemedChatSocketHandler,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val telemedChatSocketHandler: TelemedChatSocketHandler,
     private val createConversationUseCase: CreateConversationUseCase,
     private val getConversationUseCase: GetConversationUseCase,
     private val conversationEventsMediatorFactory: ConversationEventsMediatorFactory,
@@ -61,7 +83,7 @@ internal class TelemedChatViewModel(
     private val sendConversationMedDocUseCase: SendConversationMedDocUseCase,
     private val resendLocalMessageUseCase: ResendLocalMessageUseCase,
     private val removeLocalMessageUseCase: RemoveLocalMessageUseCase,
-    private val appPrefsInteractor: AppPrefsInteractor,
+    internal val appPrefsInteractor: AppPrefsInteractor,
     private val markMessageViewedUseCase: MarkMessageViewedUseCase,
     private val getWorkStatusUseCase: GetWorkStatusUseCase,
     private val uploadConversationAttachmentUseCase: UploadConversationAttachmentUseCase,
@@ -75,7 +97,7 @@ internal class TelemedChatViewModel(
     private val saveConversationDraftUseCase: SaveConversationDraftUseCase,
     private val endConversationUseCase: EndConversationUseCase,
     private val getConversationCloseStatusUseCase: GetConversationCloseStatusUseCase,
-    private val getConversationSymptomatorProfileUseCase: GetConversationSymptomatorProfileUseCase,
+    internal val getConversationSymptomatorProfileUseCase: GetConversationSymptomatorProfileUseCase,
     private val createAppEventsUseCase: CreateAppEventsUseCase,
     private val getAppEventsUseCase: GetAppEventsUseCase,
     val analyticsLogger: AnalyticsLogger,
@@ -83,7 +105,7 @@ internal class TelemedChatViewModel(
     private val chatScope: CoroutineScope,
     private val removeMessageUseCase: RemoveMessageUseCase,
     private val editMessageUseCase: EditMessageUseCase,
-    private val getRecentlySentFilesUseCase: GetRecentlySentFilesUseCase,
+    internal val getRecentlySentFilesUseCase: GetRecentlySentFilesUseCase,
     private val getAvailableTutorialsByChatUseCase: GetAvailableTutorialsByChatUseCase,
     private val markTutorialShownUseCase: MarkTutorialShownUseCase,
     private val closeTutorialUseCase: CloseTutorialUseCase,
@@ -91,4 +113,137 @@ internal class TelemedChatViewModel(
     private val isChatExpressFeedbackAvailableUseCase: IsChatExpressFeedbackAvailableUseCase,
     private val sendConversationResponseUseCase: SendConversationResponseUseCase,
     private val getUserUseCase: GetUserUseCase,
-) : AndroidViewModel(application)
+) : AndroidViewModel(application) {
+
+    /** State of the screen's content: loading, the chat, or the full screen error. */
+    val contentState = MutableLiveData(ContentState.LOADING)
+
+    /** Errors for the full screen error view, each shown once. */
+    val errorEvent = MutableLiveData<Event<Throwable>>()
+
+    /** One-shot screen events (scrolling, dialogs, navigation) for the fragment. */
+    val events = MutableSharedFlow<TelemedChatEvent>()
+
+    /** Whether the chat shows the express rating card, and its progress. */
+    val expressRatingState = MutableStateFlow<TelemedChatExpressRating>(TelemedChatExpressRating.None)
+
+    /** The operators' work status; null until it has loaded. */
+    val operatorStatus = MutableStateFlow<OperatorStatus?>(null)
+
+    /** The user's extended subscription; null until it has loaded. */
+    val extendedSubscription = MutableStateFlow<ExtendedSubscription?>(null)
+
+    /** Files recently sent in the user's chats, offered again in the upload sheet, and their total. */
+    var recentFiles: List<ConversationAttachment> = emptyList()
+    var recentFilesTotal: Int = 0
+
+    /** True while the end of the conversation is being requested. */
+    val endConversationLoading = MutableStateFlow(false)
+
+    /** Jobs re-sending files, by the file's local id; a job leaves the map when it ends. */
+    val fileResendJobs: MutableMap<String, Job> = mutableMapOf()
+
+    /** Whether marking each opponent message viewed succeeded, by the message's id. */
+    val opponentMessageStates: MutableMap<Int, ContentState> = mutableMapOf()
+
+    /** The message the user is replying to, or none. */
+    val replyMessageInfo = MutableLiveData<ReplyMessageInfo>(ReplyMessageInfo.NoReply)
+
+    /** The conversation's id: the opened chat's, or the new chat's once it is created. */
+    var chatId: String? = (input as? TelemedChatInput.ExistedChat)?.uuid
+
+    /** True while a message is being sent. */
+    val isSending = MutableLiveData(false)
+
+    /** Whether re-sending each viewed event that failed succeeded, by its index. */
+    val resendStates: MutableMap<Int, ContentState> = mutableMapOf()
+
+    /** Ids of the messages whose removal is in progress. */
+    val removedIds: MutableSet<Int> = mutableSetOf()
+
+    /** The chat's unread messages. */
+    val unreadMessagesCount = mutableIntStateOf(0)
+
+    /** Whether the user holds the extended subscription; updated when it changes elsewhere in the app. */
+    val isSubscribed = MutableStateFlow(false)
+
+    fun setSubscribed(subscribed: Boolean) {
+        isSubscribed.value = subscribed
+    }
+
+    /** Shows the error in the full screen error view. */
+    fun handleError(error: Throwable) {
+        postErrorEvent(error, errorEvent)
+    }
+
+    /** The tutorials the chat may show; null until they have loaded. */
+    val availableTutorials = MutableStateFlow<AvailableTutorialResult?>(null)
+
+    /** The operator answering in the chat, or none yet. */
+    val operatorInfo = MutableStateFlow<OperatorInfo>(OperatorInfo.NoOperator)
+
+    fun currentOperator(): OperatorInfo.Operator? = operatorInfo.value as? OperatorInfo.Operator
+
+    /** Local messages being re-sent after an error, by their local id. */
+    val localEventRetrying: MutableMap<Int, Boolean> = mutableMapOf()
+
+    /** Jobs uploading files, by the upload's key; a job leaves the map when it ends. */
+    val uploadJobs: MutableMap<String, Job> = mutableMapOf()
+
+    /** Asks the screen to reload the chat's messages. */
+    suspend fun refreshMessages() {
+        events.emit(TelemedChatEvent.ChatEventsRefresh)
+    }
+
+    /** The operator shown typing, while their typing events keep coming. */
+    val typingOperator = MutableStateFlow<OperatorInfo.Operator?>(null)
+
+    /** Ends the typing indicator when no typing event has come for a while; restarted by each event. */
+    var typingTimer: CountDownTimer? = null
+
+    fun cancelTypingTimer() {
+        typingTimer?.cancel()
+        typingTimer = null
+    }
+
+    /** The signed-in user, once the conversation has loaded. */
+    var currentUser: UserInfo? = null
+
+    /** The patient the conversation is about. */
+    var conversationPatient: ConversationPatient? = null
+
+    /**
+     * Takes the loaded or created conversation into the screen: its id, the user, its patient and
+     * its operator; the content then shows.
+     */
+    fun handleConversation(conversation: Conversation, userInfo: UserInfo) {
+        chatId = conversation.uuid
+        currentUser = userInfo
+        conversationPatient = conversation.patient
+        operatorInfo.value = conversation.operator?.let {
+            OperatorInfo.Operator(it.id, it.name, it.avatar, it.role, it.speciality)
+        } ?: OperatorInfo.NoOperator
+        contentState.value = ContentState.CONTENT
+    }
+
+    /** The conversation's symptomator profile: none, or the one with content. */
+    val symptomatorProfiles = MutableStateFlow<List<ConversationSymptomatorProfile>>(emptyList())
+
+    /** The text typed in the chat's input; the conversation's saved draft fills it on opening. */
+    val messageInput = TextFieldState(ValidatorWrapper(emptyMap()))
+
+    /** After a medical document is sent: the screen reports it and reloads the messages. */
+    suspend fun onMedDocFileSent() {
+        events.emit(TelemedChatEvent.UploadedToMedDocMessage)
+        refreshMessages()
+    }
+
+    /** True while the input edits a sent message rather than writing a new one. */
+    var isEditingMessage: Boolean = false
+
+    /** Keeps the typed text as the conversation's draft; an empty text clears it. */
+    fun onInputChanged(text: String) {
+        val uuid = chatId ?: return
+        saveConversationDraftUseCase(ConversationDraft(uuid, text)).launchIn(viewModelScope)
+    }
+}

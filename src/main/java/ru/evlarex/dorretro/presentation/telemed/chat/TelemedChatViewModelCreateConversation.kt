@@ -9,7 +9,7 @@ private suspend fun TelemedChatViewModel.createConversation(userInfo: UserInfo, 
     // При создании чата воспринимаем его как уже созданный
     savedStateHandle["key_input"] = TelemedChatInput.ExistedChat(conversation.uuid, false)
     handleConversation(conversation = conversation, userInfo = userInfo)
-    analytics.track(
+    analyticsLogger.logEvent(
         SubscriptionChatAnalytics(
             mapOf(
                 "eventaction" to "start",

@@ -24,7 +24,7 @@ internal class TelemedChatViewModelInitPagerClosure3x3 : suspend (ChatEvent?, Ch
             // first; equal days or moving forward yield no header.
             previousDate != null &&
                 currentDate != null &&
-                currentDate.c().isBefore(previousDate.c())
+                currentDate.toLocalDate().isBefore(previousDate.toLocalDate())
             -> ChatEvent.DateHeader(DateTimeFormatUtils.formatDate(previousDate))
 
             else -> null

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.telemed.model.ChatEvent
 import ru.evlarex.domain.telemed.model.ConversationEventData
 
-class TelemedChatViewModelInitPagerInlinedMap2Collector(
+internal class TelemedChatViewModelInitPagerInlinedMap2Collector(
   private val `$this_unsafeFlow`: FlowCollector<PagingData<ChatEvent>>,
   private val viewModel: TelemedChatViewModel,
 ) : FlowCollector<PagingData<ConversationEventData>> {

@@ -9,7 +9,7 @@ import ru.evlarex.domain.telemed.model.ChatEvent
  * Second stage of the chain: wraps the domain-event flow and hands each page to a collector that
  * builds the chat items shown on screen.
  */
-class TelemedChatViewModelInitPagerInlinedMapClosure2(
+internal class TelemedChatViewModelInitPagerInlinedMapClosure2(
   private val `$receiver`: TelemedChatViewModelInitPagerInlinedMapClosure,
   private val viewModel: TelemedChatViewModel,
 ) : Flow<PagingData<ChatEvent>> {

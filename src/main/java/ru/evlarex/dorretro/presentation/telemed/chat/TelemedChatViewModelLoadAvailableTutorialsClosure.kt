@@ -19,7 +19,7 @@ internal class TelemedChatViewModelLoadAvailableTutorialsClosure(private val vie
                 return
             }
             // Перед показом подсказки подгружаем недавно отправленные файлы
-            viewModel.tutorialsFlow(Unit)
+            viewModel.getRecentlySentFilesUseCase(Unit)
                 .onEach(RecentFilesOnTutorialResult(viewModel, tutorialResult))
                 .launchIn(viewModel.viewModelScope)
         }

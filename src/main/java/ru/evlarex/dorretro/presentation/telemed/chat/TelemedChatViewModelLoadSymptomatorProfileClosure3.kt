@@ -9,7 +9,7 @@ internal class TelemedChatViewModelLoadSymptomatorProfileClosure3(
         // A profile with no content at all is not shown
         val profile = conversationProfile?.takeUnless {
             // All three lists must be empty to drop it; any one non-empty entry keeps the profile.
-            it.profile.symptoms.isEmpty() && it.profile.diseases.isEmpty() && it.profile.analyses.isEmpty()
+            it.profile.symptoms.isEmpty() && it.profile.additionalSymptoms.isEmpty() && it.profile.answers.isEmpty()
         }
         // Emits an empty list rather than null, so observers always receive a list of zero or one
         // profile.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOf
 import ru.evlarex.domain.common.mapResultOrNull
 import ru.evlarex.domain.telemed.model.ConversationSymptomatorProfile
 
-class TelemedChatViewModelLoadSymptomatorProfileInlinedFlatMapLatestClosure(private val viewModel: TelemedChatViewModel) :
+internal class TelemedChatViewModelLoadSymptomatorProfileInlinedFlatMapLatestClosure(private val viewModel: TelemedChatViewModel) :
     suspend (FlowCollector<ConversationSymptomatorProfile?>, String?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ConversationSymptomatorProfile?>, input: String?) {
         // emitAll forwards every value of the chosen flow until a newer input replaces it. Null or
@@ -15,7 +15,7 @@ class TelemedChatViewModelLoadSymptomatorProfileInlinedFlatMapLatestClosure(priv
             when {
                 // Без идентификатора профиля отдаём пустое значение
                 input.isNullOrBlank() -> flowOf(null)
-                else -> viewModel.symptomatorProfileFlow(input).mapResultOrNull()
+                else -> viewModel.getConversationSymptomatorProfileUseCase(input).mapResultOrNull()
             },
         )
     }

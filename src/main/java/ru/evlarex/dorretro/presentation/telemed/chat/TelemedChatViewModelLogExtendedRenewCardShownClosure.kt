@@ -8,7 +8,7 @@ internal class TelemedChatViewModelLogExtendedRenewCardShownClosure(
     override suspend fun invoke(chatId: String) {
         // Speciality name is null when there is no current operator, and the map entry is still
         // sent.
-        viewModel.analytics.track(
+        viewModel.analyticsLogger.logEvent(
             SubscriptionChatAnalytics(
                 mapOf(
                     "eventaction" to "show",

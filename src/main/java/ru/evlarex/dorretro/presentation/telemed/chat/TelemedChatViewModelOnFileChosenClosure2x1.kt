@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 
 import kotlinx.coroutines.CoroutineScope
 import ru.evlarex.dorretro.R
+import ru.dorretro.core.ui.extensions.getStringRes
 
 internal class TelemedChatViewModelOnFileChosenClosure2x1(
     private val viewModel: TelemedChatViewModel
@@ -10,7 +11,7 @@ internal class TelemedChatViewModelOnFileChosenClosure2x1(
         // Only a toast is shown here; the file itself is not added.
         viewModel.events.emit(
             TelemedChatEvent.ToastMessage(
-                viewModel.resources().getString(R.string.form_max_files_limit)
+                viewModel.getStringRes(R.string.form_max_files_limit)
             )
         )
     }

@@ -8,6 +8,6 @@ internal class TelemedChatViewModelOnLocalEventWithErrorRetryClosure2(
 ) : suspend (Result<Unit>) -> Unit {
     override suspend fun invoke(result: Result<Unit>) {
         // The retry flag is reset on success and failure alike, so the event can be retried again.
-        viewModel.localEventRetrying[event.id] = false
+        viewModel.localEventRetrying[event.localId] = false
     }
 }

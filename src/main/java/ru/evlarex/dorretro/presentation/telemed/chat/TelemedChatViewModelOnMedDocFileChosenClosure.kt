@@ -12,9 +12,9 @@ internal class TelemedChatViewModelOnMedDocFileChosenClosure(
     private val viewModel: TelemedChatViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.eventFlow.emit(
+        viewModel.events.emit(
             ToastMessage(
-                viewModel.getStringRes(ru.dorretro.app.main.R.string.telemed_file_too_large)
+                viewModel.getStringRes(ru.evlarex.dorretro.R.string.telemed_file_too_large)
             )
         )
     }

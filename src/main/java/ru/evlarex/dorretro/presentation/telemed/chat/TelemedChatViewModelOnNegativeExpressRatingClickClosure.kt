@@ -9,6 +9,6 @@ internal class TelemedChatViewModelOnNegativeExpressRatingClickClosure(
     private val viewModel: TelemedChatViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.eventFlow.emit(TelemedChatEvent.ExpressRatingVariants)
+        viewModel.events.emit(TelemedChatEvent.ExpressRatingVariants)
     }
 }

@@ -10,6 +10,6 @@ internal class TelemedChatViewModelOnPositiveExpressRatingClickClosure(
     private val viewModel: TelemedChatViewModel,
 ) : suspend (FlowCollector<Result<ConversationResponse>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<ConversationResponse>>) {
-        viewModel.expressRating.value = TelemedChatExpressRating.ShowCard(true)
+        viewModel.expressRatingState.value = TelemedChatExpressRating.ShowCard(true)
     }
 }

@@ -6,11 +6,11 @@ internal class TelemedChatViewModelOnPositiveExpressRatingClickClosure2(
     private val viewModel: TelemedChatViewModel,
 ) : suspend (Result<ConversationResponse>) -> Unit {
     /**
-     * A success is ignored here; only a failure reaches handleRatingFailure.
+     * A success is ignored here; only a failure reaches handleError.
      */
     override suspend fun invoke(result: Result<ConversationResponse>) {
         result.exceptionOrNull()?.let {
-            viewModel.handleRatingFailure(it)
+            viewModel.handleError(it)
         }
     }
 }

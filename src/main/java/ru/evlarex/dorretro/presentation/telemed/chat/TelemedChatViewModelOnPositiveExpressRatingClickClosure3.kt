@@ -14,6 +14,6 @@ internal class TelemedChatViewModelOnPositiveExpressRatingClickClosure3(
         collector: FlowCollector<Result<ConversationResponse>>,
         cause: Throwable?,
     ) {
-        viewModel.expressRating.value = TelemedChatExpressRating.None
+        viewModel.expressRatingState.value = TelemedChatExpressRating.None
     }
 }

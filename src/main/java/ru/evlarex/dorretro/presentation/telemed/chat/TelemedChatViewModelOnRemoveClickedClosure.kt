@@ -15,9 +15,9 @@ internal class TelemedChatViewModelOnRemoveClickedClosure(
 ) : suspend (Result<Unit>) -> Unit {
     override suspend fun invoke(result: Result<Unit>) {
         if (result.isSuccess) {
-            viewModel.eventFlow.emit(
+            viewModel.events.emit(
                 ToastMessage(
-                    viewModel.getStringRes(ru.dorretro.app.main.R.string.telemed_message_deleted)
+                    viewModel.getStringRes(ru.evlarex.dorretro.R.string.telemed_message_deleted)
                 )
             )
             val specialityName = operator?.speciality?.name
@@ -37,9 +37,9 @@ internal class TelemedChatViewModelOnRemoveClickedClosure(
                 )
             )
         } else {
-            viewModel.eventFlow.emit(
+            viewModel.events.emit(
                 ToastMessage(
-                    viewModel.getStringRes(ru.dorretro.app.main.R.string.telemed_message_delete_failed)
+                    viewModel.getStringRes(ru.evlarex.dorretro.R.string.telemed_message_delete_failed)
                 )
             )
         }

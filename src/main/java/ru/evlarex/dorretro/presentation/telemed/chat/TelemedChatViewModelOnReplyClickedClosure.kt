@@ -11,6 +11,6 @@ internal class TelemedChatViewModelOnReplyClickedClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Short pause before showing the reply preview
         delay(300L)
-        viewModel.replyInfo.value = ReplyMessageInfo.Reply(parent)
+        viewModel.replyMessageInfo.value = ReplyMessageInfo.Reply(parent)
     }
 }

@@ -7,6 +7,6 @@ internal class TelemedChatViewModelOnScrollToBottomClickClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only emits the event; the screen does the scrolling.
-        viewModel.eventFlow.emit(TelemedChatEvent.ScrollToBottom)
+        viewModel.events.emit(TelemedChatEvent.ScrollToBottom)
     }
 }

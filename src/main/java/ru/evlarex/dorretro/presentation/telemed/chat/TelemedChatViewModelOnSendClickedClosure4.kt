@@ -28,13 +28,13 @@ internal class TelemedChatViewModelOnSendClickedClosure4(
 
                 // The operator may be null, so speciality and chat type can go out as null values.
                 val operator = currentOperator()
-                analytics.track(
+                analyticsLogger.logEvent(
                     SubscriptionChatEditAnalytics(
                         mapOf(
                             Pair("eventaction", "send"),
                             Pair("chat_id", chatId),
                             Pair("speciality_name", operator?.speciality?.name),
-                            Pair("chat_type", toRoleKey(operator?.role)),
+                            Pair("chat_type", operator?.role.toRoleKey()),
                         ),
                     ),
                 )

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 import android.os.CountDownTimer
 
 /** Resets the operator info once five seconds pass without a new typing event. */
-class TelemedChatViewModelSetupTypingTimerTimerClosure(
+internal class TelemedChatViewModelSetupTypingTimerTimerClosure(
     private val viewModel: TelemedChatViewModel,
 ) : CountDownTimer(5000L, 5000L) {
     /**
@@ -11,6 +11,6 @@ class TelemedChatViewModelSetupTypingTimerTimerClosure(
      */
     override fun onTick(millisUntilFinished: Long) {}
     override fun onFinish() {
-        viewModel.operatorInfo.setValue(OperatorInfo.NoOperator)
+        viewModel.operatorInfo.value = OperatorInfo.NoOperator
     }
 }

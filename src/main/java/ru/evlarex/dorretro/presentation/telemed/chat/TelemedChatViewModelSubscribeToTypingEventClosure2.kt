@@ -5,8 +5,8 @@ internal class TelemedChatViewModelSubscribeToTypingEventClosure2(
 ) : suspend (String) -> Unit {
   override suspend fun invoke(text: String) {
     // With no current user there is no id to report typing under, so the event is ignored.
-    val currentUser = viewModel.currentUser ?: return
+    viewModel.currentUser ?: return
     val conversationPatient = viewModel.conversationPatient
-    viewModel.tracker.setTyping(currentUser.id, conversationPatient)
+    viewModel.telemedChatSocketHandler.sendTyping(conversationPatient)
   }
 }

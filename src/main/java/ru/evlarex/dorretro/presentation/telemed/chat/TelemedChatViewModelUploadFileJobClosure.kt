@@ -7,7 +7,7 @@ internal class TelemedChatViewModelUploadFileJobClosure(
   override suspend fun invoke(result: Result<Unit>) {
     // Only a successful upload announces itself and reloads the message list.
     if (result.isSuccess) {
-      viewModel.eventsFlow.emit(TelemedChatEvent.UploadedToMedDocMessage)
+      viewModel.events.emit(TelemedChatEvent.UploadedToMedDocMessage)
       viewModel.refreshMessages()
     }
     // Removal runs on success and failure alike, so a failed upload never leaves a stale job under

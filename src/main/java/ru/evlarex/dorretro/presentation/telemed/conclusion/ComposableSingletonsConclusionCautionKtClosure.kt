@@ -1,18 +1,14 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * Composable body for the caution block, taking the composer and the "changed" bit mask.
+ * Composable body for the caution block.
  */
-internal class ComposableSingletonsConclusionCautionKtClosure : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Low two bits equal to 2 mean no parameter changed; when the composer also allows
-        // skipping, the call is skipped.
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
-        } else {
-            renderCaution(composer, 0)
-        }
+internal class ComposableSingletonsConclusionCautionKtClosure : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Skipping when nothing changed is left to the Compose compiler.
+        ConclusionCaution()
     }
 }

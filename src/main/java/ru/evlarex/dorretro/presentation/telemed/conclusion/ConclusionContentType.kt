@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.conclusion
 import androidx.compose.runtime.Immutable
 
 @Immutable
-private enum class ConclusionContentType {
+internal enum class ConclusionContentType {
     EvidenceBasedMedicine,
     ConclusionByEmailBanner,
     ConclusionSection,

@@ -16,7 +16,7 @@ import ru.dorretro.core.compose.LargeInformerWithDescription
  */
 internal class ConclusionScreenContentClosure(
     private val onRetryClick: () -> Unit,
-) : (@Composable LazyItemScope.() -> Unit) {
+) : (@Composable (LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -21,7 +21,7 @@ import ru.evlarex.dorretro.presentation.telemed.conclusion.email.receiveConclusi
 internal class ConclusionScreenContentClosure2(
     private val state: ConclusionState,
     private val onRetryClick: () -> Unit,
-) : (@Composable LazyItemScope.() -> Unit) {
+) : (@Composable (LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -24,7 +24,7 @@ class ConclusionScreenContentPSulUlUInlinedItemsIndexedDefaultClosure3(
     val onSectionSelect: (ConclusionSectionKey) -> Unit,
     val onSectionRetry: () -> Unit,
     val onServiceSelect: (ConclusionServiceUiModel) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         @Composable

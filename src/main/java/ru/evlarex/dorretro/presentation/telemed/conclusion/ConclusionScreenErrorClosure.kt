@@ -14,13 +14,13 @@ import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 internal class ConclusionScreenErrorClosure(
     val error: Throwable,
     val onRetry: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         UniversalErrorHandler(
             throwable = error,
             modifier = Modifier.sentryTag("<anonymous>").then(with(scope) { Modifier.animateItem() }),
-            onRetryClick = onRetry
+            onRetry = onRetry
         )
     }
 }

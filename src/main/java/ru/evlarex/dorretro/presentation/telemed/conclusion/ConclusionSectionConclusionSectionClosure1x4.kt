@@ -20,11 +20,11 @@ import ru.dorretro.core.ui.model.asComposableString
  */
 internal class ConclusionSectionConclusionSectionClosure1x4(
     val section: NewConclusionUiModel.Section
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Icon(
-            imageVector = section.button.icon,
+            imageVector = section.button!!.icon,
             contentDescription = null,
             modifier = Modifier.sentryTag("ConclusionSection")
         )
@@ -32,7 +32,7 @@ internal class ConclusionSectionConclusionSectionClosure1x4(
         Spacer(modifier = Modifier.sentryTag("ConclusionSection").width(8.dp))
 
         Text(
-            text = section.button.text.asComposableString(),
+            text = section.button!!.text.asComposableString(),
             modifier = Modifier.sentryTag("ConclusionSection")
         )
     }

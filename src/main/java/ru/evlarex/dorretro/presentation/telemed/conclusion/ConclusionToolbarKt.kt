@@ -23,7 +23,7 @@ import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.AnimatedAppearanceText
+import ru.dorretro.core.ui.compose.component.AnimatedAppearance
 
 /**
  * Top app bar for the conclusion screen: a fixed title, an optional animated subtitle, and a share
@@ -59,7 +59,7 @@ internal fun ConclusionToolbar(
                 )
                 // Null text is passed straight to AnimatedAppearanceText, and orEmpty guards the
                 // inner Text if a null value still reaches it.
-                AnimatedAppearanceText(text) { subtitle ->
+                AnimatedAppearance(text) { subtitle ->
                     Text(text = subtitle.orEmpty())
                 }
             }

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.conversation
 
-import org.koin.core.parameter.b
+import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.FilterType
 
 // No-argument lambda for conversation history and its filters; [kind] selects which body runs.
@@ -11,9 +11,9 @@ class ConversationFilterLambda(@JvmField val kind: Int, @JvmField val owner: Any
    */
   override fun invoke(): Any? {
     when (kind) {
-      // Reading navArgs.value here resolves the arguments at call time, so the fragment must
+      // Reading navArgs here resolves the arguments at call time, so the fragment must
       // already have its arguments.
-      0 -> return b(((owner as ConversationHistoryFragment).navArgs.value as ConversationHistoryFragmentArgs).startFlow)
+      0 -> return parametersOf((owner as ConversationHistoryFragment).navArgs.startFlow)
       // An index of -1 is passed with the concierge type, since the concierge filter is a single
       // toggle and not an item in a list.
       1 -> return (owner as ConversationsFiltersState).onFilterChanged(-1, FilterType.CONCIERGE)

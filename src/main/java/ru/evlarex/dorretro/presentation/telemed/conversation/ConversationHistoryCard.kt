@@ -43,7 +43,8 @@ import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusPointerTooltip
 import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusTutorialTypeUiModel
 import ru.dorretro.core.compose.theme.NpTheme
 
-private val cardShape = RoundedCornerShape(20)
+@JvmField
+internal val cardShape = RoundedCornerShape(20)
 private val avatarShape = RoundedCornerShape(16)
 
 @Composable
@@ -193,7 +194,7 @@ internal fun ConversationHistoryItem(
 }
 
 @Composable
-private fun ConversationOperator(
+internal fun ConversationOperator(
     model: ConversationOperatorUiModel?,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),

@@ -12,10 +12,10 @@ class ConversationHistoryCardConversationOperatorSpecialityInvokeInlinedConstrai
     ) {
         // When skipping is not possible this body always throws; it completes normally only on the
         // skip path.
-        if ((changed and 0x3) != 2 || !composer.j()) {
+        if ((changed and 0x3) != 2 || !composer.skipping) {
             val unit = Unit
             throw NullPointerException()
         }
-        composer.F()
+        composer.skipToGroupEnd()
     }
 }

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.conversation
 import androidx.compose.runtime.Composable
 
 /**
- * Preview of the operator block with no operator data. The rate callback is a no-op.
+ * Preview of the operator block with no operator data. The click callback is a no-op.
  */
 internal class ConversationHistoryCardPreviewConversationOperatorClosure : @Composable () -> Unit {
 
@@ -11,7 +11,7 @@ internal class ConversationHistoryCardPreviewConversationOperatorClosure : @Comp
     override fun invoke() {
         ConversationOperator(
             null,
-            onRateClick = {},
+            onClick = {},
         )
     }
 }

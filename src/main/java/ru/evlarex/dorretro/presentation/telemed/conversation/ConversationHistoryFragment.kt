@@ -36,7 +36,7 @@ class ConversationHistoryFragment : Fragment() {
      * fragment's arguments are available.
      */
     private val viewModel: ConversationHistoryViewModel by viewModel { parametersOf(navArgs.startFlow) }
-    private val navArgs by navArgs<ConversationHistoryFragmentArgs>()
+    internal val navArgs by navArgs<ConversationHistoryFragmentArgs>()
     /**
      * Held only between onCreateView and onDestroyView. It is cleared there so the fragment does
      * not keep the old view hierarchy alive while it sits on the back stack.

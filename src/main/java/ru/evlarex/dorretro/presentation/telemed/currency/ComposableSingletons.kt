@@ -21,7 +21,7 @@ internal object ComposableSingletons {
         val titleLambda: @Composable LazyItemScope.() -> Unit = {
             val title = stringResource(2132019519)
             TitleWithSubtitle(
-                title = title,
+                text = title,
                 modifier = Modifier
                     .testTag("BottomSheetTitle")
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp),

@@ -13,9 +13,9 @@ internal class ComposableSingletonsSelectCurrencyBottomSheetKtClosure2 : @Compos
     @Composable
     override fun invoke() {
         selectCurrencyContent(
-            subscriptionData = FakeSubscriptionDataProvider.createCurrencies(),
-            onSlideDownIconClick = {},
-            onCurrencySelected = {},
+            currencies = FakeSubscriptionDataProvider.createCurrencies(),
+            onBack = {},
+            onSelect = {},
             contentPadding = PaddingValues(),
         )
     }

@@ -23,9 +23,9 @@ public final class CurrencyLazyListLambda implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return listState.c();
+                return listState.getCanScrollBackward() ? 1.0f : 0.0f;
             default:
-                return listState.c();
+                return listState.getCanScrollBackward() ? 1.0f : 0.0f;
         }
     }
 }

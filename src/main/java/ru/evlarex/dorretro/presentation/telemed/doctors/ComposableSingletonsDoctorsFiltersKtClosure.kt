@@ -17,7 +17,7 @@ internal class ComposableSingletonsDoctorsFiltersKtClosure : @Composable () -> U
         // Speciality filters are added after construction, into the state's own mutable list.
         doctorsFiltersStateImpl.specialityFilters.addAll(FakeTelemedDoctorsDataProvider.getSpecialityFilters())
         // Setting favoriteApplied before rendering shows the favorite filter already applied.
-        doctorsFiltersStateImpl.favoriteApplied.value = true
+        doctorsFiltersStateImpl.favoriteApplied = true
         DoctorsFilters(doctorsFiltersStateImpl, Modifier.sentryTag("<anonymous>"))
     }
 }

@@ -68,7 +68,7 @@ private fun DoctorsFilterTags(
   // The tag row animates in and out as a unit; it stays hidden while hasActiveFilters() is false,
   // even if specialityFilters is non-empty.
   AnimatedVisibility(
-    visible = state.hasActiveFilters(),
+    visible = state.hasActiveFilters,
     modifier = modifier,
     enter = fadeIn() + expandVertically(),
     exit = fadeOut() + shrinkVertically()

@@ -19,4 +19,7 @@ interface DoctorsFiltersListener {
     filterId: Int,
     filterType: DoctorsFilterType
   )
+
+  /** The "all specialities" tag was closed: every speciality filter is dropped at once. */
+  fun onAllSpecialitiesSelected()
 }

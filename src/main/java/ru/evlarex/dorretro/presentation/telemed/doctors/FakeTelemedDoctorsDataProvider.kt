@@ -11,15 +11,15 @@ class FakeTelemedDoctorsDataProvider {
         fun getSpecialityFilters(): List<DoctorsSpecialityFilterUiModel> {
             return listOf(
                 DoctorsSpecialityFilterUiModel(
-                    specialityId = 6457,
+                    id = 6457,
                     name = "Невролог",
                 ),
                 DoctorsSpecialityFilterUiModel(
-                    specialityId = 6420,
+                    id = 6420,
                     name = "Вертебролог",
                 ),
                 DoctorsSpecialityFilterUiModel(
-                    specialityId = 6453,
+                    id = 6453,
                     name = "Мануальный терапевт",
                 ),
             )

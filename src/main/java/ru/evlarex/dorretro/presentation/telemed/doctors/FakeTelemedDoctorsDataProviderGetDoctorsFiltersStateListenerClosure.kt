@@ -9,4 +9,6 @@ class FakeTelemedDoctorsDataProviderGetDoctorsFiltersStateListenerClosure : Doct
     override fun onFiltersClick() = Unit
 
     override fun onFilterSelected(id: Int, type: DoctorsFilterType) = Unit
+
+    override fun onAllSpecialitiesSelected() = Unit
 }

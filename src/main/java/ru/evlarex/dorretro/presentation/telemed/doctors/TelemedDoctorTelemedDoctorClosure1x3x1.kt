@@ -9,7 +9,7 @@ internal class TelemedDoctorTelemedDoctorClosure1x3x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Any?> {
             /**
              * The receiver is cast to the listener each call; the reference must be bound to one,
              * or the cast fails.

@@ -9,7 +9,7 @@ internal class TelemedDoctorTelemedDoctorClosure1x4x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Any?> {
 /**
  * Forwards the id unchanged to onConsultationClick on the bound listener.
  */

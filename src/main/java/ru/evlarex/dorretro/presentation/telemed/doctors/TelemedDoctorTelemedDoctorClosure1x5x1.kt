@@ -9,7 +9,7 @@ internal class TelemedDoctorTelemedDoctorClosure1x5x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Any?> {
 /**
  * Forwards the id to onInfoClick; a receiver that is not the listener fails at the cast.
  */

@@ -169,6 +169,11 @@ class TelemedDoctorsViewModel(
         applyFilters()
     }
 
+    override fun onAllSpecialitiesSelected() {
+        filtersState.specialityFilters.clear()
+        applyFilters()
+    }
+
     override fun onTooltipShown() {
         emitEvent(TelemedDoctorsUiEvent.ExtendedSubscriptionLanding)
     }

@@ -67,7 +67,7 @@ internal fun categoryItem(
         Row(
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
-                .background(NpTheme.colors.V)
+                .background(NpTheme.colors.backgroundSecondary)
                 .clickable(enabled = enabled) { onCategoryClick(model) }
                 .padding(vertical = 12.dp, horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -77,7 +77,7 @@ internal fun categoryItem(
             if (!model.imageUrl.isNullOrBlank()) {
                 AsyncImage(
                     model = model.imageUrl,
-                    placeholder = previewPainter(res = R.drawable.n_vabrace),
+                    placeholder = previewPainter(id = R.drawable.n_vabrace),
                     contentDescription = null,
                     modifier = Modifier.testTag(ImageCategoryTestTag).size(24.dp),
                 )
@@ -86,8 +86,8 @@ internal fun categoryItem(
             Box {
                 AccurateWidthText(
                     text = model.title,
-                    style = 2132083286,
-                    color = NpTheme.colors.O,
+                    textAppearance = 2132083286,
+                    color = NpTheme.colors.iconSecondary,
                     modifier = Modifier
                         .testTag(TextCategoryNameTestTag)
                         .alpha(if (isSelected) 0f else 1f),
@@ -97,7 +97,7 @@ internal fun categoryItem(
                 if (isSelected) {
                     NpCircularProgressIndicator(
                         modifier = Modifier.size(24.dp).align(Alignment.Center),
-                        color = NpTheme.colors.O,
+                        color = NpTheme.colors.iconSecondary,
                     )
                 }
             }
@@ -158,7 +158,7 @@ internal fun titleSection(
         Text(
             text = title,
             modifier = Modifier.testTag(TextTitleTestTag),
-            color = NpTheme.colors.X,
+            color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.h,
         )
         // A blank description is skipped along with its 16dp top padding.
@@ -166,8 +166,8 @@ internal fun titleSection(
             Text(
                 modifier = Modifier.testTag(TextSubtitleTestTag).padding(top = 16.dp),
                 text = description,
-                color = NpTheme.colors.Z,
-                style = NpTheme.typography.b,
+                color = NpTheme.colors.textSecondary,
+                style = NpTheme.typography.body,
             )
 
         }

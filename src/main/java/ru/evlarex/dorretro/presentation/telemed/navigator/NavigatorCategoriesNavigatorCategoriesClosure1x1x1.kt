@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 internal class NavigatorCategoriesNavigatorCategoriesClosure1x1x1(
     private val title: String,
     private val description: String,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -11,7 +11,7 @@ internal class NavigatorCategoriesNavigatorCategoriesLambdaLambdaInlinedItemsInd
     private val items: List<NavigatorCategoryUiModel>,
     private val isSelected: () -> Int?,
     private val onCategoryClick: (NavigatorCategoryUiModel) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

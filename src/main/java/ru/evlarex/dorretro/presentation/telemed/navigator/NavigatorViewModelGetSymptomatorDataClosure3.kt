@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.utils.UniversalErrorHandler
  * and shows it as a one-shot event on the category state.
  */
 internal class NavigatorViewModelGetSymptomatorDataClosure3(private val viewModel: NavigatorViewModel) :
-    suspend FlowCollector<SymptomatorProfile?>.(Throwable) -> Unit {
+    suspend (FlowCollector<SymptomatorProfile?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<SymptomatorProfile?>, throwable: Throwable) {
         val errorMessage = UniversalErrorHandler.getErrorMessage(
             throwable,

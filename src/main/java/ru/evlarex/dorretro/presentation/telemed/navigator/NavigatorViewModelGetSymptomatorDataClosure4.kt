@@ -8,7 +8,7 @@ import ru.evlarex.domain.telemed.model.SymptomatorProfile
  * survives a failed load.
  */
 internal class NavigatorViewModelGetSymptomatorDataClosure4(private val viewModel: NavigatorViewModel) :
-    suspend FlowCollector<SymptomatorProfile?>.(Throwable) -> Unit {
+    suspend (FlowCollector<SymptomatorProfile?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<SymptomatorProfile?>, throwable: Throwable) {
         viewModel.symptomatorId.value = null
     }

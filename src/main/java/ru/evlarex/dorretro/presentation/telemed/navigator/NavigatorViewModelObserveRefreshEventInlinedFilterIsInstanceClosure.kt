@@ -8,7 +8,7 @@ import ru.dorretro.core.ui.model.UiState
  * Passes on only Content states and drops loading and error states. This way the refresh handler
  * only runs once data is on screen.
  */
-class NavigatorViewModelObserveRefreshEventInlinedFilterIsInstanceClosure(private val upstream: Flow<UiState<NavigatorUiModel>>) :
+internal class NavigatorViewModelObserveRefreshEventInlinedFilterIsInstanceClosure(private val upstream: Flow<UiState<NavigatorUiModel>>) :
     Flow<UiState<NavigatorUiModel>> {
 
     override suspend fun collect(collector: FlowCollector<UiState<NavigatorUiModel>>) {

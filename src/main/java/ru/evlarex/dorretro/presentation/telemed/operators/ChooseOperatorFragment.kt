@@ -29,6 +29,7 @@ import ru.evlarex.dorretro.presentation.telemed.operators.ChooseOperatorUiEvent.
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.model.TelemedInput
+import ru.dorretro.core.ui.utils.FragmentListenerUtils.requireListener
 
 internal class ChooseOperatorFragment : Fragment() {
  
@@ -37,7 +38,7 @@ internal class ChooseOperatorFragment : Fragment() {
      * Resolved on first use, which only happens when a chat is opened.
      */
     private val listener: TelemedChooseOperatorListener by lazy {
-        dependencies()
+        requireListener(TelemedChooseOperatorListener::class.java)
     }
     /**
      * Set to null in onDestroyView so the fragment does not hold the destroyed view; valid only
@@ -91,7 +92,7 @@ internal class ChooseOperatorFragment : Fragment() {
                     Close -> onClose()
                     is ChooseTime -> {
                         findNavController().navigateSafely(
-                            directions = ChooseOperatorFragmentDirections.actionChooseOperatorToChooseTime(event.input)
+                            direction = ChooseOperatorFragmentDirections.actionChooseOperatorToChooseTime(event.input)
                         )
                     }
                 }
@@ -127,7 +128,7 @@ internal class ChooseOperatorFragment : Fragment() {
         TelemedActivity.start(
             context = requireContext(),
             input = TelemedInput.NewChat.FromDraft(chatInput.draftId),
-            fromDraft = true
+            clearTop = true
         )
     }
 
@@ -135,9 +136,8 @@ internal class ChooseOperatorFragment : Fragment() {
         DoctorActivity.start(
             context = requireContext(),
             doctorId = event.doctorId,
-            startDestination = PatientStartDestination.TELEMED,
-            showSelectDoctorButton = false,
-            tab = event.tab
+            patientStartDestination = PatientStartDestination.TELEMED,
+            destinationSubTabPosition = event.tab
         )
     }
 }

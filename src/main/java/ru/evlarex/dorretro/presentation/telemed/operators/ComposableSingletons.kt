@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.operators
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
@@ -54,7 +54,7 @@ object ComposableSingletons {
           contentDescription = null,
           modifier = Modifier.testTag(tag = "StartChatBtnIcon"),
       )
-      Spacer(modifier = Modifier.s(8.dp))
+      Spacer(modifier = Modifier.width(8.dp))
       Text(
           text = stringResource(R.string.telemed_button_start_chat),
           modifier = Modifier.testTag(tag = "StartChatBtnText"),

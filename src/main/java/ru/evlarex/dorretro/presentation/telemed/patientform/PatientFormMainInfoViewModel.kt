@@ -50,7 +50,7 @@ class PatientFormMainInfoViewModel(
     private val requiredFieldErrorMsg: String,
     private val analyticsLogger: AnalyticsLogger,
 ) : AndroidViewModel(app) {
-    private lateinit var avatar: Avatar
+    internal lateinit var avatar: Avatar
 
     val fullNameState: TextFieldState = TextFieldState(ValidatorWrapper(notEmptyValidator))
 
@@ -75,7 +75,7 @@ class PatientFormMainInfoViewModel(
 
     val trackedFields = mutableSetOf<PatientField>()
 
-    private val optionalText = MutableStateFlow("")
+    internal val optionalText = MutableStateFlow("")
     val nonEmptyOptionalText = optionalText.asStateFlow().filter { it.isNotBlank() }
 
     init {

@@ -95,9 +95,9 @@ class PeakHoursFragment : Fragment() {
                     PeakHoursUiEvent.Landing -> {
                         ExtendedSubscriptionLandingActivity.start(
                             requireContext(),
-                            source = StartFlow.SUBSCRIPTION_WAITING_SCREEN,
-                            tariff = ExtendedTariffExtension.QUEUE_PRIORITY,
-                            destination = SubscriptionStartDestination.PEAK_HOURS,
+                            startFlow = StartFlow.SUBSCRIPTION_WAITING_SCREEN,
+                            boostedExtension = ExtendedTariffExtension.QUEUE_PRIORITY,
+                            paymentStartDest = SubscriptionStartDestination.PEAK_HOURS,
                         )
                     }
                 }

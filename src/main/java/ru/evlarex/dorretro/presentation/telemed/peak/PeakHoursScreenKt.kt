@@ -82,9 +82,9 @@ fun PeakHoursContent(
 
         MarkdownText(
             markwon = markwon,
-            markdown = model.predictText,
+            text = model.predictText,
             // text appearance style resource
-            style = 2132083280,
+            styleRes = 2132083280,
             color = NpTheme.colors.textPrimary,
             modifier = Modifier
                 .sentryTag("PeakHoursContent").testTag("PredictText")
@@ -122,9 +122,9 @@ fun PeakHoursContent(
 
         MarkdownText(
             markwon = markwon,
-            markdown = model.text,
+            text = model.text,
             // text appearance style resource
-            style = 2132083280,
+            styleRes = 2132083280,
             color = NpTheme.colors.textPrimary,
             modifier = Modifier
                 .sentryTag("PeakHoursContent")
@@ -144,30 +144,28 @@ fun FloatingActionButtons(
     ) {
         // Button visibility comes straight from the screen info flags; the continue button below
         // is always shown.
-        if (state.screenInfo.showExtendedSubscriptionButton) {
+        if (state.screenInfoValue.showExtendedSubscriptionButton) {
             NpButton(
                 modifier = Modifier
                     .sentryTag("FloatingActionButtons")
                     .testTag("SpeedUpBtn")
                     .padding(bottom = 16.dp)
                     .fillMaxWidth(),
-                onClick = { state.onBuySubscriptionClick() },
+                onClick = { state.onChatClick() },
                 colors = NpButtonDefaults.linkButtonColors(),
                 content = { Text(text = stringResource(R.string.result_visit_sub_squeeze_crossed_out)) }
             )
         }
-        if (state.screenInfo.showConnectLaterButton) {
+        if (state.screenInfoValue.showConnectLaterButton) {
             NpButton(
                 modifier = Modifier
                     .sentryTag("FloatingActionButtons")
                     .testTag("ConnectLaterBtn")
                     .padding(bottom = 16.dp)
                     .fillMaxWidth(),
-                onClick = { state.onLaterClick() },
-                colors = if (state.screenInfo.showExtendedSubscriptionButton) {
-                    NpButtonDefaults.subtleButtonColors(
-                        containerColor = NpTheme.colors.backgroundSecondary,
-                    )
+                onClick = { state.onLandingClick() },
+                colors = if (state.screenInfoValue.showExtendedSubscriptionButton) {
+                    NpButtonDefaults.subtleButtonColors()
                 } else {
                     NpButtonDefaults.linkButtonColors()
                 },
@@ -180,13 +178,11 @@ fun FloatingActionButtons(
                 .testTag("ContinueBtn")
                 .fillMaxWidth(),
             onClick = { state.onContinueClick() },
-            isLoading = state.isRefreshing.value,
-            colors = if (state.screenInfo.showExtendedSubscriptionButton) {
+            loading = state.isRefreshing.value,
+            colors = if (state.screenInfoValue.showExtendedSubscriptionButton) {
                 NpButtonDefaults.outlineButtonColors()
             } else {
-                NpButtonDefaults.subtleButtonColors(
-                    containerColor = NpTheme.colors.backgroundSecondary,
-                )
+                NpButtonDefaults.subtleButtonColors()
             },
             content = { Text(text = stringResource(R.string.continue_text)) },
         )
@@ -200,7 +196,7 @@ fun PeakHoursScaffold(state: PeakHoursStateImpl) {
     // extended-subscription button (three buttons), 170.dp without it. Converted to pixels here,
     // so it follows the current density.
     val initialHeight = with(density) {
-        if (state.screenInfo.showExtendedSubscriptionButton) {
+        if (state.screenInfoValue.showExtendedSubscriptionButton) {
             226.dp
         } else {
             170.dp
@@ -231,5 +227,5 @@ fun PeakHoursToolbar(onClose: () -> Unit) {
 @Composable
 fun PeakHoursScreen(viewModel: PeakHoursViewModel) {
     // The screen renders from the view model's state object; all clicks are forwarded to it.
-    PeakHoursScaffold(viewModel.stateRef)
+    PeakHoursScaffold(viewModel.state as PeakHoursStateImpl)
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
-import ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier
+import ru.evlarex.data.db.booking.showFullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.utils.plusPadding
 import ru.dorretro.core.ui.model.UiState
@@ -31,7 +31,7 @@ internal class PeakHoursScreenPeakHoursScaffoldClosure3(
                 UiState.Loading -> {
                     // Both loading and error apply the scaffold padding so they stay clear of the
                     // toolbar and button slots.
-                    showFullScreenLoadingWithModifier(modifier = Modifier.padding(paddingValues))
+                    showFullScreenLoading(Modifier, paddingValues)
                 }
                 is UiState.Error -> {
                     // Retry goes to the listener that state delegates to. This class does not
@@ -52,8 +52,8 @@ internal class PeakHoursScreenPeakHoursScaffoldClosure3(
                     // 28dp = 84dp. Until the first measurement the size is zero, so only the 28dp
                     // applies.
                     PeakHoursContent(
-                        state = state.screenInfoValue,
-                        contentPadding = plusPadding(paddingValues, bottomPadding),
+                        model = state.screenInfoValue,
+                        contentPadding = paddingValues.plusPadding(bottomPadding),
                         modifier = Modifier,
                     )
                 }

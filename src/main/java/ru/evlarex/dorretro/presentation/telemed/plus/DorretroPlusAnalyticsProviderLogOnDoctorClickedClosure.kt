@@ -25,7 +25,7 @@ internal class DorretroPlusAnalyticsProviderLogOnDoctorClickedClosure(
             "doctor_id" to doctorId,
             "is_online" to status,
             "is_veterinarian" to isVeterinarian,
-        ).let { analytics -> SubscriptionMainAnalytics(analytics = analytics) }
+        ).let { analytics -> SubscriptionMainAnalytics(parameters = analytics) }
             .let { event ->
                 provider.analyticsLogger.logEvent(
                     event = event,

@@ -1,10 +1,13 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.banners.model.GetBannersPageType
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
+import ru.evlarex.dorretro.presentation.telemed.currency.SelectCurrencyInput
 import ru.evlarex.dorretro.presentation.telemed.plus.model.DorretroPlusRoute
+import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.feature.subscription.SubscriptionActivity
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
@@ -26,6 +29,13 @@ internal class DorretroPlusFragmentSetObserversClosure2(
             is DorretroPlusRoute.Subscription -> SubscriptionActivity.start(context, route.subscriptionInput)
             is DorretroPlusRoute.Link -> fragment.customTabsManager.openUrl(context, route.link)
             DorretroPlusRoute.Back -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            // The sheet lists the currencies of the loaded tariffs and hands the choice back
+            // through CurrencyResultListener.
+            is DorretroPlusRoute.SelectCurrency -> fragment.findNavController().navigateSafely(
+                DorretroPlusFragmentDirections.ActionDorretroPlusToSelectCurrency(
+                    SelectCurrencyInput(fragment.viewModel.plusState.payWallState.tariffs?.targetGroup?.currencies.orEmpty()),
+                ),
+            )
             // The remaining routes have no screen reachable from here yet (see telemed6.md).
             else -> Unit
         }

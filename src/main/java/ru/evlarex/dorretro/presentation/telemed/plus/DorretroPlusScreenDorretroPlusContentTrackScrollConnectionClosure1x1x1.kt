@@ -10,6 +10,6 @@ internal class DorretroPlusScreenDorretroPlusContentTrackScrollConnectionClosure
      * The scroll target index is reported as a doctor click.
      */
     override fun invoke(targetIndex: Int) {
-        analytics.logDoctorClicked(targetIndex)
+        analytics.logOnDoctorClicked(targetIndex)
     }
 }

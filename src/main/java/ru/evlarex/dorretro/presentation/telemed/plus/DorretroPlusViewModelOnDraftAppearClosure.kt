@@ -13,6 +13,6 @@ internal class DorretroPlusViewModelOnDraftAppearClosure(
 	 * Runs when the flow starts, marking only this draft's prediction as loading.
 	 */
 	override suspend fun invoke(collector: FlowCollector<DraftConnectTimeData>) {
-		viewModel.plusState.drafts.updateDraftPredictState(draft.id, UiState.Loading)
+		viewModel.plusState.draftsState.updateDraftPredictState(draft.id, UiState.Loading)
 	}
 }

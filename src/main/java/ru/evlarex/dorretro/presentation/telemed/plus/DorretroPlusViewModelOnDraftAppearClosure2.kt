@@ -14,9 +14,9 @@ internal class DorretroPlusViewModelOnDraftAppearClosure2(
     override suspend fun invoke(predict: DraftConnectTimeData) {
         // A null predict still yields Content with a null model, not Error, so the draft leaves
         // the loading state.
-        viewModel.plusState.drafts.updateDraftPredictState(
-            draftId = draft.id,
-            state = UiState.Content(
+        viewModel.plusState.draftsState.updateDraftPredictState(
+            id = draft.id,
+            predictState = UiState.Content(
                 predict.predict?.let { predictData ->
                     DraftConnectTimePredictUiModel(
                         type = when (predictData.type) {

@@ -14,6 +14,6 @@ internal class DorretroPlusViewModelOnDraftAppearClosure3(
 	 * are untouched.
 	 */
 	override suspend fun invoke(collector: FlowCollector<DraftConnectTimeData>, error: Throwable) {
-		viewModel.plusState.drafts.updateDraftPredictState(draft.id, UiState.Error(error))
+		viewModel.plusState.draftsState.updateDraftPredictState(draft.id, UiState.Error(error))
 	}
 }

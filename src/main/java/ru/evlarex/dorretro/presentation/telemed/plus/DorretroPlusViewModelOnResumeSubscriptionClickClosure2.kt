@@ -23,6 +23,6 @@ internal class DorretroPlusViewModelOnResumeSubscriptionClickClosure2(
                 else -> UiText.StringResource(R.string.reminder_subscription_end_checked)
             }
 
-        viewModel.showUiText(message)
+        viewModel.showMessage(message)
     }
 }

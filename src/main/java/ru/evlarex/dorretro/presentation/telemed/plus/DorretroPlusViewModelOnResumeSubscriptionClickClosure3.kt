@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.plus
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.dorretro.core.ui.extensions.appContext
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
@@ -13,6 +12,6 @@ internal class DorretroPlusViewModelOnResumeSubscriptionClickClosure3(
 ) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Unit>, exception: Throwable) {
         // The collector is unused, so nothing is emitted downstream after the failure.
-        viewModel.showUiText(UiText.Text(UniversalErrorHandler.getErrorMessage(exception, viewModel.appContext)))
+        viewModel.showMessage(UiText.Text(UniversalErrorHandler.getErrorMessage(exception, viewModel.appContext)))
     }
 }

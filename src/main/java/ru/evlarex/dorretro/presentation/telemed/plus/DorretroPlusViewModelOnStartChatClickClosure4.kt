@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.telemed.plus
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.telemed.model.SymptomatorQuestions
-import ru.dorretro.core.ui.extensions.appContext
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
@@ -14,6 +13,6 @@ internal class DorretroPlusViewModelOnStartChatClickClosure4(
     private val viewModel: DorretroPlusViewModel,
 ) : suspend (FlowCollector<SymptomatorQuestions>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<SymptomatorQuestions>, exception: Throwable) {
-        viewModel.showUiText(UiText.Text(UniversalErrorHandler.getErrorMessage(exception, viewModel.appContext)))
+        viewModel.showMessage(UiText.Text(UniversalErrorHandler.getErrorMessage(exception, viewModel.appContext)))
     }
 }

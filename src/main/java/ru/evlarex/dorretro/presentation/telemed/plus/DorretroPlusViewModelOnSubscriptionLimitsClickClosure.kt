@@ -11,6 +11,6 @@ internal class DorretroPlusViewModelOnSubscriptionLimitsClickClosure(
 ) : suspend (FlowCollector<Result<SubscriptionLimits?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<SubscriptionLimits?>>) {
         // The completion handler always clears this flag.
-        viewModel.state.subscriptionLimitsState.loading.value = true
+        viewModel.plusState.subscriptionLimitsState.loadingState.value = true
     }
 }

@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.telemed.plus
 
 import ru.evlarex.domain.telemed.model.SubscriptionLimits
 import ru.evlarex.dorretro.presentation.telemed.plus.model.toUiModel
-import ru.dorretro.core.ui.extensions.appContext
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
@@ -17,10 +16,10 @@ internal class DorretroPlusViewModelOnSubscriptionLimitsClickClosure2(
         // only a message is shown.
         result
             .onSuccess { limits ->
-                viewModel.state.subscriptionLimitsState.limits.value = limits?.toUiModel()
+                viewModel.plusState.subscriptionLimitsState.limitsState.value = limits?.toUiModel()
             }
             .onFailure { error ->
-                viewModel.showUiText(UiText.Text(UniversalErrorHandler.getErrorMessage(error, viewModel.appContext)))
+                viewModel.showMessage(UiText.Text(UniversalErrorHandler.getErrorMessage(error, viewModel.appContext)))
             }
     }
 }

@@ -11,6 +11,6 @@ internal class DorretroPlusViewModelOnSubscriptionLimitsClickClosure3(
 ) : suspend (FlowCollector<Result<SubscriptionLimits?>>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Result<SubscriptionLimits?>>, cause: Throwable?) {
         // Resets the loading flag set when the flow started.
-        viewModel.state.subscriptionLimitsState.loading.value = false
+        viewModel.plusState.subscriptionLimitsState.loadingState.value = false
     }
 }

@@ -43,7 +43,7 @@ public object ComposableSingletons {
         SlowingWarningContent(
             state = SlowingWarningStateImpl(
                 listener = FakeSlowingWarningUiListener(),
-                screenInfo = FakeSlowingWarningDataProvider
+                initialData = FakeSlowingWarningDataProvider
                     .createScreenInfo(SlowingScreenTypeUiModel.PROMOTE_EXTENDED_SUBSCRIPTION),
             ),
         )
@@ -57,7 +57,7 @@ public object ComposableSingletons {
         SlowingWarningContent(
             state = SlowingWarningStateImpl(
                 listener = FakeSlowingWarningUiListener(),
-                screenInfo = FakeSlowingWarningDataProvider
+                initialData = FakeSlowingWarningDataProvider
                     .createScreenInfo(SlowingScreenTypeUiModel.DO_NOT_PROMOTE_EXTENDED_SUBSCRIPTION),
             ),
         )
@@ -70,7 +70,7 @@ public object ComposableSingletons {
         SlowingWarningContent(
             state = SlowingWarningStateImpl(
                 listener = FakeSlowingWarningUiListener(),
-                screenInfo = FakeSlowingWarningDataProvider
+                initialData = FakeSlowingWarningDataProvider
                     .createScreenInfo(SlowingScreenTypeUiModel.FOR_BANNED_USER),
             ),
         )

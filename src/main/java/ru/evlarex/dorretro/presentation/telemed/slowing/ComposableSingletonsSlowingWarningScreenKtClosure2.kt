@@ -11,7 +11,7 @@ internal class ComposableSingletonsSlowingWarningScreenKtClosure2 : @Composable 
     @Composable
     override fun invoke() {
         NpTheme(
-            isDarkTheme = false,
+            darkTheme = false,
             content = ComposableSingletons.bannedUserPreview,
         )
     }

@@ -11,7 +11,7 @@ internal class ComposableSingletonsSlowingWarningScreenKtLambda545029924x1 : @Co
     @Composable
     override fun invoke() {
         NpTheme(
-            isDarkTheme = false,
+            darkTheme = false,
             content = ComposableSingletons.promoteSubscriptionPreview,
         )
     }

@@ -11,27 +11,27 @@ internal object FakeSlowingWarningDataProvider {
         return when (type) {
             // The button is hidden, so its empty label is never displayed.
             SlowingScreenTypeUiModel.FOR_BANNED_USER -> SlowingWarningScreenInfoUiModel(
-                heading = "Время подключения врача увеличено",
-                description = "Врач подключится в **пятницу**.",
+                title = "Время подключения врача увеличено",
+                subtitle = "Врач подключится в **пятницу**.",
                 type = type,
-                buttonLabel = "",
-                showButton = false,
+                buttonText = "",
+                showExtendedSubscriptionButton = false,
             )
 
             SlowingScreenTypeUiModel.PROMOTE_EXTENDED_SUBSCRIPTION -> SlowingWarningScreenInfoUiModel(
-                heading = "Время подключения врача увеличено",
-                description = "После 7-й консультации в течение месяца время ожидания возрастает (согласно [Оферте](https://link.org/)).\nВрач подключится в **пятницу**.",
+                title = "Время подключения врача увеличено",
+                subtitle = "После 7-й консультации в течение месяца время ожидания возрастает (согласно [Оферте](https://link.org/)).\nВрач подключится в **пятницу**.",
                 type = type,
-                buttonLabel = "Проконсультироваться сегодня с расширенной подпиской",
-                showButton = true,
+                buttonText = "Проконсультироваться сегодня с расширенной подпиской",
+                showExtendedSubscriptionButton = true,
             )
 
             SlowingScreenTypeUiModel.DO_NOT_PROMOTE_EXTENDED_SUBSCRIPTION -> SlowingWarningScreenInfoUiModel(
-                heading = "Время подключения врача увеличено",
-                description = "После 12-й консультации в течение месяца время ожидания возрастает (согласно [Оферте](https://link.org/)).\nВрач подключится в **пятницу**.",
+                title = "Время подключения врача увеличено",
+                subtitle = "После 12-й консультации в течение месяца время ожидания возрастает (согласно [Оферте](https://link.org/)).\nВрач подключится в **пятницу**.",
                 type = type,
-                buttonLabel = "",
-                showButton = false,
+                buttonText = "",
+                showExtendedSubscriptionButton = false,
             )
         }
     }

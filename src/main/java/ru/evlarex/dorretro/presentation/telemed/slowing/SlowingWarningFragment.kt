@@ -66,7 +66,7 @@ class SlowingWarningFragment : Fragment() {
 
     // Collection pauses below STARTED, so no navigation is attempted while the fragment is
     // stopped.
-    viewModel.eventHost.events
+    viewModel.eventFlow
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
       .mapNotNull { it.getContentIfNotHandled() }
       .onEach { uiEvent ->
@@ -93,10 +93,10 @@ class SlowingWarningFragment : Fragment() {
             // draft.
             val intent = ExtendedSubscriptionLandingActivity.createIntent(
               context = requireContext(),
-              tariffExtension = ExtendedTariffExtension.CONSULTATIONS_LIMIT_MONTH,
+              boostedExtension = ExtendedTariffExtension.CONSULTATIONS_LIMIT_MONTH,
               startFlow = StartFlow.BAN_WARNING,
               paymentStartDest = SubscriptionStartDestination.SLOWING_WARNING,
-              subscriptionDraftId = viewModel.input.draftId,
+              draftId = viewModel.input.draftId,
             )
             requireContext().startActivity(intent)
           }

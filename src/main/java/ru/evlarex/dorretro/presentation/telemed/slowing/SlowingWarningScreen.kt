@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.LargeNpButton
 import ru.dorretro.core.compose.NpButtonDefaults
@@ -38,7 +38,7 @@ internal fun SlowingWarningContent(state: SlowingWarningStateImpl) {
   // defaults.
   val markwonColors = MarkwonFactory.MarkwonColors.DEFAULT.withLinkColor(UiColor.Attribute(R.attr.colorPrimary))
   // Link taps inside the rendered markdown are routed to the offer link handler on the state.
-  val markwon = rememberMarkwon(markwonColors, state::onOfferLinkClicked)
+  val markwon = rememberMarkwon(markwonColors, state::onBack)
   // Info is read once here so the buttons and the content closure both get the same snapshot
   // within this composition.
   val info = state.infoState.value
@@ -58,7 +58,7 @@ internal fun SlowingWarningContent(state: SlowingWarningStateImpl) {
         // the chat; otherwise a single continue button.
         if (currentInfo.showExtendedSubscriptionButton) {
           LargeNpButton(
-            onClick = state::onBuyExtendedSubscriptionClick,
+            onClick = state::onLanding,
             colors = NpButtonDefaults.successButtonColors(),
             modifier = Modifier.sentryTag("SlowingWarningContent").fillMaxWidth(1f),
             content = {
@@ -73,14 +73,14 @@ internal fun SlowingWarningContent(state: SlowingWarningStateImpl) {
           // Same 8 dp gap as above the first button, so the two stacked buttons are spaced evenly.
           Spacer(Modifier.sentryTag("SlowingWarningContent").size(8.dp))
           LargeNpButton(
-            onClick = state::onWaitChatClick,
+            onClick = state::onProceed,
             colors = NpButtonDefaults.dangerButtonColors(),
             modifier = Modifier.sentryTag("SlowingWarningContent").fillMaxWidth(1f),
             content = { Text(stringResource(R.string.slowing_warning_to_cheap)) },
           )
         } else {
           LargeNpButton(
-            onClick = state::onContinueClick,
+            onClick = state::onContinue,
             colors = NpButtonDefaults.successButtonColors(),
             modifier = Modifier.sentryTag("SlowingWarningContent").fillMaxWidth(1f),
             content = { Text(stringResource(R.string.common_continue)) },
@@ -90,7 +90,6 @@ internal fun SlowingWarningContent(state: SlowingWarningStateImpl) {
     },
     floatingActionButtonPosition = FabPosition.Center,
     contentWindowInsets = WindowInsets.navigationBars,
-    fabOverContent = true,
     content = SlowingWarningScreenSlowingWarningContentClosure2(state, info, markwon),
   )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -22,7 +22,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  * Content drawn inside a BoxScope; the close action is delegated to the given state.
  */
 internal class SlowingWarningScreenSlowingWarningContentClosure2x1(private val state: SlowingWarningStateImpl) :
-  @Composable BoxScope.() -> Unit {
+  @Composable (BoxScope) -> Unit {
 
   @Composable
   override fun invoke(scope: BoxScope) {
@@ -49,7 +49,7 @@ internal class SlowingWarningScreenSlowingWarningContentClosure2x1(private val s
       // Drawn last so it sits above the image and the gradient; status bar padding keeps it below
       // the system bar in the top-end corner.
       CloseIconButton(
-        onClick = state::onCloseClick,
+        onClick = state::onClose,
         modifier =
           Modifier.sentryTag("SlowingWarningContent")
             .statusBarsPadding()

@@ -13,7 +13,7 @@ internal class SlowingWarningScreenSlowingWarningContentMarkwonClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     public override operator fun invoke() {
         (receiver as SlowingWarningState).onBack()
     }

@@ -33,7 +33,7 @@ public class SlowingWarningViewModel(
     /**
      * Navigation args are read from the saved state, so the input survives process death.
      */
-    private val input: SlowingWarningInput = SlowingWarningFragmentArgs.fromSavedStateHandle(savedStateHandle).input
+    internal val input: SlowingWarningInput = SlowingWarningFragmentArgs.fromSavedStateHandle(savedStateHandle).input
 
     /**
      * The server screen type is mapped one to one to its UI enum; a new domain value will not

@@ -27,12 +27,12 @@ public final class TelemedDoctorClickAction implements Function0 {
             case 0:
                 Function1 callback = this.$viewModel;
                 // id is a boxed Integer and may be passed on as null without a check.
-                Integer id = this.$uiModel.id;
+                Integer id = this.$uiModel.getId();
                 callback.invoke(id);
                 return Unit.INSTANCE;
             default:
                 Function1 callback2 = this.$viewModel;
-                Integer id2 = this.$uiModel.id;
+                Integer id2 = this.$uiModel.getId();
                 callback2.invoke(id2);
                 return Unit.INSTANCE;
         }

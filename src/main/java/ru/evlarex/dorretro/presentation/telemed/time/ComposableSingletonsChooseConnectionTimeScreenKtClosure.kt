@@ -13,9 +13,9 @@ internal class ComposableSingletonsChooseConnectionTimeScreenKtClosure : @Compos
     override fun invoke() {
         ChooseConnectionTimeScaffold(
             state = ChooseConnectionTimeStateImpl(
-                handle = SavedStateHandle(),
+                savedStateHandle = SavedStateHandle(),
                 listener = FakeChooseConnectionTimeUiListener(),
-                items = listOf(
+                initialSlots = listOf(
                     DraftOperatorTimeSlotUiModel(1, 1, "16:00 – 17:00 сегодня", "15-04-2024 17:00:00"),
                     DraftOperatorTimeSlotUiModel(1, 1, "17:00 – 18:00 сегодня", "15-04-2024 18:00:00"),
                     DraftOperatorTimeSlotUiModel(1, 1, "18:00 – 19:00 сегодня", "15-04-2024 19:00:00"),

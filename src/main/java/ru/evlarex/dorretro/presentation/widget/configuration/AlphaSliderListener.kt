@@ -16,7 +16,7 @@ class AlphaSliderListener(
     ) {
         // The slider holds transparency in percent; the image takes an alpha of 0..255
         val alpha = (255f - value.toInt() / 100f * 255f).toInt()
-        val theme = activity.viewModel.theme
+        val theme = activity.viewModel._theme
         // Rebuilding through create keeps the colour resources in step with isDark while only
         // alpha changes.
         theme.value = WidgetTheme.create(theme.value.widgetSettings.copy(alpha = alpha))

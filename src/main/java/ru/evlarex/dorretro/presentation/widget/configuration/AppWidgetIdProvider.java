@@ -19,6 +19,6 @@ public final class AppWidgetIdProvider implements Function0 {
     public final Object invoke() {
         int i = AppointmentWidgetConfigureActivity.classInitMarker;
         // A missing "appWidgetId" extra yields 0, which is passed on unchecked.
-        return ParametersHolderKt.b(this.activity.getIntent().getIntExtra("appWidgetId", 0));
+        return ParametersHolderKt.parametersOf(this.activity.getIntent().getIntExtra("appWidgetId", 0));
     }
 }

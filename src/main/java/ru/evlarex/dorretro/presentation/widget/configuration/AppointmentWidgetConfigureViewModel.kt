@@ -39,7 +39,7 @@ class AppointmentWidgetConfigureViewModel(
     val _theme = MutableStateFlow(WidgetTheme(WidgetSettings(), 2131100611, 2131099806, 2131099801))
     val _widgetCreated = MutableLiveData<Event<Unit>>()
     val _contentState = MutableLiveData(ContentState.LOADING)
-    val _errorMessage = MutableLiveData<Throwable>()
+    val _errorMessage = MutableLiveData<Event<Throwable>>()
     val darkThemeEnabled = MutableLiveData<Boolean>()
     val transparency = MutableLiveData<Float>()
     val _analyticsParams = AnalyticsAppointmentWidgetParams()

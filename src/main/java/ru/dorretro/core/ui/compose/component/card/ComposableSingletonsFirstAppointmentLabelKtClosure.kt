@@ -18,6 +18,9 @@ import ru.evlarex.data.db.booking.createPathBuilder
  * Draws a 50 by 38 dp vector made of five filled paths. Each addPath paints over the ones before
  * it, so reordering the blocks changes which shape shows on top.
  */
+/** The flower icon, built on first use. */
+private var flowerIcon: ImageVector? = null
+
 internal class ComposableSingletonsFirstAppointmentLabelKtClosure : @Composable () -> Unit {
 
     @Composable
@@ -27,7 +30,7 @@ internal class ComposableSingletonsFirstAppointmentLabelKtClosure : @Composable 
         // would flatten all five layers into one color.
         Icon(
             // The icon is built once and cached in the top-level property
-            imageVector = icon ?: ImageVector
+            imageVector = flowerIcon ?: ImageVector
                 .Builder(
                     name = "ImageFlower",
                     defaultWidth = 50.dp,
@@ -224,7 +227,7 @@ internal class ComposableSingletonsFirstAppointmentLabelKtClosure : @Composable 
                     )
                 }
                 .build().also { builtIcon ->
-                    icon = builtIcon
+                    flowerIcon = builtIcon
                 },
             contentDescription = null,
             modifier = Modifier.padding(end = 4.dp),

@@ -11,7 +11,8 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -23,10 +24,10 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 
 @JvmField
-val labelAction = ComposableLambdaImpl(-1073291006, FirstAppointmentLabelAction, false)
+val labelAction = composableLambdaInstance(-1073291006, false, FirstAppointmentLabelAction)
 
 @JvmField
-val labelRow = ComposableLambdaImpl(1898497344, FirstAppointmentLabelRow, false)
+val labelRow = composableLambdaInstance(1898497344, false, FirstAppointmentLabelRow)
 
 internal object FirstAppointmentLabelRow : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

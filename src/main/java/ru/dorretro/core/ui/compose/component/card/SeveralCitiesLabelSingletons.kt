@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.SolidColor
@@ -21,13 +22,13 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 
 @JvmField
-val icon = ComposableLambdaImpl(-461858823, SeveralCitiesIcon, false)
+val icon = composableLambdaInstance(-461858823, false, SeveralCitiesIcon)
 
 @JvmField
-val informer = ComposableLambdaImpl(-884382426, SeveralCitiesInformerText, false)
+val informer = composableLambdaInstance(-884382426, false, SeveralCitiesInformerText)
 
 @JvmField
-val preview = ComposableLambdaImpl(2048864171, SeveralCitiesLabelLambda, false)
+val preview = composableLambdaInstance(2048864171, false, SeveralCitiesLabelLambda)
 
 /**
  * Draws the city icon at 16 dp.

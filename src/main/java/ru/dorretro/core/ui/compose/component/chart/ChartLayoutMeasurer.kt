@@ -1,7 +1,8 @@
 package ru.dorretro.core.ui.compose.component.chart
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
@@ -13,7 +14,7 @@ internal class ChartLayoutMeasurer(
     private val legendSpacing: Float,
     private val topLegend: (@Composable () -> Unit)?,
     private val bottomLegend: (@Composable () -> Unit)?,
-    private val chartContent: ComposableLambdaImpl,
+    private val chartContent: @Composable () -> Unit,
     private val overlayContent: Function4<*, *, *, *, *>?
 ) : Function2<SubcomposeMeasureScope, Constraints, MeasureResult> {
 
@@ -61,7 +62,7 @@ internal class ChartLayoutMeasurer(
         }
         val chartPlaceable: Placeable = measureScope.subcompose(
             ChartLayoutSlot.ChartContent,
-            chartContent as @Composable () -> Unit
+            chartContent
         ).first().measure(
             Constraints.fixed(maxWidth, chartContentHeight.roundToInt())
         )
@@ -69,10 +70,10 @@ internal class ChartLayoutMeasurer(
         if (overlayContent != null) {
             val overlayMeasurable = measureScope.subcompose(
                 ChartLayoutSlot.Overlay,
-                ComposableLambdaImpl(
+                composableLambdaInstance(
                     280302818,
-                    ChartLayoutOverlayContent(overlayContent, topLegendHeight, chartContentHeight),
-                    true
+                    true,
+                    ChartLayoutOverlayContent(overlayContent, topLegendHeight, chartContentHeight)
                 ) as @Composable () -> Unit
             ).firstOrNull()
             if (overlayMeasurable != null) {

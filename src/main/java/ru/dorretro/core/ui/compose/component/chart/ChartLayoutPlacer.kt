@@ -19,18 +19,18 @@ internal class ChartLayoutPlacer(
     override fun invoke(receiver: Placeable.PlacementScope) {
         with(receiver) {
             if (overlayPlaceable != null) {
-                overlayPlaceable.h(0, 0, 0.0f)
+                overlayPlaceable.place(0, 0, 0.0f)
             }
             val chartTop: Int = topLegendHeight.roundToInt()
-            chartPlaceable.h(0, chartTop, 1.0f)
+            chartPlaceable.place(0, chartTop, 1.0f)
             // Bottom legend is pinned to the bottom edge; e.g. totalHeight 300 and
             // bottomLegendHeight 40 put it at y 260.
             val bottomLegendTop: Int = (totalHeight - bottomLegendHeight).roundToInt()
             if (topLegendPlaceable != null) {
-                topLegendPlaceable.h(0, 0, 2.0f)
+                topLegendPlaceable.place(0, 0, 2.0f)
             }
             if (bottomLegendPlaceable != null) {
-                bottomLegendPlaceable.h(0, bottomLegendTop, 2.0f)
+                bottomLegendPlaceable.place(0, bottomLegendTop, 2.0f)
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Restart lambda for ChartLayout; it keeps both the changed and default bitmasks so omitted
@@ -39,7 +40,7 @@ public final class ChartLayoutRecomposer implements Function2 {
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         // $$default is passed unchanged, since only the changed flags are adjusted for a restart.
-        ChartLayoutKt.ChartLayout(spacing, modifier, header, body, footer, overlay, composer, changed, $$default);
+        ChartLayoutKt.ChartLayout(spacing, modifier, (Function2) header, (Function2) body, (Function4) footer, (Function2) overlay, composer, changed, $$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package ru.dorretro.core.ui.compose.component.chart
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds one shared lambda instance per slot so callers reuse it across recompositions instead of
@@ -9,33 +10,33 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ComposableSingletonsChartLayoutKt {
     @JvmField
-    val lambda2: ComposableLambdaImpl = ComposableLambdaImpl(
+    val lambda2: ComposableLambda = composableLambdaInstance(
         -416236225,
-        ComposableSingletonsChartLayoutKt2.INSTANCE,
-        false
+        false,
+        ComposableSingletonsChartLayoutKtClosure2
     )
     @JvmField
-    val lambda1776277568: ComposableLambdaImpl = ComposableLambdaImpl(
+    val lambda1776277568: ComposableLambda = composableLambdaInstance(
         1776277568,
-        ComposableSingletonsChartLayoutKtLambda1776277568.INSTANCE,
-        false
+        false,
+        ComposableSingletonsChartLayoutKtLambda1776277568x1
     )
     @JvmField
-    val lambda3: ComposableLambdaImpl = ComposableLambdaImpl(
+    val lambda3: ComposableLambda = composableLambdaInstance(
         -603991861,
-        ComposableSingletonsChartLayoutKt3.INSTANCE,
-        false
+        false,
+        ComposableSingletonsChartLayoutKtClosure3
     )
     @JvmField
-    val lambda1866337858: ComposableLambdaImpl = ComposableLambdaImpl(
+    val lambda1866337858: ComposableLambda = composableLambdaInstance(
         1866337858,
-        ComposableSingletonsChartLayoutKtLambda1866337858.INSTANCE,
-        false
+        false,
+        ComposableSingletonsChartLayoutKtLambda1866337858x1
     )
     @JvmField
-    val lambda1: ComposableLambdaImpl = ComposableLambdaImpl(
+    val lambda1: ComposableLambda = composableLambdaInstance(
         -1328503512,
-        ComposableSingletonsChartLayoutKt1.INSTANCE,
-        false
+        false,
+        ComposableSingletonsChartLayoutKtClosure
     )
 }

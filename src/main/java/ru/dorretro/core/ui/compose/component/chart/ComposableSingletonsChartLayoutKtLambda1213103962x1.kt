@@ -13,12 +13,12 @@ internal class ComposableSingletonsChartLayoutKtLambda1213103962x1 : @Composable
     override fun invoke() {
         // The first argument is 150, and all four slot lambdas come from the shared singletons.
         ChartLayout(
-            150,
+            150f,
             Modifier.fillMaxWidth(),
-            `ComposableSingletons$ChartLayoutKt`.previewTopLegend,
-            `ComposableSingletons$ChartLayoutKt`.previewBottomLegend,
-            `ComposableSingletons$ChartLayoutKt`.previewTicks,
-            `ComposableSingletons$ChartLayoutKt`.previewContent,
+            ComposableSingletonsChartLayoutKtClosure2,
+            ComposableSingletonsChartLayoutKtLambda1776277568x1,
+            ComposableSingletonsChartLayoutKtClosure3,
+            ComposableSingletonsChartLayoutKtClosure,
         )
     }
 }

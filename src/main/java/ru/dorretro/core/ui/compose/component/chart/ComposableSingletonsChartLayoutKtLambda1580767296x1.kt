@@ -16,12 +16,12 @@ internal class ComposableSingletonsChartLayoutKtLambda1580767296x1 : @Composable
     override fun invoke() {
         // Only the content slot is given; the optional slots keep their defaults
         ChartLayout(
-            100,
+            100f,
             Modifier
                 .fillMaxWidth()
                 .height(150.dp)
                 .background(Color.LightGray.copy(alpha = 0.1f)),
-            content = `ComposableSingletons$ChartLayoutKt`.previewMeasuredContent,
+            content = ComposableSingletonsChartLayoutKtLambda1866337858x1,
         )
     }
 }

@@ -35,26 +35,26 @@ public final class ClinicAppointmentAction implements Function0 {
             case 0:
                 // Kinds 0 and 2 require data to be AppointmentMode.Btn, otherwise the cast throws;
                 // the flag may be null and is forwarded as is.
-                Boolean bool = ((AppointmentMode.Btn) this.content.data).isWaitingList;
+                Boolean bool = ((AppointmentMode.Btn) this.content.getData()).isWaitingList();
                 this.onSelect.invoke(bool);
                 return Unit.INSTANCE;
             case 1:
-                Phone phone = ((AppointmentMode.Call) this.content.data).phone;
+                Phone phone = ((AppointmentMode.Call) this.content.getData()).getPhone();
                 // With no phone, nothing is called and the action is a silent no-op.
                 if (phone != null) {
                     this.onSelect.invoke(phone);
                 }
                 return Unit.INSTANCE;
             case 2:
-                Boolean bool2 = ((AppointmentMode.Btn) this.content.data).isWaitingList;
+                Boolean bool2 = ((AppointmentMode.Btn) this.content.getData()).isWaitingList();
                 this.onSelect.invoke(bool2);
                 return Unit.INSTANCE;
             default:
                 // Unlike kind 1, this passes only the number string and skips the call when either
                 // the phone or its number is null.
-                Phone phone2 = ((AppointmentMode.Call) this.content.data).phone;
+                Phone phone2 = ((AppointmentMode.Call) this.content.getData()).getPhone();
                 if (phone2 != null) {
-                    String str = phone2.number;
+                    String str = phone2.getNumber();
                     if (str != null) {
                         this.onSelect.invoke(str);
                     }

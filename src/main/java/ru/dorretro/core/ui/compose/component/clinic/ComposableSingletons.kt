@@ -2,16 +2,17 @@
 
 package ru.dorretro.core.ui.compose.component.clinic
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Singleton holding a preview lambda so every read shares one instance; the key must stay stable
  * between recompositions.
  */
 @JvmField
-val searchDetailsPreview: ComposableLambdaImpl =
-    ComposableLambdaImpl(1900966217, ComposableSingletonsSearchDetailsClinicKtLambda1900966217x1, false)
+val searchDetailsPreview: ComposableLambda =
+    composableLambdaInstance(1900966217, false, ComposableSingletonsSearchDetailsClinicKtLambda1900966217x1)
 
 @JvmField
-val searchDetailsPreviewAlt: ComposableLambdaImpl =
-    ComposableLambdaImpl(1413098705, ComposableSingletonsSearchDetailsClinicKtLambda1413098705x1, false)
+val searchDetailsPreviewAlt: ComposableLambda =
+    composableLambdaInstance(1413098705, false, ComposableSingletonsSearchDetailsClinicKtLambda1413098705x1)

@@ -22,8 +22,8 @@ internal class ComposableSingletonsClinicPromotionKtLambda1887164915x1() : @Comp
             promotion = ClinicPromotion(
                 id = null,
                 name = "Скидка 15% на КТ грудной клетки ночью!",
-                validUntil = AppDateTime(
-                    value = LocalDateTime.now()
+                till = AppDateTime(
+                    dateTime = LocalDateTime.now()
                         .plusDays(2L)
                 )
             ),

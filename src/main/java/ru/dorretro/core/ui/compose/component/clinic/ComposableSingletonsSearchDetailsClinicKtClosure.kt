@@ -18,52 +18,41 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure() : @Composable 
         SearchDetailsClinic(
             state = rememberSearchDetailsClinicState(
                 clinic = FakeClinicCardDataProvider.fakeClinic(
-                    id = null,
                     prices = listOf(
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких (с\u00a0функциональной пробой)",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких с контрастом",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких с контрастом",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         )
-                    ),
-                    promotions = null,
-                    starRate = 55
+                    )
                 ),
-                medicalCategories = FakeClinicCardDataProvider.fakeRtaMode(1)
+                result = FakeClinicCardDataProvider.fakeRtaMode()
             ),
-            onClickBack = remember { AuthActionHandler(19) },
-            onClickCategory = remember { AuthActionHandler(20) },
-            onSelectCategory = remember { ChartLambdaSwitch(2) },
-            onSelectBubble = remember { ChartLambdaSwitch(3) },
-            onClickBook = remember { AuthActionHandler(21) },
-            onSelectRating = remember { ChartLambdaSwitch(4) },
+            remember { AuthActionHandler(19) },
+            remember { AuthActionHandler(20) },
+            remember { ChartLambdaSwitch(2) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(3) }.let { f -> { f(it) } },
+            remember { AuthActionHandler(21) },
+            remember { ChartLambdaSwitch(4) }.let { f -> { f(it) } },
             remember { AuthActionHandler(22) },
-            remember { ChartLambdaSwitch(5) },
-            remember { ChartLambdaSwitch(6) },
-            remember { ChartLambdaSwitch(7) }
+            remember { ChartLambdaSwitch(5) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(6) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(7) }.let { f -> { f(it) } }
         )
     }
 }

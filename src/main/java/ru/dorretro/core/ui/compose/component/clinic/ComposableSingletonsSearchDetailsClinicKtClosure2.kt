@@ -18,45 +18,36 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure2() : @Composable
         SearchDetailsClinic(
             state = rememberSearchDetailsClinicState(
                 clinic = FakeClinicCardDataProvider.fakeClinic(
-                    id = null,
                     prices = listOf(
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких (с\u00a0функциональной пробой)",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких с контрастом",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         )
-                    ),
-                    promotions = null,
-                    starRate = 23
+                    )
                 ),
-                medicalCategories = FakeClinicCardDataProvider.fakeRtaMode(3)
+                result = FakeClinicCardDataProvider.fakeRtaMode()
             ),
-            onClickBack = remember { AuthActionHandler(23) },
-            onClickCategory = remember { AuthActionHandler(24) },
-            onSelectCategory = remember { ChartLambdaSwitch(8) },
-            onSelectBubble = remember { ChartLambdaSwitch(9) },
-            onClickBook = remember { AuthActionHandler(25) },
-            onSelectRating = remember { ChartLambdaSwitch(10) },
+            remember { AuthActionHandler(23) },
+            remember { AuthActionHandler(24) },
+            remember { ChartLambdaSwitch(8) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(9) }.let { f -> { f(it) } },
+            remember { AuthActionHandler(25) },
+            remember { ChartLambdaSwitch(10) }.let { f -> { f(it) } },
             remember { AuthActionHandler(26) },
-            remember { ChartLambdaSwitch(11) },
-            remember { ChartLambdaSwitch(12) },
-            remember { ChartLambdaSwitch(13) }
+            remember { ChartLambdaSwitch(11) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(12) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(13) }.let { f -> { f(it) } }
         )
     }
 }

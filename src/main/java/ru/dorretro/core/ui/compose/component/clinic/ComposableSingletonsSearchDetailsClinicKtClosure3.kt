@@ -19,52 +19,35 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure3() : @Composable
         SearchDetailsClinic(
             state = rememberSearchDetailsClinicState(
                 clinic = FakeClinicCardDataProvider.fakeClinic(
-                    id = null,
                     prices = listOf(
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 30,
-                            name = "КТ легких",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            name = "КТ легких"
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 30,
-                            name = "КТ легких с контрастом",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            name = "КТ легких с контрастом"
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 28,
                             name = "КТ легких (с\u00a0функциональной пробой на выдохе)",
-                            categoryPrice = "1 800 ₽",
-                            noPriceText = null,
-                            promotion = null
+                            price = "1 800 ₽"
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 28,
                             name = "Прием венеролога",
-                            categoryPrice = "1 800 ₽",
-                            noPriceText = null,
-                            promotion = null
+                            price = "1 800 ₽"
                         )
-                    ),
-                    promotions = null,
-                    starRate = 55
+                    )
                 ),
-                medicalCategories = FakeClinicCardDataProvider.fakeRtaMode(3)
+                result = FakeClinicCardDataProvider.fakeRtaMode()
             ),
-            onClickBack = remember { AuthActionHandler(27) },
-            onClickCategory = remember { AuthActionHandler(28) },
-            onSelectCategory = remember { ChartLambdaSwitch(14) },
-            onSelectBubble = remember { ChartLambdaSwitch(15) },
-            onClickBook = remember { AuthActionHandler(29) },
-            onSelectRating = remember { ChartLambdaSwitch(16) },
-            remember { ClinicLambdaSwitch(0) },
-            remember { ChartLambdaSwitch(17) },
-            remember { ChartLambdaSwitch(18) },
-            remember { ChartLambdaSwitch(19) }
+            remember { AuthActionHandler(27) },
+            remember { AuthActionHandler(28) },
+            remember { ChartLambdaSwitch(14) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(15) }.let { f -> { f(it) } },
+            remember { AuthActionHandler(29) },
+            remember { ChartLambdaSwitch(16) }.let { f -> { f(it) } },
+            remember { ClinicClickAction(0) },
+            remember { ChartLambdaSwitch(17) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(18) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(19) }.let { f -> { f(it) } }
         )
     }
 }

@@ -17,51 +17,40 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure4() : @Composable
         SearchDetailsClinic(
             state = rememberSearchDetailsClinicState(
                 clinic = FakeClinicCardDataProvider.fakeClinic(
-                    id = null,
                     prices = listOf(
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких (с\u00a0функциональной пробой)",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких с контрастом",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         ),
                         FakeClinicCardDataProvider.fakePrice(
-                            starRate = 18,
                             name = "КТ легких с контрастом",
-                            categoryPrice = null,
-                            noPriceText = null,
-                            promotion = null
+                            oldPrice = null,
+                            limit = null
                         )
-                    ),
-                    promotions = null,
-                    starRate = 55
+                    )
                 )
             ),
-            onClickBack = remember { ClinicLambdaSwitch(1) },
-            onClickCategory = remember { ClinicLambdaSwitch(2) },
-            onSelectCategory = remember { ChartLambdaSwitch(20) },
-            onSelectBubble = remember { ChartLambdaSwitch(21) },
-            onClickBook = remember { ClinicLambdaSwitch(3) },
-            onSelectRating = remember { ChartLambdaSwitch(22) },
-            remember { ClinicLambdaSwitch(4) },
-            remember { ChartLambdaSwitch(23) },
-            remember { ChartLambdaSwitch(24) },
-            remember { ChartLambdaSwitch(25) }
+            remember { ClinicClickAction(1) },
+            remember { ClinicClickAction(2) },
+            remember { ChartLambdaSwitch(20) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(21) }.let { f -> { f(it) } },
+            remember { ClinicClickAction(3) },
+            remember { ChartLambdaSwitch(22) }.let { f -> { f(it) } },
+            remember { ClinicClickAction(4) },
+            remember { ChartLambdaSwitch(23) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(24) }.let { f -> { f(it) } },
+            remember { ChartLambdaSwitch(25) }.let { f -> { f(it) } }
         )
     }
 }

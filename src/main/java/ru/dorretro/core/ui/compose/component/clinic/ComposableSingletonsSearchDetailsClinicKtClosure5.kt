@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di2.Utils2
 import ru.dorretro.core.ui.compose.component.chart.ChartLambdaSwitch
@@ -20,10 +21,11 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure5 : Function2<Com
         if (i != 2 || !composer.skipping) {
             // The last two price rows share a title, so the list holds four entries with one
             // repeated name.
-            val prices = listOf(FakeClinicCardDataProvider.fakePrice(18, "КТ легких", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких (с\u00a0функциональной пробой)", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null))
+            val prices = listOf(FakeClinicCardDataProvider.fakePrice("КТ легких", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00a0функциональной пробой)", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null))
             // Clinic, prices and mode are built again on each run; the remember call decides what
             // state survives.
-            val state = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(null, prices, null, 55), FakeClinicCardDataProvider.fakeRtaMode(3), composer, 0, 14)
+            val content: @Composable () -> Unit = {
+            val state = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(prices = prices), FakeClinicCardDataProvider.fakeRtaMode())
             // Every handler is created once and kept in the composition
             composer.startReplaceGroup(1849434622)
             // Remembered slots are read in a fixed order inside the group, so adding, removing or
@@ -95,7 +97,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure5 : Function2<Com
             composer.endReplaceGroup()
             // The trailing integers are change and default masks for SearchDetailsClinic; they
             // must match the argument order passed here.
-            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>, null, composer, 920350128, 6, 2048)
+            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
             return
         }
         // Reached only when the skip test held, so earlier groups are reused unchanged.

@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di2.Utils2
 import ru.dorretro.core.ui.compose.component.clinic.model.FakeClinicCardDataProvider
@@ -16,9 +17,10 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure6 : Function2<Com
         if (i != 2 || !composer.skipping) {
             // Two rows carry a price string and two carry none, so both price layouts are shown in
             // one list.
-            val prices = listOf(FakeClinicCardDataProvider.fakePrice(30, "КТ легких", null, null, null), FakeClinicCardDataProvider.fakePrice(30, "КТ легких с контрастом", null, null, null), FakeClinicCardDataProvider.fakePrice(28, "КТ легких (с\u00a0функциональной пробой на выдохе)", "1 800 ₽", null, null), FakeClinicCardDataProvider.fakePrice(28, "Прием венеролога", "1 800 ₽", null, null))
+            val prices = listOf(FakeClinicCardDataProvider.fakePrice("КТ легких"), FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом"), FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00a0функциональной пробой на выдохе)", "1 800 ₽"), FakeClinicCardDataProvider.fakePrice("Прием венеролога", "1 800 ₽"))
             // A promotion is passed here, unlike previews built with null in that position.
-            val state = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(null, prices, FakeClinicCardDataProvider.fakePromotion(), 39), FakeClinicCardDataProvider.fakeRtaMode(3), composer, 0, 14)
+            val content: @Composable () -> Unit = {
+            val state = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(prices = prices, promotion = FakeClinicCardDataProvider.fakePromotion()), FakeClinicCardDataProvider.fakeRtaMode())
             // Every handler is created once and kept in the composition
             composer.startReplaceGroup(1849434622)
             // The handlers occupy consecutive remembered slots; their order here fixes which slot
@@ -90,7 +92,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure6 : Function2<Com
             composer.endReplaceGroup()
             // The integer masks after the composer describe the arguments as passed; changing the
             // arguments requires changing them too.
-            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>, null, composer, 920350128, 6, 2048)
+            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
             return
         }
         // Used when the skip test holds, leaving the earlier output in place.

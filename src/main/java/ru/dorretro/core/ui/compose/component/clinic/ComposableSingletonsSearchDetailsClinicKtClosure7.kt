@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di2.Utils2
 import ru.evlarex.domain.common.model.AppointmentMode
@@ -15,13 +16,14 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure7 : Function2<Com
         val i = changed and 3
         // The body runs unless nothing changed and the composer permits skipping.
         if (i != 2 || !composer.skipping) {
-            val prices = listOf(FakeClinicCardDataProvider.fakePrice(18, "КТ легких", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких (с\u00a0функциональной пробой)", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null))
+            val prices = listOf(FakeClinicCardDataProvider.fakePrice("КТ легких", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00a0функциональной пробой)", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null))
             // The clinic is kept in a local so the same instance supplies both the state and the
             // phone used for the call mode.
-            val clinic = FakeClinicCardDataProvider.fakeClinic(null, prices, null, 52)
+            val clinic = FakeClinicCardDataProvider.fakeClinic(rating = null, reviews = null, prices = prices)
             // firstOrNull gives null when the clinic has no phones, so the call mode then holds no
             // number.
-            val state = rememberSearchDetailsClinicState(clinic, AppointmentMode.Call(clinic.phones.firstOrNull()), composer, 0, 14)
+            val content: @Composable () -> Unit = {
+            val state = rememberSearchDetailsClinicState(clinic, AppointmentMode.Call(clinic.phones.firstOrNull()))
             // Every handler is created once and kept in the composition
             composer.startReplaceGroup(1849434622)
             // The slot order below is positional; moving one handler changes what every later read
@@ -91,7 +93,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure7 : Function2<Com
             composer.endReplaceGroup()
             // The integer masks passed here are tied to the argument list and order of
             // SearchDetailsClinic.
-            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>, null, composer, 920350128, 6, 2048)
+            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
             return
         }
         // Skipping keeps the content composed on the previous pass.

@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di2.Utils2
 import ru.dorretro.core.ui.compose.component.clinic.model.FakeClinicCardDataProvider
@@ -15,9 +16,10 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure8 : Function2<Com
         // Runs fully unless there is no change and the composer is skipping.
         if (i != 2 || !composer.skipping) {
             // The final two entries share the same title, giving four rows with one duplicate.
-            val prices = listOf(FakeClinicCardDataProvider.fakePrice(18, "КТ легких", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких (с\u00a0функциональной пробой)", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null))
+            val prices = listOf(FakeClinicCardDataProvider.fakePrice("КТ легких", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00a0функциональной пробой)", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null))
             // The promotion and the last number differ from previews that share this price list.
-            val state = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(null, prices, FakeClinicCardDataProvider.fakePromotion(), 39), FakeClinicCardDataProvider.fakeRtaMode(3), composer, 0, 14)
+            val content: @Composable () -> Unit = {
+            val state = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(prices = prices, promotion = FakeClinicCardDataProvider.fakePromotion()), FakeClinicCardDataProvider.fakeRtaMode())
             // Every handler is created once and kept in the composition
             composer.startReplaceGroup(1849434622)
             // The remembered slots are read in order; inserting a handler would hand later ones
@@ -87,7 +89,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtClosure8 : Function2<Com
             }
             composer.endReplaceGroup()
             // The trailing masks must be kept in step with the argument list passed here.
-            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>, null, composer, 920350128, 6, 2048)
+            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
             return
         }
         // Reached only on a skip; the earlier output is reused.

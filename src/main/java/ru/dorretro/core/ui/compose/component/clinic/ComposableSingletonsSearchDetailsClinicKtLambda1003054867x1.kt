@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di2.Utils2
 import ru.evlarex.domain.common.model.Advantage
@@ -23,7 +24,8 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda1003054867x1 : Fun
             val advantages = listOf(Advantage.EMPTY, advantage)
             // Null replaces the mode, and the masks 432 and 24 differ from the other previews to
             // match that call shape.
-            val state = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(advantages, listOf(FakeClinicCardDataProvider.fakePrice(18, "КТ легких", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких (с\u00a0функциональной пробой)", null, null, null), FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null)), null, 19), null, composer, 432, 24)
+            val content: @Composable () -> Unit = {
+            val state = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(advantages = advantages, prices = listOf(FakeClinicCardDataProvider.fakePrice("КТ легких", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00a0функциональной пробой)", oldPrice = null, limit = null), FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null))))
             // Every handler is created once and kept in the composition
             composer.startReplaceGroup(1849434622)
             // Handlers fill consecutive slots in this order; reordering them would mismatch the
@@ -92,7 +94,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda1003054867x1 : Fun
             }
             composer.endReplaceGroup()
             // The masks after the composer follow the argument list and must change with it.
-            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>, null, composer, 920350128, 6, 2048)
+            SearchDetailsClinic(state, onFirstClick, onSecondClick, onFirstSelect, onSecondSelect, onThirdClick, onThirdSelect, onFourthClick, onFourthSelect, onFifthSelect, sixthSelectValue as Function1<Any?, Unit>)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
             return
         }
         // On a skip, the content composed before stays as it was.

@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di2.Utils2
 import ru.evlarex.domain.common.model.Price
@@ -14,51 +15,28 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda1492137157x1 : Fun
     override fun invoke(composer: Composer, changed: Int) {
         // Skipped only when the low bits of changed report no change and the composer allows
         // skipping.
-        if ((changed and 3) != 2 || !composer.j()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             // The last argument is 30 here, not 14 as in the other previews, because referenceTown
             // is also left to its default.
+            val content: @Composable () -> Unit = {
             var state: SearchDetailsClinicState =
-                rememberSearchDetailsClinicState(
-                    data = FakeClinicCardDataProvider.fakeClinic(
+                rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(
                         prices = listOf<Price>(
-                            FakeClinicCardDataProvider.fakePrice(
-                                count = 18,
-                                name = "КТ легких",
-                                oldPrice = null,
-                                calendar = null,
-                                onApplyClick = null,
-                            ),
-                            FakeClinicCardDataProvider.fakePrice(
-                                count = 18,
-                                name = "КТ легких (с\u00A0функциональной пробой)",
-                                oldPrice = null,
-                                calendar = null,
-                                onApplyClick = null,
-                            ),
-                            FakeClinicCardDataProvider.fakePrice(
-                                count = 18,
-                                name = "КТ легких с контрастом",
-                                oldPrice = null,
-                                calendar = null,
-                                onApplyClick = null,
-                            ),
+                            FakeClinicCardDataProvider.fakePrice("КТ легких", oldPrice = null, limit = null),
+                            FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00A0функциональной пробой)", oldPrice = null, limit = null),
+                            FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null),
                         ),
-                    ),
-                    referenceTown = null,
-                    composer,
-                    0,
-                    30,
-                )
+                    ))
             // Preview callbacks are remembered so they are created only once.
-            composer.N(1849434622)
+            composer.startReplaceGroup(1849434622)
             // The first slot is read directly and the rest through readComposerValue under the
             // same group key.
-            var rememberedOnCall = composer.y()
-            val empty = Composer.Companion.a
+            var rememberedOnCall = composer.rememberedValue()
+            val empty = Composer.Empty
             // An empty slot means the handler is created once and stored; later passes reuse it.
             if (rememberedOnCall == empty) {
                 val created = ClinicDetailsAction(3)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnCall = created
             }
             // The casts work only while the slot order stays the same; inserting a block shifts
@@ -67,91 +45,76 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda1492137157x1 : Fun
             var rememberedOnCallback = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnCallback == empty) {
                 val created = ClinicDetailsAction(4)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnCallback = created
             }
             val onCallback = rememberedOnCallback as Function0<Unit>
             var rememberedOnOpenMessenger = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnOpenMessenger == empty) {
                 val created = ClinicScheduleHandler(8)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnOpenMessenger = created
             }
             val onOpenMessenger = rememberedOnOpenMessenger as Function1<Any?, Unit>
             var rememberedOnOpenMap = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnOpenMap == empty) {
                 val created = ClinicScheduleHandler(9)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnOpenMap = created
             }
             val onOpenMap = rememberedOnOpenMap as Function1<Any?, Unit>
             var rememberedOnChangeTown = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnChangeTown == empty) {
                 val created = ClinicDetailsAction(5)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnChangeTown = created
             }
             val onChangeTown = rememberedOnChangeTown as Function0<Unit>
             var rememberedOnFindClinicNearby = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnFindClinicNearby == empty) {
                 val created = ClinicScheduleHandler(10)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnFindClinicNearby = created
             }
             val onFindClinicNearby = rememberedOnFindClinicNearby as Function1<Any?, Unit>
             var rememberedOnOpenProgram = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnOpenProgram == empty) {
                 val created = ClinicDetailsAction(6)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnOpenProgram = created
             }
             val onOpenProgram = rememberedOnOpenProgram as Function0<Unit>
             var rememberedOnContactUs = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnContactUs == empty) {
                 val created = ClinicScheduleHandler(11)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnContactUs = created
             }
             val onContactUs = rememberedOnContactUs as Function1<Any?, Unit>
             var rememberedOnOpenProgramByername = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnOpenProgramByername == empty) {
                 val created = ClinicScheduleHandler(12)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnOpenProgramByername = created
             }
             val onOpenProgramByername = rememberedOnOpenProgramByername as Function1<Any?, Unit>
             var rememberedOnToggleAppointmentForm = Utils2.readComposerValue(composer, 1849434622)
             if (rememberedOnToggleAppointmentForm == empty) {
                 val created = ClinicScheduleHandler(13)
-                composer.q(created)
+                composer.updateRememberedValue(created)
                 rememberedOnToggleAppointmentForm = created
             }
             val onToggleAppointmentForm = rememberedOnToggleAppointmentForm as Function1<Any?, Unit>
             // Closes the group with key 1849434622, matching the N call.
-            composer.H()
+            composer.endReplaceGroup()
             // The fixed masks describe this exact argument list and have to change with the
             // signature of SearchDetailsClinic.
-            SearchDetailsClinic(
-                state = state,
-                onCall = onCall,
-                onRequestCallback = onCallback,
-                onOpenMessenger = onOpenMessenger,
-                onOpenMap = onOpenMap,
-                onChangeTown = onChangeTown,
-                onFindClinicNearby = onFindClinicNearby,
-                onOpenProgram = onOpenProgram,
-                onContactUs = onContactUs,
-                onOpenProgramByername = onOpenProgramByername,
-                onToggleAppointmentForm = onToggleAppointmentForm,
-                modifier = null,
-                composer = composer,
-                changed = 920350128,
-                changed1 = 6,
-                defaultsStarted = 2048,
-            )
+            SearchDetailsClinic(state, onCall, onCallback, onOpenMessenger, onOpenMap, onChangeTown, onFindClinicNearby, onOpenProgram, onContactUs, onOpenProgramByername, onToggleAppointmentForm)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
         } else {
             // Skip path: the previous composition stays in place.
-            composer.F()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import composehelper.ReplaceGroupHelper
 import ru.dorretro.core.ui.compose.component.clinic.model.FakeClinicCardDataProvider
@@ -19,28 +20,12 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda194959408x1 : (Com
         } else {
             // The two trailing ints are change and default masks: 14 marks the later parameters as
             // defaulted, 0 says nothing about the first two is known.
-            val state: SearchDetailsClinicState = rememberSearchDetailsClinicState(
-                FakeClinicCardDataProvider.fakeClinic(
-                    null,
-                    listOf(
-                        FakeClinicCardDataProvider.fakePrice(18, "КТ легких", null, null, null),
-                        FakeClinicCardDataProvider.fakePrice(
-                            18,
-                            "КТ легких (с\u00A0функциональной пробой)",
-                            null,
-                            null,
-                            null
-                        ),
-                        FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null),
-                    ),
-                    null,
-                    55
-                ),
-                FakeClinicCardDataProvider.callbackButton(),
-                composer,
-                0,
-                14
-            )
+            val content: @Composable () -> Unit = {
+            val state: SearchDetailsClinicState = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(prices = listOf(
+                        FakeClinicCardDataProvider.fakePrice("КТ легких", oldPrice = null, limit = null),
+                        FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00A0функциональной пробой)", oldPrice = null, limit = null),
+                        FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null),
+                    )), FakeClinicCardDataProvider.callbackButton())
             // Each callback is created once and remembered in its own replace group
             composer.startReplaceGroup(1849434622)
             // The first slot is read directly from the composer; every later slot goes through the
@@ -119,24 +104,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda194959408x1 : (Com
             composer.endReplaceGroup()
             // The trailing 920350128, 6 and 2048 are change and default masks for this call; 2048
             // leaves the parameter passed as null to take its default.
-            SearchDetailsClinic(
-                state,
-                showCallback,
-                showZoomInPhoto,
-                bookOnline,
-                moreNetworked,
-                shareText,
-                bookByTel,
-                stopRta,
-                goToDetails,
-                goToService,
-                ringViaTelephony,
-                null,
-                composer,
-                920350128,
-                6,
-                2048
-            )
+            SearchDetailsClinic(state, showCallback, showZoomInPhoto, bookOnline, moreNetworked, shareText, bookByTel, stopRta, goToDetails, goToService, ringViaTelephony)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import composehelper.ReplaceGroupHelper
 import ru.dorretro.core.ui.compose.component.clinic.model.FakeClinicCardDataProvider
@@ -17,28 +18,12 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda2058933425x1 : (Co
             composer.skipToGroupEnd()
         } else {
             // Masks 0 and 14 match the variant that passes a second state argument explicitly.
-            val state: SearchDetailsClinicState = rememberSearchDetailsClinicState(
-                FakeClinicCardDataProvider.fakeClinic(
-                    null,
-                    listOf(
-                        FakeClinicCardDataProvider.fakePrice(18, "КТ легких", null, null, null),
-                        FakeClinicCardDataProvider.fakePrice(
-                            18,
-                            "КТ легких (с\u00A0функциональной пробой)",
-                            null,
-                            null,
-                            null
-                        ),
-                        FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null),
-                    ),
-                    null,
-                    55
-                ),
-                FakeClinicCardDataProvider.fakeRtaMode(1),
-                composer,
-                0,
-                14
-            )
+            val content: @Composable () -> Unit = {
+            val state: SearchDetailsClinicState = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(prices = listOf(
+                        FakeClinicCardDataProvider.fakePrice("КТ легких", oldPrice = null, limit = null),
+                        FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00A0функциональной пробой)", oldPrice = null, limit = null),
+                        FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null),
+                    )), FakeClinicCardDataProvider.fakeRtaMode())
             // Each callback is created once and remembered in its own replace group
             composer.startReplaceGroup(1849434622)
             // The first remembered slot is read straight from the composer; the following ones use
@@ -115,24 +100,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda2058933425x1 : (Co
             composer.endReplaceGroup()
             // Mask 2048 leaves the parameter passed as null to use its default inside
             // SearchDetailsClinic.
-            SearchDetailsClinic(
-                state,
-                showCallback,
-                showZoomInPhoto,
-                bookOnline,
-                moreNetworked,
-                shareText,
-                bookByTel,
-                stopRta,
-                goToDetails,
-                goToService,
-                ringViaTelephony,
-                null,
-                composer,
-                920350128,
-                6,
-                2048
-            )
+            SearchDetailsClinic(state, showCallback, showZoomInPhoto, bookOnline, moreNetworked, shareText, bookByTel, stopRta, goToDetails, goToService, ringViaTelephony)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
         }
     }
 }

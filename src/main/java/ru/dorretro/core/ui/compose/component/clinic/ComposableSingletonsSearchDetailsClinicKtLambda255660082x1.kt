@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import composehelper.ReplaceGroupHelper
 import ru.dorretro.core.ui.compose.component.clinic.model.FakeClinicCardDataProvider
@@ -19,28 +20,12 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda255660082x1 : (Com
         } else {
             // Mask 28, unlike 14 in the other variants, marks the second argument as defaulted,
             // and 48 reports it as static.
-            val state: SearchDetailsClinicState = rememberSearchDetailsClinicState(
-                FakeClinicCardDataProvider.fakeClinic(
-                    null,
-                    listOf(
-                        FakeClinicCardDataProvider.fakePrice(18, "КТ легких", null, null, null),
-                        FakeClinicCardDataProvider.fakePrice(
-                            18,
-                            "КТ легких (с\u00A0функциональной пробой)",
-                            null,
-                            null,
-                            null
-                        ),
-                        FakeClinicCardDataProvider.fakePrice(18, "КТ легких с контрастом", null, null, null),
-                    ),
-                    null,
-                    55
-                ),
-                null,
-                composer,
-                48,
-                28
-            )
+            val content: @Composable () -> Unit = {
+            val state: SearchDetailsClinicState = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(prices = listOf(
+                        FakeClinicCardDataProvider.fakePrice("КТ легких", oldPrice = null, limit = null),
+                        FakeClinicCardDataProvider.fakePrice("КТ легких (с\u00A0функциональной пробой)", oldPrice = null, limit = null),
+                        FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом", oldPrice = null, limit = null),
+                    )))
             // Each callback is created once and remembered in its own replace group
             composer.startReplaceGroup(1849434622)
             // Slot reads must follow the same order as writes; the first slot uses the composer
@@ -114,24 +99,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda255660082x1 : (Com
             composer.endReplaceGroup()
             // The same masks as the other variants are used, because the call passes the same
             // argument shapes.
-            SearchDetailsClinic(
-                state,
-                showCallback,
-                showZoomInPhoto,
-                bookOnline,
-                moreNetworked,
-                shareText,
-                bookByTel,
-                stopRta,
-                goToDetails,
-                goToService,
-                ringViaTelephony,
-                null,
-                composer,
-                920350128,
-                6,
-                2048
-            )
+            SearchDetailsClinic(state, showCallback, showZoomInPhoto, bookOnline, moreNetworked, shareText, bookByTel, stopRta, goToDetails, goToService, ringViaTelephony)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component.clinic
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import composehelper.ReplaceGroupHelper
 import ru.evlarex.domain.common.model.ExcludedService
@@ -19,30 +20,19 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda365187695x1 : (Com
         } else {
             // Only the third price sets both price strings and an ExcludedService list; the other
             // two pass null to exercise the sparse layout.
-            val state: SearchDetailsClinicState = rememberSearchDetailsClinicState(
-                FakeClinicCardDataProvider.fakeClinic(
-                    null,
-                    listOf(
-                        FakeClinicCardDataProvider.fakePrice(30, "КТ легких", null, null, null),
-                        FakeClinicCardDataProvider.fakePrice(30, "КТ легких с контрастом", null, null, null),
+            val content: @Composable () -> Unit = {
+            val state: SearchDetailsClinicState = rememberSearchDetailsClinicState(FakeClinicCardDataProvider.fakeClinic(prices = listOf(
+                        FakeClinicCardDataProvider.fakePrice("КТ легких"),
+                        FakeClinicCardDataProvider.fakePrice("КТ легких с контрастом"),
                         FakeClinicCardDataProvider.fakePrice(
-                            8,
                             "КТ легких (с\u00A0функциональной пробой на выдохе)",
                             "1 900 ₽",
                             "2 000 ₽",
-                            listOf(
+                            excludedServices = listOf(
                                 ExcludedService(null, "Осмотр врача", "от 950 ₽")
                             )
                         ),
-                    ),
-                    null,
-                    55
-                ),
-                FakeClinicCardDataProvider.fakeRtaMode(3),
-                composer,
-                0,
-                14
-            )
+                    )), FakeClinicCardDataProvider.fakeRtaMode())
             // Each callback is created once and remembered in its own replace group
             composer.startReplaceGroup(1849434622)
             // Remembered slots are read in a fixed order under key 1849434622, so adding a
@@ -116,24 +106,9 @@ internal class ComposableSingletonsSearchDetailsClinicKtLambda365187695x1 : (Com
             composer.endReplaceGroup()
             // Masks 920350128, 6 and 2048 match the other variants because the arguments have the
             // same shape.
-            SearchDetailsClinic(
-                state,
-                showCallback,
-                showZoomInPhoto,
-                bookOnline,
-                moreNetworked,
-                shareText,
-                bookByTel,
-                stopRta,
-                goToDetails,
-                goToService,
-                ringViaTelephony,
-                null,
-                composer,
-                920350128,
-                6,
-                2048
-            )
+            SearchDetailsClinic(state, showCallback, showZoomInPhoto, bookOnline, moreNetworked, shareText, bookByTel, stopRta, goToDetails, goToService, ringViaTelephony)
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, changed)
         }
     }
 }

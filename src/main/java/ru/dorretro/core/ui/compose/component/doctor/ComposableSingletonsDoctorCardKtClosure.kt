@@ -18,13 +18,13 @@ internal class ComposableSingletonsDoctorCardKtClosure : @Composable () -> Unit 
     @Composable
     override fun invoke() {
         // Only the last argument is set; every other field of the fake doctor is passed as null.
-        val doctor = FakeDoctorCardDataProvider.createDoctor(null, null, null, null, null, null, 1023)
+        val doctor = FakeDoctorCardDataProvider.createDoctor()
         // Rating, response count and experience may be null on the model, so each falls back to
         // zero before reaching the card.
         DoctorCard(
             null,
             doctor.gender,
-            remember(doctor) { BottomSheetLambda(9, doctor) },
+            remember(doctor) { BottomSheetLambda(9, doctor) }.let { { it() as Boolean } },
             true,
             remember { ClickActionHandler(28) },
             "Смирнова Ольга Игоревна",

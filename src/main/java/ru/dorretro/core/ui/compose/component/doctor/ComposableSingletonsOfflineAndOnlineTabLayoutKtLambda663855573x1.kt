@@ -18,7 +18,7 @@ internal class ComposableSingletonsOfflineAndOnlineTabLayoutKtLambda663855573x1 
         // selectTab runs inside remember, so the selection is applied once when the state is
         // created and is not repeated on recomposition.
         val state = remember {
-            val state = OfflineAndOnlineTabLayoutState(ClinicSearchHandler(14), ClinicSearchHandler(15), true)
+            val state = OfflineAndOnlineTabLayoutState(true, ClinicSearchHandler(14), ClinicSearchHandler(15))
             state.selectTab(true, false)
             state
         }

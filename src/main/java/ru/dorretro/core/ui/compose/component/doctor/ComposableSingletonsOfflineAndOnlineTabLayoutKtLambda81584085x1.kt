@@ -18,7 +18,7 @@ internal class ComposableSingletonsOfflineAndOnlineTabLayoutKtLambda81584085x1 :
         // The state is remembered so that tab changes made while the preview is running are kept
         // across recompositions.
         val state = remember {
-            OfflineAndOnlineTabLayoutState(ClinicSearchHandler(16), ClinicSearchHandler(17), true)
+            OfflineAndOnlineTabLayoutState(true, ClinicSearchHandler(16), ClinicSearchHandler(17))
         }
         OfflineAndOnlineTabLayout(state, Modifier.padding(16.dp))
     }

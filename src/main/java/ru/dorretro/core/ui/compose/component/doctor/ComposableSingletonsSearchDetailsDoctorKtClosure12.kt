@@ -1,9 +1,10 @@
 package ru.dorretro.core.ui.compose.component.doctor
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 
 /**
  * Row-scoped composable lambda showing one resource string as text, with default styling.
@@ -19,29 +20,8 @@ internal object ComposableSingletonsSearchDetailsDoctorKtClosure12 : Function3<R
 		if ((changed and 0x11) == 16 && composer.skipping) {
 			composer.skipToGroupEnd()
 		} else {
-			TextKt.b(
-				StringResources_androidKt.d(composer, 2132019502),
-				null,
-				0L,
-				0L,
-				null,
-				null,
-				null,
-				0L,
-				null,
-				null,
-				0L,
-				0,
-				false,
-				0,
-				0,
-				null,
-				null,
-				composer,
-				0,
-				0,
-				131070
-			)
+			val content: @Composable () -> Unit = { Text(text = stringResource(2132019502)) }
+			(content as (Composer, Int) -> Unit).invoke(composer, 0)
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package ru.dorretro.core.ui.compose.component.doctor
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds shared composable lambdas so each one is created once rather than on every composition.
@@ -13,6 +13,6 @@ class PricesListSingletons {
          * this as a different group.
          */
         @JvmField
-        val pricesTitle = ComposableLambdaImpl(1027187086, PricesListTextLambda, false)
+        val pricesTitle = composableLambdaInstance(1027187086, false, PricesListTextLambda)
     }
 }

@@ -1,6 +1,6 @@
 package ru.dorretro.core.ui.compose.component.doctor
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Bullet icons shared by the psychology info column, each created once as a static field.
@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 class PsychologyInfoColumnSingletons {
     companion object {
         @JvmField
-        val firstDotIcon = ComposableLambdaImpl(688854665, PsychologyFirstIconLambda, false)
+        val firstDotIcon = composableLambdaInstance(688854665, false, PsychologyFirstIconLambda)
 
         @JvmField
-        val dotIcon = ComposableLambdaImpl(-553431630, PsychologyIconLambda, false)
+        val dotIcon = composableLambdaInstance(-553431630, false, PsychologyIconLambda)
     }
 }

@@ -16,20 +16,20 @@ internal class SearchDetailsDoctorPreviewEmpty : @Composable () -> Unit {
         )
 
         // Callbacks do nothing. The preview only renders.
-        ContentWrapper(
-            searchDetailsState = searchDetailsState,
-            onPeriodClick = {},
-            onAllOnlineServicesClick = {},
-            onExtraServicesClick = {},
-            onWriteClick = {},
-            onAllClinicsServicesClick = {},
-            onDoctorDetailsBrief = { _, _ -> },
-            onAppointmentTimeClick = {},
-            onClinicCardClick = {},
-            onWaitingListClick = { _, _ -> },
-            onClinicPeriodClick = { _, _ -> },
-            onClinicFullPeriodClick = { _, _ -> },
-            onMoreDoctorDetailsClick = {},
+        showDoctorDetails(
+            searchDetailsDoctorState = searchDetailsState,
+            onFavouriteClick = {},
+            onResponsesClick = {},
+            onApproachesClick = {},
+            onTopicsClick = {},
+            onPlaceClick = {},
+            onPhoneClick = { _, _ -> },
+            onFirstAppointmentLabelClick = {},
+            onPromotionClick = {},
+            onChooseServiceClick = { _, _ -> },
+            onRtaClick = { _, _ -> },
+            onBtnClick = { _, _ -> },
+            onOnlineConsultationClick = {},
         )
     }
 }

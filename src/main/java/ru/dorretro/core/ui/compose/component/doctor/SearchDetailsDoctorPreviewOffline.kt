@@ -15,30 +15,30 @@ internal class SearchDetailsDoctorPreviewOffline : @Composable () -> Unit {
                 workplaces = listOf(
                     FakeDoctorCardDataProvider.createWorkplace(
                         prices = listOf(
-                            FakeDoctorCardDataProvider.createDefaultPrice(serviceName = "Прием косметолога"),
+                            FakeDoctorCardDataProvider.createDefaultPrice(name = "Прием косметолога"),
                         ),
                     ),
                 ),
             ),
-            selectedServices = FakeDoctorCardDataProvider.createWorkplaceService(),
-            appointmentButton = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
+            service = FakeDoctorCardDataProvider.createWorkplaceService(),
+            appointmentMode = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
         )
 
         // Handlers are empty. Selection and clicks do not change the state in this preview.
-        ContentWrapper(
-            searchDetailsState = searchDetailsState,
-            onPeriodClick = {},
-            onAllOnlineServicesClick = {},
-            onExtraServicesClick = {},
-            onWriteClick = {},
-            onAllClinicsServicesClick = {},
-            onDoctorDetailsBrief = { _, _ -> },
-            onAppointmentTimeClick = {},
-            onClinicCardClick = {},
-            onWaitingListClick = { _, _ -> },
-            onClinicPeriodClick = { _, _ -> },
-            onClinicFullPeriodClick = { _, _ -> },
-            onMoreDoctorDetailsClick = {},
+        showDoctorDetails(
+            searchDetailsDoctorState = searchDetailsState,
+            onFavouriteClick = {},
+            onResponsesClick = {},
+            onApproachesClick = {},
+            onTopicsClick = {},
+            onPlaceClick = {},
+            onPhoneClick = { _, _ -> },
+            onFirstAppointmentLabelClick = {},
+            onPromotionClick = {},
+            onChooseServiceClick = { _, _ -> },
+            onRtaClick = { _, _ -> },
+            onBtnClick = { _, _ -> },
+            onOnlineConsultationClick = {},
         )
     }
 }

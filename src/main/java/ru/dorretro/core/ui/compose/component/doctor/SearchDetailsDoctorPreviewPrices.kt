@@ -18,41 +18,41 @@ internal class SearchDetailsDoctorPreviewPrices : @Composable () -> Unit {
             doctor = FakeDoctorCardDataProvider.createDoctor(
                 workplaces = listOf(
                     FakeDoctorCardDataProvider.createWorkplace(
-                        FakeDoctorCardDataProvider.createClinic(emptyList()),
+                        FakeDoctorCardDataProvider.createClinic(metroStations = emptyList()),
                         prices = listOf(
                             FakeDoctorCardDataProvider.createDefaultPrice(
-                                serviceName = "Очный прием терапевта",
+                                name = "Очный прием терапевта",
                                 price = "1 600 ₽",
                             ),
                         ),
-                        offlineDiscountedPrices = listOf(
+                        onlinePrices = listOf(
                             FakeDoctorCardDataProvider.createDefaultPrice(
-                                serviceName = "Онлайн-консультация терапевта",
+                                name = "Онлайн-консультация терапевта",
                                 price = "1 300 ₽",
                             ),
                         ),
                     ),
                 ),
             ),
-            appointmentButton = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
+            appointmentMode = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
         )
 
         // Every callback is a no-op. The two-argument ones still declare both parameters to match
         // ContentWrapper.
-        ContentWrapper(
-            searchDetailsState = searchDetailsState,
-            onPeriodClick = {},
-            onAllOnlineServicesClick = {},
-            onExtraServicesClick = {},
-            onWriteClick = {},
-            onAllClinicsServicesClick = {},
-            onDoctorDetailsBrief = { _, _ -> },
-            onAppointmentTimeClick = {},
-            onClinicCardClick = {},
-            onWaitingListClick = { _, _ -> },
-            onClinicPeriodClick = { _, _ -> },
-            onClinicFullPeriodClick = { _, _ -> },
-            onMoreDoctorDetailsClick = {},
+        showDoctorDetails(
+            searchDetailsDoctorState = searchDetailsState,
+            onFavouriteClick = {},
+            onResponsesClick = {},
+            onApproachesClick = {},
+            onTopicsClick = {},
+            onPlaceClick = {},
+            onPhoneClick = { _, _ -> },
+            onFirstAppointmentLabelClick = {},
+            onPromotionClick = {},
+            onChooseServiceClick = { _, _ -> },
+            onRtaClick = { _, _ -> },
+            onBtnClick = { _, _ -> },
+            onOnlineConsultationClick = {},
         )
     }
 }

@@ -14,29 +14,29 @@ internal class SearchDetailsDoctorPreviewSingle : @Composable () -> Unit {
                 workplaces = listOf(
                     FakeDoctorCardDataProvider.createWorkplace(
                         prices = listOf(
-                            FakeDoctorCardDataProvider.createDefaultPrice(serviceName = "Прием косметолога"),
+                            FakeDoctorCardDataProvider.createDefaultPrice(name = "Прием косметолога"),
                         ),
                     ),
                 ),
             ),
-            appointmentButton = FakeDoctorCardDataProvider.createAppointmentButton(),
+            appointmentMode = FakeDoctorCardDataProvider.createAppointmentButton(),
         )
 
         // No-op handlers. The two-argument lambdas ignore both values.
-        ContentWrapper(
-            searchDetailsState = searchDetailsState,
-            onPeriodClick = {},
-            onAllOnlineServicesClick = {},
-            onExtraServicesClick = {},
-            onWriteClick = {},
-            onAllClinicsServicesClick = {},
-            onDoctorDetailsBrief = { _, _ -> },
-            onAppointmentTimeClick = {},
-            onClinicCardClick = {},
-            onWaitingListClick = { _, _ -> },
-            onClinicPeriodClick = { _, _ -> },
-            onClinicFullPeriodClick = { _, _ -> },
-            onMoreDoctorDetailsClick = {},
+        showDoctorDetails(
+            searchDetailsDoctorState = searchDetailsState,
+            onFavouriteClick = {},
+            onResponsesClick = {},
+            onApproachesClick = {},
+            onTopicsClick = {},
+            onPlaceClick = {},
+            onPhoneClick = { _, _ -> },
+            onFirstAppointmentLabelClick = {},
+            onPromotionClick = {},
+            onChooseServiceClick = { _, _ -> },
+            onRtaClick = { _, _ -> },
+            onBtnClick = { _, _ -> },
+            onOnlineConsultationClick = {},
         )
     }
 }

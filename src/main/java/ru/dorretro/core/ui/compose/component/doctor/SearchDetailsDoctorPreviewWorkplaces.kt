@@ -55,24 +55,24 @@ internal class SearchDetailsDoctorPreviewWorkplaces : @Composable () -> Unit {
                     FakeDoctorCardDataProvider.createWorkplace(),
                 ),
             ),
-            appointmentButton = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
+            appointmentMode = FakeDoctorCardDataProvider.createRtaAppointmentMode(),
         )
 
         // All interactions are no-ops, and the multi-argument callbacks discard their parameters.
-        ContentWrapper(
-            searchDetailsState = searchDetailsState,
-            onPeriodClick = {},
-            onAllOnlineServicesClick = {},
-            onExtraServicesClick = {},
-            onWriteClick = {},
-            onAllClinicsServicesClick = {},
-            onDoctorDetailsBrief = { _, _ -> },
-            onAppointmentTimeClick = {},
-            onClinicCardClick = {},
-            onWaitingListClick = { _, _ -> },
-            onClinicPeriodClick = { _, _ -> },
-            onClinicFullPeriodClick = { _, _ -> },
-            onMoreDoctorDetailsClick = {},
+        showDoctorDetails(
+            searchDetailsDoctorState = searchDetailsState,
+            onFavouriteClick = {},
+            onResponsesClick = {},
+            onApproachesClick = {},
+            onTopicsClick = {},
+            onPlaceClick = {},
+            onPhoneClick = { _, _ -> },
+            onFirstAppointmentLabelClick = {},
+            onPromotionClick = {},
+            onChooseServiceClick = { _, _ -> },
+            onRtaClick = { _, _ -> },
+            onBtnClick = { _, _ -> },
+            onOnlineConsultationClick = {},
         )
     }
 }

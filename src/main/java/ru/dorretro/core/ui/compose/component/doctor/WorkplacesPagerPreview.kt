@@ -21,9 +21,9 @@ internal fun WorkplacesPagerPreview() {
     // The same pagerState is passed in, so the preview controls which page is shown first.
     WorkplacesPager(
         workplaces = fakeWorkplaces,
-        onPromoBannerIsVisible = {},
+        onPlaceClick = {},
         modifier = Modifier.padding(vertical = 16.dp),
         pagerState = pagerState,
-        onWorkplacePriceClick = { _, _ -> }
+        onPhoneClick = { _, _ -> }
     )
 }

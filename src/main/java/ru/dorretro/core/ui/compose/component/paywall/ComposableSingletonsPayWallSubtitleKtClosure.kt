@@ -11,13 +11,12 @@ internal class ComposableSingletonsPayWallSubtitleKtClosure : @Composable () -> 
         // Remembered so the vertical target group's model is built once, not on each
         // recomposition.
         val tariff = remember {
-            FakeSubscriptionDataProvider.createTariffs(type = TariffsTargetGroupType.VERTICAL)
+            FakeSubscriptionDataProvider.createTariffs(targetGroupType = TariffsTargetGroupType.VERTICAL)
         }
         // modifier is null here, so commentList gets no layout changes from this caller.
         commentList(
-            comments = tariff.targetGroup.comments,
+            list = tariff.targetGroup.comments,
             color = tariff.targetGroup.color,
-            modifier = null
         )
     }
 }

@@ -32,17 +32,17 @@ public final class TariffSelectAction implements Function0 {
         switch (kind) {
             case 0: {
                 // The id is boxed and may be null. onSelect receives it as is.
-                Integer tariffId = tariff.id;
+                Integer tariffId = tariff.getId();
                 onSelect.invoke(tariffId);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Integer tariffId = tariff.id;
+                Integer tariffId = tariff.getId();
                 onSelect.invoke(tariffId);
                 return Unit.INSTANCE;
             }
             default: {
-                Integer tariffId = tariff.id;
+                Integer tariffId = tariff.getId();
                 onSelect.invoke(tariffId);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,9 @@
 package ru.dorretro.core.ui.compose.component.paywall
 
-import androidx.compose.material3.SurfaceKt
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -11,10 +13,13 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal class VerticalPayWallFirstLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
-        if ((i and 3) == 2 && composer.j()) {
-            composer.F()
+        if ((i and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            SurfaceKt.a(null, null, NpTheme.getColors(composer).surfaceColor, 0L, 0.0f, 0.0f, null, `ComposableSingletons$VerticalPayWallKt`.lambda1, composer, 12582912, 123)
+            val content: @Composable () -> Unit = {
+                Surface(color = NpTheme.colors.surface) { `lambda-1`.invoke(currentComposer, 0) }
+            }
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

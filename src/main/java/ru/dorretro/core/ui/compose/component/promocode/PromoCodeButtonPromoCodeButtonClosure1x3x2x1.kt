@@ -39,7 +39,7 @@ internal class PromoCodeButtonPromoCodeButtonClosure1x3x2x1(
                         if (analytics != null) {
                             // Personalization parameters are merged after the fixed keys, so they
                             // overwrite "eventaction" or "start_flow" if they share a key.
-                            putAll(analytics.toAnalyticsParams(emptyList()))
+                            putAll(analytics.toAnalyticsMap(emptyList()))
                         }
                     },
                 )

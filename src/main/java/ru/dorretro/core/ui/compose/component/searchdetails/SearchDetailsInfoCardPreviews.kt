@@ -2,12 +2,12 @@ package ru.dorretro.core.ui.compose.component.searchdetails
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import kotlin.collections.C
 import ru.dorretro.core.ui.compose.preview.FakeCommonDataProvider
 
 // Preview content lambdas passed to SearchDetailsInfoCard
@@ -38,17 +38,15 @@ val cardLambda: ComposableLambda =
                 // The paddingValues bits move from bits 4..6 to bits 16..18 (shl 12, mask 0x70000)
                 // because paddingValues is the sixth argument here. The remaining bits are fixed
                 // for the constant arguments.
-                SearchDetailsInfoCardDefaults.ClinicRow(
-                    clinic,
-                    null,
-                    onClick,
-                    null,
-                    false,
-                    paddingValues,
-                    composer,
-                    dirty shl 12 and 458752 or 0x1801b0,
-                    24,
-                )
+                val content: @Composable () -> Unit = {
+                    SearchDetailsInfoCardDefaults.ClinicRow(
+                        clinic,
+                        null,
+                        onClick,
+                        padding = paddingValues,
+                    )
+                }
+                (content as (Composer, Int) -> Unit).invoke(composer, dirty shl 12 and 458752 or 0x1801b0)
             }
         } else {
             composer.skipToGroupEnd()
@@ -66,16 +64,17 @@ val clinicLambda: ComposableLambda =
         if (dirty and 145 != 144 || !composer.skipping) {
             run {
                 val clinic = FakeCommonDataProvider.fakeClinic()
-                val modifier = Modifier.d(1f)
+                val modifier = Modifier.fillMaxWidth(1f)
                 // Here paddingValues is the third argument, so its bits shift by 3 into bits 7..9
                 // (mask 896 = 0x380).
-                SearchDetailsInfoCardDefaults.WorkScheduleView(
-                    clinic.workSchedule,
-                    modifier,
-                    paddingValues,
-                    composer,
-                    dirty shl 3 and 896 or 3120,
-                )
+                val content: @Composable () -> Unit = {
+                    SearchDetailsInfoCardDefaults.WorkScheduleView(
+                        clinic.workSchedule,
+                        modifier,
+                        paddingValues,
+                    )
+                }
+                (content as (Composer, Int) -> Unit).invoke(composer, dirty shl 3 and 896 or 3120)
             }
         } else {
             composer.skipToGroupEnd()
@@ -92,8 +91,8 @@ val phoneLambda: ComposableLambda =
             run {
                 // This uses the fake clinic's phones reduced by C() to a single phone. It depends
                 // on fakeClinic() supplying whatever C() requires.
-                val phone = FakeCommonDataProvider.fakeClinic().phones.C()
-                val modifier = Modifier.d(1f)
+                val phone = FakeCommonDataProvider.fakeClinic().phones.first()
+                val modifier = Modifier.fillMaxWidth(1f)
                 composer.startReplaceGroup(1849434622)
                 var onClickValue = composer.rememberedValue()
                 if (onClickValue === Composer.Empty) {
@@ -104,14 +103,15 @@ val phoneLambda: ComposableLambda =
                 composer.endReplaceGroup()
                 // paddingValues is the fourth argument here, so its bits shift by 6 into bits
                 // 10..12 (mask 7168 = 0x1C00).
-                SearchDetailsInfoCardDefaults.PhoneRow(
-                    phone,
-                    onClick,
-                    modifier,
-                    paddingValues,
-                    composer,
-                    dirty shl 6 and 7168 or 25008,
-                )
+                val content: @Composable () -> Unit = {
+                    SearchDetailsInfoCardDefaults.PhoneRow(
+                        phone,
+                        onClick,
+                        modifier,
+                        paddingValues,
+                    )
+                }
+                (content as (Composer, Int) -> Unit).invoke(composer, dirty shl 6 and 7168 or 25008)
             }
         } else {
             composer.skipToGroupEnd()

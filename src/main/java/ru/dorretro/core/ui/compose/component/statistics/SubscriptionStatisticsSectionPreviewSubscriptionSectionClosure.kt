@@ -8,7 +8,7 @@ internal class SubscriptionStatisticsSectionPreviewSubscriptionSectionClosure : 
     @Composable
     override fun invoke() {
         Column {
-            FakeSubscriptionDataProvider.provideStatistics()
+            FakeSubscriptionDataProvider.showSubscriptionStatistics()
         }
     }
 }

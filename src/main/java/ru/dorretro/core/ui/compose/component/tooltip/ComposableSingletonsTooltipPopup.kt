@@ -1,11 +1,14 @@
 package ru.dorretro.core.ui.compose.component.tooltip
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -13,22 +16,28 @@ import ru.dorretro.core.compose.theme.NpTheme
  * Shared singleton so every composition reuses one lambda instance; the placeholder text fills the
  * width with 16 horizontal and 12 vertical padding.
  */
-val placeholderContent: ComposableLambdaImpl = ComposableLambdaImpl(655400346, { it2: Composer, it3: Int ->
+val placeholderContent: ComposableLambda = composableLambdaInstance(655400346, false, { it2: Composer, it3: Int ->
     if ((it3 and 3) != 2 || !it2.skipping) {
-        TextKt.b("Здесь можно добавлять любой контент", PaddingKt.g(SizeKt.d(Modifier, 1.0f), 16f, 12f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NpTheme.typography(it2).body, it2, 54, 0, 65532)
+        val content: @Composable () -> Unit = {
+            Text("Здесь можно добавлять любой контент", Modifier.fillMaxWidth(1.0f).padding(16.dp, 12.dp), style = NpTheme.typography.body)
+        }
+        (content as (Composer, Int) -> Unit).invoke(it2, 54)
     } else {
         it2.skipToGroupEnd()
     }
-}, false)
+})
 
 /**
  * Same content as placeholderContent under a separate key, so the two popup variants keep distinct
  * composition groups.
  */
-val placeholderContentSecondary: ComposableLambdaImpl = ComposableLambdaImpl(854226858, { it2: Composer, it3: Int ->
+val placeholderContentSecondary: ComposableLambda = composableLambdaInstance(854226858, false, { it2: Composer, it3: Int ->
     if ((it3 and 3) != 2 || !it2.skipping) {
-        TextKt.b("Здесь можно добавлять любой контент", PaddingKt.g(SizeKt.d(Modifier, 1.0f), 16f, 12f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NpTheme.typography(it2).body, it2, 54, 0, 65532)
+        val content: @Composable () -> Unit = {
+            Text("Здесь можно добавлять любой контент", Modifier.fillMaxWidth(1.0f).padding(16.dp, 12.dp), style = NpTheme.typography.body)
+        }
+        (content as (Composer, Int) -> Unit).invoke(it2, 54)
     } else {
         it2.skipToGroupEnd()
     }
-}, false)
+})

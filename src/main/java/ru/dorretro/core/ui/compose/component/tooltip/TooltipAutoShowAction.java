@@ -3,7 +3,10 @@ package ru.dorretro.core.ui.compose.component.tooltip;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -32,19 +35,19 @@ public final class TooltipAutoShowAction implements Function0 {
                 if (!tooltipStateImpl.isVisible()) {
                     // The final 3 marks the context and start arguments as defaulted, so the two
                     // nulls are ignored.
-                    BuildersKt.d(this.scope, null, null, new ComposableSingletonsTooltipPopupKtLambda_231385666Closure1x1x1x1x1x1(tooltipStateImpl, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposableSingletonsTooltipPopupKtLambda_231385666Closure1x1x1x1x1x1(tooltipStateImpl));
                 }
                 return Unit.INSTANCE;
             case 1:
                 TooltipStateImpl tooltipStateImpl2 = (TooltipStateImpl) this.state;
                 if (!tooltipStateImpl2.isVisible()) {
-                    BuildersKt.d(this.scope, null, null, new ComposableSingletonsTooltipPopupKtLambda1617566283x1x1x1x1x1x1(tooltipStateImpl2, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposableSingletonsTooltipPopupKtLambda1617566283x1x1x1x1x1x1(tooltipStateImpl2));
                 }
                 return Unit.INSTANCE;
             default:
                 TooltipState tooltipState = this.state;
                 if (tooltipState.isVisible()) {
-                    BuildersKt.d(this.scope, null, null, new TooltipPopupTooltipPopupClosure4x1x1x1(tooltipState, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TooltipPopupTooltipPopupClosure4x1x1x1(tooltipState));
                 }
                 return Unit.INSTANCE;
         }

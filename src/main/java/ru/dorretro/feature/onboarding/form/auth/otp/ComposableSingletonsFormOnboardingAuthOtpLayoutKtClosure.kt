@@ -23,7 +23,7 @@ internal class ComposableSingletonsFormOnboardingAuthOtpLayoutKtClosure : @Compo
         // Fills the whole preview area.
         FormOnboardingAuthOtpLayout(
             activeState,
-            onChangeOtpInput,
+            { onChangeOtpInput(it) },
             onSendOtpAgain,
             Modifier.fillMaxSize()
         )

@@ -22,7 +22,7 @@ internal class ComposableSingletonsFormOnboardingAuthOtpLayoutKtLambda1535108196
         // shape.
         FormOnboardingAuthOtpLayout(
             inactiveState,
-            onChangeOtpInput,
+            { onChangeOtpInput(it) },
             onSendOtpAgain,
             Modifier.fillMaxSize()
         )

@@ -22,7 +22,7 @@ internal class ComposableSingletonsFormOnboardingAuthOtpLayoutKtLambda630824652x
         // Renders the timer state full-size, like the other two variants.
         FormOnboardingAuthOtpLayout(
             timerState,
-            onChangeOtpInput,
+            { onChangeOtpInput(it) },
             onSendOtpAgain,
             Modifier.fillMaxSize()
         )

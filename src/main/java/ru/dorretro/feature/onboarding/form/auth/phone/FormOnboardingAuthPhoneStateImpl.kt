@@ -34,7 +34,7 @@ class FormOnboardingAuthPhoneStateImpl(
             mutableStateOf<PhoneMask?>(null)
         }
 
-    private val phoneValue: MutableState<TextFieldValue> = savedStateHandle.saveable(
+    internal val phoneValue: MutableState<TextFieldValue> = savedStateHandle.saveable(
         key = AUTH_PHONE_KEY,
         stateSaver = TextFieldValue.Saver,
     ) { mutableStateOf(TextFieldValue()) }

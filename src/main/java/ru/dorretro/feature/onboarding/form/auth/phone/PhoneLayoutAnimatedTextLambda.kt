@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
 
-object PhoneLayoutAnimatedTextLambda : @Composable AnimatedContentScope.(String?) -> Unit {
+object PhoneLayoutAnimatedTextLambda : @Composable (AnimatedContentScope, String?) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,

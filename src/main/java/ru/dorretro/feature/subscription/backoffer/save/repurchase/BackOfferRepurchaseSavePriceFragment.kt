@@ -69,7 +69,7 @@ internal class BackOfferRepurchaseSavePriceFragment : Fragment() {
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                 )
                 setContent {
-                    BackOfferSaveCurrentPriceScreen()
+                    BackOfferRepurchaseSavePriceScreen()
                 }
             }
         }
@@ -107,7 +107,7 @@ internal class BackOfferRepurchaseSavePriceFragment : Fragment() {
                         // top.
                         setFragmentResult(REQUEST_KEY_RESUME, bundleOf("scroll_to_top" to true))
                         findNavController().navigateSafely(
-                            directions = BackOfferRepurchaseSavePriceFragmentDirections
+                            direction = BackOfferRepurchaseSavePriceFragmentDirections
                                 .actionRepurchaseSavePriceToPayment(
                                     PaymentMethodInput.create(
                                         tariff = event.tariff,
@@ -123,7 +123,7 @@ internal class BackOfferRepurchaseSavePriceFragment : Fragment() {
         // Both ids are required here; a missing back offer or show id throws and crashes the
         // screen.
         val offerId = checkNotNull(viewModel.params.currentBackOffer).id
-        val showId = viewModel.params.showId!!.unwrap()
+        val showId = viewModel.params.showId!!.value
         // Launched in the view model scope so the "shown" report keeps running after the view is
         // destroyed, but it is sent again each time the view is created.
         viewModel.postBackOffersShownUseCase(PostBackOffersShownPayload(offerId, showId))

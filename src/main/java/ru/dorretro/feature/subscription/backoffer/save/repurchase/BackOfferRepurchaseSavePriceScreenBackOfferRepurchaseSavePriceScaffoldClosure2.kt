@@ -34,18 +34,18 @@ internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceSca
                 // The scaffold's padding is passed on so the loader does not slide under the top
                 // or bottom bars.
                 UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(paddingValues))
-                is UiState.Content -> backOfferRepurchaseSavePriceContent(
+                is UiState.Content -> BackOfferRepurchaseSavePriceContent(
                     data = uiState.data,
-                    isSubmitEnabled = state.isSubmitEnabled.value,
-                    onSaveCurrentPriceClick = onSaveCurrentPriceClick,
-                    onContinueClick = onContinueClick,
-                    onBuyLongerTariffClick = onBuyLongerTariffClick,
-                    paddingValues = paddingValues,
+                    enabled = state.isSubmitEnabled.value,
+                    onTransparentClick = onSaveCurrentPriceClick,
+                    onPrimaryClick = onContinueClick,
+                    onBuyLongerTariffClick = { promoCode, tariffUuid -> onBuyLongerTariffClick(promoCode, TariffUuid(tariffUuid)) },
+                    contentPadding = paddingValues,
                 )
 
                 is UiState.Error -> UniversalErrorHandler(
                     throwable = uiState.throwable,
-                    onRetryClick = onRetryClick,
+                    onRetry = onRetryClick,
                 )
             }
         }

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.backoffer.save.repurchase
 
+import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionBackOfferAnalytics.Companion.formatFilledAnswers
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -53,17 +54,17 @@ internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceScr
             "back_offer_count" to currentBackOfferIndex.incrementOrNull(),
             "tariff_interval" to tariffInterval?.toApiValue(),
             "tariff_period" to tariffPeriod,
-            "text_reason" to UserProfileSubscriptionBackOfferAnalytics.formatFilledAnswers(textReason),
+            "text_reason" to textReason.formatFilledAnswers(),
             "patient_counter" to params.patientsCount
         )
-        val analytics = UserProfileSubscriptionBackOfferAnalytics(labels = analyticsLabels)
+        val analytics = UserProfileSubscriptionBackOfferAnalytics(parameters = analyticsLabels)
         // Logged before the request starts, so the click is recorded even if loading tariffs
         // fails.
-        analyticsLogger.analyticsLogger.log(analytics)
+        analyticsLogger.analyticsLogger.logEvent(analytics)
         BackOfferRepurchaseSavePriceViewModelOnBuyLongerTariffClickAgriEZoInlinedMapClosure(
             viewModel
-                .tariffsUseCase(
-                    params = GetTariffsParams(
+                .getTariffsUseCase(
+                    GetTariffsParams(
                         promoCode = promoCode,
                         applyPromoCode = true
                     )
@@ -71,7 +72,7 @@ internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceScr
                 .take(1)
                 .mapResultOrNull()
                 .onStart(BackOfferRepurchaseSavePriceViewModelOnBuyLongerTariffClickClosure(viewModel)),
-            tariffUuid
+            tariffUuid.value
         )
             .onEach(BackOfferRepurchaseSavePriceViewModelOnBuyLongerTariffClickClosure3(viewModel))
             .onCompletion(BackOfferRepurchaseSavePriceViewModelOnBuyLongerTariffClickClosure4(viewModel))

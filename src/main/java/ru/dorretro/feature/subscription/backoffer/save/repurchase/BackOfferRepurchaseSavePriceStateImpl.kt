@@ -15,4 +15,5 @@ internal class BackOfferRepurchaseSavePriceStateImpl : BackOfferRepurchaseSavePr
      * Submit stays disabled until something explicitly enables it.
      */
     val isSubmitEnabled = mutableStateOf(value = false)
+    val isBuyLoading = mutableStateOf(value = false)
 }

@@ -32,9 +32,9 @@ import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 internal class BackOfferRepurchaseSavePriceViewModel(
     savedStateHandle: SavedStateHandle,
     private val getBackOfferDataUseCase: GetBackOfferDataUseCase,
-    private val getTariffsUseCase: GetTariffsUseCase,
+    internal val getTariffsUseCase: GetTariffsUseCase,
     val analyticsLogger: BackOfferAnalyticsLogger,
-    private val postBackOffersShownUseCase: PostBackOffersShownUseCase,
+    internal val postBackOffersShownUseCase: PostBackOffersShownUseCase,
 ) : ViewModel(),
     UiEventHost<BackOfferRepurchaseSavePriceUiEvent> by UiEventHostImpl() {
 

@@ -6,7 +6,7 @@ import ru.evlarex.domain.payments.model.TariffsData
 internal class BackOfferRepurchaseSavePriceViewModelOnBuyLongerTariffClickClosure(
     private val viewModel: BackOfferRepurchaseSavePriceViewModel,
 ) : suspend (
-    FlowCollector<TariffsData>,
+    FlowCollector<TariffsData?>,
 ) -> Unit {
 
     /**
@@ -14,7 +14,7 @@ internal class BackOfferRepurchaseSavePriceViewModelOnBuyLongerTariffClickClosur
      * tariff data arrives.
      */
     override suspend fun invoke(
-        collector: FlowCollector<TariffsData>,
+        collector: FlowCollector<TariffsData?>,
     ) {
         viewModel.state.isBuyLoading.value = true
     }

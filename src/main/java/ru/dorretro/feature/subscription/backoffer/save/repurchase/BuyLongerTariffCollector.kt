@@ -17,7 +17,7 @@ class BuyLongerTariffCollector(
         collector.emit(
             value
                 ?.tariffs
-                ?.find { it.uuid == tariffId }
+                ?.find { it.uuid.value == tariffId }
                 ?.let(TariffUiModel::fromDomain)
         )
     }

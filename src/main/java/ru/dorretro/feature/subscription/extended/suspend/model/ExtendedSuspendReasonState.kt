@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 import ru.evlarex.domain.payments.model.ExtendedSuspendReason
+import ru.evlarex.domain.payments.model.ExtendedSuspendReasonAnswer
 
 internal class ExtendedSuspendReasonState(
     val reason: ExtendedSuspendReason,
@@ -14,6 +15,10 @@ internal class ExtendedSuspendReasonState(
         get() = checkedState.value
 
     val reasonText: MutableState<String> = mutableStateOf("")
+
+    // The answer sent for this reason: its id and text with the typed comment.
+    val answer: ExtendedSuspendReasonAnswer
+        get() = ExtendedSuspendReasonAnswer(reason.id, reason.text, reasonText.value)
 
     /**
      * Clearing the text on uncheck means a re-checked reason starts empty. The callback runs last,

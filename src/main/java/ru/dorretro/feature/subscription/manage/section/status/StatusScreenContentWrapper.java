@@ -62,20 +62,20 @@ public final class StatusScreenContentWrapper implements Function2 {
                 {
                     // Variants that pass 49 and those that pass 1 rebuild different changed masks;
                     // keep each constant matched to its target composable.
-                    int changed = RecomposeScopeImplKt.a(49);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     SubscriptionInformationSectionKt.SubscriptionInformationSection((SubscriptionInformationState) this.field, (Modifier) this.field2,
                             composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = RecomposeScopeImplKt.a(49);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     SuspendSubscriptionSectionKt.SuspendSubscriptionSection((SuspendSubscriptionState) this.field, (Modifier) this.field2, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int changed = RecomposeScopeImplKt.a(49);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     SuspendSubscriptionScreenKt.SuspendSubscriptionContent((ru.dorretro.feature.subscription.suspend.SuspendSubscriptionState) this.field,
                             (SlideMessageHostState) this.field2, composer, changed);
                     return Unit.INSTANCE;
@@ -83,65 +83,65 @@ public final class StatusScreenContentWrapper implements Function2 {
             // From here on most targets rebuild the mask from 1, not 49; variant 6 still uses 49.
             case 3:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SuccessSuspendScreenKt.SuccessSuspendScreen((SuccessSuspendViewModel) this.field, (Function0) this.field2, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AddSymptomScreenKt.AddSymptomScreen((AddSymptomViewModel) this.field, (Modifier) this.field2, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     EmergencySymptomsScreenKt.EmergencySymptomItem((SymptomatorSuggestUiModel) this.field, (Modifier.Companion) this.field2,
                             composer, changed);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    int changed = RecomposeScopeImplKt.a(49);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     SymptomatorPeakHoursScreenKt.SymptomatorPeakHoursContent((SymptomatorPeakHoursStateImpl) this.field, (Modifier) this.field2, composer,
                             changed);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     RelatedSymptomsUiListener listener = (RelatedSymptomsUiListener) this.field2;
                     RelatedSymptomsScreenKt.RelatedSymptomsContent((RelatedSymptomsStateImpl) this.field, listener, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     RelatedSymptomsScreenKt.RelatedSymptomsToolbar((SymptomatorType) this.field, (Function0) this.field2, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     DiseasesSectionKt.DiseasesSection((SymptomatorDiseasesUiModel) this.field, (Modifier) this.field2, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SymptomatorSearchScreenKt.SearchSuggests((SearchSuggestsStateImpl) this.field, (Modifier.Companion) this.field2, composer,
                             changed);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SymptomatorSearchScreenKt.SymptomatorSearchScreen((SymptomatorSearchViewModel) this.field, (Function0) this.field2, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SymptomsUiListener listener = (SymptomsUiListener) this.field2;
                     SymptomsScreenKt.SymptomsContent((SymptomsStateImpl) this.field, listener, composer, changed);
                     return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class StatusScreenContentWrapper implements Function2 {
             // field2 a Modifier.
             default:
                 {
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function2 content = (Function2) this.field;
                     // PdfView takes changed and composer first, unlike the other targets, so the
                     // argument order here differs on purpose.

@@ -39,7 +39,7 @@ public final class SubscriptionInformationSectionWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The mask is rebuilt from 196609 every time; changedArg is not used.
-        int changed = RecomposeScopeImplKt.a(196609);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
         // flushFrequency is passed last, after the changed mask, as the default-arguments bit mask
         // for InformationMessage.
         SubscriptionInformationSectionKt.InformationMessage(this.title, this.subtitle, this.message, this.actionText, this.onAction, this.modifier, this.onDismiss, this.durationMillis, composer, changed, this.flushFrequency);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class SubscriptionStatusSectionWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // The changed mask is always rebuilt from 3073; the constructor's changed value is not
         // stored.
-        int changed = RecomposeScopeImplKt.a(3073);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
         SubscriptionInformationSectionKt.SubscriptionStatus(this.subscription, this.date, this.onClick, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

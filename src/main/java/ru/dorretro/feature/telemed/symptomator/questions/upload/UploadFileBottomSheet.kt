@@ -42,12 +42,12 @@ class UploadFileBottomSheet : NpBottomSheetDialogFragment() {
      */
     private val pickMediaLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
-            sendChosenFiles(uris.map { UploadFileResult.MediaResult(it) }.toCollection(ArrayList()))
+            sendChosenFiles(uris.map { UploadFileResult.FileResult(it, FileSource.GALLERY) }.toCollection(ArrayList()))
         }
 
     private val pickDocumentLauncher =
         registerForActivityResult(PickAnyDocument()) { uris ->
-            sendChosenFiles(uris.map { UploadFileResult.MediaResult(it) }.toCollection(ArrayList()))
+            sendChosenFiles(uris.map { UploadFileResult.FileResult(it, FileSource.DOCUMENT) }.toCollection(ArrayList()))
         }
 
     /**
@@ -77,7 +77,7 @@ class UploadFileBottomSheet : NpBottomSheetDialogFragment() {
     private val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
             if (isSaved) {
-                sendResult(UploadFileResult.MediaResult(viewModel.photoUri!!))
+                sendResult(UploadFileResult.FileResult(viewModel.photoUri!!, FileSource.CAMERA))
                 dismiss()
             }
         }
@@ -105,9 +105,9 @@ class UploadFileBottomSheet : NpBottomSheetDialogFragment() {
                             } else {
                                 // The permission request starts only after the explanatory dialog
                                 // is confirmed.
-                                dialogManager.showMessageDialog(requireContext(), getString(R.string.camera_permissions_dialog_text)) {
+                                dialogManager.showMessageDialog(requireContext(), getString(R.string.camera_permissions_dialog_text), primaryButton = {
                                     permissionLauncher.launch(android.Manifest.permission.CAMERA)
-                                }
+                                })
                             }
                         }
                     }
@@ -118,10 +118,10 @@ class UploadFileBottomSheet : NpBottomSheetDialogFragment() {
                         { myDocumentsLauncher.launch(Unit) }
                     }
                     UploadFilesBottomSheetScreen(
-                        onPickFromGalleryClick = onPickFromGalleryClick,
+                        onUploadFromGalleryClick = onPickFromGalleryClick,
                         onTakePhotoClick = onTakePhotoClick,
-                        onPickFileClick = onPickFileClick,
-                        onPickFromMyDocumentsClick = onPickFromMyDocumentsClick,
+                        onUploadFromFilesClick = onPickFileClick,
+                        onUploadFromMedDocsClick = onPickFromMyDocumentsClick,
                         modifier = Modifier.navigationBarsPadding()
                     )
                 }

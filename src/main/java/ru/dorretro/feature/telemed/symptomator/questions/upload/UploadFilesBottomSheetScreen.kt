@@ -37,7 +37,7 @@ fun UploadFilesBottomSheetScreen(
     BottomSheetDecoration(
         title = stringResource(R.string.upload_file),
         modifier = modifier,
-        onClose = {}
+        onDismiss = {}
     ) {
         Column {
             UploadOption(

@@ -9,7 +9,7 @@ import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
 import ru.evlarex.dorretro.presentation.survey.main.SurveyMainViewModel
 
 // Koin definition: builds the view model from dependencies resolved in the scope.
-class SurveyModuleSurveyModuleLambdaInlinedViewModelOfDefaultClosure3x1 :
+internal class SurveyModuleSurveyModuleLambdaInlinedViewModelOfDefaultClosure3x1 :
     Function2<Scope, ParametersHolder, SurveyMainViewModel> {
   /**
    * Arguments are passed by position, so their order must stay matched to the constructor: state

@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusAnalyticsProvid
  * Factory definition for DorretroPlusAnalyticsProvider. Each instance gets whatever unqualified
  * CoroutineScope the container holds, not one tied to the provider's own lifetime.
  */
-class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure44x3 :
+internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure44x3 :
     Function2<Scope, ParametersHolder, DorretroPlusAnalyticsProvider> {
   /**
    * All four lookups use no qualifier, so only one unqualified binding of each type may be visible

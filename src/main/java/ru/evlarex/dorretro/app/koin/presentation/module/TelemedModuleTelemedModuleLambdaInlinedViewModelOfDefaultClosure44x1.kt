@@ -17,7 +17,7 @@ import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorViewModel
  * ViewModel definition for NavigatorViewModel. It receives the shared NavigatorRepository
  * singleton, so state held there is seen across every navigator screen instance.
  */
-class TelemedModuleTelemedModuleLambdaInlinedViewModelOfDefaultClosure44x1 :
+internal class TelemedModuleTelemedModuleLambdaInlinedViewModelOfDefaultClosure44x1 :
     Function2<Scope, ParametersHolder, NavigatorViewModel> {
   /**
    * SavedStateHandle is resolved from the scope rather than from parameters. It is only available

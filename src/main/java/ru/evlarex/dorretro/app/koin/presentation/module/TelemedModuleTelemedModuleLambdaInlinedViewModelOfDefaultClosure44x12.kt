@@ -14,7 +14,7 @@ import ru.evlarex.dorretro.presentation.telemed.conclusion.email.ReceiveConclusi
  * ViewModel definition for ReceiveConclusionsByEmailViewModel. It combines saved state with user,
  * email check, permission, send and analytics dependencies.
  */
-class TelemedModuleTelemedModuleLambdaInlinedViewModelOfDefaultClosure44x12 : Function2<Scope, ParametersHolder,
+internal class TelemedModuleTelemedModuleLambdaInlinedViewModelOfDefaultClosure44x12 : Function2<Scope, ParametersHolder,
     ReceiveConclusionsByEmailViewModel> {
   /**
    * Arguments are positional, so the constructor order must be kept: handle, get user, check

@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.telemed.conclusion.share.ShareConclusion
  * ViewModel definition that takes ShareConclusionBottomSheetArgs as a typed scope binding instead
  * of reading it from SavedStateHandle.
  */
-class TelemedModuleTelemedModuleLambdaInlinedViewModelOfDefaultClosure44x13 : Function2<Scope, ParametersHolder,
+internal class TelemedModuleTelemedModuleLambdaInlinedViewModelOfDefaultClosure44x13 : Function2<Scope, ParametersHolder,
     ShareConclusionViewModel> {
   /**
    * The args object is looked up through scope.get and not through parameters. Something in scope

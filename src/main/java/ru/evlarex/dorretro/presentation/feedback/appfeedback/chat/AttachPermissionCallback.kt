@@ -6,7 +6,7 @@ import ru.evlarex.dorretro.R
 /**
  * Результат запроса разрешения
  */
-class AttachPermissionCallback(
+internal class AttachPermissionCallback(
     private val fragment: FeedbackChatFragment
 ) :
     ActivityResultCallback<Boolean> {

@@ -25,7 +25,7 @@ import timber.log.Timber
 /**
  * Two-argument callbacks of [FeedbackChatFragment], selected by [caseIndex].
  */
-class FeedbackChatCallback(
+internal class FeedbackChatCallback(
     val fragment: FeedbackChatFragment,
     val caseIndex: Int,
 ) : (Any?, Any?) -> Any {

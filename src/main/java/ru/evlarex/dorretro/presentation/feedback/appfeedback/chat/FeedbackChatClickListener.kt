@@ -12,7 +12,7 @@ import ru.dorretro.core.ui.utils.KeyboardUtils
  * action: 0 - скрыть клавиатуру и вернуться назад, 1 - начать добавление файла,
  * 2 - отправить сообщение, иначе - скрыть клавиатуру
  */
-class FeedbackChatClickListener(
+internal class FeedbackChatClickListener(
     private val fragment: FeedbackChatFragment,
     private val action: Int
 ) : View.OnClickListener {

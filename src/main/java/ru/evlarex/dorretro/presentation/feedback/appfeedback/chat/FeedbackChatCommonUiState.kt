@@ -12,7 +12,7 @@ class FeedbackChatCommonUiState(
    */
   fun bubbleRes(event: FeedbackChatEvent): Int {
     return (event as? ChatBubble)?.run {
-      if (decoration.separateFromPreviousItem) {
+      if (decoration?.separateFromPreviousItem == true) {
         tailedBubbleRes
       } else {
         plainBubbleRes

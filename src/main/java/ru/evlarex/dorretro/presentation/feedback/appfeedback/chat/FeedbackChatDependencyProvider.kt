@@ -10,7 +10,7 @@ import ru.dorretro.core.ui.utils.markwon.MarkwonFactory
  * Builds one dependency of the fragment, chosen by type; the result is untyped, so the caller must
  * cast it to the type that matches its index.
  */
-class FeedbackChatDependencyProvider(
+internal class FeedbackChatDependencyProvider(
     private val type: Int,
     private val fragment: FeedbackChatFragment
 ) : () -> Any {

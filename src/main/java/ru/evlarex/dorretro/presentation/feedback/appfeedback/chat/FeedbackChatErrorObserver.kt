@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.utils.UniversalErrorHandler
  * Конструктор (fragment, viewModel) показывает ошибку события,
  * конструктор (viewModel, fragment) показывает описание ошибки из Throwable
  */
-class FeedbackChatErrorObserver private constructor(
+internal class FeedbackChatErrorObserver private constructor(
     private val action: Int,
     private val fragment: FeedbackChatFragment,
     private val viewModel: FeedbackChatViewModel

@@ -67,16 +67,16 @@ import timber.log.Timber
 
 internal class FeedbackChatFragment : Fragment() {
 
-    private var binding: FragmentFeedbackChatBinding? = null
-    private val args by navArgs<FeedbackChatFragmentArgs>()
+    internal var binding: FragmentFeedbackChatBinding? = null
+    internal val args by navArgs<FeedbackChatFragmentArgs>()
 
-    private val viewModel by viewModel<FeedbackChatViewModel> {
+    internal val viewModel by viewModel<FeedbackChatViewModel> {
         parametersOf(args)
     }
 
     private val appDialogManager by inject<AppDialogManager>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val chatAdapter by lazy(LazyThreadSafetyMode.NONE) { getChatAdapter() }
-    private val connectingAdapter by lazy(LazyThreadSafetyMode.NONE) { TelemedConnectingAdapter() }
+    internal val chatAdapter by lazy(LazyThreadSafetyMode.NONE) { getChatAdapter() }
+    internal val connectingAdapter by lazy(LazyThreadSafetyMode.NONE) { TelemedConnectingAdapter() }
     private val loadStateAdapter by lazy(LazyThreadSafetyMode.NONE) { PaginationLoadStateAdapter(chatAdapter::refresh) }
     private val scrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
@@ -95,7 +95,7 @@ internal class FeedbackChatFragment : Fragment() {
         }
     }
 
-    private val notificationPermissionDelegate = NotificationChannelPermissionDelegateImpl(
+    internal val notificationPermissionDelegate = NotificationChannelPermissionDelegateImpl(
         this,
         NotificationChannel.FEEDBACK_CHAT,
         { _, _ -> binding?.pushNotificationsCard?.isVisible = false },
@@ -105,7 +105,7 @@ internal class FeedbackChatFragment : Fragment() {
      * registerForActivityResult must be called before the fragment reaches CREATED, hence the
      * property initializer.
      */
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // The attachment is held in the view model so it survives until the permission
@@ -379,7 +379,7 @@ internal class FeedbackChatFragment : Fragment() {
         }
     }
 
-    private fun openAttachment(attachment: FeedbackMessageAttachment) {
+    internal fun openAttachment(attachment: FeedbackMessageAttachment) {
         TelemedAttachmentDetailActivity.start(
             requireContext(),
             ChatAttachment(
@@ -391,7 +391,7 @@ internal class FeedbackChatFragment : Fragment() {
         )
     }
 
-    private fun handleAttachmentClick(attachment: FeedbackMessageAttachment) {
+    internal fun handleAttachmentClick(attachment: FeedbackMessageAttachment) {
         // Files of a recognised type open directly. Unknown types need consent first: on Q and
         // above, a saved in-app confirmation; below Q, the WRITE_EXTERNAL_STORAGE runtime
         // permission.
@@ -454,7 +454,7 @@ internal class FeedbackChatFragment : Fragment() {
         popupWindow?.let { if (it.isShowing) it.dismiss() }
     }
 
-    private fun showPopup(
+    internal fun showPopup(
         anchor: View,
         heightFraction: Double?,
         firstButton: ChatPopupButton,

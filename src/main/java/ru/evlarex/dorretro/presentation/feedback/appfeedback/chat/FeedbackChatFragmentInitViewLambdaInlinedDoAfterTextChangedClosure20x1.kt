@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 import android.text.Editable
 import android.text.TextWatcher
 
-class FeedbackChatFragmentInitViewLambdaInlinedDoAfterTextChangedClosure20x1(
+internal class FeedbackChatFragmentInitViewLambdaInlinedDoAfterTextChangedClosure20x1(
     private val fragment: FeedbackChatFragment,
 ) : TextWatcher {
     override fun beforeTextChanged(

@@ -11,7 +11,7 @@ import ru.dorretro.core.ui.utils.KeyboardUtils
 /**
  * Hides the keyboard, waits delayMillis, then opens the upload bottom sheet.
  */
-class FeedbackChatFragmentInitViewLambdaLambdaInlinedOnHideKeyboardVtjQ1ooDefaultClosure20x16x1(
+internal class FeedbackChatFragmentInitViewLambdaLambdaInlinedOnHideKeyboardVtjQ1ooDefaultClosure20x16x1(
     private val fragment: FeedbackChatFragment,
     private val delayMillis: Long,
     private val hostFragment: FeedbackChatFragment,

@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 
 import ru.evlarex.dorretro.presentation.telemed.chat.view.TelemedPushNotificationsCardView
 
-class FeedbackChatFragmentPushNotificationsListenerClosure2x1(
+internal class FeedbackChatFragmentPushNotificationsListenerClosure2x1(
     private val fragment: FeedbackChatFragment,
 ) : TelemedPushNotificationsCardView.Listener {
     /**

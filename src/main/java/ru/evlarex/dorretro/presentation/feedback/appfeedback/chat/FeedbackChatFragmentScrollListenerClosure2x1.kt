@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.dorretro.core.ui.utils.KeyboardUtils
 
-class FeedbackChatFragmentScrollListenerClosure2x1(
+internal class FeedbackChatFragmentScrollListenerClosure2x1(
     private val fragment: FeedbackChatFragment,
 ) : RecyclerView.OnScrollListener() {
     /**

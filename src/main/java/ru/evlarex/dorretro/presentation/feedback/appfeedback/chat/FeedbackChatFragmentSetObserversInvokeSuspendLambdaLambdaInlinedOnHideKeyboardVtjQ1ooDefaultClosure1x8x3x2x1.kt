@@ -8,7 +8,7 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.utils.KeyboardUtils
 
-class FeedbackChatFragmentSetObserversInvokeSuspendLambdaLambdaInlinedOnHideKeyboardVtjQ1ooDefaultClosure1x8x3x2x1(
+internal class FeedbackChatFragmentSetObserversInvokeSuspendLambdaLambdaInlinedOnHideKeyboardVtjQ1ooDefaultClosure1x8x3x2x1(
     private val fragment: FeedbackChatFragment,
     private val delayDuration: Duration,
     private val hostFragment: FeedbackChatFragment

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 import ru.evlarex.domain.feedback.model.FeedbackChatEvent
 
 /** retry | delete */
-class FeedbackChatRetryAction(
+internal class FeedbackChatRetryAction(
     private val fragment: FeedbackChatFragment,
     private val event: FeedbackChatEvent.Local,
     private val action: Int

@@ -6,7 +6,7 @@ import androidx.paging.CombinedLoadStates
 import ru.dorretro.core.ui.model.ContentState
 
 /** action: 0 - состояние загрузки страниц, 1 - состояние контента, иначе - доступность ввода */
-class FeedbackChatStateObserver(
+internal class FeedbackChatStateObserver(
     private val fragment: FeedbackChatFragment,
     private val action: Int
 ) : (Any?) -> Unit {
@@ -25,10 +25,10 @@ class FeedbackChatStateObserver(
                 with(fragment.binding) {
                     // isInvisible keeps the view's layout space, while isVisible = false removes
                     // it.
-                    recyclerEvents.isInvisible = !value.isContent()
+                    recyclerEvents.isInvisible = !value.isContent
                     textEmpty.isInvisible = !value.isEmpty()
-                    errorView.isVisible = value.isError()
-                    progress.isVisible = value.isLoading()
+                    errorView.isVisible = value.isError
+                    progress.isVisible = value.isLoading
                 }
             }
             else -> {

@@ -16,9 +16,9 @@ internal class FeedbackChatViewModelInitPagerClosure2x1 : suspend (FeedbackMessa
         return FeedbackMessageData(
             id = entity.id,
             localId = entity.localId,
-            localConversationId = entity.localConversationId,
-            senderId = entity.senderId,
-            message = entity.message,
+            localConversationId = entity.conversationUuid,
+            senderId = entity.userId,
+            message = entity.text,
             type = when (entity.type) {
                 // Exhaustive over the entity enum, so adding a type value stops compilation until
                 // it is mapped here.
@@ -26,19 +26,19 @@ internal class FeedbackChatViewModelInitPagerClosure2x1 : suspend (FeedbackMessa
                 FeedbackMessageTypeEntity.SYSTEM -> FeedbackMessageType.SYSTEM
                 FeedbackMessageTypeEntity.CLOSED -> FeedbackMessageType.CLOSED
             },
-            status = entity.status?.toDomain(),
+            status = entity.localState?.toDomain(),
             createdAt = entity.createdAt,
-            local = entity.local,
+            local = entity.isLocal,
             viewed = entity.viewed,
-            attachment = entity.feedbackFile?.let {
+            attachment = entity.attachment?.let {
                 // Built only when the row has a file; a row without one yields a null attachment
-                // rather than an empty one.
+                // rather than an empty one. The stored id is the text form of the domain id.
                 FeedbackMessageAttachment(
-                    docId = it.docId,
-                    filename = it.filename,
-                    filetype = it.filetype,
-                    status = it.status,
+                    id = it.id?.toIntOrNull(),
+                    name = it.name,
                     ext = it.ext,
+                    url = it.url,
+                    sizeBytes = it.sizeBytes,
                 )
             },
             localFileUri = entity.localFileUri,

@@ -20,7 +20,7 @@ internal class FeedbackChatViewModelInitPagerClosure3x1(
     override suspend fun invoke(data: FeedbackMessageData): FeedbackChatEvent {
         // With no known user, -1 stands in so the comparison below never matches and every remote
         // message counts as the opponent's.
-        val currentUserId = viewModel.userId ?: -1
+        val currentUserId = viewModel.requestNumber ?: -1
         // A null sender is never treated as the current user, even when the user id is also
         // unknown.
         val isCurrentUserMessage = data.senderId != null && data.senderId == currentUserId
@@ -36,7 +36,7 @@ internal class FeedbackChatViewModelInitPagerClosure3x1(
                     bubbleDecoration = ChatBubbleDecoration(),
                     localId = data.localId!!,
                     status = data.status ?: LocalStatus.SENT,
-                    senderId = viewModel.userId,
+                    senderId = viewModel.requestNumber,
                 )
                 true -> {
                     // A missing uri becomes an empty path, whose empty extension then decides the
@@ -113,7 +113,7 @@ internal class FeedbackChatViewModelInitPagerClosure3x1(
                                     attachment == null -> FeedbackChatEvent.Invalid
                                     // For remote media the extension comes from the attachment,
                                     // not from a local path.
-                                    FileType.fromExtension(attachment.ext) == FileType.IMAGE -> FeedbackChatEvent.OpponentRemoteImageEvent(
+                                    FileType.fromExtension(attachment.ext.orEmpty()) == FileType.IMAGE -> FeedbackChatEvent.OpponentRemoteImageEvent(
                                         createdAt = data.createdAt,
                                         bubbleDecoration = ChatBubbleDecoration(),
                                         id = data.id!!,
@@ -145,7 +145,7 @@ internal class FeedbackChatViewModelInitPagerClosure3x1(
                                 )
                                 true -> when {
                                     attachment == null -> FeedbackChatEvent.Invalid
-                                    FileType.fromExtension(attachment.ext) == FileType.IMAGE -> FeedbackChatEvent.UserRemoteImageEvent(
+                                    FileType.fromExtension(attachment.ext.orEmpty()) == FileType.IMAGE -> FeedbackChatEvent.UserRemoteImageEvent(
                                         createdAt = data.createdAt,
                                         bubbleDecoration = ChatBubbleDecoration(),
                                         id = data.id!!,

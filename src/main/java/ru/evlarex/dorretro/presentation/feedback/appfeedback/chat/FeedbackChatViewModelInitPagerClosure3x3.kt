@@ -30,7 +30,7 @@ internal class FeedbackChatViewModelInitPagerClosure3x3 :
 
             // If both exist and the older one comes before the newer, show header for newer
             newerDate != null && olderDate != null &&
-                olderDate.c().isBefore(newerDate.c()) ->
+                olderDate.toLocalDate().isBefore(newerDate.toLocalDate()) ->
                 FeedbackChatEvent.DateHeader(DateTimeFormatUtils.formatDate(newerDate))
 
             // No header needed

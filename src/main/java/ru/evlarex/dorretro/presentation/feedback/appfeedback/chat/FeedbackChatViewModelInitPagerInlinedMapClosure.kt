@@ -3,13 +3,14 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import ru.evlarex.data.db.feedback.chat.FeedbackMessageDataEntity
 import ru.evlarex.domain.feedback.model.FeedbackMessageData
 
 /**
  * Flow that applies the item mapping to every page from upstream, and only when collected.
  */
 class FeedbackChatViewModelInitPagerInlinedMapClosure(
-    val upstream: Flow<PagingData<FeedbackMessageData>>,
+    val upstream: Flow<PagingData<FeedbackMessageDataEntity>>,
 ) : Flow<PagingData<FeedbackMessageData>> {
 
     /**

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 
+import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 
 internal class FeedbackChatViewModelOnFileChosenClosure2x1(
@@ -8,7 +9,7 @@ internal class FeedbackChatViewModelOnFileChosenClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val events = viewModel.eventsFlow
         // Resource lookup uses the view model's context, so it reflects the current locale.
-        val string = viewModel.context().getString(2132017353)
+        val string = viewModel.getApplication<Application>().getString(2132017353)
         events.emit(FeedbackMessagesEvent.ToastMessage(string))
     }
 }

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
+import ru.evlarex.data.db.feedback.chat.FeedbackMessageDataEntity
 import ru.evlarex.domain.feedback.model.FeedbackMessageData
 
 /**
@@ -10,9 +11,9 @@ import ru.evlarex.domain.feedback.model.FeedbackMessageData
  */
 class InitPagerMessageCollector(
     val collector: FlowCollector<PagingData<FeedbackMessageData>>,
-) : FlowCollector<PagingData<FeedbackMessageData>> {
+) : FlowCollector<PagingData<FeedbackMessageDataEntity>> {
 
-    override suspend fun emit(value: PagingData<FeedbackMessageData>) {
+    override suspend fun emit(value: PagingData<FeedbackMessageDataEntity>) {
         return collector.emit(value.map(FeedbackChatViewModelInitPagerClosure2x1()))
     }
 }

@@ -30,7 +30,7 @@ class FeedbackFaqViewModel(
 
   private var loadJob: Job? = null
 
-  private val args = FeedbackFaqFragmentArgs.fromSavedStateHandle(savedStateHandle)
+  internal val args = FeedbackFaqFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
   internal val uiState = mutableStateOf<UiState<FeedbackFaqState>>(UiState.Loading)
   /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 internal class ComposableSingletonsFeedbackNavigatorCategoriesKtLambda2108647765x1 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        categoriesList(
+        FeedbackNavigatorCategories(
             state = FakeFeedbackNavigatorDataProvider.state,
             modifier = Modifier.fillMaxSize()
         )

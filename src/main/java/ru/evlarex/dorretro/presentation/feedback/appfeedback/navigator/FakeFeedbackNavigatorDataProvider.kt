@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator
 
 /**
  * Fixed sample data for the navigator screen. Every entry uses the same FAQ action and has an
- * empty description and action title, so those fields never vary here.
+ * empty description and bottom icon, so those fields never vary here.
  */
 internal object FakeFeedbackNavigatorDataProvider {
     /**
@@ -18,90 +18,90 @@ internal object FakeFeedbackNavigatorDataProvider {
                 title = "Подписка МедСервис Плюс с очень длинным текстом",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/t0l/la2/t0lla2bzhfdejmthhomunrhkldhccwvdexzdosek.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 8,
                 title = "Акция «500 ₽ за первую запись»",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/ihv/t3q/ihvt3qixm2doxb6ahzlcpxsxmggtuz311bvagitn.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 35,
                 title = "Что-то не так с приложением",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/nea/d9l/nead9ltj0qty3zhvyakdee0cdycv7db5phocjdmr.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 44,
                 title = "Записи",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/lya/3iy/lya3iy6kocwdjcudz1vvhspixhpzwppuopm9mh3i.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 120,
                 title = "Отзывы",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/70l/o0p/70lo0pex3nbpcp2vtpjzt76lrvsda7glx8tayi4i.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 27,
                 title = "Неточная информация",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/b9b/byv/b9bbyvh8vmqpsdidlpd4d3kfazynclanvgivvb22.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 109,
                 title = "Баллы и сертификаты",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/ryf/mn3/ryfmn3j5iumjhxg693hzodwpd4j3xm0mhunwx5r4.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 1,
                 title = "Я врач / представитель клиники",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/cjd/gtf/cjdgtfzynlqpwjs2tv25hbeafd45jmdetzxmhjsg.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 52,
                 title = "Идеи и предложения",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/8hs/wwo/8hswwodoqrg0jw2m8pf5dsmzgdqyq1i3idjod6ws.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             ),
             FeedbackNavigatorCategoryUiModel(
                 id = 69,
                 title = "Другое",
                 description = "",
                 iconUrl = "https://resizer-1.images.example/iblock/jrl/zhx/jrlzhxwdusgvnuj3fksfxsjntdzxznf5f2yci59a.png?width=70&height=70&position=top&mode=fit",
-                categories = null,
+                parentId = null,
                 action = model,
-                actionTitle = ""
+                bottomIconUrl = ""
             )
         )
     }
@@ -112,10 +112,10 @@ internal object FakeFeedbackNavigatorDataProvider {
      */
     val state: FeedbackNavigatorStateImpl = FeedbackNavigatorStateImpl(
         listener = object : FeedbackNavigatorUiListener {
-            override fun onCategorySelected(category: FeedbackNavigatorCategoryUiModel) {
+            override fun onCategoryClick(category: FeedbackNavigatorCategoryUiModel) {
                 // Fake data ignores category selection.
             }
         },
-        categories = categories
+        initialData = categories
     )
 }

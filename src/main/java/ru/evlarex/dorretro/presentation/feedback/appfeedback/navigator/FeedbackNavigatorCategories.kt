@@ -104,7 +104,7 @@ internal fun Category(
         }
         AccurateWidthText(
           text = model.title,
-          style = R.style.Button2,
+          textAppearance = R.style.Button2,
           color = NpTheme.colors.cardText,
           modifier = Modifier
             .testTag("TextCategoryName"),

@@ -6,20 +6,17 @@ import androidx.compose.ui.Modifier
 
 import ru.dorretro.core.ui.compose.modifier.testLazyListItemPosition
 
-internal class FeedbackNavigatorCategoriesFeedbackNavigatorCategoriesLambdaLambdaInlinedItemsIndexedClosure5x4x3(
-  private val items: List<FeedbackNavigatorCategoryUiModel>,
-  private val state: FeedbackNavigatorState,
-) : @Composable LazyItemScope.(Int) -> Unit {
-
-  @Composable
-  override fun invoke(scope: LazyItemScope, index: Int) {
-    val item = items[index]
-    // Clicks go to the state object itself, so the handler reference is stable across
-    // recompositions.
-    Category(
-      model = item,
-      onClick = state::onCategoryClick,
-      modifier = Modifier.testLazyListItemPosition(index = index + 1),
-    )
-  }
+internal fun FeedbackNavigatorCategoriesFeedbackNavigatorCategoriesLambdaLambdaInlinedItemsIndexedClosure5x4x3(
+  items: List<FeedbackNavigatorCategoryUiModel>,
+  state: FeedbackNavigatorState,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+val scope = this
+val item = items[index]
+// Clicks go to the state object itself, so the handler reference is stable across
+// recompositions.
+Category(
+  model = item,
+  onClick = state::onCategoryClick,
+  modifier = Modifier.testLazyListItemPosition(index = index + 1),
+)
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackInput
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.faq.FeedbackFaqInput
 

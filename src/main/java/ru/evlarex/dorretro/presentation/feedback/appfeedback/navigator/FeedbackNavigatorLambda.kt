@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
@@ -49,7 +50,7 @@ class FeedbackNavigatorLambda(
         )
         // Item count is read from the list now, while key, content type and row content read the
         // same list lazily per index.
-        scope.items(categories.size, key, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+        scope.items(categories.size, key, contentType, composableLambdaInstance(-1091073711, true, itemContent))
       }
       else -> {
         val semantics = receiver as SemanticsPropertyReceiver

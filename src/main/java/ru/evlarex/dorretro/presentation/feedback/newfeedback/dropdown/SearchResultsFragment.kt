@@ -32,7 +32,7 @@ abstract class SearchResultsFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private lateinit var selectFieldListener: SelectFieldListener
 

@@ -4,7 +4,7 @@ import android.view.View
 import ru.dorretro.core.ui.utils.KeyboardUtils
 
 // action 0 hides the keyboard and sends the e-mail, any other value moves on without it
-class AddEmailClickListener(
+internal class AddEmailClickListener(
     private val fragment: AddEmailForFeedbackFragment,
     private val action: Int
 ) : View.OnClickListener {

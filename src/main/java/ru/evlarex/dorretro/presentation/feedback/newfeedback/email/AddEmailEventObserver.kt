@@ -5,7 +5,7 @@ import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
 // action 0 shows an error event, any other value handles the sent event
-class AddEmailEventObserver(
+internal class AddEmailEventObserver(
     private val fragment: AddEmailForFeedbackFragment,
     private val action: Int
 ) : (Event<*>) -> Unit {

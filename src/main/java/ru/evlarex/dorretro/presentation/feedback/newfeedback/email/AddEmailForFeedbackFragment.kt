@@ -41,10 +41,10 @@ internal class AddEmailForFeedbackFragment : Fragment() {
    * The view model receives the navigation arguments, so navArgs must be readable when viewModel
    * is first touched.
    */
-  private val viewModel: AddEmailForFeedbackViewModel by viewModel(
+  internal val viewModel: AddEmailForFeedbackViewModel by viewModel(
     parameters = { parametersOf(navArgs) }
   )
-  private lateinit var navigationCallback: EmailListener
+  internal lateinit var navigationCallback: EmailListener
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

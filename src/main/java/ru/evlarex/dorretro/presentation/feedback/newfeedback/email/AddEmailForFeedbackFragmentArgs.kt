@@ -18,7 +18,7 @@ data class AddEmailForFeedbackFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): AddEmailForFeedbackFragmentArgs {
             // A missing key fails fast, since the argument has no default value.
-            if (!bundle.bundleContainsKey("bundle", AddEmailForFeedbackFragmentArgs::class.java, "sentFeedbackParams")) {
+            if (!bundleContainsKey(bundle, "bundle", AddEmailForFeedbackFragmentArgs::class.java, "sentFeedbackParams")) {
                 throw IllegalArgumentException("Required argument \"sentFeedbackParams\" is missing and does not have an android:defaultValue")
             }
             val __sentFeedbackParams : SentFeedbackParams?

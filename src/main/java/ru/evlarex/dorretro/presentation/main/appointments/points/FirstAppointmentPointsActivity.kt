@@ -111,6 +111,6 @@ class FirstAppointmentPointsActivity : AppActivity() {
      * is created on first use in onCreate.
      */
     private val adapter by lazy { FirstAppointmentPointsAdapter(listener) }
-    private val listener by lazy { FirstAppointmentPointsActivityListenerClosure2x1(this) }
+    internal val listener by lazy { FirstAppointmentPointsActivityListenerClosure2x1(this) }
 
 }

@@ -4,7 +4,6 @@ import android.os.Build
 import java.io.Serializable
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
-import ru.dorretro.core.ui.extensions.getBooleanFromIntent
 
 /**
  * Supplies values on demand for the activity; kind 0 yields launch parameters, kind 1 the adapter,
@@ -16,8 +15,8 @@ class FirstAppointmentPointsLazy(
 ) : () -> Any {
   override fun invoke(): Any = when (kind) {
     0 -> {
-      val isFromPush = activity.intent.getBooleanFromIntent("is_from_push")
-      val showDenySection = activity.intent.getBooleanFromIntent("show_deny_section")
+      val isFromPush = activity.intent.getBooleanExtra("is_from_push", false)
+      val showDenySection = activity.intent.getBooleanExtra("show_deny_section", false)
       // The typed getSerializableExtra overload is only available from API 33
       val startFlow: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
         ClinicIntentExtras.getStartFlow(activity.intent)

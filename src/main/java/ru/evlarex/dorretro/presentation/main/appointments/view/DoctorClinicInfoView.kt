@@ -117,8 +117,8 @@ class DoctorClinicInfoView @JvmOverloads constructor(
 
         // Clinics fall back to a generic health icon rather than a gender placeholder.
         imageProfile.loadImageWithDefaults(
-            path = clinicInfo.picture,
-            defaultDrawableRes = R.drawable.icon_ui_card_health,
+            url = clinicInfo.picture,
+            placeholder = R.drawable.icon_ui_card_health,
         )
     }
 }

@@ -14,7 +14,7 @@ internal class WorkplaceViewInitClosure1x1(
     name: String?,
     signature: String?,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Clinic) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Clinic) -> Any? {
 
     override fun invoke(p1: Clinic) {
         (receiver as WorkplaceView.WorkplaceListener).onClinicSelected(p1)

@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.main.articles.newest
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import ru.evlarex.domain.popular.model.PopularLink
 
 // Fills a LazyRow; variant 0 shows the quiz items, any other value the article items
 class ArticlesLazyRowBlock(
@@ -9,6 +9,7 @@ class ArticlesLazyRowBlock(
 	val listener: PopularArticleSectionListener,
 	val variant: Int
 ) : (LazyListScope) -> Unit {
+	@Suppress("UNCHECKED_CAST")
 	override fun invoke(scope: LazyListScope) {
 		when (variant) {
 			0 -> {
@@ -17,27 +18,27 @@ class ArticlesLazyRowBlock(
 				// the two stay index-aligned.
 				val contentType = NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x10x4x3x2(quizItems)
 				val itemContent = NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x10x4x3x3(
-					quizItems,
+					quizItems as List<PopularLink>,
 					state,
 					listener
 				)
 				// No key is passed, so Compose keys these items by their position in the row.
-				scope.items(quizItems.size, null, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+				scope.items(quizItems.size, null, contentType, itemContent)
 			}
 
 			else -> {
 				// Any variant other than 0 falls through to the article list, so an unexpected
 				// value still renders the articles.
 				val articleItems = state.articleItems
-				val contentType = NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x8x4x3x2(articleItems)
+				val contentType = NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x8x4x3x2(articleItems as List<PopularLink>)
 				val itemContent = NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x8x4x3x3(
-					articleItems,
+					articleItems as List<PopularLink>,
 					state,
 					listener
 				)
 				// The count comes from articleItems, so an empty list adds no items and no
 				// placeholder.
-				scope.items(articleItems.size, null, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+				scope.items(articleItems.size, null, contentType, itemContent)
 			}
 		}
 	}

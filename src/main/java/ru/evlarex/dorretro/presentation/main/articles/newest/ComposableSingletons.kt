@@ -2,20 +2,21 @@
 
 package ru.evlarex.dorretro.presentation.main.articles.newest
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared lambda instances, created once, so every composition reuses the same object instead of
  * allocating a new one; the final false marks them as not tracked.
  */
 @JvmField
-val emptyRowContent: ComposableLambdaImpl = ComposableLambdaImpl(-1968485746, EmptyRowContentLambda, false)
+val emptyRowContent: ComposableLambda = composableLambdaInstance(-1968485746, false, EmptyRowContentLambda)
 
 @JvmField
-val badgeFirstContent: ComposableLambdaImpl = ComposableLambdaImpl(-2089398403, BadgeFirstLambda, false)
+val badgeFirstContent: ComposableLambda = composableLambdaInstance(-2089398403, false, BadgeFirstLambda)
 
 @JvmField
-val badgeSecondContent: ComposableLambdaImpl = ComposableLambdaImpl(2116029048, BadgeSecondLambda, false)
+val badgeSecondContent: ComposableLambda = composableLambdaInstance(2116029048, false, BadgeSecondLambda)
 
 @JvmField
-val npButtonContent: ComposableLambdaImpl = ComposableLambdaImpl(1949660569, NpButtonContentLambda, false)
+val npButtonContent: ComposableLambda = composableLambdaInstance(1949660569, false, NpButtonContentLambda)

@@ -9,7 +9,7 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x5x1(
     receiver: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, klass, receiver, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, owner, klass, receiver, signature, flags), () -> Any? {
 
     /**
      * The receiver must be a GroupQuizListener, or the cast throws ClassCastException.

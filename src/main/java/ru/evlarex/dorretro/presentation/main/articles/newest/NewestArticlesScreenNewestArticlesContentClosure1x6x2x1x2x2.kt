@@ -15,7 +15,7 @@ import ru.dorretro.core.ui.compose.component.NpImageCardDefaults
 
 internal class NewestArticlesScreenNewestArticlesContentClosure1x6x2x1x2x2(
     val preview: QuizPreview
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {
@@ -24,11 +24,9 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x6x2x1x2x2(
             Modifier
                 .sentryTag("<anonymous>")
                 .then(Modifier.padding(all = 12.dp)),
-            null,
-            NpTheme.colors.quizBadgeBackground,
-            Color.Transparent,
-            null,
-            badgeLabelSecond,
+            containerColor = NpTheme.colors.quizBadgeBackground,
+            contentColor = Color.Transparent,
+            content = BadgeSecondLambda,
         )
         // The second badge appears only for finished quizzes. Its horizontal padding is 8 dp
         // instead of 12 dp.
@@ -37,11 +35,9 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x6x2x1x2x2(
                 Modifier
                     .sentryTag("<anonymous>")
                     .then(Modifier.padding(horizontal = 8.dp, vertical = 12.dp)),
-                null,
-                NpTheme.colors.quizFinishedBadgeBackground,
-                Color.Transparent,
-                null,
-                badgeLabelFirst,
+                containerColor = NpTheme.colors.quizFinishedBadgeBackground,
+                contentColor = Color.Transparent,
+                content = BadgeFirstLambda,
             )
         }
     }

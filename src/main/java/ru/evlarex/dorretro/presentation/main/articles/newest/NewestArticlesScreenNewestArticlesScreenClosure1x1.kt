@@ -10,7 +10,7 @@ internal class NewestArticlesScreenNewestArticlesScreenClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * Every invocation triggers a new load on the bound view model; repeated retries each start
      * another collection.

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.main.articles.newest
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import ru.evlarex.domain.library.model.Rubric
 
@@ -24,7 +23,7 @@ class RubricRowsBlock(
 					listener
 				)
 				// No key is passed, so Compose keys these items by their position in the row.
-				scope.items(posts.size, null, contentType, ComposableLambdaImpl(-632812321, itemContent, true))
+				scope.items(posts.size, null, contentType, itemContent)
 			}
 
 			else -> {
@@ -36,7 +35,7 @@ class RubricRowsBlock(
 					listener
 				)
 				// An empty posts list contributes zero items to the row.
-				scope.items(posts.size, null, contentType, ComposableLambdaImpl(-632812321, itemContent, true))
+				scope.items(posts.size, null, contentType, itemContent)
 			}
 		}
 	}

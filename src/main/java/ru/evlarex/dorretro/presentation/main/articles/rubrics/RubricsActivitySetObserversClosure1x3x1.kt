@@ -9,7 +9,7 @@ internal class RubricsActivitySetObserversClosure1x3x1(
 	name: String,
 	signature: String,
 	flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 	/**
 	 * Calls fetchRubric on the bound view model. The cast assumes the receiver is a
 	 * RubricsViewModel.

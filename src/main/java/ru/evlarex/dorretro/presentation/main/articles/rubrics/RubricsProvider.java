@@ -47,7 +47,7 @@ public final class RubricsProvider implements Function0 {
           defaultValue = stringExtra2;
         }
         // A missing rubric_code extra is passed on as an empty string, not null.
-        return ParametersHolderKt.b(defaultValue);
+        return ParametersHolderKt.parametersOf(defaultValue);
     }
   }
 }

@@ -30,7 +30,7 @@ class AdvantagesView @JvmOverloads constructor(
      * Must be set through setListener before any click or scroll, otherwise the first callback
      * throws for an uninitialized property.
      */
-    private lateinit var listener: AdvantagesListener
+    internal lateinit var listener: AdvantagesListener
 
     init {
         binding = ViewContentBlockCloseableBinding.inflate(LayoutInflater.from(context), this)

@@ -37,7 +37,7 @@ class FeedbackView @JvmOverloads constructor(
     private val leaveFeedbackAdapter: LeaveFeedbackAdapter
         get() = leaveFeedbackAdapterLazy.value
 
-    private var listener: LeaveFeedbackListener? = null
+    internal var listener: LeaveFeedbackListener? = null
 
     fun setListener(listener: LeaveFeedbackListener) {
         this.listener = listener
@@ -46,7 +46,7 @@ class FeedbackView @JvmOverloads constructor(
         leaveFeedbackAdapter.setListener(this)
     }
 
-    private var feedbackCount: Int = 0
+    internal var feedbackCount: Int = 0
 
     init {
         // Snap paging makes the offers list settle on one card at a time.

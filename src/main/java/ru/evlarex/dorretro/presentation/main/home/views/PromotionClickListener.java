@@ -25,6 +25,6 @@ public final class PromotionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view argument is ignored; only the captured promotion, position and count are
         // forwarded.
-        this.viewHolder.onClickItem.invoke(this.promotion, this.position, this.count);
+        this.viewHolder.getOnClickItem().invoke(this.promotion, this.position, this.count);
     }
 }

@@ -47,7 +47,7 @@ class PromotionsBlockView @JvmOverloads constructor(context: Context, attrs: Att
             binding.textTitle.setText(textTitle)
         }
 
-    private var adapter: PromotionsAdapter? = null
+    internal var adapter: PromotionsAdapter? = null
 
     init {
         orientation = VERTICAL

@@ -78,7 +78,7 @@ internal class TipsBlockView @JvmOverloads constructor(
     return binding
   }
 
-  private class TipsAdapter(
+  internal class TipsAdapter(
     context: Context,
     val onClickItem: (article: Article, position: Int) -> Unit
   ) : ListAdapter<Article, TipsAdapter.ViewHolder>(

@@ -14,6 +14,7 @@ internal class ChangeAvatarGridBuilder(
     /**
      * The button item is added before the avatar items, so it always stays first in the grid.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: LazyGridScope) {
         val innerPadding = DefaultContentPadding
         p1.item(
@@ -25,22 +26,23 @@ internal class ChangeAvatarGridBuilder(
         // by index.
         val items = state.avatars
         val count = items.size
+        val avatarContent = ChangingAvatarScreenChangeAvatarContentLambdaLambdaLambdaInlinedItemsDefaultClosure14x10x9x4(
+            items,
+            state,
+            listener,
+        )
         // Keys let the grid keep each card's state when avatars are added, removed or reordered.
         p1.items(
             count = count,
             key = ChangingAvatarScreenChangeAvatarContentLambdaLambdaLambdaInlinedItemsDefaultClosure14x10x9x1(
                 DocumentSwitchFunction(27),
                 items,
-            ),
+            ) as (Int) -> Any,
             contentType = ChangingAvatarScreenChangeAvatarContentLambdaLambdaLambdaInlinedItemsDefaultClosure14x10x9x3(
                 DocumentSwitchFunction(28),
                 items,
             ),
-            itemContent = ChangingAvatarScreenChangeAvatarContentLambdaLambdaLambdaInlinedItemsDefaultClosure14x10x9x4(
-                items,
-                state,
-                listener,
-            ),
+            itemContent = { index -> avatarContent(this, index) },
         )
     }
 }

@@ -4,11 +4,12 @@ package ru.evlarex.dorretro.presentation.main.profile.avatars
  * Every callback does nothing, so this fits previews where clicks need no effect.
  */
 class FakeChangeAvatarUiListener : ChangeAvatarUiListener {
-    override fun onApplyAvatarClick() = Unit
+    fun onApplyAvatarClick() = Unit
 
     override fun onUploadAvatarClick() = Unit
-    override fun changeChosenPhotoClick(avatar: AvatarUiModel) = Unit
+    override fun onAvatarSelected(avatar: AvatarUiModel) = Unit
 
-    override fun onAddPhotoClick() {}
+    override fun onCameraClick() {}
+    override fun onRetry() {}
     override fun onDismiss() {}
 }

@@ -31,7 +31,7 @@ public final class UploadAvatarSheetLambda implements Function0 {
                             (UploadAvatarBottomSheetArgs) ((Lazy) this.fragment.argsDelegate).getValue();
                     // A patientId that is not positive becomes null through positiveOrNull, so the
                     // holder carries null instead of zero or a negative id.
-                    return ParametersHolderKt.b(
+                    return ParametersHolderKt.parametersOf(
                             AnalyticsExtensionsKt.positiveOrNull(args.patientId)
                     );
             }

@@ -2,18 +2,16 @@ package ru.evlarex.dorretro.presentation.patients.medcard.detail
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.c
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import io.sentry.compose.SentryModifier
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.dorretro.core.compose.theme.NpTheme
 
 /**
@@ -32,7 +30,7 @@ object ComposableSingletons {
               null,
           tint = NpTheme.colors.primary,
           modifier =
-              SentryModifier.a("<anonymous>"),
+              Modifier.sentryTag("<anonymous>"),
       )
     }
   }
@@ -43,7 +41,7 @@ object ComposableSingletons {
      */
     val spacerLambda: @Composable LazyItemScope.() -> Unit = {
       Spacer(modifier =
-          c.g(SentryModifier.a("<anonymous>") as ModifierNodeElement<*>, Modifier.f(8.dp)))
+          Modifier.sentryTag("<anonymous>").then(Modifier.height(8.dp)))
     }
 
     /**
@@ -53,7 +51,7 @@ object ComposableSingletons {
       Text(
           text = stringResource(2132019021),
           modifier =
-              SentryModifier.a("<anonymous>"),
+              Modifier.sentryTag("<anonymous>"),
       )
     }
   }

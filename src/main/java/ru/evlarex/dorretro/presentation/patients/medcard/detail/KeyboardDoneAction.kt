@@ -20,15 +20,15 @@ class KeyboardDoneAction(
         when (variant) {
             0 -> {
                 focusManager.clearFocusCompat()
-                keyboardController?.b()
+                keyboardController?.hide()
             }
             1 -> {
                 focusManager.clearFocusCompat()
-                keyboardController?.b()
+                keyboardController?.hide()
             }
             else -> {
                 focusManager.clearFocusCompat()
-                keyboardController?.b()
+                keyboardController?.hide()
             }
         }
     }

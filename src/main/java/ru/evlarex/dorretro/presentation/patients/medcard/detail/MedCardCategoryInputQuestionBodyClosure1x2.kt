@@ -20,7 +20,7 @@ internal inline fun MedCardCategoryInputQuestionBodyClosure1x2(
 ) = @Composable {
 
     IconButton(
-        onClick = answerState::clear,
+        onClick = { answerState.onTextChanged("") },
         modifier = Modifier.sentryTag("InputQuestionBody"),
     ) {
         Icon(

@@ -21,7 +21,7 @@ internal inline fun MedCardCategoryInputQuestionBodyClosure1x5(
     // the question title.
     if (variant.name.isNotBlank()) {
         Text(
-            text = state.question.title,
+            text = state.question.name,
             modifier = Modifier.sentryTag("InputQuestionBody"),
             // Screens wider than 360dp get the larger style of each pair
             style = when {

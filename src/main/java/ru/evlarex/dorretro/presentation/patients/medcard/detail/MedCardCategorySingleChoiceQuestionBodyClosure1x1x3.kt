@@ -21,7 +21,7 @@ internal class MedCardCategorySingleChoiceQuestionBodyClosure1x1x3(
     private val answerState: MedCardAnswerState?,
     private val variant: MedCardQuestionVariantUiModel,
     private val bringIntoViewRequester: BringIntoViewRequester,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(
         p1: AnimatedVisibilityScope,

@@ -23,7 +23,7 @@ internal class MedCardCategoryTextQuestionBodyClosure1x1x1(
         (state.answers.first() as MedCardAnswerStateImpl).formatValue(p1)
 
         // Any edit clears the empty error and marks the question touched.
-        state.emptyError.value = false
-        state.touched.value = true
+        state.emptyError = false
+        state.isTouched = true
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.PatientDetailStateImpl;
-import ru.dorretro.core.ui.extensions.FocusManagerKt;
+import ru.dorretro.core.ui.extensions.FocusManagerKtKt;
 
 /**
  * Both kind values dismiss and then clear focus, so the kind value is never consulted in practice.
@@ -28,11 +28,11 @@ public final class PatientDetailFocusClear implements Function0 {
             case 0:
                 // onDismiss runs before focus is cleared.
                 this.state.onDismiss();
-                FocusManagerKt.clearFocusCompat(this.focusManager);
+                FocusManagerKtKt.clearFocusCompat(this.focusManager);
                 return Unit.INSTANCE;
             default:
                 this.state.onDismiss();
-                FocusManagerKt.clearFocusCompat(this.focusManager);
+                FocusManagerKtKt.clearFocusCompat(this.focusManager);
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ internal class PatientDetailScreenPatientMedCardContentClosure1x1x4(
   private val state: PatientDetailStateImpl,
   private val focusManager: FocusManager,
   private val visibilityState: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope) {
     // A fixed 100dp spacer replaces the button only when saving is enabled and visibilityState is

@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.PatientDet
 class PatientDetailScreenPatientMedCardContentLambdaLambdaInlinedItemsClosure25x24x3(
   private val categories: List<MedCardCategoryState>,
   private val state: PatientDetailStateImpl,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     // Index comes from the lazy list, so categories must match the size the list was given.

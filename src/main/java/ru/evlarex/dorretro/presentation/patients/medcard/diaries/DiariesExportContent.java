@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ru.dorretro.feature.diaries.tabs.records.export.ExportRecordsBottomSheetKt;
+import ru.dorretro.feature.diaries.tabs.records.export.ExportRecordsBottomSheetKtKt;
 
 /**
  * The constructor's argument order picks the kind. With (error, modifier, onAction) it renders the
@@ -37,7 +37,7 @@ public final class DiariesExportContent implements Function2 {
                 changed.getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 action = this.onAction;
-                DiariesScreenKt.DiariesError(updatedFlags, composer, this.modifier, this.error, action);
+                DiariesScreenKtKt.DiariesError(updatedFlags, composer, this.modifier, this.error, action);
                 return Unit.INSTANCE;
             }
             default: {
@@ -48,7 +48,7 @@ public final class DiariesExportContent implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 Modifier modifier = this.modifier;
                 Function0 action = this.onAction;
-                ExportRecordsBottomSheetKt.ExportRecordsError(updatedFlags, composer, modifier, this.error, action);
+                ExportRecordsBottomSheetKtKt.ExportRecordsError(updatedFlags, composer, modifier, this.error, action);
                 return Unit.INSTANCE;
             }
         }

@@ -32,14 +32,14 @@ public final class DiariesScreenLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 action = this.onClick;
-                DiariesScreenKt.DiariesActionSection(action, this.modifier, composer, updatedFlags);
+                DiariesScreenKtKt.DiariesActionSection(action, this.modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                DiariesScreenKt.DiariesActionRow(this.onClick, this.modifier, composer, updatedFlags);
+                DiariesScreenKtKt.DiariesActionRow(this.onClick, this.modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -47,7 +47,7 @@ public final class DiariesScreenLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = this.modifier;
-                DiariesScreenKt.DiariesActionItem(this.onClick, modifier, composer, updatedFlags);
+                DiariesScreenKtKt.DiariesActionItem(this.onClick, modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.events;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,12 +28,12 @@ public final class PatientEventClick implements Function0 {
         switch (this.kind) {
             case 0: {
                 // This read of the padding value is unused. It only touches the static field.
-                PaddingValuesImpl padding = PatientEventsScreenKt.defaultContentPadding;
+                PaddingValues padding = PatientEventsScreenKt.getDefaultContentPadding();
                 callback.invoke((PatientEventUiModel.Reception) patientEventUiModel);
                 return Unit.INSTANCE;
             }
             default: {
-                PaddingValuesImpl padding = PatientEventsScreenKt.defaultContentPadding;
+                PaddingValues padding = PatientEventsScreenKt.getDefaultContentPadding();
                 callback.invoke((PatientEventUiModel.TelemedConversation) patientEventUiModel);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.patients.medcard.events;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,12 +27,12 @@ public final class PatientEventTypeToggle implements Function0 {
         PatientEventTypeUiModel patientEventTypeUiModel = this.type;
         switch (this.kind) {
             case 0: {
-                PaddingValuesImpl padding = PatientEventsScreenKt.defaultContentPadding;
+                PaddingValues padding = PatientEventsScreenKt.getDefaultContentPadding();
                 // The result is boxed as Boolean so it fits the Function0 return type.
-                return Boolean.valueOf(patientEventsStateImpl.selectedFilters.contains(patientEventTypeUiModel));
+                return Boolean.valueOf(patientEventsStateImpl.getSelectedFilters().contains(patientEventTypeUiModel));
             }
             default: {
-                PaddingValuesImpl padding = PatientEventsScreenKt.defaultContentPadding;
+                PaddingValues padding = PatientEventsScreenKt.getDefaultContentPadding();
                 patientEventsStateImpl.toggleFilter(patientEventTypeUiModel);
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.response.details.allcomments
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.SavedStateHandle
+import ru.evlarex.domain.response.clinicordoctor.model.ResponderType
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.FakeResponseDetailsDataProvider
 import ru.dorretro.core.ui.compose.preview.FakeCommonDataProvider
 
@@ -16,8 +17,8 @@ internal class ComposableSingletonsAllCommentsScreenKtLambda1189085994x1 : @Comp
     state.userState.value = FakeCommonDataProvider.fakeUserInfo()
     // Remembered no-op callbacks keep the same instances across recompositions of the preview.
     val onDialogSuccess = remember { {} }
-    val onCommentAction = remember { { _: Int, _: String -> } }
-    val onLeaveCommentAction = remember { { _: Int, _: Int -> } }
+    val onCommentAction = remember { { _: Int?, _: String? -> } }
+    val onLeaveCommentAction = remember { { _: Int?, _: ResponderType -> } }
     AllCommentsScaffold(state, onDialogSuccess, onCommentAction, onLeaveCommentAction)
   }
 

@@ -14,10 +14,10 @@ internal class ComposableSingletonsAddCommentScreenKtClosure : @Composable () ->
             SavedStateHandle(),
             "Сергей Петрович",
         )
-        addCommentScaffold(
+        AddCommentScaffold(
             state = state,
             onBackClick = {},
-            onDoneClick = {},
+            onCommentSent = {},
         )
     }
 }

@@ -1,9 +1,10 @@
 package ru.evlarex.dorretro.presentation.response.details.responsedetails
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 
-import io.sentry.compose.SentryModifier
 
 import ru.dorretro.core.ui.compose.preview.FakeCommonDataProvider
 
@@ -33,7 +34,7 @@ internal class ComposableSingletonsResponseDetailsScreenKtClosure : @Composable 
             { _, _ -> },
             {},
             {},
-            SentryModifier.a("<anonymous>"),
+            Modifier.sentryTag("<anonymous>"),
         )
     }
 }

@@ -33,15 +33,15 @@ public object FakeResponseDetailsDataProvider {
             responder = 
                 CommentResponderUiModel(
                     id = 2523,
-                    name = "Представитель клиники",
-                    subtitle = "Медцентр Пример, многопрофильный центр для взрослых и детей",
-                    imagePath = "https://resizer.example/iblock/clw/4sm/clw4smqxtumaqlr1c67zicdwbsgmomsnlps5axmu.png?width=284&height=284&mode=resize",
-                    userInfo = "",
-                    responderType = ResponderType.CLINIC,
+                    userName = "Представитель клиники",
+                    clinicName = "Медцентр Пример, многопрофильный центр для взрослых и детей",
+                    picture = "https://resizer.example/iblock/clw/4sm/clw4smqxtumaqlr1c67zicdwbsgmomsnlps5axmu.png?width=284&height=284&mode=resize",
+                    position = "",
+                    type = ResponderType.CLINIC,
                 ),
             text = "Добрый день!\nМы стараемся поддерживать на высоте уровень сервиса в наших клиниках - в этом отношении проводится специальная и регулярная работа, чтобы общение с пациентами всех сотрудников клиник проходило в рамках правил вежливости и медицинской деонтологии.",
             parentId = null,
-            createdAt = AppDateTime.parse("2024-04-12 09:51"),
+            publishedAt = AppDateTime.parse("2024-04-12 09:51"),
             replies = listOf(createUserCommentSample(), createUserCommentSample(), createUserCommentSample(), createUserCommentSample()),
         )
     }
@@ -58,15 +58,15 @@ public object FakeResponseDetailsDataProvider {
             responder = 
                 CommentResponderUiModel(
                     id = 220294,
-                    name = "Ирина",
-                    subtitle = "",
-                    imagePath = "http://static.example/upload/iblock/17b/17bd0f24b6a9dbeef93b3b84f7008398.png",
-                    userInfo = "",
-                    responderType = ResponderType.USER,
+                    userName = "Ирина",
+                    clinicName = "",
+                    picture = "http://static.example/upload/iblock/17b/17bd0f24b6a9dbeef93b3b84f7008398.png",
+                    position = "",
+                    type = ResponderType.USER,
                 ),
             text = "Как будто вообще про другого врача написали. Иван Ильич просто прекрасный доктор",
             parentId = 2962922,
-            createdAt = AppDateTime.parse("2024-04-12 09:51"),
+            publishedAt = AppDateTime.parse("2024-04-12 09:51"),
             replies = emptyList(),
         )
     }

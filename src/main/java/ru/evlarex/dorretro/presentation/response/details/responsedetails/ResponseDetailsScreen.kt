@@ -83,7 +83,7 @@ fun ResponseDetailsScreen(
 }
 
 @Composable
-private fun ResponseDetailsCrossfade(
+internal fun ResponseDetailsCrossfade(
     state: ResponseDetailsStateImpl,
     onStatusClick: (response: ResponseUiModel) -> Unit,
     onAuthorClick: (id: Int?, type: ResponderType) -> Unit,

@@ -12,9 +12,10 @@ internal class ResponseDetailsScreenResponseDetailsScreenClosure1x1(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Unit {
-    override fun invoke() {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
         toggleLike()
+        return Unit
     }
 
     fun toggleLike() {

@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.response.details.responsedetails
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import io.sentry.compose.SentryModifier
 
 /**
  * Title content that shows a single string resource looked up by numeric id.
@@ -16,7 +17,7 @@ internal object ResponseDetailsTitleLambda : @Composable () -> Unit {
         // The text comes from resources, so it follows the device locale at each composition.
         Text(
             text = stringResource(2132019436),
-            modifier = SentryModifier.a("<anonymous>"),
+            modifier = Modifier.sentryTag("<anonymous>"),
         )
     }
 }

@@ -57,7 +57,7 @@ public final class BookingNavHostContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function1 completeAction = this.onComplete;
         Function0 cancelAction = this.onCancel;
-        BookingNavHostKt.BookingNavHost(this.state, this.navController, this.onSelect, this.onChange, this.onBack, this.onOpen, this.onDismiss, this.onPick, this.onConfirm, this.onApply, completeAction, cancelAction, composer, flags);
+        BookingNavHostKt.BookingNavHost(this.state, this.navController, this.onSelect, this.onChange, this.onBack, this.onOpen, this.onDismiss, this.onPick, this.onConfirm, this.onApply, completeAction, cancelAction, composer, flags, RecomposeScopeImplKt.updateChangedFlags(0));
         return Unit.INSTANCE;
     }
 }

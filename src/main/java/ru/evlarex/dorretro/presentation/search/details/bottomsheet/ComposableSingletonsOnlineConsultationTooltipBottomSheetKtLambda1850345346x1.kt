@@ -13,7 +13,7 @@ internal class ComposableSingletonsOnlineConsultationTooltipBottomSheetKtLambda1
 
     @Composable
     override fun invoke() {
-        OnlineConsultationTooltipBottomSheet(
+        OnlineConsultationTooltipScreen(
             Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 32.dp)
         )
     }

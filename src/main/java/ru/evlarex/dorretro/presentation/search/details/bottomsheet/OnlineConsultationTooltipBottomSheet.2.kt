@@ -45,17 +45,17 @@ fun OnlineConsultationTooltipScreen(modifier: Modifier) {
 
         // Bullets follow list order, so reordering the resource ids reorders the displayed steps.
         BulletListFromResources(
-            items = listOf(
+            stringResources = listOf(
                 R.string.details_doctor_online_consultation_tooltip_instruction_step_1,
                 R.string.details_doctor_online_consultation_tooltip_instruction_step_2,
                 R.string.details_doctor_online_consultation_tooltip_instruction_step_3,
             ),
-            verticalSpacing = Arrangement.spacedBy(12.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
             textStyle = NpTheme.typography.mobileS,
-            spacingBetweenBulletAndText = 4.dp,
-            bulletTextSpacing = 9.dp,
-            bulletSize = 6.dp,
-            iconAlignment = Alignment.Top,
+            spacing = 4.dp,
+            paddingStart = 9.dp,
+            height = 6.dp,
+            bulletAlignment = Alignment.Top,
             bulletColor = NpTheme.colors.iconSecondary,
         )
     }

@@ -1,6 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.bottomsheet
 
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,8 +17,8 @@ internal object OnlineConsultationTooltipLambda : @Composable () -> Unit {
     override fun invoke() {
         // The test tag is applied before the window-insets modifier, so tests find the sheet by
         // "OnlineToolTipBottomSheet".
-        OnlineConsultationTooltipBottomSheet(
-            WindowInsetsPadding_androidKt.b(Modifier.testTag("OnlineToolTipBottomSheet"))
+        OnlineConsultationTooltipScreen(
+            Modifier.testTag("OnlineToolTipBottomSheet").navigationBarsPadding()
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 32.dp)
         )
     }

@@ -59,7 +59,7 @@ public final class PhoneForRtaContentLambda implements kotlin.jvm.functions.Func
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                 Modifier modifier = this.modifier;
                 TextStyle textStyle = (TextStyle)this.styleOrColors;
-                ru.evlarex.dorretro.presentation.search.details.bottomsheet.PhoneForRtaBottomSheetKt.PhoneForRtaText(this.number, this.enabled, this.checked, modifier, textStyle, composer, changed);
+                ru.evlarex.dorretro.presentation.search.details.bottomsheet.PhoneForRtaBottomSheetKt.PhoneForRtaText(this.number, this.enabled, this.checked, modifier, textStyle, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             
@@ -69,7 +69,7 @@ public final class PhoneForRtaContentLambda implements kotlin.jvm.functions.Func
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 NpCheckboxColors colors = (NpCheckboxColors)this.styleOrColors;
                 Modifier modifier = this.modifier;
-                NpCheckboxKt.NpCheckbox(this.enabled, this.checked, colors, modifier, composer, changed);
+                NpCheckboxKt.NpCheckboxIcon(this.enabled, this.checked, colors, modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -11,6 +11,6 @@ internal object ThemedOnlineConsultationTooltipLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Reuses the shared holder, so the themed and unthemed variants render identical content.
-        NpTheme(false, onlineConsultationTooltipLambda)
+        NpTheme(false, OnlineConsultationTooltipLambda)
     }
 }

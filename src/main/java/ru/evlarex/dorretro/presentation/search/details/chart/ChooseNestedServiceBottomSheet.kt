@@ -103,7 +103,7 @@ internal class ChooseNestedServiceBottomSheet : NpBottomSheetDialogFragment() {
      * The result is set before dismiss so the listener receives it even though the sheet closes
      * immediately.
      */
-    private fun onOptionSelected(option: IdWithName) {
+    internal fun onOptionSelected(option: IdWithName) {
         val result = ChooseNestedServiceBottomSheetResult(option)
         setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY to result))
         dismiss()

@@ -30,7 +30,7 @@ public final class PricesChartComposable implements kotlin.jvm.functions.Functio
         float width = this.width;
         float height = this.height;
         Modifier modifier = this.modifier;
-        ru.evlarex.dorretro.presentation.search.details.chart.PricesChartActivityKt.BottomLegend(width, height, modifier, composer, changed);
+        ru.evlarex.dorretro.presentation.search.details.chart.PricesChartActivityKtKt.BottomLegend(width, height, modifier, composer, changed, 0);
         return Unit.INSTANCE;
     }
     

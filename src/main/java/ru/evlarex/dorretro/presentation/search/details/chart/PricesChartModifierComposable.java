@@ -18,7 +18,7 @@ public final class PricesChartModifierComposable implements kotlin.jvm.functions
         ((Number)v1).intValue();
         // A fixed 1 means every restart recomposes and treats the modifier as uncertain.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ru.evlarex.dorretro.presentation.search.details.chart.PricesChartActivityKt.TopLegend(this.modifier, composer, changed);
+        ru.evlarex.dorretro.presentation.search.details.chart.PricesChartActivityKtKt.TopLegend(this.modifier, composer, changed, 0);
         return Unit.INSTANCE;
     }
     

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import ru.evlarex.domain.filters.GetListingPricesChartParam
 import ru.dorretro.core.ui.model.UiState
 
-class ServiceSelectionListener(private val activity: PricesChartActivity) : FragmentResultListener {
+internal class ServiceSelectionListener(private val activity: PricesChartActivity) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         val service = BundleCompat.getParcelable(
             result,
@@ -25,7 +25,7 @@ class ServiceSelectionListener(private val activity: PricesChartActivity) : Frag
         // content to copy from.
         val currentState = viewModel.state as? UiState.Content<PricesChartData> ?: return
         val data = currentState.data ?: return
-        val currentServiceId = input.data.entity.id
+        val currentServiceId = input.data.requestParam.entityId
         val newServiceId = service.id
         // Picking the service the screen opened with reuses the passed-in chart without a request.
         if (newServiceId == currentServiceId) {

@@ -164,7 +164,7 @@ internal fun ClinicModelItem(
 }
 
 @Composable
-private fun PreloadImagesEffect(items: LazyPagingItems<ClinicsSelectionModel>) {
+internal fun PreloadImagesEffect(items: LazyPagingItems<ClinicsSelectionModel>) {
   val context = LocalContext.current
   // Uses the app-wide Coil loader, so preloaded images land in the same cache the item images read
   // from.

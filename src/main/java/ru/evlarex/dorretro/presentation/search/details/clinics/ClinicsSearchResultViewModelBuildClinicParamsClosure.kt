@@ -9,6 +9,6 @@ internal class ClinicsSearchResultViewModelBuildClinicParamsClosure(
 
   override suspend operator fun invoke(): Any? {
     // Returns whatever the loader returns; callers receive it untyped as Any?.
-    return ClinicsSearchResultViewModel.loadSubscriptionBanners(model)
+    return model.loadSubscriptionBanners()
   }
 }

@@ -7,7 +7,7 @@ import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ru.evlarex.dorretro.presentation.search.details.doctors.DoctorsSearchResultScreenKt;
+import ru.evlarex.dorretro.presentation.search.details.doctors.DoctorsSearchResultScreenKtKt;
 
 /**
  * Composable body that preloads images for paged items; classId 0 uses the clinics screen effect
@@ -34,7 +34,7 @@ public final class SearchResultScreenContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(9);
-                DoctorsSearchResultScreenKt.PreloadImagesEffect(this.items, composer, changed2);
+                DoctorsSearchResultScreenKtKt.PreloadImagesEffect(this.items, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -29,13 +29,10 @@ public final class BannerClickAction implements Function0 {
         OnlineDoctorsBannerListener listener = this.listener;
         switch (this.classId) {
             case 0:
-                // The unused read keeps the owning file class initialized.
-                RoundedCornerShape shape = OnlineDoctorsBannerKt.shape;
                 // The listener alone decides what closing means; nothing is hidden here.
                 listener.onBannerClose(staticBanner);
                 return Unit.INSTANCE;
             default:
-                RoundedCornerShape shape2 = OnlineDoctorsBannerKt.shape;
                 listener.onBannerClick(staticBanner);
                 return Unit.INSTANCE;
         }

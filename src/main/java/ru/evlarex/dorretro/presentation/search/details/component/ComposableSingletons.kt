@@ -9,7 +9,7 @@ import ru.evlarex.domain.search.model.TotalModel
  */
 internal val totalModelItemPreview: @Composable () -> Unit = {
     TotalModelItem(
-        TotalModel(emptyList(), 53, true, null, SourceType.DOCTORS),
+        TotalModel(emptyList<Any>(), 53, true, null, SourceType.DOCTORS),
         FakeTotalModelDataProvider.listener,
     )
 }
@@ -19,4 +19,13 @@ internal val totalModelItemPreview: @Composable () -> Unit = {
  */
 internal val totalModelItemEmptyPreview: @Composable () -> Unit = {
     TotalModelItemEmptyPreview()
+}
+
+/** The empty state: nothing found, no services and no prices chart. */
+@Composable
+private fun TotalModelItemEmptyPreview() {
+    TotalModelItem(
+        TotalModel(emptyList<Any>(), 0, false, null, SourceType.DOCTORS),
+        FakeTotalModelDataProvider.listener,
+    )
 }

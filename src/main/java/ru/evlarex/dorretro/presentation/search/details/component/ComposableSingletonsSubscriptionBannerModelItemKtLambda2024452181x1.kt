@@ -15,7 +15,7 @@ internal class ComposableSingletonsSubscriptionBannerModelItemKtLambda2024452181
         // The banner comes from a Builder with an empty block, so every field keeps whatever
         // default StaticBanner.Builder supplies.
         SubscriptionBannerModelItem(
-            subscriptionCountdownFlow = emptyFlow(),
+            data = emptyFlow(),
             model = SubscriptionBannerModel(
                 banner = StaticBanner.Builder {}.build()
             ),
@@ -24,7 +24,7 @@ internal class ComposableSingletonsSubscriptionBannerModelItemKtLambda2024452181
                 override fun onSubscriptionBannerClick(banner: StaticBanner) {
                 }
 
-                override fun onBannerClose2(banner: StaticBanner) {
+                override fun onBannerShown(banner: StaticBanner) {
                 }
             }
         )

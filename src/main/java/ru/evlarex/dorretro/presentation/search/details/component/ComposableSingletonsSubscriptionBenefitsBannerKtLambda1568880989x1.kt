@@ -11,6 +11,6 @@ internal class ComposableSingletonsSubscriptionBenefitsBannerKtLambda1568880989x
     @Composable
     override fun invoke() {
         val banner = StaticBanner.Builder {}.build()
-        SubscriptionBenefitsBanner(banner = banner, onClick = {})
+        SubscriptionBenefitsBanner(banner = banner, onButtonClick = {})
     }
 }

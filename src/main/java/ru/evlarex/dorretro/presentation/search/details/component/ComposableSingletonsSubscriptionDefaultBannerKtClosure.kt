@@ -20,10 +20,10 @@ internal class ComposableSingletonsSubscriptionDefaultBannerKtClosure : @Composa
         // onTimerFinish does nothing here, so nothing happens if the countdown reaches its end.
         SubscriptionDefaultBanner(
             banner = banner,
-            countdownFlow = flowOf(
+            timerData = flowOf(
                 TimerCountdown(5, 5, 5)
             ),
-            onTimerFinish = {},
+            onClick = {},
             modifier = Modifier
                 .padding(32.dp)
         )

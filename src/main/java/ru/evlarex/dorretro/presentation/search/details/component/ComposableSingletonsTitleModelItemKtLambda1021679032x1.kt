@@ -14,7 +14,7 @@ internal class ComposableSingletonsTitleModelItemKtLambda1021679032x1 : @Composa
         TitleModelItem(
             model = TitleModel(
                 sourceType = SourceType.CLINICS,
-                hasWithoutOnlineAppointmentClinics = true
+                withAppointment = true
             ),
             listener = object : TitleModelListener {
                 override fun onShowWithoutOnlineAppointmentClick() {

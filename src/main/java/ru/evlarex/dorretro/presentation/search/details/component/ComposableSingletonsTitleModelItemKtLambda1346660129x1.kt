@@ -14,7 +14,7 @@ internal class ComposableSingletonsTitleModelItemKtLambda1346660129x1 : @Composa
         TitleModelItem(
             model = TitleModel(
                 sourceType = SourceType.DOCTORS,
-                hasWithoutOnlineAppointmentClinics = true
+                withAppointment = true
             ),
             listener = object : TitleModelListener {
                 override fun onShowWithoutOnlineAppointmentClick() {

@@ -18,38 +18,38 @@ internal class ComposableSingletonsTotalModelItemKtLambda1390273253x1 : @Composa
     override fun invoke() {
         TotalModelItem(
             model = TotalModel(
-                subServices = listOf(
+                nestedServices = listOf(
                     NestedService(
-                        id = 1,
-                        title = "КТ легких ребенку",
+                        1,
+                        "КТ легких ребенку",
                         null,
-                        type = SourceType.CLINICS,
+                        SourceType.CLINICS,
                         null
                     ),
                     NestedService(
-                        id = 2,
-                        title = "КТ легких с контрастом",
+                        2,
+                        "КТ легких с контрастом",
                         null,
-                        type = SourceType.CLINICS,
+                        SourceType.CLINICS,
                         null
                     )
                 ),
-                totalCount = 53,
-                isSubscriptionCanBeShown = true,
+                total = 53,
+                hasHigherEducation = true,
                 pricesChart = PricesChart(
-                    prices = emptyList(),
-                    deviation = 0f,
-                    averageRelative = 1f,
-                    prices2 = emptyList(),
-                    params = GetListingPricesChartParam(
+                    groups = emptyList(),
+                    minValue = 0f,
+                    maxValue = 1f,
+                    verticalLinePercentages = emptyList(),
+                    requestParam = GetListingPricesChartParam(
                         cityId = 263,
-                        entityType = ListingEntitiesType.CLINIC,
-                        pricesType = ListingEntityType.SERVICE,
+                        ListingEntitiesType.CLINIC,
+                        ListingEntityType.SERVICE,
                         null,
                         1
                     )
                 ),
-                nestedServiceType = SourceType.CLINICS
+                sourceType = SourceType.CLINICS
             ),
             listener = FakeTotalModelDataProvider.listener
         )

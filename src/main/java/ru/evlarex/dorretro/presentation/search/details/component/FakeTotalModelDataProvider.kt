@@ -11,8 +11,8 @@ internal object FakeTotalModelDataProvider {
      * Every callback returns Unit, so interactions in previews have no effect.
      */
     val listener = object : TotalModelListener {
-        override fun onPricesChartChanged(data: PricesChart) = Unit
-        override fun onServiceSelected(service: NestedService) = Unit
-        override fun onClose() = Unit
+        override fun onPricesChartClick(chart: PricesChart) = Unit
+        override fun onServiceClick(service: NestedService) = Unit
+        override fun onTotalClick() = Unit
     }
 }

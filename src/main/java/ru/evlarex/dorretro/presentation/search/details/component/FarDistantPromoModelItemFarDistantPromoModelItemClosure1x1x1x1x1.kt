@@ -1,17 +1,19 @@
 package ru.evlarex.dorretro.presentation.search.details.component
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.promoblocks.model.FarDistantPromoBlockItem
 
 // Bound reference to FarDistantPromoModelListener.onItemClick
 internal class FarDistantPromoModelItemFarDistantPromoModelItemClosure1x1x1x1x1(
     arity: Int,
-    receiver: Any?,
+    boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (FarDistantPromoBlockItem) -> Unit {
+) : (FarDistantPromoBlockItem) -> Unit {
+    // The bound receiver (FunctionReferenceImpl's Function<Any?> clashed with the typed function).
+    private val boundReceiver: Any? = boundReceiver
+
 
     /**
      * Forwards each clicked item to the bound receiver, which must be a

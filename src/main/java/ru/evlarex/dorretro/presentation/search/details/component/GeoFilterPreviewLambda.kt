@@ -22,7 +22,7 @@ val geoFilterPreviewLambda: @Composable () -> Unit = {
         mutableStateOf(
             GeoFilter(
                 listOf(
-                    CityDistrict("Василеостровский район", 1, 0)
+                    CityDistrict(1, "Василеостровский район", 0)
                 ),
                 listOf(
                     MetroStation(50365, "Дунайская", Line("Фрунзeнско-Приморская", Color(-9427067)), "", 0, 0)

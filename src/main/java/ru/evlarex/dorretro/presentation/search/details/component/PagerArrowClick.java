@@ -34,11 +34,11 @@ public final class PagerArrowClick implements Function0 {
                 RoundedCornerShape shape = OnlineDoctorsBannerKt.shape;
                 // The launch returns at once; the click only starts the scroll and does not wait
                 // for it to finish.
-                BuildersKt.d(coroutineScope, null, null, new OnlineDoctorsBannerKt$PagerArrows$1$1$1$1(pagerState, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineDoctorsBannerKt$PagerArrows$1$1$1$1(pagerState));
                 return Unit.INSTANCE;
             default:
                 RoundedCornerShape shape2 = OnlineDoctorsBannerKt.shape;
-                BuildersKt.d(coroutineScope, null, null, new OnlineDoctorsBannerKt$PagerArrows$1$2$1$1(pagerState, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineDoctorsBannerKt$PagerArrows$1$2$1$1(pagerState));
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class RemoveSelectedItemAction implements Function0 {
                 // The item is removed first, so the emptiness check below already sees the
                 // shortened list.
                 this_removeSelectedItem.remove(item);
-                Integer districtId = item.id;
+                Integer districtId = item.getId();
                 // An item without an id is still removed, but onItemRemoved is skipped.
                 if (districtId != null) {
                     onItemRemoved.invoke(Integer.valueOf(districtId.intValue()));

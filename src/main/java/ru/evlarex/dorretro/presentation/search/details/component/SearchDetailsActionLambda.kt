@@ -38,7 +38,7 @@ class SearchDetailsActionLambda(
                 }
             }
             2 -> {
-                val inApp = (second as MorePointsPromoBanner).main
+                val inApp = (second as MorePointsPromoBanner).inApp
                 (first as MorePointsPromoBannerModelListener).onInAppClick(inApp)
             }
             3 -> {

@@ -18,7 +18,7 @@ import ru.dorretro.core.compose.icons.outlined.Copy20
  */
 internal class SubscriptionBenefitsBannerSubscriptionBenefitsBannerClosure1x3(
   private val banner: StaticBanner,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
   @Composable
   override fun invoke(scope: RowScope) {

@@ -16,7 +16,7 @@ import ru.dorretro.core.compose.icons.outlined.ArrowRight16
  */
 internal class SubscriptionBenefitsBannerSubscriptionBenefitsBannerClosure1x5(
   private val banner: StaticBanner,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
   @Composable
   override fun invoke(scope: RowScope) {

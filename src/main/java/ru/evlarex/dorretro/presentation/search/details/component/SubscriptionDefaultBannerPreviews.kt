@@ -14,8 +14,8 @@ import ru.evlarex.domain.banners.model.StaticBanner
 internal val bannerLambda = @Composable {
     SubscriptionDefaultBanner(
         banner = StaticBanner.Builder {}.build(),
-        countdownFlow = emptyFlow(),
-        onTimerFinish = {},
+        timerData = emptyFlow(),
+        onClick = {},
         modifier = Modifier
             .padding(32.dp)
     )

@@ -33,13 +33,13 @@ public final class DoctorModelActionCallback implements Function0 {
                 Doctor doctor = this.doctor;
                 // Passes the doctor's psychology approaches on as they are, with no copy or
                 // filtering.
-                List shownApproaches = doctor.psychologyApproaches;
+                List shownApproaches = doctor.getPsychologyApproaches();
                 this.listener.onDoctorModelsShown(shownApproaches);
                 return Unit.INSTANCE;
             case 2:
                 Doctor doctor2 = this.doctor;
                 // The doctor's consultation topics are reported as the changed sections.
-                List sections = doctor2.consultationTopics;
+                List sections = doctor2.getConsultationTopics();
                 this.listener.onSectionsChanged(sections);
                 return Unit.INSTANCE;
             default:

@@ -44,19 +44,19 @@ public final class DoctorsSearchResultScreenContent implements Function2 {
             case 0:
                 // Flag value 1 forces the composable to recompose instead of skipping on unchanged
                 // inputs.
-                int changedFlags = RecomposeScopeImplKt.a(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = (Function0) second;
                 // In variant 0, first and second must both be Function0; a wrong type fails the
                 // cast here.
                 DoctorsSearchResultScreenKt.ActionsBlock(changedFlags, composer, modifier, (Function0) first, function0);
                 return Unit.INSTANCE;
             case 1:
-                int changedFlags2 = RecomposeScopeImplKt.a(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // In variant 1, first must be an OnlineDoctorsBannerModel and second its listener.
                 DoctorsSearchResultScreenKt.OnlineDoctorsBanner((OnlineDoctorsBannerModel) first, (OnlineDoctorsBannerListener) second, modifier, composer, changedFlags2);
                 return Unit.INSTANCE;
             default:
-                int changedFlags3 = RecomposeScopeImplKt.a(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DoctorsSearchResultScreenKt.SubscriptionDoctor((SubscriptionDoctorModel) first, (SubscriptionDoctorModelListener) second, modifier, composer, changedFlags3);
                 return Unit.INSTANCE;
         }

@@ -2,12 +2,12 @@ package ru.evlarex.dorretro.presentation.search.details.doctors
 
 import androidx.paging.compose.LazyPagingItems
 
-/** Bound reference to [LazyPagingItems.f]. */
+/** Bound reference to [LazyPagingItems.retry]. */
 internal class DoctorsSearchResultScreenDoctorsSearchResultScreenClosure2x1x1x1(
    private val pagingItems: LazyPagingItems<*>,
 ) : Function0<Unit> {
    override fun invoke() {
-      pagingItems.f()
+      pagingItems.retry()
    }
 
    /**

@@ -13,11 +13,11 @@ import ru.dorretro.core.ui.model.UiState
 internal class DoctorsSearchResultScreenErrorHandlerClosure(
   private val error: UiState.Error,
   private val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope) {
     UniversalErrorHandler(
-      error = error.throwable,
+      throwable = error.throwable,
       modifier = Modifier
         .sentryTag("<anonymous>")
         .then(
@@ -29,7 +29,7 @@ internal class DoctorsSearchResultScreenErrorHandlerClosure(
               .animateItem()
           },
         ),
-      onButtonClick = onRetry,
+      onRetry = onRetry,
     )
   }
 }

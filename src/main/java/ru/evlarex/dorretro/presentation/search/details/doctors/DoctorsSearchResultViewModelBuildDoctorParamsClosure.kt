@@ -1,11 +1,13 @@
 package ru.evlarex.dorretro.presentation.search.details.doctors
 
+import ru.evlarex.domain.banners.model.StaticBanner
+
 internal class DoctorsSearchResultViewModelBuildDoctorParamsClosure(
     private val viewModel: DoctorsSearchResultViewModel,
-) : suspend () -> Unit {
+) : suspend () -> StaticBanner? {
 
     /**
      * Only delegates to loading subscription banners and builds no params itself.
      */
-    override suspend fun invoke() = viewModel.loadSubscriptionBanners()
+    override suspend fun invoke(): StaticBanner? = viewModel.loadSubscriptionBanners()
 }

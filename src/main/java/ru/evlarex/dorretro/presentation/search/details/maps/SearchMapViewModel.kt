@@ -186,7 +186,7 @@ class SearchMapViewModel(
         loadJob = viewModelScope.launch { loadItems(screenCoords) }
     }
 
-    private suspend fun loadItems(
+    internal suspend fun loadItems(
         screenCoords: MapScreenCoords, hasFilters: Boolean = false
     ) {
         // The box corners go to the request as they are; the placeholder box (all zero) loads the

@@ -18,7 +18,7 @@ class SearchMapViewModelSubscribeOnScreenCoordsBroadcastChannelClosure(
     viewModel.loadJob?.cancel()
     // The job is cleared by the collector once a result arrives.
     viewModel.loadJob = viewModel.viewModelScope.launch {
-      viewModel.loadMapItems(mapScreenCoords, false)
+      viewModel.loadItems(mapScreenCoords, false)
     }
   }
 }

@@ -1,19 +1,21 @@
 package ru.evlarex.dorretro.presentation.search.details.wherefilter
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class WhereFilterActivityObserveViewModelClosure1x3x1(
     arity: Int,
-    receiver: Any?,
+    boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
+    // The bound receiver (FunctionReferenceImpl's Function<Any?> clashed with the typed function).
+    private val boundReceiver: Any? = boundReceiver
+
     override fun invoke() {
         // The bound receiver must be a WhereFilterViewModel; any other receiver throws
         // ClassCastException before loadData runs.
         val viewModel = boundReceiver as WhereFilterViewModel
-        viewModel.loadData()
+        viewModel.reloadSearch()
     }
 }

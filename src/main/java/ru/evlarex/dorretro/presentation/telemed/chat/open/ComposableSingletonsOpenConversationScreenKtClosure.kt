@@ -21,7 +21,7 @@ internal class ComposableSingletonsOpenConversationScreenKtClosure : @Composable
     val onAnswersIn: () -> Unit = remember { { } }
     val onOtherSpeciality: () -> Unit = remember { { } }
     val onOpenDialogWithOperatorClick: () -> Unit = remember { { } }
-    OpenConversationContent(
+    OpenConversationBottomSheet(
       state,
       true,
       false,

@@ -21,7 +21,7 @@ internal class ComposableSingletonsOpenConversationScreenKtClosure2 : @Composabl
     val onAnswersIn: () -> Unit = remember { { } }
     val onOtherSpeciality: () -> Unit = remember { { } }
     val onOpenDialogWithOperatorClick: () -> Unit = remember { { } }
-    OpenConversationContent(
+    OpenConversationBottomSheet(
       state,
       false,
       false,

@@ -21,7 +21,7 @@ internal class ComposableSingletonsOpenConversationScreenKtClosure3 : @Composabl
     val onAnswersIn: () -> Unit = remember { { } }
     val onOtherSpeciality: () -> Unit = remember { { } }
     val onOpenDialogWithOperatorClick: () -> Unit = remember { { } }
-    OpenConversationContent(
+    OpenConversationBottomSheet(
       state,
       true,
       false,

@@ -14,7 +14,7 @@ internal class ComposableSingletonsOpenConversationScreenKtLambda1990893128x1 : 
     val onAnswersIn: () -> Unit = remember { { } }
     val onOtherSpeciality: () -> Unit = remember { { } }
     val onOpenDialogWithOperatorClick: () -> Unit = remember { { } }
-    OpenConversationContent(
+    OpenConversationBottomSheet(
       state,
       true,
       false,

@@ -20,7 +20,7 @@ internal class ComposableSingletonsOpenConversationScreenKtLambda574600476x1 : @
     val onAnswersIn: () -> Unit = remember { { } }
     val onOtherSpeciality: () -> Unit = remember { { } }
     val onOpenDialogWithOperatorClick: () -> Unit = remember { { } }
-    OpenConversationContent(
+    OpenConversationBottomSheet(
       state,
       true,
       false,

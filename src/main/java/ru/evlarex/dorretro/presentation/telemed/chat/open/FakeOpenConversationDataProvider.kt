@@ -17,8 +17,8 @@ object FakeOpenConversationDataProvider {
     val answersIn: Int = if (operatorSelectionState and 0b0010 != 0) 0 else 1
     val hasOperatorSelectionScreen: Int = if (operatorSelectionState and 0b0100 != 0) 1 else 0
     val operatorUiModel: ConversationOpenOperatorUiModel = ConversationOpenOperatorUiModel(
-      "Тестовый Врач 1",
       424799,
+      "Тестовый Врач 1",
       "https://resizer.example/iblock/doctor-photo.jpg?width=150&height=150&position=top&" +
         "mode=fit",
       if (workTime) "" else "Ответит сегодня после 11:00",

@@ -81,7 +81,7 @@ fun OpenConversationScreen(
 }
 
 @Composable
-private fun OpenConversationBottomSheet(
+internal fun OpenConversationBottomSheet(
   state: UiState<ConversationOpenWorkTimeUiModel>,
   isCompact: Boolean,
   showOperator: Boolean,
@@ -250,7 +250,7 @@ private fun OperatorOption(
         modifier
           .alpha(state.alpha)
           .clickable(
-            enabled = state.enabled,
+            enabled = state.hasText,
             onClick = onClick,
           )
           .padding(paddingValues = contentPadding),
@@ -304,7 +304,7 @@ private fun OperatorOption(
         modifier = Modifier.sentryTag("OperatorOption"),
         text = state.text,
         style = NpTheme.typography.caption,
-        color = if (state.enabled) {
+        color = if (state.hasText) {
           NpTheme.colors.textSecondary
         } else {
           NpTheme.colors.textDisabled
@@ -345,7 +345,7 @@ private fun OtherSpecialityDoctorOption(
         modifier
           .alpha(alpha = state.alpha)
           .clickable(
-            enabled = state.enabled,
+            enabled = state.hasText,
             onClick = onClick,
           )
           .padding(paddingValues = contentPadding),
@@ -419,8 +419,8 @@ private fun rememberOptionState(
   // flag and display text therefore stay stable across recompositions with unchanged inputs.
   return remember(text, additionalText) {
     OptionState(
-      text = text,
-      additionalText = additionalText,
+      initialOptionText = text,
+      fallbackText = additionalText,
     )
   }
 }

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.open
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.evlarex.dorretro.presentation.telemed.chat.open.model.ConversationOpenOperatorUiModel
@@ -11,12 +10,12 @@ import ru.dorretro.core.ui.model.UiState
 // Bound reference that reloads the work time of the view model it is bound to.
 internal class OpenConversationScreenOpenConversationScreenClosure1x1(
   arity: Int,
-  receiver: Any?,
+  private val receiver: Any?,
   owner: Class<*>,
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : Function0<Unit> {
   /**
    * Starts a fresh collection in the view model scope on each call; an earlier collection keeps
    * running until that scope is cleared.

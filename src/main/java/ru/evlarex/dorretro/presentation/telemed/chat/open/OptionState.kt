@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat.open
 import androidx.compose.runtime.Immutable
 
 @Immutable
-private class OptionState(
+internal class OptionState(
   initialOptionText: String,
   fallbackText: String,
 ) {

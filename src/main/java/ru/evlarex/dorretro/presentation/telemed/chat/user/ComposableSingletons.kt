@@ -16,7 +16,7 @@ internal val `titleTextLambda`: @Composable () -> Unit =
     {
         Text(
             text = stringResource(R.string.telemed_chat_input_username_title),
-            style = NpTheme.typography.b,
+            style = NpTheme.typography.title,
         )
     }
 /**

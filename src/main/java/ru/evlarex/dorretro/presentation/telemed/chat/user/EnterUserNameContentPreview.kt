@@ -11,8 +11,9 @@ import ru.evlarex.dorretro.presentation.telemed.chat.ChatLambda
 private fun EnterUserNameContentPreview() {
     // Empty text previews the blank-input state; remember keeps one ChatLambda across
     // recompositions.
+    val action = remember { ChatLambda(6) }
     EnterUserNameContent(
-        text = "",
-        onAction = remember { ChatLambda(6) },
+        name = "",
+        onSaveUserName = { action(it) },
     )
 }

@@ -99,7 +99,7 @@ fun ChatExpressFeedbackCard(
                     enabled = isEnabled,
                     onClick = onPositiveClick,
                     colors = NpButtonDefaults.buttonColors(
-                        backgroundColor = Color.e,
+                        containerColor = Color.White,
                         contentColor = NpTheme.colors.accent
                     )
                 ) {

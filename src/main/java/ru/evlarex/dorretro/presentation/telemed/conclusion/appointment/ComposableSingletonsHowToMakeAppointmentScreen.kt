@@ -13,5 +13,5 @@ internal val rowButtonLambda: @Composable RowScope.() -> Unit = {
 
 // Screen content used for the themed preview
 internal val themedPreviewLambda: @Composable () -> Unit = {
-    HowToMakeAppointmentScreen(onDismiss = {})
+    HowToMakeAppointmentScreen(onOkClick = {})
 }

@@ -24,7 +24,7 @@ class HowToMakeAppointmentBottomSheet : NpBottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflates with the fragment's own layout inflater rather than the passed-in one.
-        BottomSheetHowToMakeAppointmentBinding.inflate(W1().layoutInflater).let {
+        BottomSheetHowToMakeAppointmentBinding.inflate(layoutInflater).let {
             binding = it
             return it.root
         }
@@ -33,8 +33,8 @@ class HowToMakeAppointmentBottomSheet : NpBottomSheetDialogFragment() {
     /**
      * Clears the binding on view teardown so the dialog does not keep its old view alive.
      */
-    override fun F1() {
-        super.F1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -49,7 +49,7 @@ class HowToMakeAppointmentBottomSheet : NpBottomSheetDialogFragment() {
                 NpTheme(false) {
                     // Dismiss is passed as a reference so the screen can close the sheet itself.
                     HowToMakeAppointmentScreen(
-                        onDismiss = ::dismiss,
+                        onOkClick = ::dismiss,
                         modifier = Modifier.navigationBarsPadding(),
                     )
                 }

@@ -31,7 +31,7 @@ fun HowToMakeAppointmentScreen(
 ) {
     // Remembered so the Markwon instance is not rebuilt on every recomposition; the alternate
     // colour set is used for the markdown message below.
-    val markwon = rememberMarkwon(color = MarkwonFactory.MarkwonColors.ALTERNATE)
+    val markwon = rememberMarkwon(colors = MarkwonFactory.MarkwonColors.ALTERNATE)
     Column(
         modifier = modifier
             .padding(
@@ -66,7 +66,7 @@ fun HowToMakeAppointmentScreen(
         // The message string resource is treated as markdown, so markup inside the translation is
         // rendered rather than shown literally.
         MarkdownText(
-            markdownText = stringResource(R.string.telemed_conclusion_how_to_make_appointment_message),
+            text = stringResource(R.string.telemed_conclusion_how_to_make_appointment_message),
             markwon = markwon,
             modifier = Modifier
                 .padding(top = 16.dp)

@@ -13,8 +13,8 @@ internal class ComposableSingletonsReceiveConclusionsByEmailScreenKtClosure : @C
         val uiEvent = remember { mutableStateOf(null) }
         // Renders the content state using the alternative fake data set, with both callbacks left
         // as no-ops.
-        ReceiveConclusionsByEmailScreen(
-            UiState.Content(FakeEmailConclusionDataProvider.alternativeData),
+        ReceiveConclusionsByEmailState(
+            UiState.Content(FakeEmailConclusionDataProvider.provideReceiveConclusionsConfirmation),
             uiEvent.value,
             {},
             {}

@@ -14,7 +14,7 @@ internal class ComposableSingletonsReceiveConclusionsByEmailScreenKtClosure4 : @
     @Composable
     override fun invoke() {
         val uiEvent = remember { mutableStateOf(null) }
-        ReceiveConclusionsByEmailScreen(
+        ReceiveConclusionsByEmailState(
             UiState.Error(NoInternetFailure(null, null)),
             uiEvent.value,
             {},

@@ -13,8 +13,8 @@ internal class ComposableSingletonsReceiveConclusionsByEmailScreenKtLambda111056
     @Composable
     override fun invoke() {
         val uiEvent = remember { mutableStateOf(null) }
-        ReceiveConclusionsByEmailScreen(
-            UiState.Content(FakeEmailConclusionDataProvider.defaultData),
+        ReceiveConclusionsByEmailState(
+            UiState.Content(FakeEmailConclusionDataProvider.provideSuggestReceivingConclusions),
             uiEvent.value,
             {},
             {}

@@ -12,7 +12,7 @@ internal class ComposableSingletonsReceiveConclusionsByEmailScreenKtLambda171010
     @Composable
     override fun invoke() {
         val uiEvent = remember { mutableStateOf(null) }
-        ReceiveConclusionsByEmailScreen(
+        ReceiveConclusionsByEmailState(
             UiState.Loading,
             uiEvent.value,
             {},

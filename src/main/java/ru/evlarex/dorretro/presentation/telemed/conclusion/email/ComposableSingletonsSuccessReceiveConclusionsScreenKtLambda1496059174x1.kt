@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
  * slot.
  */
 internal object ComposableSingletonsSuccessReceiveConclusionsScreenKtLambda1496059174x1 :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = stringResource(2132019691))

@@ -9,8 +9,8 @@ internal class ComposableSingletonsSuccessReceiveConclusionsScreenKtLambda197982
         // preview.
         SuccessReceiveConclusionsScreen(
             "test@mail.example",
-            {},
-            false
+            false,
+            {}
         )
     }
 }

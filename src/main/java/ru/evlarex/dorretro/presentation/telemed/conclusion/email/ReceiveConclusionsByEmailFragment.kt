@@ -61,7 +61,7 @@ class ReceiveConclusionsByEmailFragment : Fragment() {
         }
 
         // One-shot events are only handled while the view is at least started
-        viewModel.eventHost.stream
+        viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->
@@ -78,7 +78,7 @@ class ReceiveConclusionsByEmailFragment : Fragment() {
                         // The email and sent flag from the event become arguments of the success
                         // destination.
                         findNavController().navigateSafely(
-                            directions = ReceiveConclusionsByEmailFragmentDirections.actionReceiveConclusionsByEmailToSuccess(
+                            ReceiveConclusionsByEmailFragmentDirections.actionReceiveConclusionsByEmailToSuccess(
                                 email = event.email,
                                 isConclusionSent = event.isConclusionSent
                             )

@@ -30,13 +30,13 @@ import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpOutlinedTextFieldText
 import ru.dorretro.core.compose.NpScaffold
-import ru.dorretro.core.compose.theme.NpIcons
+import ru.dorretro.core.compose.icons.NpIcons
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 @Composable
-fun ReceiveConclusionsByEmailScreen(
+internal fun ReceiveConclusionsByEmailScreen(
     viewModel: ReceiveConclusionsByEmailViewModel,
     modifier: Modifier = Modifier,
 ) {
@@ -45,16 +45,16 @@ fun ReceiveConclusionsByEmailScreen(
     ReceiveConclusionsByEmailState(
         state = viewModel.screenState.value,
         event = viewModel.eventState.value,
-        onRetryClick = viewModel::onRetryClick,
-        onCloseClick = viewModel::onCloseClick,
+        onRetryClick = viewModel::checkUserEmail,
+        onCloseClick = viewModel::onClose,
         modifier = modifier
     )
 }
 
 @Composable
 internal fun ReceiveConclusionsByEmailState(
-    state: UiState,
-    event: UiEvent,
+    state: UiState<ReceiveConclusionsByEmailUiState>,
+    event: UiEvent<Throwable>?,
     onRetryClick: () -> Unit,
     onCloseClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -88,9 +88,9 @@ internal fun ColumnScope.ReceiveConclusionsByEmailContent(
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         text = state.email,
-        errorText = state.emailError,
-        onClick = state::onEmailValueClear,
-        onEmailChanged = state::onEmailValueChange,
+        errorText = state.validationText,
+        onClick = state::clearEmail,
+        onEmailChanged = state::onEmailChange,
         isValid = state.isValid(),
     )
     // The weighted spacer takes all free height in the column, pushing the button and bottom
@@ -105,14 +105,14 @@ internal fun ColumnScope.ReceiveConclusionsByEmailContent(
                 end = 16.dp
             )
             .fillMaxWidth(),
-        onClick = state::onProceedClick,
-        isEnabled = state.isProceedEnabled,
+        onClick = state::onSubmit,
+        enabled = state.isValid(),
         content = ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentClosure6(state)
     )
 
     // The content below the button slides in and out with the state flag, not the email validity.
     AnimatedVisibility(
-        visible = state.isBottomContentVisible,
+        visible = state.screenType == ReceiveConclusionsByEmailScreenType.SUGGEST_RECEIVING_CONCLUSIONS,
         content = ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentClosure7(state)
     )
     // Keeps a fixed 16 dp gap at the bottom even while the animated content is hidden.
@@ -142,8 +142,8 @@ private fun EmailTextField(
         )
     }
     NpOutlinedTextFieldText(
-        text = text,
-        onTextChanged = onEmailChanged,
+        value = text,
+        onValueChange = onEmailChanged,
         modifier = modifier,
         placeholder = {
             Text(
@@ -161,7 +161,7 @@ private fun EmailTextField(
                         NpIcons.Close,
                         contentDescription = "icon",
                         modifier = Modifier.size(24.dp),
-                        tint = NpTheme.colorScheme.txt1
+                        tint = NpTheme.colors.iconPrimary
                     )
                 }
             }
@@ -169,7 +169,7 @@ private fun EmailTextField(
         isError = isValid.not(),
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        isSingleLine = true,
+        singleLine = true,
     )
     // The error text appears and hides with the same isValid flag that drives the field's error
     // styling, so the two always agree.
@@ -181,7 +181,7 @@ private fun EmailTextField(
         Text(
             text = errorText,
             style = NpTheme.typography.textSmallDefault,
-            color = NpTheme.colorScheme.danger,
+            color = NpTheme.colors.textError,
             modifier = Modifier
                 .padding(start = 28.dp, top = 4.dp, end = 28.dp),
         )

@@ -23,7 +23,7 @@ import ru.dorretro.core.ui.model.ConclusionsByEmailStartDestination
  */
 internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentClosure2(
     private val uiState: ReceiveConclusionsByEmailUiState,
-) : @Composable AnimatedContentScope.(ReceiveConclusionsByEmailScreenType) -> Unit {
+) : @Composable (AnimatedContentScope, ReceiveConclusionsByEmailScreenType) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
@@ -59,7 +59,7 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentCl
             )
             // Only the suggestion page varies by start destination; the confirmation page uses one
             // title whatever the destination.
-            val destination = uiState.startDestination()
+            val destination = uiState.startDestination
             val title =
                 stringResource(
                     id =
@@ -89,7 +89,7 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentCl
                 modifier = Modifier.height(height = 12.dp),
             )
             // Read again for the body text, so title and body agree within the same composition.
-            val destination1 = uiState.startDestination()
+            val destination1 = uiState.startDestination
             val text =
                 stringResource(
                     id =

@@ -10,13 +10,13 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentCl
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    (String) -> Unit {
+    (String) -> Any? {
     /**
      * Forwards each edited email string unchanged to the bound ui state.
      */
     override fun invoke(p0: String) {
         // The bound receiver must be the ui state; any other receiver fails this cast.
         val uiState = receiver as ReceiveConclusionsByEmailUiState
-        uiState.onEmailChange(newEmail = p0)
+        uiState.onEmailChange(email = p0)
     }
 }

@@ -10,12 +10,12 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentCl
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    () -> Unit {
+    () -> Any? {
     /**
      * Skips entering an email by delegating to the bound ui state.
      */
     override fun invoke() {
         val uiState = receiver as ReceiveConclusionsByEmailUiState
-        uiState.onSkipEmail()
+        uiState.onClose()
     }
 }

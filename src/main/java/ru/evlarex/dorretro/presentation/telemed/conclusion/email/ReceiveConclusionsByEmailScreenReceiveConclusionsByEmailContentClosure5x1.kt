@@ -10,7 +10,7 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentCl
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    () -> Unit {
+    () -> Any? {
     /**
      * Retries the email step by delegating to the bound ui state.
      */

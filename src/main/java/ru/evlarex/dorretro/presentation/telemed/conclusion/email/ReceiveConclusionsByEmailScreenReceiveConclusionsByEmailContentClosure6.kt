@@ -13,12 +13,12 @@ import ru.dorretro.core.ui.model.ConclusionsByEmailStartDestination
  */
 internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentClosure6(
     private val uiState: ReceiveConclusionsByEmailUiState,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         val loginState = uiState
-        val type = loginState.screenType()
-        val destination = loginState.startDestination()
+        val type = loginState.screenType
+        val destination = loginState.startDestination
         val text =
             stringResource(
                 id =

@@ -19,11 +19,11 @@ import ru.dorretro.core.compose.NpButtonDefaults
  */
 internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentClosure7(
     private val uiState: ReceiveConclusionsByEmailUiState,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         NpButton(
-            onClick = remember(uiState) { uiState::onNotNowClick },
+            onClick = remember(uiState) { uiState::onClose },
             modifier =
                 Modifier
                     .padding(

@@ -10,7 +10,7 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailScreenClo
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    () -> Unit {
+    () -> Any? {
     /**
      * Triggers the email check on the bound view model.
      */

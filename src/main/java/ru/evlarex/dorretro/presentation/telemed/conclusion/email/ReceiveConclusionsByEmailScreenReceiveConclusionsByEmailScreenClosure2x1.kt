@@ -10,7 +10,7 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailScreenClo
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    () -> Unit {
+    () -> Any? {
     /**
      * Closing is reported as an event through the event sink, not handled here directly.
      */
@@ -18,6 +18,6 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailScreenClo
         val viewModel = receiver as ReceiveConclusionsByEmailViewModel
         // Close carries no data, so the same event object is sent every time.
         val event = ReceiveConclusionsByEmailEvent.Close
-        viewModel.eventSink.send(event)
+        viewModel.emit(event)
     }
 }

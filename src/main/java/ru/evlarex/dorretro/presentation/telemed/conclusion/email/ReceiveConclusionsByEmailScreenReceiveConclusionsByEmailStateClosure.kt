@@ -7,7 +7,7 @@ import ru.dorretro.core.ui.model.UiEvent
 /**
  * Shows the given ui event through the slide message host.
  */
-internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailStateClosure(private val event: UiEvent) :
+internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailStateClosure(private val event: UiEvent<Throwable>?) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {

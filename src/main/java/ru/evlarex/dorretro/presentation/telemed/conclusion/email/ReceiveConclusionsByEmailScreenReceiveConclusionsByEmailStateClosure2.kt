@@ -1,14 +1,14 @@
 package ru.evlarex.dorretro.presentation.telemed.conclusion.email
 
-import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
@@ -34,12 +34,9 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailStateClos
         // The root column scrolls and pads for system insets before applying the scaffold's
         // content padding, so the close button and content sit inside both.
         Column(
-            modifier = ScrollKt.c(
-                WindowInsetsPadding_androidKt.a(modifier.fillMaxSize()),
-                rememberScrollState(),
-                true,
-                true,
-            ).padding(contentPadding),
+            modifier = modifier.fillMaxSize().systemBarsPadding()
+                .verticalScroll(rememberScrollState())
+                .padding(contentPadding),
         ) {
             IconButton(
                 onClick = onClick,
@@ -54,7 +51,7 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailStateClos
                 UiState.Loading -> {
                     // Filling the width and taking the remaining weight lets the spinner centre in
                     // the space left below the close button rather than at the top.
-                    Box(modifier = SizeKt.d(Modifier, 1.0f).weight(1f)) {
+                    Box(modifier = Modifier.fillMaxWidth(1.0f).weight(1f)) {
                         NpProgressIndicator(modifier = Modifier.align(Alignment.Center))
                     }
                 }
@@ -66,7 +63,7 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailStateClos
                 is UiState.Error -> {
                     // The error view also takes the remaining weight so it fills the space under
                     // the close button; onRetry is handed through unchanged.
-                    UniversalErrorHandler(uiState.error, Modifier.weight(1f), onRetry)
+                    UniversalErrorHandler(uiState.throwable, Modifier.weight(1f), onRetry)
                 }
             }
         }

@@ -64,8 +64,8 @@ internal class ReceiveConclusionsByEmailViewModel(
   private var confirmSendingJob: Job? = null
   private var allowSendingJob: Job? = null
 
-  private val screenState = mutableStateOf<UiState<ReceiveConclusionsByEmailUiStateImpl>>(UiState.Loading)
-  private val eventState = mutableStateOf<UiEvent<Throwable>?>(null)
+  internal val screenState = mutableStateOf<UiState<ReceiveConclusionsByEmailUiStateImpl>>(UiState.Loading)
+  internal val eventState = mutableStateOf<UiEvent<Throwable>?>(null)
 
   init {
     checkUserEmail()
@@ -113,7 +113,7 @@ internal class ReceiveConclusionsByEmailViewModel(
       .launchIn(viewModelScope)
   }
 
-  private fun checkUserEmail() {
+  internal fun checkUserEmail() {
     // Cancelling first keeps one user load and email check alive; a repeated call would otherwise
     // race two writes to screenState and userHasEmail.
     checkUserEmailJob?.cancel()

@@ -45,7 +45,7 @@ class EvidenceBasedMedicineBottomSheet : NpBottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Dark appearance is turned off, so the sheet always uses the light palette.
-                NpTheme(supportDarkAppearance = false) {
+                NpTheme(darkTheme = false) {
                     EvidenceBasedMedicineScreen(
                         onOkClick = this@EvidenceBasedMedicineBottomSheet::dismiss,
                         modifier = Modifier.safeDrawingPadding()

@@ -23,8 +23,8 @@ fun EvidenceBasedMedicineScreen(
 ) {
     // The decoration receives the same onOkClick as the button, so both paths run one action.
     BottomSheetDecoration(
-        modifier,
-        onOkClick
+        modifier = modifier,
+        onDismiss = onOkClick
     ) {
         Text(
             text = stringResource(id = R.string.evidence_based_medicine),

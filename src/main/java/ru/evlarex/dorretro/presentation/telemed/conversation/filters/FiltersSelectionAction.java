@@ -31,15 +31,15 @@ public final class FiltersSelectionAction implements Function0 {
             case 0:
                 // Variant 0 assumes a patient filter; passing a speciality filter here throws
                 // ClassCastException.
-                final PatientFilterUiModel patientFilterUiModel = (PatientFilterUiModel) filter.filter;
+                final PatientFilterUiModel patientFilterUiModel = (PatientFilterUiModel) filter.getFilter();
                 final FilterType type = FilterType.PATIENTS;
-                state.toggleFilter(patientFilterUiModel.id, type);
+                state.toggleFilter(patientFilterUiModel.getId(), type);
                 return Unit.INSTANCE;
             default:
                 // Every non-zero variant assumes a speciality filter.
-                final SpecialityFilterUiModel specialityFilterUiModel = (SpecialityFilterUiModel) filter.filter;
+                final SpecialityFilterUiModel specialityFilterUiModel = (SpecialityFilterUiModel) filter.getFilter();
                 final FilterType type2 = FilterType.SPECIALITIES;
-                state.toggleFilter(specialityFilterUiModel.id, type2);
+                state.toggleFilter(specialityFilterUiModel.getId(), type2);
                 return Unit.INSTANCE;
         }
     }

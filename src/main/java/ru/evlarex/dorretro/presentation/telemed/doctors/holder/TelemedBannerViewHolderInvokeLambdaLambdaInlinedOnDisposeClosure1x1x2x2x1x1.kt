@@ -7,6 +7,6 @@ class TelemedBannerViewHolderInvokeLambdaLambdaInlinedOnDisposeClosure1x1x2x2x1x
   /**
    * Nothing is released when the effect leaves composition.
    */
-  override fun c() {
+  override fun dispose() {
   }
 }

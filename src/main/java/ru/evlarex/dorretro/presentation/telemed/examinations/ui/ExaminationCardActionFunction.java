@@ -28,7 +28,7 @@ public final class ExaminationCardActionFunction implements Function0 {
                 return Unit.INSTANCE;
 
             default:
-                this.listener.onRecommendationButtonClick(this.recommendation);
+                this.listener.onRecommendationDetailsClick(this.recommendation);
                 return Unit.INSTANCE;
         }
     }

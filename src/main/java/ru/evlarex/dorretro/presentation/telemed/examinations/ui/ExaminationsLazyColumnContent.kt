@@ -16,15 +16,15 @@ class ExaminationsLazyColumnContent(
         // The card item has no key, so only its contentType lets the list reuse it apart from
         // examination rows.
         lazyListScope.item(contentType = ExaminationsContentType.PATIENT_CARD) {
-            ExaminationsContentStateItem(state)
+            ExaminationsScreenExaminationsContentStateClosure1x1x1(state)(this)
         }
         // Keys come from item ids, so ids must be unique across the list; a repeated id makes the
         // lazy list fail.
         lazyListScope.itemsIndexed(
-            items = state.examinations.items,
+            items = state.examinations.recommendations,
             key = { _, it -> it.id },
         ) { index, item ->
-            ExaminationItem(index, item, state)
+            ExaminationsScreenExaminationsContentStateLambdaLambdaInlinedItemsIndexedClosure7x6x3(state.examinations.recommendations, state)(this, index)
         }
     }
 }

@@ -51,7 +51,7 @@ internal fun ExaminationsScreen(
 }
 
 @Composable
-private fun ExaminationsScaffold(
+internal fun ExaminationsScaffold(
   state: UiState<ExaminationsState>,
   model: ExaminationsTypeUiModel,
   errorState: ExaminationsErrorScreenStateImpl,

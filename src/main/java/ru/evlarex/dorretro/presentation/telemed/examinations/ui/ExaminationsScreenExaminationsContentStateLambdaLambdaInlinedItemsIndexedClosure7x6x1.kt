@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.examinations.ui
 import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
 
 class ExaminationsScreenExaminationsContentStateLambdaLambdaInlinedItemsIndexedClosure7x6x1(
-  val key: PresentationCallbacks<Any?>,
+  val key: PresentationCallbacks,
   val items: List<Any?>
 ) : Function1<Int, Any?> {
   /**

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.examinations.ui
 
 import androidx.compose.runtime.Composable
+import ru.dorretro.core.ui.model.UiState
 import ru.evlarex.dorretro.presentation.telemed.examinations.FakeExaminationsDataProviderGetExaminationsListenerClosure
 import ru.evlarex.dorretro.presentation.telemed.examinations.model.ExaminationsTypeUiModel
 import ru.evlarex.dorretro.presentation.telemed.examinations.state.ExaminationsErrorScreenStateImpl
@@ -11,11 +12,11 @@ internal class ExaminationsScreenExaminationsUiStatePreviewClosure : @Composable
     override fun invoke() {
         // The preview passes a null uiState, so it shows ScaffoldView's handling of an absent
         // state with fake listener and default error state.
-        ScaffoldView(
-            uiState = null,
-            type = ExaminationsTypeUiModel.CHECKUP,
+        ExaminationsScaffold(
+            state = UiState.Loading,
+            model = ExaminationsTypeUiModel.CHECKUP,
             errorState = ExaminationsErrorScreenStateImpl(),
-            uiListener = FakeExaminationsDataProviderGetExaminationsListenerClosure(),
+            listener = FakeExaminationsDataProviderGetExaminationsListenerClosure(),
         )
     }
 }

@@ -24,7 +24,7 @@ public final class ExaminationsTypeCardContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The changed flags are always 7 here rather than a passed-in value.
-        PatientCardKt.ExaminationsTypeCard(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        PatientCardKt.PatientCardPreview(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

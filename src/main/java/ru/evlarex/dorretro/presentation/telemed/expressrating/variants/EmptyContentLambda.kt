@@ -9,8 +9,8 @@ internal object EmptyContentLambda : Function2<Composer, Int, Unit> {
   ) {
     // Only when no parameter changed and the composer may skip does this skip.
     if (((0x3 and changed) == 2)) {
-      if (composer.j()) {
-        composer.F()
+      if (composer.skipping) {
+        composer.skipToGroupEnd()
         return
       }
     }

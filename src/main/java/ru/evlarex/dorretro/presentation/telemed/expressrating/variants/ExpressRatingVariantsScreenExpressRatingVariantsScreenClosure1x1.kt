@@ -1,18 +1,17 @@
 package ru.evlarex.dorretro.presentation.telemed.expressrating.variants
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to the view model that reports a back event.
  */
 internal class ExpressRatingVariantsScreenExpressRatingVariantsScreenClosure1x1(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * The receiver is cast on every call, so binding a receiver of another type fails here with a
@@ -21,6 +20,6 @@ internal class ExpressRatingVariantsScreenExpressRatingVariantsScreenClosure1x1(
     override fun invoke() {
         val viewModel = receiver as ExpressRatingVariantsViewModel
         // Back is sent as an event into the sink rather than by direct navigation.
-        viewModel.eventSink.accept(ExpressRatingVariantsEvent.Back)
+        viewModel.onBack()
     }
 }

@@ -19,7 +19,7 @@ internal class ComposableSingletonsSelectPatientScreenKtClosure : @Composable ()
       "Мы сохраним информацию в карточке пациента, чтобы она была всегда видна врачам во время консультаций",
       false,
       contentPadding = PaddingValues(),
-      selectPatientLockStatus = SelectPatientLockStatus.NONE,
+      lockStatus = SelectPatientLockStatus.NONE,
     )
   }
 }

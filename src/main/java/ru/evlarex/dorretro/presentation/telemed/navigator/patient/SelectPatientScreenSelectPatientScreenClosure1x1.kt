@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference used as the retry callback; the receiver must be a SelectPatientViewModel or
  * invoke throws ClassCastException.
  */
-internal class SelectPatientScreenSelectPatientScreenClosure1x1 : FunctionReferenceImpl, Function0<Unit> {
+internal class SelectPatientScreenSelectPatientScreenClosure1x1 : FunctionReferenceImpl, Function0<Any?> {
     constructor(i: Int, obj: Any?, cls: Class<*>, str: String, str2: String, i2: Int) : super(
         i,
         obj,

@@ -14,7 +14,7 @@ internal class ComposableSingletonsPregnancyWeekScreenKtClosure2 : @Composable (
             state = PregnancyWeekStateImpl(
                 savedStateHandle = SavedStateHandle(),
                 listener = FakePregnancyWeekListener(),
-                value = "",
+                initialInput = "",
             )
         )
     }

@@ -13,7 +13,7 @@ internal class ComposableSingletonsPregnancyWeekScreenKtLambda362978476x1 : @Com
             state = PregnancyWeekStateImpl(
                 savedStateHandle = SavedStateHandle(),
                 listener = FakePregnancyWeekListener(),
-                value = "5",
+                initialInput = "5",
             )
         )
     }

@@ -83,7 +83,7 @@ fun PregnancyWeekScreen(
  * Wraps the content with a top bar whose back button calls onBackClick.
  */
 @Composable
-private fun PregnancyWeekScaffold(
+internal fun PregnancyWeekScaffold(
     state: PregnancyWeekStateImpl,
 ) {
     // Back navigation and save are delegated to the listener behind the state; this screen holds

@@ -33,7 +33,7 @@ import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
 class NavigatorAnalysisReasonFragment : Fragment(), SelectPatientListener {
 
     private val args by navArgs<NavigatorAnalysisReasonFragmentArgs>()
-    private val viewModel: NavigatorAnalysisReasonViewModel by viewModel {
+    internal val viewModel: NavigatorAnalysisReasonViewModel by viewModel {
         parametersOf(args.category, args.parentInfo)
     }
     private var _binding: FragmentNavigatorAnalysisReasonBinding? = null

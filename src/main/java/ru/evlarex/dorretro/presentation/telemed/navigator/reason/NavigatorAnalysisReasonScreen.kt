@@ -104,7 +104,7 @@ private fun NavigatorAnalysisReasonContent(
 }
 
 @Composable
-private fun NavigatorAnalysisReasonScaffold(
+internal fun NavigatorAnalysisReasonScaffold(
   state: NavigatorAnalysisReasonStateImpl,
   onBackClick: () -> Unit,
   onSaveClick: () -> Unit,

@@ -20,10 +20,10 @@ import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientForm
                 "Для детей до 1 года мы рекомендуем обновлять данные по росту и весу " +
                     "каждые 30 дней — так у врачей всегда будет актуальная информация."
                 )
-        patientFormMeasurementsStateImpl.height.label = "Рост сейчас, см"
-        patientFormMeasurementsStateImpl.height.hint = "Предыдущее измерение — 56 см"
-        patientFormMeasurementsStateImpl.weight.label = "Вес сейчас, кг"
-        patientFormMeasurementsStateImpl.weight.hint = "Предыдущее измерение — 6 кг"
+        patientFormMeasurementsStateImpl.heightState.label = "Рост сейчас, см"
+        patientFormMeasurementsStateImpl.heightState.hint = "Предыдущее измерение — 56 см"
+        patientFormMeasurementsStateImpl.weightState.label = "Вес сейчас, кг"
+        patientFormMeasurementsStateImpl.weightState.hint = "Предыдущее измерение — 6 кг"
         // The child validators go with the child-specific description and hints set above.
         patientFormMeasurementsStateImpl.heightValidator = PatientFormChildHeightValidator()
         patientFormMeasurementsStateImpl.weightValidator = PatientFormChildWeightValidator()

@@ -10,7 +10,7 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScreenClosure
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * The receiver is taken to be the view model; any other receiver throws ClassCastException.
      */

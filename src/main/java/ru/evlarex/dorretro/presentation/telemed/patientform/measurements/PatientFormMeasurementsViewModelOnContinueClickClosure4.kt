@@ -29,7 +29,7 @@ internal class PatientFormMeasurementsViewModelOnContinueClickClosure4(
                             ExaminationsInput(
                                 patientId = viewModel.patient.id,
                                 type = examinationsType,
-                                title = input.navigatorCategory.title,
+                                parentCategoryTitle = input.navigatorCategory.title,
                             ),
                         ),
                     )
@@ -46,7 +46,7 @@ internal class PatientFormMeasurementsViewModelOnContinueClickClosure4(
                         ExaminationsInput(
                             patientId = viewModel.patient.id,
                             type = ExaminationsType.PREGNANCY,
-                            title = input.navigatorCategory.title,
+                            parentCategoryTitle = input.navigatorCategory.title,
                         ),
                     ),
                 )

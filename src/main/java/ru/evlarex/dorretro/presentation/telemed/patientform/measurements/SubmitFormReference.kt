@@ -26,7 +26,7 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScreenClosure
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         onContinueClick()
     }

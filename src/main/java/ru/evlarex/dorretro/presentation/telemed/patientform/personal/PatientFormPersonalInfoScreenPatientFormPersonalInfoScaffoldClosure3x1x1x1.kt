@@ -13,7 +13,7 @@ internal class PatientFormPersonalInfoScreenPatientFormPersonalInfoScaffoldClosu
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * A receiver of any other type fails the cast with a ClassCastException.
      */

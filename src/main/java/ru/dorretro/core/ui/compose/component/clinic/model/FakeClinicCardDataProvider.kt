@@ -3,12 +3,14 @@ package ru.dorretro.core.ui.compose.component.clinic.model
 import java.time.LocalDate
 import java.time.LocalDateTime
 import ru.evlarex.domain.clinics.model.ClinicPromotion
+import ru.evlarex.domain.common.model.Advantage
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.common.model.AppDateTime
 import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.domain.common.model.Color
 import ru.evlarex.domain.common.model.Coords
+import ru.evlarex.domain.common.model.ExcludedService
 import ru.evlarex.domain.common.model.Line
 import ru.evlarex.domain.common.model.MetroStation
 import ru.evlarex.domain.common.model.Phone
@@ -38,7 +40,7 @@ object FakeClinicCardDataProvider {
     fun fakeClinic(
         rating: Float? = 5f,
         reviews: Int? = 5,
-        advantages: List<String> = emptyList(),
+        advantages: List<Advantage> = emptyList(),
         prices: List<Price>,
         promotion: ClinicPromotion? = null,
         isFeatured: Boolean? = null
@@ -127,7 +129,7 @@ object FakeClinicCardDataProvider {
         price: String = "1 600 ₽",
         oldPrice: String? = "3 200 ₽",
         limit: Int? = 5,
-        excludedServices: List<String> = emptyList()
+        excludedServices: List<ExcludedService> = emptyList()
     ) = Price(
         null,
         null,
@@ -149,7 +151,7 @@ object FakeClinicCardDataProvider {
     fun fakeRtaMode(date: LocalDate = LocalDate.now(), isReadonly: Boolean = false): AppointmentMode.Rta {
         val rtaId = RtaId("rta-id")!!
         // Builds a slot of the given day at hour:minute
-        fun slot(hour: Int, minute: Int) = TimeSlot(rtaId, AppDateTime(date.atTime(hour, minute)))
+        fun slot(hour: Int, minute: Int) = TimeSlot(rtaId, AppDateTime(date.atTime(hour, minute)), null)
 
         return AppointmentMode.Rta(
             DateAppointment(AppDate(date), listOf(

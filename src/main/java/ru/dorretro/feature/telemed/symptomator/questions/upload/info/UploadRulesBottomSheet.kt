@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -28,7 +28,7 @@ class UploadRulesBottomSheet : NpBottomSheetDialogFragment() {
                     UploadInfoScreen(
                         rules = navArgs.rules.toUiModel(),
                         onDismiss = ::dismiss,
-                        modifier = WindowInsetsPadding_androidKt.b(Modifier),
+                        modifier = Modifier.navigationBarsPadding(),
                     )
                 }
             }

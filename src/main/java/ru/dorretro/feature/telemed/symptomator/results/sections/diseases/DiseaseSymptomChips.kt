@@ -14,8 +14,8 @@ internal fun DiseaseSymptomChips(
         // One chip per symptom in list order, so duplicate names show as duplicate chips and an
         // empty list leaves the row empty.
         SymptomChip(
-            symptom.symptomName,
-            padding = chipPadding
+            symptom.name,
+            contentPadding = chipPadding
         )
     }
 }

@@ -1,7 +1,8 @@
 package ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.ui
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import io.sentry.compose.SentryModifier
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.FakeFeedbackRequestsDataProvider
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.FeedbackRequestStatusUiModel
 
@@ -23,7 +24,7 @@ internal class ComposableSingletonsFeedbackRequestKtClosure : Function2<Composer
       }
       val onItemClicked = cachedValue as Function0<Unit>
       composer.H()
-      RequestCard(request, onItemClicked, SentryModifier.a("<anonymous>"), composer, 0x30, 4)
+      RequestCard(request, onItemClicked, Modifier.sentryTag("<anonymous>"), composer, 0x30, 4)
     } else {
 // Skipping keeps the previously emitted content in place.
 composer.F()

@@ -1,25 +1,26 @@
 package ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Each key must stay stable across builds so the composition can match these lambdas.
  */
 @JvmField
-val topBarTextLambda: ComposableLambdaImpl =
-  ComposableLambdaImpl(1341955774, FeedbackRequestsScreenKtLambda1341955774, false)
+val topBarTextLambda: ComposableLambda =
+  composableLambdaInstance(1341955774, false, FeedbackRequestsScreenKtLambda1341955774)
 
 @JvmField
-val activeSectionTitleLambda: ComposableLambdaImpl =
-  ComposableLambdaImpl(2092485545, FeedbackRequestsScreenKtLambda2092485545, false)
+val activeSectionTitleLambda: ComposableLambda =
+  composableLambdaInstance(2092485545, false, FeedbackRequestsScreenKtLambda2092485545)
 
 /**
  * Archive title lambda; a negative key is as valid as a positive one.
  */
 @JvmField
-val archiveSectionTitleLambda: ComposableLambdaImpl =
-  ComposableLambdaImpl(-1560886635, FeedbackRequestsScreenKtLambda1, false)
+val archiveSectionTitleLambda: ComposableLambda =
+  composableLambdaInstance(-1560886635, false, FeedbackRequestsScreenKtLambda1)
 
 @JvmField
-val loadingIndicatorLambda: ComposableLambdaImpl =
-  ComposableLambdaImpl(-908429639, FeedbackRequestsScreenKtLambda2, false)
+val loadingIndicatorLambda: ComposableLambda =
+  composableLambdaInstance(-908429639, false, FeedbackRequestsScreenKtLambda2)

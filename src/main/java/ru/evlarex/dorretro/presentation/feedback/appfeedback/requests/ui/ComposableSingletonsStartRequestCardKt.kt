@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Stable key for the chat button content so it is matched across recompositions.
  */
 @JvmField
-val chatButtonLambda: ComposableLambdaImpl =
-  ComposableLambdaImpl(189520738, StartRequestCardKtLambda189520738, false)
+val chatButtonLambda: ComposableLambda =
+  composableLambdaInstance(189520738, false, StartRequestCardKtLambda189520738)

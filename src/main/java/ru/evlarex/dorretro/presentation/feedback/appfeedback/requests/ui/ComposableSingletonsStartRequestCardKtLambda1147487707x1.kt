@@ -1,7 +1,8 @@
 package ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.ui
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import io.sentry.compose.SentryModifier
 
 internal class ComposableSingletonsStartRequestCardKtLambda1147487707x1 : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, changed: Int) {
@@ -17,7 +18,7 @@ internal class ComposableSingletonsStartRequestCardKtLambda1147487707x1 : Functi
       val onButtonClicked = cachedValue as Function0<Unit>
       composer.H()
       // The card is previewed with the values 6 and 2.
-      StartRequestCard(6, 2, composer, SentryModifier.a("<anonymous>"), onButtonClicked)
+      StartRequestCard(6, 2, composer, Modifier.sentryTag("<anonymous>"), onButtonClicked)
     } else {
 // Skipping keeps the earlier card.
 composer.F()

@@ -5,7 +5,7 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.FeedbackRe
 /**
  * Key provider for an indexed items block: maps a position to the key chosen by itemContent.
  */
-class FeedbackRequestsScreenActiveRequestsInlinedItemsIndexedClosure(
+internal class FeedbackRequestsScreenActiveRequestsInlinedItemsIndexedClosure(
     val itemContent: RequestKeySelector,
     val items: List<FeedbackRequestUiModel>
 ) : Function1<Int, Any> {

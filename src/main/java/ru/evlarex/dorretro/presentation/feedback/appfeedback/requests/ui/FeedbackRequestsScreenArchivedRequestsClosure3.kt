@@ -19,41 +19,36 @@ import ru.dorretro.core.compose.theme.NpTheme
  * Item content for the archived-requests list, written as a function object so the list can call
  * it with the item scope and index. It holds the paged items and the click callback it renders.
  */
-internal class FeedbackRequestsScreenArchivedRequestsClosure3(
-    private val items: LazyPagingItems<FeedbackRequestUiModel>,
-    private val onItemClick: (FeedbackRequestUiModel) -> Unit,
-) : (@Composable LazyItemScope.(Int) -> Unit) {
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int,
+internal fun FeedbackRequestsScreenArchivedRequestsClosure3(
+    items: LazyPagingItems<FeedbackRequestUiModel>,
+    onItemClick: (FeedbackRequestUiModel) -> Unit,
+): @Composable LazyItemScope.(Int) -> Unit = content@{ index ->
+    val scope = this
+    // Indexing LazyPagingItems can return null for a placeholder not yet loaded; such a slot
+    // renders nothing until its data arrives.
+    val item = items[index] ?: return@content
+
+    Column(
+        modifier = with(scope) { Modifier.animateItem() },
     ) {
-        // Indexing LazyPagingItems can return null for a placeholder not yet loaded; such a slot
-        // renders nothing until its data arrives.
-        val item = items[index] ?: return
+        RequestCard(
+            request = item,
+            onClick = { onItemClick(item) },
+            modifier = Modifier
+                .testTag("ArchiveRequestItem-$index")
+                .fillMaxWidth(),
+        )
 
-        Column(
-            modifier = with(scope) { Modifier.animateItem() },
-        ) {
-            RequestCard(
-                request = item,
-                onClick = { onItemClick(item) },
-                modifier = Modifier
-                    .testTag("ArchiveRequestItem-$index")
-                    .fillMaxWidth(),
+        // Divider between items, extra bottom space after the last one
+        if (index != items.itemCount - 1) {
+            // With itemCount 5, indices 0–3 get a divider and index 4 gets the spacer, so the
+            // last card never ends on a line.
+            HorizontalDivider(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                color = NpTheme.colors.dividerBlack,
             )
-
-            // Divider between items, extra bottom space after the last one
-            if (index != items.itemCount - 1) {
-                // With itemCount 5, indices 0–3 get a divider and index 4 gets the spacer, so the
-                // last card never ends on a line.
-                HorizontalDivider(
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    color = NpTheme.colors.dividerBlack,
-                )
-            } else {
-                Spacer(modifier = Modifier.height(24.dp))
-            }
+        } else {
+            Spacer(modifier = Modifier.height(24.dp))
         }
     }
 }

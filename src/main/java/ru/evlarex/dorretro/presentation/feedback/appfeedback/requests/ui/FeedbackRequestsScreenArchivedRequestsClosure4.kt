@@ -4,24 +4,22 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import ru.evlarex.dorretro.presentation.common.adapter.PaginationLoadStateAdapter
+import ru.evlarex.dorretro.presentation.common.adapter.PaginationLoadStateItem
 
 /**
  * Footer of the archived list that shows the paging append state, covering loading and failure of
  * the next page.
  */
-internal class FeedbackRequestsScreenArchivedRequestsClosure4(
-    private val items: LazyPagingItems<*>,
-) : (@Composable LazyItemScope.() -> Unit) {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // Only the append state is shown here, since this item sits after the loaded rows.
-        val pendingState = items.loadState.append
+internal fun FeedbackRequestsScreenArchivedRequestsClosure4(
+    items: LazyPagingItems<*>,
+): @Composable LazyItemScope.() -> Unit = {
+    val scope = this
+    // Only the append state is shown here, since this item sits after the loaded rows.
+    val pendingState = items.loadState.append
 
-        PaginationLoadStateAdapter(
-            loadState = pendingState,
-            onErrorRetry = items::retry,
-            modifier = with(scope) { Modifier.animateItem() },
-        )
-    }
+    PaginationLoadStateItem(
+        loadState = pendingState,
+        onRetry = items::retry,
+        modifier = with(scope) { Modifier.animateItem() },
+    )
 }

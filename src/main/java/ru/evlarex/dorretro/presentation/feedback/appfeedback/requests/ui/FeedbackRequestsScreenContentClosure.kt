@@ -9,20 +9,18 @@ import androidx.compose.ui.unit.dp
 /**
  * Card that starts a new request, placed as an animated list item.
  */
-internal class FeedbackRequestsScreenContentClosure(
-    private val onStartRequest: () -> Unit,
-) : (@Composable LazyItemScope.() -> Unit) {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        StartRequestCard(
-            modifier = with(scope) {
-                // The 40 dp bottom padding keeps the list below it apart from the card;
-                // animateItem comes after padding so the whole padded block moves as one.
-                Modifier
-                    .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 40.dp)
-                    .animateItem()
-            },
-            onClick = onStartRequest,
-        )
-    }
+internal fun FeedbackRequestsScreenContentClosure(
+    onStartRequest: () -> Unit,
+): @Composable LazyItemScope.() -> Unit = {
+    val scope = this
+    StartRequestCard(
+        modifier = with(scope) {
+            // The 40 dp bottom padding keeps the list below it apart from the card;
+            // animateItem comes after padding so the whole padded block moves as one.
+            Modifier
+                .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 40.dp)
+                .animateItem()
+        },
+        onNewRequestClick = onStartRequest,
+    )
 }

@@ -9,22 +9,20 @@ import ru.dorretro.core.ui.model.UiState
 /**
  * Error state shown as a list item, so the screen keeps its lazy layout while the error is up.
  */
-internal class FeedbackRequestsScreenErrorHandlerClosure(
-    private val error: UiState.Error,
-    private val onRetry: () -> Unit,
-) : (@Composable LazyItemScope.() -> Unit) {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        UniversalErrorHandler(
-            throwable = error.throwable,
-            modifier = with(scope) {
-                // fillParentMaxWidth needs the LazyItemScope, which is why the modifier is built
-                // inside with(scope).
-                Modifier
-                    .fillParentMaxWidth()
-                    .animateItem()
-            },
-            onRetry = onRetry,
-        )
-    }
+internal fun FeedbackRequestsScreenErrorHandlerClosure(
+    error: UiState.Error,
+    onRetry: () -> Unit,
+): @Composable LazyItemScope.() -> Unit = {
+    val scope = this
+    UniversalErrorHandler(
+        throwable = error.throwable,
+        modifier = with(scope) {
+            // fillParentMaxWidth needs the LazyItemScope, which is why the modifier is built
+            // inside with(scope).
+            Modifier
+                .fillParentMaxWidth()
+                .animateItem()
+        },
+        onRetry = onRetry,
+    )
 }

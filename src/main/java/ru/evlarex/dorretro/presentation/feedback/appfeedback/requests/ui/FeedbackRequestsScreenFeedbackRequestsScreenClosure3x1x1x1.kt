@@ -15,12 +15,13 @@ internal class FeedbackRequestsScreenFeedbackRequestsScreenClosure3x1x1x1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<FeedbackRequestUiModel, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<FeedbackRequestUiModel, Any?> {
 
     /**
      * Called with the tapped request from an item click handler.
      */
-    override fun invoke(request: FeedbackRequestUiModel) {
+    override fun invoke(request: FeedbackRequestUiModel): Any? {
         (boundReceiver as FeedbackRequestsState).onRequestSelected(request)
+        return Unit
     }
 }

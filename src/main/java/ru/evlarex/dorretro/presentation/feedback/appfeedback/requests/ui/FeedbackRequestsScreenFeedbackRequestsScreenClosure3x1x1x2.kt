@@ -13,9 +13,10 @@ internal class FeedbackRequestsScreenFeedbackRequestsScreenClosure3x1x1x2(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         (boundReceiver as FeedbackRequestsState).onBackClick()
+        return Unit
     }
 }

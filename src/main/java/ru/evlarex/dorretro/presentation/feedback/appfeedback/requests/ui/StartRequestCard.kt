@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.NpRoundedButton
 import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R.drawable as RDrawable
+import ru.evlarex.dorretro.R.string as RStrings
 
 /**
  * Card that starts a new feedback request; tapping anywhere on it or on its button calls the same
@@ -104,3 +110,19 @@ internal fun StartRequestCard(
 }
 
 private val CardShape = RoundedCornerShape(18.dp)
+
+/**
+ * Label of the start button: the chat icon followed by the text.
+ */
+@Composable
+private fun ChatIconLabel(text: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            painter = painterResource(RDrawable.ic_feedback_chat),
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+        )
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(text = text)
+    }
+}

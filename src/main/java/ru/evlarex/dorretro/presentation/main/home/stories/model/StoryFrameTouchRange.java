@@ -23,17 +23,17 @@ public final class StoryFrameTouchRange implements Function0 {
         switch (this.mode) {
             case 0: {
                 StoryFramePointerInputHandler handler = this.handler;
-                float touchX = ((SnapshotMutableFloatStateImpl) handler.touchX).a();
+                float touchX = ((SnapshotMutableFloatStateImpl) handler.touchX).getFloatValue();
                 float f = 10;
                 // The coordinate is read twice; a write between the reads would skew the range,
                 // e.g. touchX 100 gives 90..110.
-                return RangesKt.k(touchX - f, ((SnapshotMutableFloatStateImpl) handler.touchX).a() + f);
+                return RangesKt.rangeTo(touchX - f, ((SnapshotMutableFloatStateImpl) handler.touchX).getFloatValue() + f);
             }
             default: {
                 StoryFramePointerInputHandler handler = this.handler;
-                float touchY = ((SnapshotMutableFloatStateImpl) handler.touchY).a();
+                float touchY = ((SnapshotMutableFloatStateImpl) handler.touchY).getFloatValue();
                 float f2 = 10;
-                return RangesKt.k(touchY - f2, ((SnapshotMutableFloatStateImpl) handler.touchY).a() + f2);
+                return RangesKt.rangeTo(touchY - f2, ((SnapshotMutableFloatStateImpl) handler.touchY).getFloatValue() + f2);
             }
         }
     }

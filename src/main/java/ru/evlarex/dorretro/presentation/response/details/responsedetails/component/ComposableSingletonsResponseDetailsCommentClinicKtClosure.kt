@@ -1,12 +1,12 @@
 package ru.evlarex.dorretro.presentation.response.details.responsedetails.component
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.dp
 
-import io.sentry.compose.SentryModifier
 
 import kotlin.jvm.functions.Function2
 
@@ -25,7 +25,7 @@ internal class ComposableSingletonsResponseDetailsCommentClinicKtClosure : Funct
             composer.skipToGroupEnd()
         } else {
             val model: CommentUiModel = FakeResponseDetailsDataProvider.createClinicCommentSample()
-            val tagModifier: Modifier = SentryModifier.a("<anonymous>")
+            val tagModifier: Modifier = Modifier.sentryTag("<anonymous>")
             val paddingModifier: Modifier = Modifier.padding(16.dp)
             // The tag modifier is combined first and the padding second, so the tag wraps the
             // padded node.

@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.response.details.responsedetails.component
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import composeutils.RememberHelper
 
-import io.sentry.compose.SentryModifier
 
 import kotlin.jvm.functions.Function2
 
@@ -41,7 +42,7 @@ internal class ComposableSingletonsResponseDetailsCommentKtClosure : Function2<C
             }
             val secondCallback = rememberedSecond as Function2<*, *, *>
             composer.endReplaceGroup()
-            ResponseDetailsComment(model, firstCallback, secondCallback, SentryModifier.a("<anonymous>"), false, false,
+            ResponseDetailsComment(model, firstCallback, secondCallback, Modifier.sentryTag("<anonymous>"), false, false,
                 composer, 432, 56)
         }
     }

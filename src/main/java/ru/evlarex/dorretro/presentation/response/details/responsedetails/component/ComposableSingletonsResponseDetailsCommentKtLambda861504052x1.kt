@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.response.details.responsedetails.component
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import composeutils.RememberHelper
 
-import io.sentry.compose.SentryModifier
 
 import kotlin.jvm.functions.Function2
 
@@ -42,7 +43,7 @@ internal class ComposableSingletonsResponseDetailsCommentKtLambda861504052x1 : F
             composer.endReplaceGroup()
             // The two ints passed at the end are the changed and default bitmasks that go with the
             // true flag.
-            ResponseDetailsComment(model, firstCallback, secondCallback, SentryModifier.a("<anonymous>"), false, true,
+            ResponseDetailsComment(model, firstCallback, secondCallback, Modifier.sentryTag("<anonymous>"), false, true,
                 composer, 197040, 24)
         }
     }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.response.details.responsedetails.component
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -7,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.dp
 
-import io.sentry.compose.SentryModifier
 
 import kotlin.jvm.functions.Function2
 
@@ -21,7 +21,7 @@ internal class ComposableSingletonsResponseDetailsCommentsTitleKtClosure : Funct
         } else {
             // The count is nullable, so the title can also be shown without a number.
             val count: Int? = 5
-            val tagModifier: Modifier = SentryModifier.a("<anonymous>")
+            val tagModifier: Modifier = Modifier.sentryTag("<anonymous>")
             // Padding is applied before the fill width of 1.0, so the row takes the whole width
             // and the padding sits inside it.
             val sizeModifier: Modifier = SizeKt.d(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), 1.0f)

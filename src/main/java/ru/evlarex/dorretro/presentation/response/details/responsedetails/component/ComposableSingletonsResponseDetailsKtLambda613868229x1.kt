@@ -1,10 +1,11 @@
 package ru.evlarex.dorretro.presentation.response.details.responsedetails.component
 
+import io.sentry.compose.SentryModifier.sentryTag
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
 import composeutils.RememberHelper
 
-import io.sentry.compose.SentryModifier
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -75,7 +76,7 @@ internal class ComposableSingletonsResponseDetailsKtLambda613868229x1 : Function
             // The callbacks are passed in the same order they were remembered, so the positions
             // must stay in step with both the slots and the signature.
             ResponseDetails(model, destination, firstCallback, secondCallback, thirdCallback, fourthCallback,
-                fifthCallback, sixthCallback, SentryModifier.a("<anonymous>"), composer, 14380464)
+                fifthCallback, sixthCallback, Modifier.sentryTag("<anonymous>"), composer, 14380464)
         }
     }
 }

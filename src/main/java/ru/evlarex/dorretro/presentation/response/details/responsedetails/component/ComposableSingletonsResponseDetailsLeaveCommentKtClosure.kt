@@ -1,9 +1,9 @@
 package ru.evlarex.dorretro.presentation.response.details.responsedetails.component
 
+import io.sentry.compose.SentryModifier.sentryTag
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import io.sentry.compose.SentryModifier
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
@@ -31,7 +31,7 @@ internal class ComposableSingletonsResponseDetailsLeaveCommentKtClosure : Functi
             }
             val firstCallback = rememberedFirst as Function0<*>
             composer.endReplaceGroup()
-            val modifier: Modifier = SentryModifier.a("<anonymous>")
+            val modifier: Modifier = Modifier.sentryTag("<anonymous>")
             composer.startReplaceGroup(1849434622)
             var rememberedSecond: Any? = composer.rememberedValue()
             if (rememberedSecond === empty) {

@@ -40,9 +40,6 @@ public final class BookingToggleAction implements Function0 {
                 onToggle.invoke(Boolean.valueOf(!current));
                 return Unit.INSTANCE;
             case 3:
-                // Reads the landing padding only so its owning class is initialised; the value
-                // itself is unused.
-                float padding = ExtendedSubscriptionLandingActivityKt.landingPadding;
                 onToggle.invoke(Boolean.valueOf(!current));
                 return Unit.INSTANCE;
             case 4:

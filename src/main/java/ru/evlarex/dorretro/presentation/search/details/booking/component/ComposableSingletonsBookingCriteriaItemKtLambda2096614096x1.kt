@@ -16,7 +16,7 @@ internal class ComposableSingletonsBookingCriteriaItemKtLambda2096614096x1 : @Co
   override fun invoke() {
     BookingCriteriaItem(
       criteria = BookingCriteria.Closeness,
-      onAction = {},
+      onClick = {},
       modifier = Modifier.padding(16.dp),
     )
   }

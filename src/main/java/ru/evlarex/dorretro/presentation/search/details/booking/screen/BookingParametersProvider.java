@@ -24,11 +24,11 @@ public final class BookingParametersProvider implements Function0 {
         BookingStateImpl bookingStateImpl = this.state;
         switch (this.kind) {
             case 0:
-                return ParametersHolderKt.b(bookingStateImpl.getBookingInput());
+                return ParametersHolderKt.parametersOf(bookingStateImpl.getBookingInput());
             case 1:
-                return ParametersHolderKt.b(bookingStateImpl.getBookingInput());
+                return ParametersHolderKt.parametersOf(bookingStateImpl.getBookingInput());
             default:
-                return ParametersHolderKt.b(bookingStateImpl.getBookingInput());
+                return ParametersHolderKt.parametersOf(bookingStateImpl.getBookingInput());
         }
     }
 }

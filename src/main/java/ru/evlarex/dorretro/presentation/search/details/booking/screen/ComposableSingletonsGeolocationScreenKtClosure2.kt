@@ -1,29 +1,22 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
-import androidx.compose.material3.IconKt
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.PainterResources_androidKt
-import io.sentry.compose.SentryModifier
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * Singleton icon content, drawn without a content description.
  */
-internal object ComposableSingletonsGeolocationScreenKtClosure2 : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
-        } else {
-            // 48 marks the null description as static. 12 leaves the last two parameters at their
-            // defaults.
-            IconKt.a(
-                PainterResources_androidKt.a(2131231108, 0, composer),
-                null,
-                SentryModifier.a("<anonymous>"),
-                0L,
-                composer,
-                48,
-                12,
-            )
-        }
+internal object ComposableSingletonsGeolocationScreenKtClosure2 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The null description is static; the tint is left at its default.
+        Icon(
+            painterResource(2131231108),
+            null,
+            Modifier.sentryTag("<anonymous>"),
+        )
     }
 }

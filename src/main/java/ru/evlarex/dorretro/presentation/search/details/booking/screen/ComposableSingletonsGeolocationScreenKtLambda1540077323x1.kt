@@ -1,28 +1,22 @@
 package ru.evlarex.dorretro.presentation.search.details.booking.screen
 
-import androidx.compose.material3.IconKt
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.PainterResources_androidKt
-import io.sentry.compose.SentryModifier
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * Second icon singleton with the same shape as Closure2. Only the drawable differs.
  */
-internal object ComposableSingletonsGeolocationScreenKtLambda1540077323x1 : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.j()) {
-            composer.F()
-        } else {
-            // As with the other icon, 48 marks the null description as static.
-            IconKt.a(
-                PainterResources_androidKt.a(2131231333, 0, composer),
-                null,
-                SentryModifier.a("<anonymous>"),
-                0L,
-                composer,
-                48,
-                12,
-            )
-        }
+internal object ComposableSingletonsGeolocationScreenKtLambda1540077323x1 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // As with the other icon, the null description is static.
+        Icon(
+            painterResource(2131231333),
+            null,
+            Modifier.sentryTag("<anonymous>"),
+        )
     }
 }

@@ -24,10 +24,10 @@ private class ComposableSingletonsPriceFilterScreenKtLambda1596597471x1 : @Compo
             ).mapIndexed { index, count ->
                 val offset = (index * 500).toFloat()
                 PricesChartGroup(
-                    offset + 1500f,
-                    offset + 2000f,
-                    index,
-                    count.toInt(),
+                    leftBorder = offset + 1500f,
+                    rightBorder = offset + 2000f,
+                    group = index,
+                    count = count.toInt(),
                 )
             }
             // Built inside remember, so the sample state is created once and kept across
@@ -54,7 +54,7 @@ private class ComposableSingletonsPriceFilterScreenKtLambda1596597471x1 : @Compo
         }
         // The no-op handlers are remembered so each keeps the same instance and does not count as
         // a changed argument on recomposition.
-        priceFilterScaffold(
+        PriceFilterScaffold(
             false,
             selectedSource,
             content,

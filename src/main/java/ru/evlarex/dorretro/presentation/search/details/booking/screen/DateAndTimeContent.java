@@ -33,12 +33,12 @@ public final class DateAndTimeContent implements Function2 {
             case 0: {
                 // The fixed flags value replaces the changed argument, which is not stored.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                DateAndTimeScreenKt.SubTitle((String) this.content, this.modifier, composer, flags);
+                DateAndTimeScreenKtKt.SubTitle((String) this.content, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                DateAndTimeScreenKt.MonthCalendarHeader((MonthCalendarState) this.content, this.modifier, composer, flags);
+                DateAndTimeScreenKtKt.MonthCalendarHeader((MonthCalendarState) this.content, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
         }

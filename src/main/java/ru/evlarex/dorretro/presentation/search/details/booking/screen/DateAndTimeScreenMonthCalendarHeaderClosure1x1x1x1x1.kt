@@ -7,7 +7,7 @@ import ru.dorretro.core.ui.schedule.calendar.model.MonthCalendarState
 // Scrolls the calendar pager one month back, clamped to the valid page range.
 internal class DateAndTimeScreenMonthCalendarHeaderClosure1x1x1x1x1(
   private val state: MonthCalendarState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * With currentPage 0 the target is -1, which is clamped to 0, so pressing back on the first
    * month stays put.

@@ -7,7 +7,7 @@ import ru.dorretro.core.ui.schedule.calendar.model.MonthCalendarState
 // Scrolls the calendar pager one month forward, clamped to the valid page range.
 internal class DateAndTimeScreenMonthCalendarHeaderClosure1x1x2x1x1(
   private val state: MonthCalendarState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * On the last page currentPage + 1 equals pageCount, which is clamped to pageCount - 1, so the
    * pager does not move.

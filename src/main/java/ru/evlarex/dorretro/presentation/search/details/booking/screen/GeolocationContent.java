@@ -36,7 +36,7 @@ public final class GeolocationContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         PaddingValues padding = this.padding;
-        GeolocationScreenKt.GeolocationContent(this.enabled, this.data, this.onChange, modifier, padding, composer, flags);
+        GeolocationScreenKt.GeolocationContent(this.enabled, this.data, this.onChange, modifier, padding, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

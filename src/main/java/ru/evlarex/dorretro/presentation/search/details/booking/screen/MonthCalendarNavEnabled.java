@@ -21,18 +21,18 @@ public final class MonthCalendarNavEnabled implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(this.state.pagerState.j() > 0);
+                return Boolean.valueOf(this.state.getPagerState().getCurrentPage() > 0);
             case 1: {
                 MonthCalendarState monthCalendarState = this.state;
                 // Last valid index is J - 1, so a pager with J pages disables forward on index J -
                 // 1; with one page both arrows are disabled.
-                return Boolean.valueOf(monthCalendarState.pagerState.j() < monthCalendarState.pagerState.J - 1);
+                return Boolean.valueOf(monthCalendarState.getPagerState().getCurrentPage() < monthCalendarState.getPagerState().getPageCount() - 1);
             }
             case 2:
-                return Boolean.valueOf(this.state.pagerState.j() > 0);
+                return Boolean.valueOf(this.state.getPagerState().getCurrentPage() > 0);
             default: {
                 MonthCalendarState monthCalendarState = this.state;
-                return Boolean.valueOf(monthCalendarState.pagerState.j() < monthCalendarState.pagerState.J - 1);
+                return Boolean.valueOf(monthCalendarState.getPagerState().getCurrentPage() < monthCalendarState.getPagerState().getPageCount() - 1);
             }
         }
     }

@@ -27,15 +27,15 @@ public final class MonthCalendarScrollAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                DateAndTimeScreenMonthCalendarHeaderClosure1x1x1x1x1 block = new DateAndTimeScreenMonthCalendarHeaderClosure1x1x1x1x1(this.state, null);
+                DateAndTimeScreenMonthCalendarHeaderClosure1x1x1x1x1 block = new DateAndTimeScreenMonthCalendarHeaderClosure1x1x1x1x1(this.state);
                 // The final 3 marks the context and start arguments as defaulted, so the launch
                 // uses the scope's own context.
-                BuildersKt.d(this.scope, null, null, block, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
             default: {
-                DateAndTimeScreenMonthCalendarHeaderClosure1x1x2x1x1 block = new DateAndTimeScreenMonthCalendarHeaderClosure1x1x2x1x1(this.state, null);
-                BuildersKt.d(this.scope, null, null, block, 3);
+                DateAndTimeScreenMonthCalendarHeaderClosure1x1x2x1x1 block = new DateAndTimeScreenMonthCalendarHeaderClosure1x1x2x1x1(this.state);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 return Unit.INSTANCE;
             }
         }

@@ -40,7 +40,7 @@ public final class DoctorsCardOrProgressComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 forces recomposition while the caller's other changed bits stay as they
                 // were.
-                int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // The defaults mask is passed unchanged, so parameters the caller left out still
                 // take their default values.
                 SubscriptionDoctorsCardKt.AdvantageItem(this.firstValue, this.secondValue, this.modifier, composer, changed, this.defaultFlags);
@@ -48,7 +48,7 @@ public final class DoctorsCardOrProgressComposable implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FormOnboardingProgressIndicatorKt.FormOnboardingProgressIndicator(this.firstValue, this.secondValue, this.modifier, composer2, changed2, this.defaultFlags);
                 return Unit.INSTANCE;
         }

@@ -30,10 +30,10 @@ public final class PagerArrowsClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 // The launch returns at once, so the click handler never waits for the page move.
-                BuildersKt.d(this.scope, null, null, new SubscriptionDoctorsCardPagerArrowsClosure1x1x1x1(this.pagerState, this.value, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionDoctorsCardPagerArrowsClosure1x1x1x1(this.pagerState, this.value));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.d(this.scope, null, null, new SubscriptionDoctorsCardPagerArrowsClosure1x2x1x1(this.pagerState, this.value, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionDoctorsCardPagerArrowsClosure1x2x1x1(this.pagerState, this.value));
                 return Unit.INSTANCE;
         }
     }

@@ -39,12 +39,12 @@ public final class SubscriptionComparisonComposable implements Function2 {
             case 0:
                 // OR-ing 1 into the stored mask forces recomposition while keeping the caller's
                 // other bits, e.g. a mask of 6 becomes 7.
-                int changed = RecomposeScopeImplKt.a(i2 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 SubscriptionComparisonKt.SubscriptionComparisonCard(function0, modifier, composer, changed);
                 return Unit.INSTANCE;
             // Any variant other than 0 draws the full comparison instead of the card.
             default:
-                int changed2 = RecomposeScopeImplKt.a(i2 | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 SubscriptionComparisonKt.SubscriptionComparison(function0, modifier, composer, changed2);
                 return Unit.INSTANCE;
         }

@@ -48,12 +48,12 @@ public final class SubscriptionDoctorsCardComposable implements Function2 {
         switch (i) {
             case 0:
                 // The arrows always get a forcing flag of 1, no matter the stored value.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionDoctorsCardKt.PagerArrows((PagerState) target, i2, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
                 // Here the stored value is a changed mask, with 1 OR-ed in to force recomposition.
-                int changed2 = RecomposeScopeImplKt.a(i2 | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 SubscriptionDoctorsCardKt.DoctorsList((List) target, modifier, composer, changed2);
                 return Unit.INSTANCE;
         }

@@ -34,12 +34,12 @@ public final class SubscriptionDoctorsTitleComposable implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionDoctorsCardKt.Title(str, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             // Any variant other than 0 draws the settings section title.
             default:
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreenKt.SectionTitle(str, this.modifier, composer, changed2);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.component
 
 import com.arkivanov.decompose.router.stack.StackNavigation
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Bound reference to the pop extension on the given stack navigation; the receiver must be a
@@ -9,12 +8,15 @@ import kotlin.jvm.internal.AdaptedFunctionReference
  */
 internal class ApproachesPopReference(
     arity: Int,
-    receiver: Any?,
+    boundReceiver: Any?,
     ownerClass: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : AdaptedFunctionReference(arity, receiver, ownerClass, name, signature, flags), () -> Unit {
+) : () -> Unit {
+    // The bound receiver (AdaptedFunctionReference's Function<Any?> clashed with () -> Unit).
+    private val receiver: Any? = boundReceiver
+
     /**
      * Pops with the guarded transform, so back from a one-entry stack leaves it as is.
      */

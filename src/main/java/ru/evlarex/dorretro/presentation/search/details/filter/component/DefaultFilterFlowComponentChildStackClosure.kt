@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.component
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.dorretro.presentation.search.details.filter.component.approaches.DefaultSelectApproachesComponent
 import ru.evlarex.dorretro.presentation.search.details.filter.component.main.DefaultFilterComponent
 import ru.evlarex.dorretro.presentation.search.details.filter.component.topics.DefaultSelectTopicsComponent
@@ -12,13 +11,15 @@ import ru.dorretro.core.ui.decompose.AppComponentContext
  */
 internal class DefaultFilterFlowComponentChildStackClosure(
     arity: Int,
-    receiver: Any?,
+    boundReceiver: Any?,
     ownerClass: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags),
-    (DefaultFilterFlowComponent.Config, AppComponentContext) -> FilterFlowComponent.Child {
+) : (DefaultFilterFlowComponent.Config, AppComponentContext) -> FilterFlowComponent.Child {
+    // The bound receiver (FunctionReferenceImpl's Function<Any?> clashed with the typed function).
+    private val receiver: Any? = boundReceiver
+
     /**
      * The when covers every Config case, so a new configuration type has to get a branch here
      * before it compiles.

@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.component
 
 import com.arkivanov.decompose.router.stack.StackNavigation
-import kotlin.jvm.internal.AdaptedFunctionReference
 import ru.evlarex.dorretro.presentation.search.details.filter.component.DefaultFilterFlowComponent.Config
 
 /**
@@ -10,12 +9,15 @@ import ru.evlarex.dorretro.presentation.search.details.filter.component.DefaultF
  */
 internal class DefaultFilterFlowComponentTopicsComponentClosure(
   arity: Int,
-  receiver: Any?,
+  boundReceiver: Any?,
   owner: Class<*>?,
   name: String?,
   signature: String?,
   flags: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
+    // The bound receiver (AdaptedFunctionReference's Function<Any?> clashed with () -> Unit).
+    private val receiver: Any? = boundReceiver
+
   // Pops the top configuration off the bound stack navigation.
   override fun invoke() {
           (receiver as StackNavigation<Config>).navigate(TopicsInvokePopDefault1, TopicsInvokePopDefault2())

@@ -29,22 +29,22 @@ public final class ClinicsBottomSheetArgsReader implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         Bundle clinicsArgs = this.fragment.v;
+         Bundle clinicsArgs = this.fragment.getArguments();
          // Kind 0 reads the clinics and kind 1 the points, both as Parcelables checked against the
          // given class.
-         return clinicsArgs != null ? BundleCompat.c(clinicsArgs, "key.clinics", ClinicOnMap.class) : null;
+         return clinicsArgs != null ? BundleCompat.getParcelableArrayList(clinicsArgs, "key.clinics", ClinicOnMap.class) : null;
       case 1:
-         Bundle pointsArgs = this.fragment.v;
-         return pointsArgs != null ? (PointsResult)BundleCompat.a(pointsArgs, "key.points", PointsResult.class) : null;
+         Bundle pointsArgs = this.fragment.getArguments();
+         return pointsArgs != null ? (PointsResult)BundleCompat.getParcelable(pointsArgs, "key.points", PointsResult.class) : null;
       case 2:
-         Bundle serviceArgs = this.fragment.v;
+         Bundle serviceArgs = this.fragment.getArguments();
          // The service id is null when the key is absent, not 0.
          return serviceArgs != null ? BundleExtentionsKt.getIntOrNull(serviceArgs, "key.service_id") : null;
       default:
-         Bundle filterArgs = this.fragment.v;
+         Bundle filterArgs = this.fragment.getArguments();
          // This key uses an underscore where the others use a dot; the writer must use the same
          // spelling.
-         return filterArgs != null ? (WhenFilter)BundleCompat.a(filterArgs, "key_when_filter", WhenFilter.class) : null;
+         return filterArgs != null ? (WhenFilter)BundleCompat.getParcelable(filterArgs, "key_when_filter", WhenFilter.class) : null;
       }
    }
 }

@@ -28,32 +28,32 @@ public final class DoctorsBottomSheetArgsProvider implements Function0 {
         switch (this.kind) {
             case 0: {
                 // A fragment with no arguments bundle yields null for every argument kind.
-                Bundle bundle = this.fragment.v;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     // Uses the list-reading helper under "key.doctors" with DoctorOnMap as element
                     // type, while kinds 1 and 2 read single values.
-                    return BundleCompat.c(bundle, "key.doctors", DoctorOnMap.class);
+                    return BundleCompat.getParcelableArrayList(bundle, "key.doctors", DoctorOnMap.class);
                 }
                 return null;
             }
             case 1: {
-                Bundle bundle = this.fragment.v;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
-                    return (PointsResult) BundleCompat.a(bundle, "key.points", PointsResult.class);
+                    return (PointsResult) BundleCompat.getParcelable(bundle, "key.points", PointsResult.class);
                 }
                 return null;
             }
             case 2: {
-                Bundle bundle = this.fragment.v;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
-                    return (WhenFilter) BundleCompat.a(bundle, "key_when_filter", WhenFilter.class);
+                    return (WhenFilter) BundleCompat.getParcelable(bundle, "key_when_filter", WhenFilter.class);
                 }
                 return null;
             }
             default:
                 // Kind 3 and any unknown kind fall here, so a wrong kind silently returns a
                 // listener rather than failing.
-                return new DoctorsBottomSheetFragment$itemsListener$2$1(this.fragment);
+                return new DoctorsItemsListener(this.fragment);
         }
     }
 }

@@ -1,8 +1,9 @@
 package ru.evlarex.dorretro.presentation.survey.results.sections.related
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("ktlint:standard:class-naming", "ObjectPropertyName", "ktlint:standard:property-naming")
 @JvmField
-val `relatedSurveysSectionLambda`: ComposableLambdaImpl =
-  ComposableLambdaImpl(2068897770, RelatedSurveysSectionLambda.instance, false)
+val `relatedSurveysSectionLambda`: ComposableLambda =
+  composableLambdaInstance(2068897770, false, RelatedSurveysSectionLambda.instance)

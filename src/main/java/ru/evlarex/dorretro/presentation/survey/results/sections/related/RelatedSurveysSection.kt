@@ -43,7 +43,7 @@ fun RelatedSurveyCard(
       .surfaceWithColors(
         elevation = 8.dp,
         shape = RoundedCornerShape(12.dp),
-        borderStroke = BorderStroke(1.dp, NpTheme.colors.border)
+        border = BorderStroke(1.dp, NpTheme.colors.border)
       )
       .clickable { onClick(model) },
     verticalArrangement = LastItemInTheBottomArrangement

@@ -23,10 +23,10 @@ class RelatedSurveysSectionRelatedSurveysSectionLambdaLambdaLambdaInlinedItemsDe
   operator fun invoke(scope: LazyItemScope, index: Int) {
     val model = surveys[index]
     // rowHeight is in pixels and is converted to dp with the current density. For example, 600 px
-    // at density 3 gives 200 dp. Clicks go to state.onRelatedSurveyClick.
+    // at density 3 gives 200 dp. Clicks go to state.onSurveyClick.
     RelatedSurveyCard(
       model = model,
-      onClick = state::onRelatedSurveyClick,
+      onClick = state::onSurveyClick,
       modifier = Modifier
         .heightIn(min = with(LocalDensity.current) { rowHeight.intValue.toDp() })
         .padding(horizontal = 4.dp)

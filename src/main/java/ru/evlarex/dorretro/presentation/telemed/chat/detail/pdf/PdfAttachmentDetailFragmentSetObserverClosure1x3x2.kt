@@ -1,16 +1,15 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.detail.pdf
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.dorretro.core.ui.model.ContentState
 
 internal class PdfAttachmentDetailFragmentSetObserverClosure1x3x2(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
     /**
      * Reload is skipped while a load is running, so repeated calls never start a second concurrent
      * loadFile.
@@ -19,7 +18,7 @@ internal class PdfAttachmentDetailFragmentSetObserverClosure1x3x2(
         // The cast throws if this reference was built with any receiver other than the view model.
         val viewModel = receiver as PdfAttachmentDetailViewModel
         if (viewModel.contentState.value != ContentState.LOADING) {
-            viewModel.loadFile()
+            viewModel.refresh()
         }
     }
 }

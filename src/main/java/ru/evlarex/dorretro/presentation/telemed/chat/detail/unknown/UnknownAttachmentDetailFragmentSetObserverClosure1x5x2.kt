@@ -1,16 +1,15 @@
 package ru.evlarex.dorretro.presentation.telemed.chat.detail.unknown
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to the view model's refresh action.
 internal class UnknownAttachmentDetailFragmentSetObserverClosure1x5x2(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     /**
      * Casts the bound receiver, so it must be an UnknownAttachmentDetailViewModel or this throws

@@ -44,20 +44,20 @@ object FakeDraftsDataProvider {
         ZonedDateTime.now(),
         listOf(
             SymptomatorSymptomUiModel(
-                "Усталость",
                 0,
+                "Усталость",
                 false,
                 true
             ),
             SymptomatorSymptomUiModel(
-                "Температура",
                 1,
+                "Температура",
                 false,
                 true
             ),
             SymptomatorSymptomUiModel(
-                "Подавленное настроение",
                 2,
+                "Подавленное настроение",
                 false,
                 true
             )

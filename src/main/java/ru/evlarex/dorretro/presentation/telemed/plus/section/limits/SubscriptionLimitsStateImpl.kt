@@ -13,11 +13,11 @@ class SubscriptionLimitsStateImpl(
     /**
      * Starts null, so the section stays hidden until a value is set.
      */
-    private val limitsState = mutableStateOf<SubscriptionLimitsUiModel?>(null)
+    internal val limitsState = mutableStateOf<SubscriptionLimitsUiModel?>(null)
     /**
      * Starts false, so the informer is not in its loading look at first.
      */
-    private val loadingState = mutableStateOf(false)
+    internal val loadingState = mutableStateOf(false)
 
     override val limits: SubscriptionLimitsUiModel?
         get() = limitsState.value

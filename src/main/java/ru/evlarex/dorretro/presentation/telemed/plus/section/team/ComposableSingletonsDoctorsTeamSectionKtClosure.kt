@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.dorretro.presentation.telemed.FakeTelemedDataProvider
 
 /**

@@ -10,9 +10,9 @@ class PreviewHealthTrackerBannerState : HealthTrackerBannerState {
     /**
      * Built once per instance, so currentBanner always returns the same object.
      */
-    val banner: StaticBanner = StaticBanner.Builder(
-        PreviewBannerBuilderAction(8),
-    ).build()
+    val banner: StaticBanner = StaticBanner.Builder {
+        PreviewBannerBuilderAction(8).invoke(this)
+    }.build()
 
     override fun currentBanner(): StaticBanner = banner
 

@@ -30,13 +30,13 @@ public final class DoctorClickAction implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         PromoblockSubscriptionDoctorUiModel model = this.doctor.doctor;
+         PromoblockSubscriptionDoctorUiModel model = this.doctor.getDoctor();
          this.onSelectedId.invoke(model);
          result = Unit.INSTANCE;
          break;
       default:
          // The id is boxed and may be null; it is passed as is, so the callback must accept null.
-         Integer doctorId = this.doctor.doctor.id;
+         Integer doctorId = this.doctor.getDoctor().getId();
          this.onSelectedId.invoke(doctorId);
          result = Unit.INSTANCE;
       }

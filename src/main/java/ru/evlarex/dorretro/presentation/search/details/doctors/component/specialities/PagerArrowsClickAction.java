@@ -40,15 +40,15 @@ public final class PagerArrowsClickAction implements Function0 {
       switch(this.kind) {
       case 0:
          // Reading the static makes sure the file class is initialised
-         RoundedCornerShape shape = SearchSpecialitiesPromoBlockKt.promoShape;
+         RoundedCornerShape shape = SearchSpecialitiesPromoBlockKtKt.promoShape;
          // The last argument 3 means the two null arguments take their defaults, so the launch
          // uses the scope's context and starts at once.
-         BuildersKt.d(scope, null, null, new SearchSpecialitiesPromoBlockPagerArrowsClosure1x1x1x1(state, page, null), 3);
+         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchSpecialitiesPromoBlockPagerArrowsClosure1x1x1x1(state, page));
          result = Unit.INSTANCE;
          break;
       default:
-         RoundedCornerShape otherShape = SearchSpecialitiesPromoBlockKt.promoShape;
-         BuildersKt.d(scope, null, null, new SearchSpecialitiesPromoBlockPagerArrowsClosure1x2x1x1(state, page, null), 3);
+         RoundedCornerShape otherShape = SearchSpecialitiesPromoBlockKtKt.promoShape;
+         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchSpecialitiesPromoBlockPagerArrowsClosure1x2x1x1(state, page));
          result = Unit.INSTANCE;
       }
 

@@ -36,12 +36,12 @@ public final class PromoBlockClickAction implements Function0 {
       switch(this.kind) {
       case 0:
          // Reading the static makes sure the file class is initialised
-         RoundedCornerShape shape = SearchSpecialitiesPromoBlockKt.promoShape;
+         RoundedCornerShape shape = SearchSpecialitiesPromoBlockKtKt.promoShape;
          listener.onPromoClick(promo);
          result = Unit.INSTANCE;
          break;
       default:
-         RoundedCornerShape otherShape = SearchSpecialitiesPromoBlockKt.promoShape;
+         RoundedCornerShape otherShape = SearchSpecialitiesPromoBlockKtKt.promoShape;
          listener.onPromoDismissed(promo);
          result = Unit.INSTANCE;
       }

@@ -254,7 +254,7 @@ private fun SubscriptionDoctors(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun SubscriptionDoctor(
+internal fun SubscriptionDoctor(
   model: PromoblockSubscriptionDoctorUiModel,
   onBookingDoctorClick: () -> Unit,
   onDoctorClick: () -> Unit,
@@ -357,7 +357,7 @@ private fun SubscriptionDoctor(
 }
 
 @Composable
-private fun PagerArrows(
+internal fun PagerArrows(
   state: PagerState,
   pageCount: Int,
   modifier: Modifier,
@@ -415,7 +415,7 @@ private fun PagerArrows(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun SeeOtherDoctorsPromo(
+internal fun SeeOtherDoctorsPromo(
   onSeeOtherDoctorsClick: () -> Unit,
   modifier: Modifier,
 ) {
@@ -484,7 +484,7 @@ private fun Prices(
 }
 
 @Composable
-private fun SpecialityChip(name: String, backgroundColor: Color = NpTheme.colors.backgroundAccent) {
+internal fun SpecialityChip(name: String, backgroundColor: Color = NpTheme.colors.backgroundAccent) {
   Text(
     text = name,
     modifier = Modifier
@@ -588,7 +588,7 @@ private fun SearchSpecialitiesAdvantageItem(
 }
 
 @Composable
-private fun SearchSpecialitiesPromoBlockTitle(title: String, modifier: Modifier) {
+internal fun SearchSpecialitiesPromoBlockTitle(title: String, modifier: Modifier) {
   val rememberStyledXmlTextParser = rememberStyledXmlTextParser()
   // Keyed on the parser and the title, so the styled XML markup is parsed again only when either
   // of them changes.

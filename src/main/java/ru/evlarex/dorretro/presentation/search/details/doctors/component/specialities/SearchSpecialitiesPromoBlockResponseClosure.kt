@@ -28,9 +28,9 @@ internal class SearchSpecialitiesPromoBlockResponseClosure(
             // text.
             RatingStar(
                 rating = 5F.roundToInt(),
-                iconSize = 13,
-                starCount = 1,
-                isFilled = true
+                starSize = 13.dp,
+                // one star, filled by the rating of 5
+                stars = 1,
             )
 
             // Long text is cut at five lines and ends with an ellipsis.

@@ -9,6 +9,6 @@ internal class SearchSpecialitiesPromoBlockSeeOtherDoctorsPromoClosure1x2(
     @Composable
     operator fun invoke(scope: FlowRowScope) {
         // One chip per label, in array order. An empty array draws no chips.
-        labels.forEach { speciality -> SpecialityChip(text = speciality) }
+        labels.forEach { speciality -> SpecialityChip(name = speciality) }
     }
 }

@@ -15,7 +15,7 @@ internal class SearchSpecialitiesPromoBlockSubscriptionDoctorClosure1x2(
     @Composable
     operator fun invoke(scope: FlowRowScope) {
         doctor.specialityNames.forEach { specialityName ->
-            SpecialityChip(text = specialityName)
+            SpecialityChip(name = specialityName)
         }
         // Age chips follow all speciality chips. Only ADULT and CHILD map to a string; any other
         // age type adds no chip. The secondary background sets them apart from speciality chips.
@@ -25,7 +25,7 @@ internal class SearchSpecialitiesPromoBlockSubscriptionDoctorClosure1x2(
                 AgeType.CHILD -> R.string.promoblock_subscription_doctor_block_doctor_children
                 else -> null
             }?.let { resource ->
-                SpecialityChip(text = stringResource(resource), containerColor = NpTheme.colors.backgroundSecondary)
+                SpecialityChip(name = stringResource(resource), backgroundColor = NpTheme.colors.backgroundSecondary)
             }
         }
     }

@@ -48,15 +48,15 @@ internal class SearchSpecialitiesPromoBlockSubscriptionDoctorsClosure1x2(
                     modifier = Modifier
                         .fillMaxWidth(1F)
                         .then(cardHeight),
-                    doctor = doctor,
+                    model = doctor,
                     onDoctorClick = { onDoctorClick(doctor) },
-                    onBookClick = { onBookClick(doctor) },
-                    speciality = speciality
+                    onBookingDoctorClick = { onBookClick(doctor) },
+                    seeOtherDoctorsText = speciality
                 )
             }
             is SearchSpecialitiesPagerModel.SeeOtherDoctorsPromo -> {
                 SeeOtherDoctorsPromo(
-                    onSeeAllClick = onSeeAllClick,
+                    onSeeOtherDoctorsClick = onSeeAllClick,
                     modifier = Modifier
                         .fillMaxWidth(1F)
                         .then(cardHeight)

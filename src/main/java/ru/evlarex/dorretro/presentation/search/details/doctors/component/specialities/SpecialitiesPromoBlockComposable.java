@@ -42,13 +42,13 @@ public final class SpecialitiesPromoBlockComposable implements Function2 {
          // Setting bit 1 forces the restarted title to recompose rather than skip; the caller's
          // other changed bits are kept.
          changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
-         SearchSpecialitiesPromoBlockKt.PromoTitle((String)this.content, this.modifier, it, changedFlags);
+         SearchSpecialitiesPromoBlockKtKt.SearchSpecialitiesPromoBlockTitle((String)this.content, this.modifier, it, changedFlags);
          result = Unit.INSTANCE;
          break;
       default:
          // Only the force bit is passed, since no changed flags were kept for the pager arrows.
          changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-         SearchSpecialitiesPromoBlockKt.PagerArrows((PagerState)this.content, this.value, this.modifier, it, changedFlags);
+         SearchSpecialitiesPromoBlockKtKt.PagerArrows((PagerState)this.content, this.value, this.modifier, it, changedFlags);
          result = Unit.INSTANCE;
       }
 

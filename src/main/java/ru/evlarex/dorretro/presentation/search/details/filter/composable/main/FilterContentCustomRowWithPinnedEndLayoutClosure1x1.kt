@@ -67,14 +67,14 @@ internal object FilterContentCustomRowWithPinnedEndLayoutClosure1x1 : MeasurePol
         // children.
         val rowLayout =
             CenteredPlacementLayout(
-                height = height,
-                namePlaceable = namePlaceable,
-                textWidth = textWidth,
-                hasCount = checkboxIndex != -1,
-                countPlaceable = countPlaceable,
-                maxWidth = width,
-                checkboxWidth = checkboxWidth,
-                checkboxPlaceable = checkboxPlaceable,
+                containerWidth = height,
+                centerPlaceable = namePlaceable,
+                startOffset = textWidth,
+                hasStartPlaceable = checkboxIndex != -1,
+                startPlaceable = countPlaceable,
+                rightEdge = width,
+                endPadding = checkboxWidth,
+                endPlaceable = checkboxPlaceable,
             )
 
         return layout(width, height, placementBlock = rowLayout)

@@ -1,16 +1,18 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.composable.main
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.dorretro.presentation.search.details.filter.component.model.Filter
 
 internal class FilterContentSwitchFilterClosure1x1(
     arity: Int,
-    receiver: Any?,
+    boundReceiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Unit {
+) : (Boolean) -> Unit {
+    // The bound receiver (FunctionReferenceImpl's Function<Any?> clashed with the typed function).
+    private val boundReceiver: Any? = boundReceiver
+
 
     // Bound to a switch filter: stores the new value and notifies the listener only when it changes
     override fun invoke(checked: Boolean) {
@@ -21,7 +23,7 @@ internal class FilterContentSwitchFilterClosure1x1(
         // for one state.
         if (checked != filter.checked.value) {
             filter.checked.value = checked
-            filter.onCheckedChange(checked)
+            filter.onUpdate(checked)
         }
     }
 }

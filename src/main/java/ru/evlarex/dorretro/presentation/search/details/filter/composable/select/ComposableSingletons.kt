@@ -1,19 +1,19 @@
 package ru.evlarex.dorretro.presentation.search.details.filter.composable.select
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Each wrapper pairs a fixed group key with its lambda; the key identifies the group across
  * recompositions, so it must stay stable and unique per lambda.
  */
 @JvmField
-val trailingIconContent = ComposableLambdaImpl(-914153801, TrailingIconContent, false)
+val trailingIconContent = composableLambdaInstance(-914153801, false, TrailingIconContent)
 
 @JvmField
-val leadingIconContent = ComposableLambdaImpl(-1954856307, LeadingIconContent, false)
+val leadingIconContent = composableLambdaInstance(-1954856307, false, LeadingIconContent)
 
 @JvmField
-val psychologyItemContent = ComposableLambdaImpl(-1989118354, PsychologyItemContent, false)
+val psychologyItemContent = composableLambdaInstance(-1989118354, false, PsychologyItemContent)
 
 @JvmField
-val spacerItemContent = ComposableLambdaImpl(-955919470, SpacerItemContent, false)
+val spacerItemContent = composableLambdaInstance(-955919470, false, SpacerItemContent)

@@ -14,7 +14,7 @@ internal class ComposableSingletonsOneTimeSubscriptionBannerKtLambda524589719x1 
   @Composable
   override fun invoke() {
     OneTimeSubscriptionBanner(
-      banner = StaticBanner.Builder(DoctorBannerLambda(21)).build(),
+      banner = StaticBanner.Builder { DoctorBannerLambda(21).invoke(this) }.build(),
       onClick = remember { ClickHandler(5) },
     )
   }

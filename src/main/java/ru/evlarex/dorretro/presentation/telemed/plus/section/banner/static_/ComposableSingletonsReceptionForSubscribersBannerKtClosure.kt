@@ -16,7 +16,7 @@ import ru.dorretro.core.ui.compose.component.doctor.DoctorBannerLambda
 internal class ComposableSingletonsReceptionForSubscribersBannerKtClosure : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    val banner = StaticBanner.Builder(DoctorBannerLambda(20)).build()
+    val banner = StaticBanner.Builder { DoctorBannerLambda(20).invoke(this) }.build()
 
     // The click handler is passed by position, so it must stay second in the argument list;
     // remember keeps the same instance across recompositions.

@@ -18,7 +18,7 @@ internal class ComposableSingletonsReceptionForSubscribersBannerKtLambda14816888
   @Composable
   override fun invoke() {
     ReceptionForSubscribersBanner(
-      banner = StaticBanner.Builder(DoctorBannerLambda(26)).build(),
+      banner = StaticBanner.Builder { DoctorBannerLambda(26).invoke(this) }.build(),
       onClick = remember { ClickHandler(8) },
       modifier = Modifier.padding(16.dp),
     )

@@ -16,7 +16,7 @@ internal class ComposableSingletonsNewSubscribersBannerKtLambda723916232x1 : @Co
     @Composable
     override fun invoke() {
         // The banner is built from DoctorBannerLambda(22) instead of real banner data.
-        val banner = StaticBanner.Builder(DoctorBannerLambda(22)).build()
+        val banner = StaticBanner.Builder { DoctorBannerLambda(22).invoke(this) }.build()
         NewSubscribersBanner(
             banner = banner,
             onClick = {},
