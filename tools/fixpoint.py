@@ -138,7 +138,8 @@ def main():
         print(f"{len(cand)} candidates, dropping {len(bad)}", flush=True)
         dropped.update(bad)
         cand -= set(bad)
-        users = dependents(set(bad), cand)
+        # only new files go for naming a dropped one: a file of the list goes only for its own error
+        users = dependents(set(bad), cand - base)
         if users:
             print(f"  and {len(users)} that name them", flush=True)
             dropped.update({f: "uses a dropped file" for f in users})
