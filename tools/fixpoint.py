@@ -136,6 +136,8 @@ def main():
         if not bad:
             break
         print(f"{len(cand)} candidates, dropping {len(bad)}", flush=True)
+        for f, e in sorted(bad.items()):
+            print(f"  {f}\t{e[:160]}", flush=True)
         dropped.update(bad)
         cand -= set(bad)
         # only new files go for naming a dropped one: a file of the list goes only for its own error
