@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import com.google.android.material.snackbar.Snackbar
 import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.R
 import ru.evlarex.domain.analytics.models.events.BackClickAnalytics
 import ru.dorretro.core.ui.extensions.getColorCompat
 import ru.dorretro.core.ui.extensions.getContentView
@@ -29,7 +30,7 @@ internal class NewFeedbackFlowCallbacks(
             viewModel.analyticsLogger.logEvent(params)
             KeyboardUtils.hide(this, null)
             // Nothing left to go back to inside the flow: close the screen
-            if (!findNavController(2131362889).popBackStack()) {
+            if (!findNavController(R.id.new_feedback_flow_container).popBackStack()) {
               finish()
             }
           }

@@ -8,6 +8,7 @@ import ru.evlarex.domain.analytics.models.FeedbackFlowSource
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.pushes.SendPushStatusData
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 import ru.dorretro.core.ui.extensions.getIntExtraOrNull
 
@@ -22,7 +23,7 @@ class NewFeedbackParamsProvider(
 
     override fun invoke() = when (type) {
         0 -> {
-            activity.findNavController(2131362889)
+            activity.findNavController(R.id.new_feedback_flow_container)
         }
         1 -> {
             val pushData = IntentCompat.getParcelableExtra(activity.intent, "key.push.data", SendPushStatusData::class.java)
