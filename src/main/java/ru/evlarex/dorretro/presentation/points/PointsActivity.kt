@@ -13,7 +13,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.payments.model.SubscriptionStatus
@@ -63,7 +62,7 @@ class PointsActivity : AppActivity(),
      * Intent extras are handed to the ViewModel, and later reads use its savedState with the same
      * keys the factory methods below write, such as "is_from_push" and "certificate".
      */
-    private val viewModel: PointsViewModel by viewModel { parametersOf(intent.extras) }
+    private val viewModel: PointsViewModel by viewModel { createPointsParameters() }
     private lateinit var navController: NavController
     private val notificationManager by inject<NotificationManagerWrapper>()
 

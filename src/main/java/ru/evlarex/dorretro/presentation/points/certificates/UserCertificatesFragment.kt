@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.payments.model.SubscriptionStatus
@@ -77,8 +76,13 @@ class UserCertificatesFragment :
         ConcatAdapter(certificatesAdapter)
     }
 
-    private val updatePointsContract: UpdatePointsContract by inject(mode = LazyThreadSafetyMode.NONE)
-    private val pointsTabContract: PointsTabContract by inject(mode = LazyThreadSafetyMode.NONE)
+    // Implemented by the hosts (the activity and the points tabs' fragment), as CertificateFragment finds them.
+    private val updatePointsContract: UpdatePointsContract by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentListenerUtils.requireListener(this, UpdatePointsContract::class.java)
+    }
+    private val pointsTabContract: PointsTabContract by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentListenerUtils.requireListener(this, PointsTabContract::class.java)
+    }
     private var listener: UserCertificatesListener? = null
 
     override fun onAttach(context: Context) {

@@ -1,0 +1,117 @@
+package ru.evlarex.jobs
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.domain.user.UserDbDataSource
+import ru.evlarex.domain.user.model.NullableUserInfo
+import ru.evlarex.domain.user.model.UserInfo
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.FragmentActivatePromocodeBinding
+import ru.evlarex.dorretro.presentation.points.PointsActivity
+import ru.evlarex.dorretro.presentation.points.certificates.CertificateFragment
+import ru.evlarex.dorretro.presentation.points.certificates.CertificateFragmentPointsHeaderListenerClosure2x1
+import ru.evlarex.dorretro.presentation.points.promocode.ActivatePromotionalCodeFragment
+import java.time.Duration
+
+/**
+ * Issue 18: a promo code applied from the points screen (PointsActivity opened as the profile and the
+ * feedback flow open it; the points header's promo code action, ActivatePromotionalCodeFragment and its
+ * view model on the program's Koin) adds its points on the server and tells the user how many; a code the
+ * server does not know is shown on the field and adds nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialPromoCodeTest {
+    private val backend = JobBackend()
+
+    init {
+        // the user that sign-in stores, kept (JobBackend's user store keeps none; the points screen waits for one)
+        backend.koin.loadModules(listOf(module { single<UserDbDataSource> { StoredUser() } }))
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        stopKoin()
+    }
+
+    private fun enterCode(code: String): Pair<PointsActivity, ActivatePromotionalCodeFragment> {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PointsActivity::class.java)
+        val activity = Robolectric.buildActivity(PointsActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        fun certificates(): CertificateFragment? =
+            shown()?.childFragmentManager?.fragments?.filterIsInstance<CertificateFragment>()?.firstOrNull { it.view != null }
+        until { certificates()?.viewModel?.pointsDataLiveData?.value != null }
+        // the points tab's header: its promo code button
+        CertificateFragmentPointsHeaderListenerClosure2x1(certificates()!!).onPromoCodeClicked()
+        until { shown() is ActivatePromotionalCodeFragment }
+        val form = shown() as ActivatePromotionalCodeFragment
+        val binding = FragmentActivatePromocodeBinding.bind(form.requireView())
+        binding.editPromotionalCode.setText(code)
+        binding.btnTopUp.performClick()
+        return activity to form
+    }
+
+    private fun serverPoints(userId: Int) = synchronized(backend.server.store.lock) { backend.server.store.users.getValue(userId).points }
+
+    @Test(timeout = 60_000)
+    fun aPromoCodeAddsItsPoints() {
+        val userId = backend.signIn("79990000031")
+        val (activity, form) = enterCode(" welcome ")
+        until { form.parentFragmentManager.findFragmentByTag("DefaultBottomSheet") != null }
+
+        val sheet = form.parentFragmentManager.findFragmentByTag("DefaultBottomSheet")!!
+        assertEquals(activity.resources.getQuantityString(R.plurals.pts_activated, 200, 200), sheet.requireArguments().getString("KEY_DESCRIPTION"))
+        assertEquals(200, serverPoints(userId))
+        assertTrue("WELCOME" in backend.server.store.users.getValue(userId).usedPromocodes)
+    }
+
+    @Test(timeout = 60_000)
+    fun anUnknownPromoCodeIsShownOnTheFieldAndAddsNothing() {
+        val userId = backend.signIn("79990000032")
+        val (_, form) = enterCode("NOPE")
+        val field = FragmentActivatePromocodeBinding.bind(form.requireView()).inputPromocode
+        until { field.error != null }
+
+        assertEquals("Промокод не найден", field.error.toString())
+        assertEquals(null, form.parentFragmentManager.findFragmentByTag("DefaultBottomSheet"))
+        assertEquals(0, serverPoints(userId))
+    }
+
+    private class StoredUser : UserDbDataSource {
+        val user = MutableStateFlow<UserInfo?>(null)
+        override fun getUserFlow(): Flow<UserInfo?> = user
+        override suspend fun getUser(): UserInfo? = user.value
+        override suspend fun setUser(userInfo: UserInfo) { user.value = userInfo }
+        override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
+        override suspend fun addAppointment(): Int? = null
+        override suspend fun deleteAppointment(): Int? = null
+        override suspend fun addResponse(): Int? = null
+        override suspend fun updateUserPoints(points: Int) { user.value = user.value?.copy(points = points) }
+        override suspend fun updateAvatar(avatar: String) = Unit
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
