@@ -127,11 +127,11 @@ internal class QuizViewModel(
     }
 
     fun onNextClick(answer: QuizAnswer?) {
-        // getAndIncrement advances the index even when the answer is dropped; only answers given
-        // on multi-choice steps are stored.
+        // getAndIncrement advances the index even when there is no answer; the answers of every
+        // question step (single, multi or true/false) are stored, the start page has none.
         // Answers are kept by the id of the step they answer.
         val step = quizSteps.getOrNull(currentIndex.getAndIncrement())
-        if (step is QuizStep.MultiStep && answer != null) {
+        if (step != null && step !is QuizStep.StartPage && answer != null) {
             answers[step.id.toString()] = answer
         }
 
