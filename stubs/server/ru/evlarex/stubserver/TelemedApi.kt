@@ -332,8 +332,10 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
             addEvent(conversation, "opened", null, null, "Консультация создана", null, emptyList())
             draft?.subject?.let { addEvent(conversation, "message_sent", user.id, null, it, null, emptyList()) }
             // A chosen doctor joins at once if on duty; otherwise the first on duty of the speciality.
+            // With a chosen time the consultation stays queued for the chosen doctor.
             val chosen = operators.firstOrNull { it.id == draft?.operatorId }
             if (draft?.slotConnectTime == null) join(conversation, chosen?.takeIf { isOnDuty(it) } ?: operatorFor(conversation.specialityId))
+            else conversation.operatorId = chosen?.id
             draft?.let { drafts.remove(it.id) }
             StubResponse.ok(mapOf("conversation" to conversationJson(conversation, user)))
         }
@@ -729,8 +731,10 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
         }
         onUser("POST", "agreement-documents") { _, _, _ -> StubResponse.ok(null) }
         on("GET", "page/blocks") { request, _ ->
-            val types = when (request.q("page")) {
-                "paywall" -> listOf("paywall_header", "paywall", "paywall_mini_reviews", "paywall_short_list", "faq")
+            // The Plus page of a user without a paid subscription is the pay wall.
+            val paid = userOf(request)?.subscriptionPaid == true
+            val types = when {
+                request.q("page") == "paywall" || !paid -> listOf("paywall_header", "paywall", "paywall_mini_reviews", "paywall_short_list", "faq")
                 else -> listOf("header", "drafts", "active_consultation", "consultations_history", "about_doctors", "example_questions", "faq")
             }
             StubResponse.ok(mapOf("blocks" to types.map { mapOf("title" to null, "description" to null, "type" to it) }, "with_personalization" to false))

@@ -31,10 +31,11 @@ import ru.dorretro.feature.subscription.suspend.SuspendSubscriptionFragmentArgs
 class SubscriptionActivity : AppActivity(R.layout.activity_subscription), SubscriptionContract {
 
     /**
-     * The view model receives the launch extras, so the "input" extra written by createIntent is
-     * what input later reads from its saved state.
+     * The activity is passed as a parameter so the view model can use it when sending push status;
+     * its saved state holds the launch extras, so the "input" extra written by createIntent is what
+     * input later reads from it.
      */
-    private val viewModel: SubscriptionMainViewModel by viewModel { parametersOf(intent.extras) }
+    private val viewModel: SubscriptionMainViewModel by viewModel { parametersOf(this) }
 
     /**
      * Input the flow was launched with, read from the view model's saved state.

@@ -7,7 +7,7 @@ import ru.evlarex.data.net.telemed.model.CreateChatDraftRequestDto
 import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
 
 /**
- * Maps the domain draft request field by field into the DTO, in constructor order.
+ * Maps the domain draft request into the DTO, in the DTO's constructor order (navigator first).
  */
 internal class TelemedDataSourceImplCreateDraftClosure2(
     private val dataSource: TelemedDataSourceImpl,
@@ -20,8 +20,8 @@ internal class TelemedDataSourceImplCreateDraftClosure2(
     override suspend fun invoke(): Response<ApiResponseDto<ChatDraftResultDto>> =
         dataSource.api.createChatDraft(
             CreateChatDraftRequestDto(
-                request.patientId,
                 request.navigatorId,
+                request.patientId,
                 request.message,
                 request.link,
                 request.clinicId,

@@ -4,7 +4,11 @@ import androidx.navigation.compose.AppointmentKoinModule
 import definitions.ModuleBindings
 import modules.ModuleDeclarations
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1
+import ru.dorretro.feature.subscription.manage.SubscriptionViewModel
 import ru.evlarex.domain.analytics.models.events.ValueMapper
 import ru.evlarex.domain.koin.module.abandonedCardsModule
 import ru.evlarex.domain.koin.module.abandonedReceptionModule
@@ -153,6 +157,16 @@ object KoinModules {
         addAll(
             listOf(
                 module(moduleDeclaration = ModuleDeclarations(11))
+            )
+        )
+        // The subscription screen's view models: the activity's (from the feature's subscriptionModule,
+        // whose other definitions are not in the build yet) and the management screen's, defined nowhere.
+        addAll(
+            listOf(
+                module {
+                    viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1())
+                    viewModelOf(::SubscriptionViewModel)
+                }
             )
         )
         addAll(

@@ -73,6 +73,8 @@ import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.UserCertificateUiModel
+import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
+import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.model.DorretroPlusRoute
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusTopBarAppearance
 import ru.dorretro.core.ui.model.DeepLinkData
@@ -195,6 +197,10 @@ class DorretroPlusViewModel internal constructor(
     fun handleSuccess(data: PlusSectionsData) {
         plusState.uiState.value = UiState.Content(data)
         plusState.isBlocksVisible.value = false
+        plusState.blocks.clear()
+        data.blocksData?.blocksList?.mapTo(plusState.blocks) {
+            BlockUiModel(it.title, it.description, BlockTypeUiModel.valueOf(it.type.name))
+        }
         personalizationData = data.blocksData?.personalizationAnalyticData
         data.tariffsData?.let { updateTariffs(it.toTariffsUiModel()) }
         performanceTracker.stopTrace(TraceName.PlusScreenLoading)
