@@ -88,7 +88,9 @@ internal object AppointmentUtils {
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next
                         ),
                         filterPredicate = filterPredicate,
-                        validator = validatorsFactory.resourceValidator(),
+                        // The field takes digits only; the full-name format check
+                        // (resourceValidator) could never pass on it.
+                        validator = validatorsFactory.notEmptyValidator(),
                         onValueChanged = onValueChanged,
                         onNext = onNext,
                     )

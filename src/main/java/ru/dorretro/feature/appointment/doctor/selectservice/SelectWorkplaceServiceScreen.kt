@@ -135,11 +135,14 @@ internal fun SelectWorkplaceServiceScreen(
         )
 
         // Switches content with a fade whenever uiState changes; the content lambda receives the
-        // current state value.
+        // current state value. The body is called from a lambda: a class implementing a composable
+        // function type gets no bridge for the Composer and Int arguments, so Crossfade's call of
+        // it through the function type fails (AbstractMethodError).
+        val content = SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x1(items, searchState, onServiceClick)
         Crossfade(
             uiState,
             label = "SelectServiceScreen Crossfade",
-            content = SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x1(items, searchState, onServiceClick),
+            content = { state -> content(state) },
         )
     }
 }

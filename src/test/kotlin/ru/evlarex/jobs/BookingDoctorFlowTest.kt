@@ -1,0 +1,127 @@
+package ru.evlarex.jobs
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import java.time.Duration
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.appointment.doctor.ADFlowActivity
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.appointments.model.ADFlowInput
+import ru.evlarex.domain.common.model.AppDateTime
+import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.common.model.Workplace
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.domain.user.UserDbDataSource
+import ru.evlarex.domain.user.model.NullableUserInfo
+import ru.evlarex.domain.user.model.UserInfo
+
+/**
+ * Issue 12: booking with a doctor through ADFlowActivity's screens (service, patient contacts, success) from a slot
+ * chosen on the doctor's card, as TimeSlotSelectListener opens it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookingDoctorFlowTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun aChosenSlotIsBookedToTheSuccessScreenAndAMissingPhoneIsRefused() {
+        backend.koin.loadModules(listOf(module { single<UserDbDataSource> { KeptUser() } }))
+        val userId = backend.signIn("79990000021")
+        val store = backend.server.store
+        val time = store.freeSlots("wp-11").first()
+        openFlowAt(time)
+
+        // the service, then the patient's contacts for the chosen slot
+        shown { compose.onNodeWithText("Приём терапевта") }.performClick()
+        val name = shown { compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))) }
+        val phone = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("PhoneTextField")))
+        val book = compose.onNodeWithTag("MakeAppointmentButton")
+        name.performTextClearance()
+        name.performTextInput("Иванова Анна")
+        // the phone left empty: nothing is booked and the form stays
+        phone.performTextClearance()
+        book.performScrollTo().performClick()
+        settle()
+        assertTrue(store.appointments.values.none { it.userId == userId })
+        book.assertExists()
+
+        phone.performTextInput("79990000021")
+        book.performScrollTo().performClick()
+        // the success screen for the slot, and the server holds the booking on it
+        shown { compose.onNodeWithText("Мои записи") }
+        compose.onNodeWithText("Иванова Анна Сергеевна", substring = true).assertExists()
+        val booked = store.appointments.values.single { it.userId == userId }
+        assertEquals("wp-11" to time, booked.rtaId to booked.targetTime)
+        assertTrue(time !in store.freeSlots("wp-11"))
+    }
+
+    /** Opens the flow as TimeSlotSelectListener does for a slot of workplace 11 (doctor 1). */
+    private fun openFlowAt(time: String) {
+        val rta = RtaId("wp-11")
+        val workplace = Workplace(11, null, emptyList(), emptyList(), emptyList(), emptyList(), false, rta, true, false, false, null, false, null)
+        val slot = TimeSlot(rta, AppDateTime(LocalDateTime.parse(time.replace(' ', 'T'))), 11)
+        val input = ADFlowInput.Rta.DetailAppointment(1, workplace, slot, null, null, null, null, null, null, false,
+            StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.DOCTOR_CARD }.build())
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(ADFlowActivity::class.java, Intent(app, ADFlowActivity::class.java).putExtra("KEY_INPUT", input)).setup()
+    }
+
+    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+
+    /** Runs the main looper while the screens wait on the stand-in, until [node] shows. */
+    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
+        repeat(300) {
+            if (runCatching { node().assertExists() }.isSuccess) return node()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return node().assertExists()
+    }
+}
+
+/** A user store that keeps the user the app saves (JobBackend's keeps none; the flow's points wait for it). */
+private class KeptUser : UserDbDataSource {
+    val user = MutableStateFlow<UserInfo?>(null)
+    override fun getUserFlow() = user
+    override suspend fun getUser() = user.value
+    override suspend fun setUser(userInfo: UserInfo) { user.value = userInfo }
+    override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
+    override suspend fun addAppointment(): Int? = null
+    override suspend fun deleteAppointment(): Int? = null
+    override suspend fun addResponse(): Int? = null
+    override suspend fun updateUserPoints(points: Int) = Unit
+    override suspend fun updateAvatar(avatar: String) = Unit
+}
