@@ -34,21 +34,19 @@ private fun DiariesNavHost(state: DiariesState, modifier: Modifier) {
     popExitTransition = { ExitTransition.None },
   ) {
     // Each destination is registered by its route type. Its content object keeps the same state,
-    // so every screen navigates through one controller. Each is called from a lambda: a class
-    // implementing a composable function type gets no bridge for the Composer and Int arguments,
-    // so the navigation's call through the function type fails (AbstractMethodError).
+    // so every screen navigates through one controller.
     composable<DiariesDestination.SelectDiaries>(
       typeMap = DiariesDestination.SelectDiaries.navTypeMap,
-      content = { entry -> DiariesScreenDiariesNavHostClosure5x1x1(state)(this, entry) },
+      content = DiariesScreenDiariesNavHostClosure5x1x1(state),
     )
-    composable<DiariesDestination.BlockedAccess>(content = { entry -> DiariesScreenDiariesNavHostClosure5x1x2(state)(this, entry) })
-    composable<DiariesDestination.DiaryTabs>(content = { entry -> DiariesScreenDiariesNavHostClosure5x1x3(state)(this, entry) })
-    composable<DiariesDestination.FullScreenImage>(content = { entry -> DiariesScreenDiariesNavHostClosure5x1x4(state)(this, entry) })
-    composable<DiariesDestination.DiaryForm>(content = { entry -> DiariesScreenDiariesNavHostClosure5x1x5(state)(this, entry) })
+    composable<DiariesDestination.BlockedAccess>(content = DiariesScreenDiariesNavHostClosure5x1x2(state))
+    composable<DiariesDestination.DiaryTabs>(content = DiariesScreenDiariesNavHostClosure5x1x3(state))
+    composable<DiariesDestination.FullScreenImage>(content = DiariesScreenDiariesNavHostClosure5x1x4(state))
+    composable<DiariesDestination.DiaryForm>(content = DiariesScreenDiariesNavHostClosure5x1x5(state))
     composable<DiariesDestination.DiaryFormInstruction>(
       typeMap = DiariesDestination.DiaryFormInstruction.navTypeMap,
-      content = { entry -> DiariesScreenDiariesNavHostClosure5x1x6(state)(this, entry) },
+      content = DiariesScreenDiariesNavHostClosure5x1x6(state),
     )
-    composable<DiariesDestination.Notifications>(content = { entry -> DiariesScreenDiariesNavHostClosure5x1x7(state)(this, entry) })
+    composable<DiariesDestination.Notifications>(content = DiariesScreenDiariesNavHostClosure5x1x7(state))
   }
 }

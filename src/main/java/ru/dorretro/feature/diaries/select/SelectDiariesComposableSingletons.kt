@@ -8,8 +8,8 @@ import ru.dorretro.core.compose.SlideMessageData
  * Shared composable lambdas created once, so they keep their identity across recompositions and
  * are not rebuilt.
  */
-internal val SelectDiariesLambda1: @Composable () -> Unit = { SelectDiariesLambda1Impl() }
+internal val SelectDiariesLambda1: @Composable () -> Unit = SelectDiariesLambda1Impl
 
-internal val SelectDiariesLambda2: @Composable (SlideMessageData) -> Unit = { SelectDiariesLambda2Impl(it) }
+internal val SelectDiariesLambda2: @Composable (SlideMessageData) -> Unit = SelectDiariesLambda2Impl
 
 internal val SelectDiariesLambda3: @Composable RowScope.() -> Unit = { SelectDiariesLambda3Impl(this) }

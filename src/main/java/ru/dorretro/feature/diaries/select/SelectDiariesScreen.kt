@@ -54,15 +54,15 @@ internal fun SelectDiariesScaffold(
         topBar = {
             NpTopAppBar(
                 title = SelectDiariesLambda1,
-                navigationIcon = { SelectDiariesScreenSelectDiariesTopAppBarClosure(state::onBackPressed)() },
+                navigationIcon = SelectDiariesScreenSelectDiariesTopAppBarClosure(state::onBackPressed),
             )
         },
-        bottomBar = { SelectDiariesScreenSelectDiariesScaffoldClosure3(state)() },
+        bottomBar = SelectDiariesScreenSelectDiariesScaffoldClosure3(state),
         snackbarHost = {
             SlideMessageHost(event = state.errorEvent, content = SelectDiariesLambda2)
         },
         showBottomBar = true,
-        content = { padding -> SelectDiariesScreenSelectDiariesScaffoldClosure4(state)(padding) },
+        content = SelectDiariesScreenSelectDiariesScaffoldClosure4(state),
     )
 }
 

@@ -135,14 +135,11 @@ internal fun SelectWorkplaceServiceScreen(
         )
 
         // Switches content with a fade whenever uiState changes; the content lambda receives the
-        // current state value. The body is called from a lambda: a class implementing a composable
-        // function type gets no bridge for the Composer and Int arguments, so Crossfade's call of
-        // it through the function type fails (AbstractMethodError).
-        val content = SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x1(items, searchState, onServiceClick)
+        // current state value.
         Crossfade(
             uiState,
             label = "SelectServiceScreen Crossfade",
-            content = { state -> content(state) },
+            content = SelectWorkplaceServiceScreenSelectWorkplaceServiceScreenClosure1x1(items, searchState, onServiceClick),
         )
     }
 }

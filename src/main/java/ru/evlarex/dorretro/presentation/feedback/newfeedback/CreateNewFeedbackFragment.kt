@@ -131,7 +131,7 @@ class CreateNewFeedbackFragment : Fragment() {
             layoutDocName.setEndIconOnClickListener(CreateNewFeedbackClickListener(this@CreateNewFeedbackFragment, type = 3))
             ratingStars.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setContent { CreateNewFeedbackFragmentInitViewsClosure1x4x1(this@CreateNewFeedbackFragment)() }
+                setContent(CreateNewFeedbackFragmentInitViewsClosure1x4x1(this@CreateNewFeedbackFragment))
             }
             // A rating of 0 or less means nothing is chosen yet, so the title and image are left
             // at their layout defaults. The simple star bar still receives the raw value.
