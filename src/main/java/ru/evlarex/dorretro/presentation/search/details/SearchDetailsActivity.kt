@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.BackClickAnalytics
@@ -49,6 +50,7 @@ import ru.evlarex.dorretro.presentation.search.details.filter.FilterContract
 import ru.evlarex.dorretro.presentation.search.details.sorting.SortFilterBottomSheet
 import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionHelper
 import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionViewModel
+import ru.evlarex.dorretro.presentation.tutorial.ScreenshotArgs
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotViewModel
 import ru.dorretro.core.ui.activity.AppActivity
@@ -82,22 +84,21 @@ class SearchDetailsActivity :
     }
 
     /**
-     * The view model receives the whole extras bundle, so the SearchRequestInfo put in by
-     * createIntent reaches it unchanged.
+     * The view model receives the SearchRequestInfo put in by createIntent.
      */
-    internal val viewModel: SearchDetailsViewModel by viewModel { parametersOf(intent.extras) }
+    internal val viewModel: SearchDetailsViewModel by viewModel { SearchDetailsAction(4, this).invoke() as ParametersHolder }
     internal lateinit var binding: ActivitySearchDetailsBinding
     internal val appDialogManager: AppDialogManager by inject()
 
-    private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(this) }
+    private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(lifecycle) }
 
-    internal val tutorialScreenshotViewModel: TutorialScreenshotViewModel by viewModel { parametersOf() }
+    internal val tutorialScreenshotViewModel: TutorialScreenshotViewModel by viewModel { parametersOf(ScreenshotArgs.SelectionArgs(isPromoSelection = false)) }
 
-    internal val tutorialScreenshotHelper: TutorialScreenshotHelper by inject { parametersOf(this) }
+    internal val tutorialScreenshotHelper: TutorialScreenshotHelper by inject { SearchDetailsAction(6, this).invoke() as ParametersHolder }
 
     internal val tutorialSelectionViewModel: TutorialSelectionViewModel by viewModel()
 
-    internal val tutorialSelectionHelper: TutorialSelectionHelper by inject { parametersOf(this) }
+    internal val tutorialSelectionHelper: TutorialSelectionHelper by inject { SearchDetailsAction(7, this).invoke() as ParametersHolder }
 
     /**
      * A null result means no filters came back and the screen is left as it is. Returned filters
@@ -339,7 +340,7 @@ class SearchDetailsActivity :
         }
         binding.viewTextFilters.setSafeClickListener { SearchDetailsAction(2, this@SearchDetailsActivity).invoke() }
 
-        screenshotDelegate.contentChangedLIstener = { onCallClick() }
+        screenshotDelegate.contentChangedLIstener = { SearchDetailsAction(3, this).invoke() }
 
         // The fragment container is visible only while the state is Selection.
         viewModel

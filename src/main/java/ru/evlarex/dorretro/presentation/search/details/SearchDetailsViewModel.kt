@@ -64,7 +64,7 @@ class SearchDetailsViewModel(
   val performanceMonitoring: PerformanceMonitoring
 ) : ViewModel() {
 
-  val uiStateFlow = savedStateHandle.getStateFlow(
+  val uiStateFlow = savedStateHandle.getStateFlow<SearchDetailsUiState>(
     key = KEY_UI_STATE_FLOW,
     initialValue = SearchDetailsUiState.Initial
   )

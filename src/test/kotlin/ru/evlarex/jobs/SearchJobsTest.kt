@@ -1,0 +1,149 @@
+package ru.evlarex.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.core.content.IntentCompat
+import androidx.paging.PagingSource
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
+import ru.evlarex.data.net.doctors.DoctorsFactory
+import ru.evlarex.domain.analytics.models.events.StartFlowMainSearch
+import ru.evlarex.domain.common.model.SourceType
+import ru.evlarex.domain.search.model.DoctorModel
+import ru.evlarex.domain.search.model.SearchRequestInfo
+import ru.evlarex.domain.search.model.SearchSectionType
+import ru.evlarex.dorretro.presentation.search.SearchActivity
+import ru.evlarex.dorretro.presentation.search.details.SearchDetailsActivity
+import ru.evlarex.dorretro.presentation.search.details.SearchDetailsUiState
+import ru.evlarex.dorretro.presentation.search.details.doctors.DoctorsSearchResultViewModel
+import ru.evlarex.dorretro.presentation.search.details.filter.FilterActivity
+import ru.evlarex.dorretro.presentation.search.details.filter.component.model.FilterActivityInput
+import ru.dorretro.core.ui.model.ContentState
+
+/**
+ * Issue 15: the main screen's search, from typed text to the server's suggestions, the results screen they open,
+ * its filter and an empty query. The results list is a fragment that SearchDetailsActivity does not host yet, so
+ * the listing is read as its view model asks for it (DoctorsSearchResultViewModel's params, the DoctorsFactory pages).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest {
+
+    private val backend = JobBackend()
+
+    @Before
+    fun signIn() { backend.signIn("79990000015") }
+
+    @After
+    fun close() { backend.close(); stopKoin() }
+
+    @Test
+    fun typedTextGivesSuggestionsAndASuggestionItsDoctors() {
+        val search = openSearch()
+        search.binding.searchEditText.setText("кардио")
+        idleUntil { search.viewModel.contentStateLive.value == ContentState.CONTENT }
+        val sections = search.sectionsAdapter.items
+        assertEquals(SearchSectionType.SPECIALITY_COMMON, sections[0].section)
+        assertEquals(listOf("Кардиолог"), sections[0].results.map { it.title })
+        assertTrue(sections.flatMap { it.results }.all { it.title.contains("кардио", ignoreCase = true) })
+
+        val details = openResults(search)
+        assertEquals("Кардиолог", details.getSearchResult().title)
+        assertEquals(listOf("Петров Олег Иванович"), doctorsListed(details))
+    }
+
+    @Test
+    fun theFilterNarrowsTheDoctorsListed() {
+        val search = openSearch()
+        search.binding.searchEditText.setText("терапевт")
+        idleUntil { search.viewModel.contentStateLive.value == ContentState.CONTENT }
+        val details = openResults(search)
+        assertEquals(listOf("Иванова Анна Сергеевна", "Кузнецов Дмитрий Андреевич"), doctorsListed(details))
+
+        // the filter button opens the filter screen with the current filters; its answer is applied
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second from boot
+        details.binding.viewTextFilters.performClick()
+        val forResult = generateSequence { shadowOf(details).nextStartedActivityForResult }
+            .first { it.intent.component?.className == FilterActivity::class.java.name }
+        val input = IntentCompat.getParcelableExtra(forResult.intent, "KEY_FILTER_INPUT", FilterActivityInput::class.java)!!
+        val chosen = input.initialFilters.copy(onlyHighRating = true)
+        shadowOf(details).receiveResult(forResult.intent, Activity.RESULT_OK, Intent().putExtra("key_filter_result", chosen))
+        idleUntil { details.viewModel.uiStateFlow.value is SearchDetailsUiState.Selection }
+        assertEquals(true, details.viewModel.filtersStateFlow.value.onlyHighRating)
+        assertEquals(listOf("Иванова Анна Сергеевна"), doctorsListed(details))
+    }
+
+    @Test
+    fun anEmptyQueryStartsNoSearchAndClearingResetsTheResults() {
+        val search = openSearch()
+        search.binding.searchEditText.setText("   ")
+        idleUntil { false == search.viewModel.flagLive.value }
+        assertNull(search.viewModel.queryFlow.value)
+        assertNull(search.viewModel.sectionsLive.value)
+
+        search.binding.searchEditText.setText("врач-которого-нет")
+        idleUntil { search.viewModel.contentStateLive.value == ContentState.EMPTY }
+        assertTrue(search.viewModel.sectionsLive.value!!.isEmpty())
+
+        search.binding.searchEditText.setText("кардио")
+        idleUntil { search.viewModel.contentStateLive.value == ContentState.CONTENT }
+        search.binding.clear.findViewById<android.view.View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        idleUntil { search.viewModel.sectionsLive.value!!.isEmpty() }
+        assertEquals(false, search.viewModel.flagLive.value)
+        assertEquals("", search.binding.searchEditText.text.toString())
+    }
+
+    /** Opens the search as the main screen's search field does. */
+    private fun openSearch(): SearchActivity = Robolectric.buildActivity(
+        SearchActivity::class.java, SearchActivity.createIntent(RuntimeEnvironment.getApplication(), StartFlowMainSearch.MAIN_SCREEN, null),
+    ).setup().get()
+
+    /** Taps the first suggestion of the first section; gives the results screen it opens, once loaded. */
+    private fun openResults(search: SearchActivity): SearchDetailsActivity {
+        val page = (search.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
+        page.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(search).nextStartedActivity
+        assertEquals(SearchDetailsActivity::class.java.name, opened.component?.className)
+        val request = IntentCompat.getParcelableExtra(opened, "KEY_PARAMETERS", SearchRequestInfo::class.java)!!
+        assertEquals(search.sectionsAdapter.items[0].results[0].title, request.searchResult.title)
+        val details = Robolectric.buildActivity(SearchDetailsActivity::class.java, opened).setup().get()
+        // its view model has loaded the user, the geo filter and the copilot config and set the listing's filters
+        // (it stays Initial here: the previous-booking lookup it then awaits does not return under Robolectric)
+        idleUntil { details.viewModel.savedStateHandle.contains("KEY_FILTERS_STATE_FLOW") }
+        assertEquals(SourceType.DOCTORS, details.getSearchResult().sourceType)
+        return details
+    }
+
+    /** The doctors of the first page, as the results list's view model asks DoctorsFactory for them. */
+    private fun doctorsListed(details: SearchDetailsActivity): List<String?> = runBlocking {
+        val listing = backend.koin.get<DoctorsSearchResultViewModel> {
+            parametersOf(details.getSearchResult(), details.getBookingState(), false)
+        }
+        val factory = backend.koin.get<DoctorsFactory>().apply { params = listing.buildDoctorParams() }
+        val page = factory.create().load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        page.data.filterIsInstance<DoctorModel>().map { it.doctor.name }
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met", condition())
+    }
+}
