@@ -99,7 +99,7 @@ class SearchActivity : AppActivity() {
 
         binding.composeCategories.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { SearchActivityInitViewsClosure1x1x1(this@SearchActivity)() }
+            setContent(SearchActivityInitViewsClosure1x1x1(this@SearchActivity))
         }
 
         binding.recyclerView.run {
