@@ -2,8 +2,13 @@
 
 package ru.evlarex.domain.koin.module
 
+import kotlinx.coroutines.CoroutineDispatcher
+import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import ru.evlarex.domain.auth.AuthUseCase
+import ru.evlarex.domain.auth.AuthUseCaseImpl
 import ru.evlarex.domain.auth.AuthAnalyticsUseCase
 import ru.evlarex.domain.auth.AuthRequestOtpUseCase
 import ru.evlarex.domain.auth.GetPhoneMaskByCountryCodeUseCase
@@ -30,4 +35,8 @@ val authModule = module {
     factory(definition = AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x8()) bind SearchPhoneMasksUseCase::class
     factory(definition = AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x9()) bind GetPopularPhoneMasksUseCase::class
     factory(definition = AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x10()) bind AuthAnalyticsUseCase::class
+    // The phone sign-in's use case, which LoginManager asks for (app/koin/ActionsFactoryLambda 7, outside the build)
+    factory<AuthUseCase> {
+        AuthUseCaseImpl(get(), get(), get(), get(), get(), get<OkHttpClient.Builder>(named("defaultOkhttpClientBuilder")), get<CoroutineDispatcher>(named(AppDispatchers.IO)))
+    }
 }

@@ -141,7 +141,8 @@ class AuthRequestOtpFragment :
             // Disposes the composition with the view tree lifecycle, so it does not outlive this
             // view across back-stack transitions.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(AuthRequestOtpFragmentInitViewsClosure1x1x1(this@AuthRequestOtpFragment))
+            // Called from a lambda: the compiled class has no Function2 bridge for setContent to call.
+            setContent { AuthRequestOtpFragmentInitViewsClosure1x1x1(this@AuthRequestOtpFragment)() }
         }
 
         // Sends the number as it currently reads in the input, not the stored view model value.

@@ -1,9 +1,11 @@
 package ru.evlarex.dorretro.app.koin.presentation.module
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateHandle
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -71,8 +73,8 @@ internal class AuthAppointmentDefinitions(
       )
     )
     // Depends on id 0 being registered in the same or a parent scope; resolving this without it
-    // fails.
-    1 -> scope.get<LoginManagerHolder>().loginManager
+    // fails. The holder is the flow activity's view model, which gives it its SavedStateHandle.
+    1 -> scope.getSource<ComponentActivity>()!!.getViewModel<LoginManagerHolder>().loginManager
     // Parameters are positional: component1..3 must be passed in this order at the injection site,
     // since Koin matches them by index, not by name.
     2 -> AppointmentDetailsViewModel(
@@ -220,7 +222,7 @@ internal class AuthAppointmentDefinitions(
     // qualifiers produced the same key, the later pair (phone number) would replace the first.
     24 -> AuthRequestOtpViewModel(
       app = scope.get(),
-      savedStateHandle = scope.get(),
+      savedStateHandle = params.get(),
       validators = mapOf(
         *arrayOf(
           scope.get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)),
