@@ -29,6 +29,7 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ru.dorretro.appupdate.AppUpdate
 import ru.dorretro.appupdate.AppUpdateState
+import ru.dorretro.appupdate.AppUpdateType
 import ru.dorretro.core.compose.NpLinearProgressIndicator
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
@@ -57,9 +58,8 @@ fun SettingsScreen(
     // needs.
     val context = LocalContext.current as Activity
 
-    // An empty parametersOf() still goes through Koin's parameter path; the AppUpdate instance
-    // comes from the Koin definition.
-    val appUpdate = koinInject<AppUpdate>(parameters = { parametersOf() })
+    // The definition takes the update type from the parameters: settings offers a flexible update.
+    val appUpdate = koinInject<AppUpdate>(parameters = { parametersOf(AppUpdateType.FLEXIBLE) })
     // The StateFlow is handed down uncollected, so only AppUpdateOption recomposes on update
     // changes.
     val appUpdateState = appUpdate.state
@@ -115,7 +115,8 @@ internal fun SettingsScaffold(
             SlideMessageHost(uiState.pendingAction.value)
         },
         slideMessagePosition = SlideMessagePosition.Top,
-        content = SettingsScreenSettingsScaffoldClosure3(
+        // Called from a lambda: the compiled class has no Function3 bridge for the scaffold to call.
+        content = { contentPadding -> SettingsScreenSettingsScaffoldClosure3(
             uiState,
             onDevSettingsClick,
             onAccountClick,
@@ -127,7 +128,7 @@ internal fun SettingsScaffold(
             appUpdateState,
             onAppUpdateClick,
             onLogoutClick,
-        ),
+        )(contentPadding) },
     )
 }
 

@@ -1,7 +1,11 @@
 package ru.dorretro.feature.settings.koin.modules
 
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import ru.dorretro.core.ui.koin.KoinValidatorsType
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.feature.settings.userinfo.name.EditNameViewModel
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneCaptchaViewModel
 import ru.dorretro.feature.settings.userinfo.delete.DeleteAccountConfirmationViewModel
 import ru.dorretro.feature.settings.userinfo.NewUserInfoViewModel
@@ -18,4 +22,8 @@ val userInfoModule = module {
     viewModel<NewUserInfoViewModel>(definition = UserInfoModuleUserInfoModuleLambdaInlinedViewModelOfDefaultClosure9x3())
     viewModel<DeleteAccountConfirmationViewModel>(definition = UserInfoModuleUserInfoModuleLambdaInlinedViewModelOfDefaultClosure9x4())
     viewModel<EditPhoneCaptchaViewModel>(definition = UserInfoModuleUserInfoModuleLambdaInlinedViewModelOfDefaultClosure9x5())
+    // The name form (app/koin/ActionsFactoryLambda 26, outside the build): the name the fragment passes first, which must not be empty
+    viewModel<EditNameViewModel> { params ->
+        EditNameViewModel(get(), params.get<String>(0), mapOf(get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty))), get(), get())
+    }
 }
