@@ -73,11 +73,14 @@ internal fun StandardOnboardingScaffold(
 ) {
     NpScaffold(
         modifier = modifier,
-        content = StandardOnboardingScreenStandardOnboardingScaffoldClosure(
-            content = onStepCompleted,
-            pagerState = pagerState,
-            steps = steps,
-        ),
+        // Called from a lambda: the compiled class has no Function3 bridge for the scaffold to call.
+        content = { contentPadding ->
+            StandardOnboardingScreenStandardOnboardingScaffoldClosure(
+                content = onStepCompleted,
+                pagerState = pagerState,
+                steps = steps,
+            )(contentPadding)
+        },
     )
 }
 

@@ -53,7 +53,8 @@ internal class StandardOnboardingScreenStandardOnboardingScaffoldClosure(
                 modifier = Modifier.weight(1f),
                 verticalAlignment = Alignment.Top,
                 userScrollEnabled = false,
-                pageContent = StandardOnboardingScreenStandardOnboardingScaffoldClosure1x1x1(steps, pageChange),
+                // Called from a lambda: the compiled class has no Function4 bridge for the pager to call.
+                pageContent = { page -> StandardOnboardingScreenStandardOnboardingScaffoldClosure1x1x1(steps, pageChange)(this, page) },
             )
             // Equal gaps above and below the dots keep the indicator centred between pager and
             // bottom padding.

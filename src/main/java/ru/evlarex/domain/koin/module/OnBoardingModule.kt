@@ -1,7 +1,11 @@
 package ru.evlarex.domain.koin.module
 
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import ru.evlarex.domain.onboarding.SetOnboardingCompletedUseCase
+import ru.evlarex.domain.onboarding.SetOnboardingCompletedUseCaseImpl
 import ru.evlarex.domain.onboarding.GetOnboardingCityElementsUseCase
 import ru.evlarex.domain.onboarding.GetOnboardingCityPlacementsUseCase
 import ru.evlarex.domain.onboarding.GetOnboardingFoundEntitiesUseCase
@@ -26,4 +30,6 @@ val onboardingModule = module {
     factory(definition = OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x7()) bind GetOnboardingCityPlacementsUseCase::class
     factory(definition = OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x8()) bind GetOnboardingSearchDetailsUseCase::class
     factory(definition = OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x9()) bind OnboardingCheckEmailUseCase::class
+    // Onboarding's end stores it as done (app/koin/ActionsFactoryLambda 16, outside the build)
+    factory<SetOnboardingCompletedUseCase> { SetOnboardingCompletedUseCaseImpl(get<CoroutineDispatcher>(named(AppDispatchers.IO)), get()) }
 }

@@ -34,6 +34,7 @@ import ru.evlarex.domain.koin.module.mainModule
 import ru.evlarex.domain.koin.module.mapModule
 import ru.evlarex.domain.koin.module.notificationsModule
 import ru.evlarex.domain.koin.module.onboardingModule
+import ru.dorretro.feature.onboarding.koin.featureOnboardingModule
 import ru.evlarex.domain.koin.module.patientsModule
 import ru.evlarex.domain.koin.module.paymentsModule
 import ru.evlarex.domain.koin.module.placementsModule
@@ -168,6 +169,8 @@ object KoinModules {
                 module { ModuleLambdaDispatcher(6)(this) }
             )
         )
+        // The onboarding screens, in OnboardingActivity's scope
+        add(featureOnboardingModule)
         // AppointmentKoinModule(20), (27) and (22) each sit in their own group between other groups;
         // moving one of them changes its place in the final module order.
         addAll(
