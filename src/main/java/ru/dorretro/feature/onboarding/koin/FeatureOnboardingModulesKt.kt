@@ -37,7 +37,7 @@ import ru.dorretro.feature.onboarding.standard.StandardOnboardingViewModel
 val featureOnboardingModule = module {
     scope<OnboardingActivity> {
         scoped { OnboardingSavedStateRepository(get(), get(), get(), get()) } bind OnboardingRepository::class
-        scoped(definition = FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedScopedOfDefaultClosure15x14x1())
+        scoped { LoginManagerFactory(get(), get(), get(), get(), get()) }
         viewModel<OnboardingViewModel>(definition = FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x1())
         viewModel<FormOnboardingGreetingViewModel>(definition = FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x2())
         viewModel<FormOnboardingViewModel> {
@@ -73,8 +73,8 @@ val featureOnboardingModule = module {
             )
         }
         viewModel<AppointmentOnboardingExplanatoryViewModel>(definition = FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x6())
-        viewModel<AppointmentOnboardingServiceViewModel>(definition = FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x7())
+        viewModel<AppointmentOnboardingServiceViewModel> { AppointmentOnboardingServiceViewModel(get(), get(), get(), get(), get()) }
         viewModel<AppointmentOnboardingGeoViewModel>(definition = FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x8())
-        viewModel<StandardOnboardingViewModel>(definition = FeatureOnboardingModulesOnboardingModuleLambdaLambdaInlinedViewModelOfDefaultClosure15x14x9())
+        viewModel<StandardOnboardingViewModel> { StandardOnboardingViewModel(get(), get(), get()) }
     }
 }
