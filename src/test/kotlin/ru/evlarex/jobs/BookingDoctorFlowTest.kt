@@ -58,7 +58,6 @@ class BookingDoctorFlowTest {
 
     @Test(timeout = 120_000)
     fun aChosenSlotIsBookedToTheSuccessScreenAndAMissingPhoneIsRefused() {
-        backend.koin.loadModules(listOf(module { single<UserDbDataSource> { KeptUser() } }))
         val userId = backend.signIn("79990000021")
         val store = backend.server.store
         val time = store.freeSlots("wp-11").first()
@@ -112,16 +111,3 @@ class BookingDoctorFlowTest {
     }
 }
 
-/** A user store that keeps the user the app saves (JobBackend's keeps none; the flow's points wait for it). */
-private class KeptUser : UserDbDataSource {
-    val user = MutableStateFlow<UserInfo?>(null)
-    override fun getUserFlow() = user
-    override suspend fun getUser() = user.value
-    override suspend fun setUser(userInfo: UserInfo) { user.value = userInfo }
-    override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
-    override suspend fun addAppointment(): Int? = null
-    override suspend fun deleteAppointment(): Int? = null
-    override suspend fun addResponse(): Int? = null
-    override suspend fun updateUserPoints(points: Int) = Unit
-    override suspend fun updateAvatar(avatar: String) = Unit
-}

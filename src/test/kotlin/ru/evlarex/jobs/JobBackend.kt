@@ -69,7 +69,7 @@ import ru.evlarex.domain.onboarding.OnboardingDataSource
  * AppSettingsDataSourceImpl, UpdateDataSourceImpl, AuthDataSourceImpl, OnboardingDataSourceImpl and its
  * prefs, PaymentsDataSourceImpl, OnboardingApi and AppointmentsApi; the DEFAULT client with
  * AuthInterceptor, one Retrofit per endpoint as app/di2/DefinitionFactory kinds 1-5 make them,
- * ExceptionHandlerImpl), and in-memory session and user stores, Mindbox and phone login addresses
+ * ExceptionHandlerImpl), and in-memory session and user stores (the user store keeps what the app saves), Mindbox and phone login addresses
  * that a test can read and set. With the program's own definitions alone, the tests that call the
  * data layer blocking on the main thread time out (seen in session 11, not yet looked into).
  */
@@ -89,7 +89,7 @@ class JobBackend : Closeable {
         single<SessionDataSource> { StoredSession(sessions) }
         single<UniqueDeviceIdProvider> { GUIDProvider() }
         single<MindboxRepository> { NoMindbox }
-        single<UserDbDataSource> { NoStoredUser }
+        single<UserDbDataSource> { KeptUser() }
         factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x58()) bind
             ru.evlarex.domain.settings.AppSettingsDataSource::class
         single { AppThemeProvider(get(), get()) }
@@ -189,15 +189,17 @@ private class PhoneLoginUrls(private val params: NetworkParamsHolder) : AuthPhon
     override fun getLoginUrl() = params.url(JobBackend.LOGIN_URL)
 }
 
-private object NoStoredUser : UserDbDataSource {
-    override fun getUserFlow(): Flow<UserInfo?> = flowOf(null)
-    override suspend fun getUser(): UserInfo? = null
-    override suspend fun setUser(userInfo: UserInfo) = Unit
+/** In place of UserDbDataSourceImpl on Room: keeps the user the app saves (screens wait for one). */
+private class KeptUser : UserDbDataSource {
+    val user = MutableStateFlow<UserInfo?>(null)
+    override fun getUserFlow(): Flow<UserInfo?> = user
+    override suspend fun getUser(): UserInfo? = user.value
+    override suspend fun setUser(userInfo: UserInfo) { user.value = userInfo }
     override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
     override suspend fun addAppointment(): Int? = null
     override suspend fun deleteAppointment(): Int? = null
     override suspend fun addResponse(): Int? = null
-    override suspend fun updateUserPoints(points: Int) = Unit
+    override suspend fun updateUserPoints(points: Int) { user.value = user.value?.copy(points = points) }
     override suspend fun updateAvatar(avatar: String) = Unit
 }
 

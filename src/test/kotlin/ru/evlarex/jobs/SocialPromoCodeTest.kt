@@ -40,7 +40,6 @@ class SocialPromoCodeTest {
 
     init {
         // the user that sign-in stores, kept (JobBackend's user store keeps none; the points screen waits for one)
-        backend.koin.loadModules(listOf(module { single<UserDbDataSource> { StoredUser() } }))
     }
 
     @After
@@ -93,18 +92,6 @@ class SocialPromoCodeTest {
         assertEquals(0, serverPoints(userId))
     }
 
-    private class StoredUser : UserDbDataSource {
-        val user = MutableStateFlow<UserInfo?>(null)
-        override fun getUserFlow(): Flow<UserInfo?> = user
-        override suspend fun getUser(): UserInfo? = user.value
-        override suspend fun setUser(userInfo: UserInfo) { user.value = userInfo }
-        override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
-        override suspend fun addAppointment(): Int? = null
-        override suspend fun deleteAppointment(): Int? = null
-        override suspend fun addResponse(): Int? = null
-        override suspend fun updateUserPoints(points: Int) { user.value = user.value?.copy(points = points) }
-        override suspend fun updateAvatar(avatar: String) = Unit
-    }
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

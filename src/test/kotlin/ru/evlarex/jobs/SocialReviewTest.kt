@@ -41,7 +41,6 @@ class SocialReviewTest {
 
     init {
         // the user that sign-in stores, kept (JobBackend's user store keeps none, and the form waits for one after sending)
-        backend.koin.loadModules(listOf(module { single<UserDbDataSource> { StoredUser() } }))
     }
 
     @After
@@ -105,18 +104,6 @@ class SocialReviewTest {
         else -> emptyList()
     }
 
-    private class StoredUser : UserDbDataSource {
-        val user = MutableStateFlow<UserInfo?>(null)
-        override fun getUserFlow(): Flow<UserInfo?> = user
-        override suspend fun getUser(): UserInfo? = user.value
-        override suspend fun setUser(userInfo: UserInfo) { user.value = userInfo }
-        override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
-        override suspend fun addAppointment(): Int? = null
-        override suspend fun deleteAppointment(): Int? = null
-        override suspend fun addResponse(): Int? = null
-        override suspend fun updateUserPoints(points: Int) = Unit
-        override suspend fun updateAvatar(avatar: String) = Unit
-    }
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -32,9 +32,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedPayWallTest {
-    private val backend = JobBackend().also {
-        it.koin.loadModules(listOf(module { single<UserDbDataSource> { StoredUser() } }))
-    }
+    private val backend = JobBackend()
 
     @After
     fun tearDown() {
@@ -81,16 +79,3 @@ class TelemedPayWallTest {
     }
 }
 
-/** The signed-in user as the app stores it after loading it (in place of JobBackend's store that keeps none). */
-private class StoredUser : UserDbDataSource {
-    private val user = MutableStateFlow<UserInfo?>(null)
-    override fun getUserFlow() = user
-    override suspend fun getUser() = user.value
-    override suspend fun setUser(userInfo: UserInfo) { user.value = userInfo }
-    override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
-    override suspend fun addAppointment(): Int? = null
-    override suspend fun deleteAppointment(): Int? = null
-    override suspend fun addResponse(): Int? = null
-    override suspend fun updateUserPoints(points: Int) = Unit
-    override suspend fun updateAvatar(avatar: String) = Unit
-}

@@ -38,9 +38,7 @@ import ru.evlarex.domain.payments.model.SuspendSubscriptionPayload
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedSubscriptionScreenTest {
-    private val backend = JobBackend().also {
-        it.koin.loadModules(listOf(module { single<UserDbDataSource> { KeptUser() } }))
-    }
+    private val backend = JobBackend()
     private val payments = backend.koin.get<PaymentsDataSource>()
 
     @After
@@ -101,16 +99,3 @@ class TelemedSubscriptionScreenTest {
     }
 }
 
-/** The signed-in user as the app stores it after loading it (in place of JobBackend's store that keeps none). */
-private class KeptUser : UserDbDataSource {
-    private val user = MutableStateFlow<UserInfo?>(null)
-    override fun getUserFlow() = user
-    override suspend fun getUser() = user.value
-    override suspend fun setUser(userInfo: UserInfo) { user.value = userInfo }
-    override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
-    override suspend fun addAppointment(): Int? = null
-    override suspend fun deleteAppointment(): Int? = null
-    override suspend fun addResponse(): Int? = null
-    override suspend fun updateUserPoints(points: Int) = Unit
-    override suspend fun updateAvatar(avatar: String) = Unit
-}

@@ -115,8 +115,7 @@ internal fun SettingsScaffold(
             SlideMessageHost(uiState.pendingAction.value)
         },
         slideMessagePosition = SlideMessagePosition.Top,
-        // Called from a lambda: the compiled class has no Function3 bridge for the scaffold to call.
-        content = { contentPadding -> SettingsScreenSettingsScaffoldClosure3(
+        content = SettingsScreenSettingsScaffoldClosure3(
             uiState,
             onDevSettingsClick,
             onAccountClick,
@@ -128,7 +127,7 @@ internal fun SettingsScaffold(
             appUpdateState,
             onAppUpdateClick,
             onLogoutClick,
-        )(contentPadding) },
+        ),
     )
 }
 

@@ -73,14 +73,11 @@ internal fun StandardOnboardingScaffold(
 ) {
     NpScaffold(
         modifier = modifier,
-        // Called from a lambda: the compiled class has no Function3 bridge for the scaffold to call.
-        content = { contentPadding ->
-            StandardOnboardingScreenStandardOnboardingScaffoldClosure(
-                content = onStepCompleted,
-                pagerState = pagerState,
-                steps = steps,
-            )(contentPadding)
-        },
+        content = StandardOnboardingScreenStandardOnboardingScaffoldClosure(
+            content = onStepCompleted,
+            pagerState = pagerState,
+            steps = steps,
+        ),
     )
 }
 

@@ -53,8 +53,7 @@ internal class StandardOnboardingScreenStandardOnboardingScaffoldClosure(
                 modifier = Modifier.weight(1f),
                 verticalAlignment = Alignment.Top,
                 userScrollEnabled = false,
-                // Called from a lambda: the compiled class has no Function4 bridge for the pager to call.
-                pageContent = { page -> StandardOnboardingScreenStandardOnboardingScaffoldClosure1x1x1(steps, pageChange)(this, page) },
+                pageContent = StandardOnboardingScreenStandardOnboardingScaffoldClosure1x1x1(steps, pageChange),
             )
             // Equal gaps above and below the dots keep the indicator centred between pager and
             // bottom padding.

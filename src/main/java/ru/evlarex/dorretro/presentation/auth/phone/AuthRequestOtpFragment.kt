@@ -141,8 +141,7 @@ class AuthRequestOtpFragment :
             // Disposes the composition with the view tree lifecycle, so it does not outlive this
             // view across back-stack transitions.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // Called from a lambda: the compiled class has no Function2 bridge for setContent to call.
-            setContent { AuthRequestOtpFragmentInitViewsClosure1x1x1(this@AuthRequestOtpFragment)() }
+            setContent(AuthRequestOtpFragmentInitViewsClosure1x1x1(this@AuthRequestOtpFragment))
         }
 
         // Sends the number as it currently reads in the input, not the stored view model value.
