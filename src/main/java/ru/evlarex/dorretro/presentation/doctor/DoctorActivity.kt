@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.ActiveScreenType
@@ -44,6 +45,7 @@ import ru.evlarex.dorretro.managers.ScreenshotDelegate
 import ru.evlarex.dorretro.presentation.appointment.callfeedback.AppointmentByCallFeedbackLogger
 import ru.evlarex.dorretro.presentation.schedule.ScheduleViewModel
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
+import ru.evlarex.dorretro.presentation.tutorial.ScreenshotArgs
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotViewModel
 import ru.dorretro.core.ui.activity.AppActivity
@@ -64,8 +66,8 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
     var lastPauseMark: TimeSource.Monotonic.ValueTimeMark? = null
     var detailsAdapter: DoctorDetailsAdapter? = null
 
-    val doctorViewModel: DoctorViewModel by viewModel { parametersOf(intent.extras) }
-    private val scheduleViewModel: ScheduleViewModel by viewModel { parametersOf(intent.extras) }
+    val doctorViewModel: DoctorViewModel by viewModel { DoctorActivityLambda(this, 4)() as ParametersHolder }
+    private val scheduleViewModel: ScheduleViewModel by viewModel { DoctorActivityLambda(this, 5)() as ParametersHolder }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -111,9 +113,9 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
         }
     }
 
-    internal val tutorialViewModel: TutorialScreenshotViewModel by viewModel { parametersOf() }
+    internal val tutorialViewModel: TutorialScreenshotViewModel by viewModel { parametersOf(ScreenshotArgs.DoctorArgs) }
     private val tutorialHelper: TutorialScreenshotHelper by inject { parametersOf(tutorialViewModel) }
-    private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(this) }
+    private val screenshotDelegate: ScreenshotDelegate by inject { DoctorActivityLambda(this, 8)() as ParametersHolder }
 
     private val appThemeProvider: AppThemeProvider by inject()
 

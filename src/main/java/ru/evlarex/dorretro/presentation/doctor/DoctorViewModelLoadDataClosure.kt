@@ -46,9 +46,9 @@ internal class DoctorViewModelLoadDataClosure(
         banners: List<StaticBanner>?,
         userInfo: UserInfo?,
     ) {
-        // Loading stays true for non-telemed doctors; for telemed doctors only once the user
+        // Loading ends for non-telemed doctors; for telemed doctors only once the user
         // subscription holds a subscription.
-        viewModel.loadingStateFlow.value = !viewModel.isTelemed || userSubscription?.subscription != null
+        viewModel.loadingStateFlow.value = viewModel.isTelemed && userSubscription?.subscription == null
 
         val selectedBanner = banners?.firstOrNull { banner -> banner.name == BannerName.FAVORITE_DOCTOR }
         // The favorite-doctor banner analytics is logged at most once, since isTabVisible is set

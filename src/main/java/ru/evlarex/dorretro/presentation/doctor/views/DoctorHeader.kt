@@ -51,7 +51,7 @@ import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.doctor.PsychologyInfoColumn
-import ru.dorretro.core.ui.extensions.getColorCompat
+import ru.dorretro.core.ui.extensions.getColorFromAttr
 import ru.dorretro.core.ui.utils.CropTransformation
 
 @Composable
@@ -59,7 +59,7 @@ internal fun Photo(photo: String, gender: Gender?, modifier: Modifier = Modifier
     val context = LocalContext.current
     // The fallback drawable is built once per composition. The remember has no key, so a theme
     // change does not recolour it until Photo leaves the composition.
-    val fallbackColor = remember { ColorDrawable(context.getColorCompat(R.attr.colorBox)) }
+    val fallbackColor = remember { ColorDrawable(context.getColorFromAttr(R.attr.colorBox)) }
     val placeholder = when (gender) {
         Gender.MALE -> R.drawable.ic_operator_male
         Gender.FEMALE -> R.drawable.ic_operator_female

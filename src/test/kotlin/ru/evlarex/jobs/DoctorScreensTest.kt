@@ -1,0 +1,90 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.isVisible
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28
+import ru.evlarex.domain.user.UserDbDataSource
+import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
+
+/** Issue 16: the doctor, clinic, appointment details, patients and documents screens, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class DoctorScreensTest {
+    private val backend = JobBackend().also {
+        // the program's Room store of the user (UserDbDataSourceImpl) in place of JobBackend's empty one
+        it.koin.loadModules(listOf(module { factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28()) bind UserDbDataSource::class }))
+    }
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test
+    fun aDoctorsCardShowsTheServersDoctor() {
+        signIn("79990001601")
+        val intent = DoctorActivity.createIntent(RuntimeEnvironment.getApplication(), doctorId = 2)
+        val activity = Robolectric.buildActivity(DoctorActivity::class.java, intent).setup().get()
+        // the header shows the server's doctor
+        waitFor { textsOf(activity.binding.headerView).takeIf { "Петров Олег Иванович" in it } }
+        assertFalse(activity.binding.progressBar.isVisible)
+        assertFalse(activity.binding.errorView.isVisible)
+    }
+
+    /** Signs in as JobBackend does and stores the session in the program's Room store too (SessionDataSourceImpl), where the user's store finds it. */
+    private fun signIn(phone: String) {
+        backend.signIn(phone)
+        val session = backend.sessions.session.value!!
+        val store = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1()(backend.koin.scopeRegistry.rootScope, emptyParametersHolder())
+        onIo { store.saveSession(session) }
+    }
+
+    /** Runs [block] off the main thread while the main looper turns (Room and the view models post to it). */
+    private fun onIo(block: suspend () -> Unit) {
+        val job = GlobalScope.launch(Dispatchers.IO) { block() }
+        waitFor { job.takeIf { it.isCompleted } }
+    }
+
+    /** The texts that the Compose content under [view] shows. */
+    private fun textsOf(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
