@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +29,7 @@ import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlined
 import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 
-/** Issue 16: the doctor, clinic, appointment details, patients and documents screens, against the stub server. */
+/** Issue 16: a doctor's card opened from its id shows the stub server's doctor. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorScreensTest {
     private val backend = JobBackend().also {

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewGroupCompat
 import com.yandex.mapkit.MapKitFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
 import ru.evlarex.domain.analytics.models.events.BookingWidgetAnalytics
@@ -45,15 +46,8 @@ class AppointmentDetailsActivity : AppActivity(), AppointmentDetailsListener {
         }
     }
 
-    /**
-     * Missing extras become an empty Bundle, so the view model always gets a non-null parameter.
-     */
-    private val lazyHolder = lazy {
-        intent.extras ?: Bundle()
-    }
-
     private val mainViewModel: AppointmentDetailsMainViewModel by viewModel(
-        parameters = { parametersOf(lazyHolder.value) },
+        parameters = { ParamsProvider(1, this)() as ParametersHolder },
     )
 
     /**

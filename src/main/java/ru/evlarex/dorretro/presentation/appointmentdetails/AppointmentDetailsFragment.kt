@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.analytics.models.AnalyticsRepeatBookingSource
 import ru.evlarex.domain.analytics.models.ActiveScreenType.BOOKING_CARD
 import ru.evlarex.domain.analytics.models.AnalyticsAppointmentParams
 import ru.evlarex.domain.analytics.models.StartFlow
@@ -67,7 +68,11 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
     AppointmentSignUpBottomSheet.Listener {
 
     internal val viewModel: AppointmentDetailsViewModel by viewModel<AppointmentDetailsViewModel> {
-        parametersOf(requireArguments())
+        parametersOf(
+            requireArguments().getInt("key.appointment.id"),
+            requireArguments().getSerializable("key.start.source") as? AnalyticsRepeatBookingSource,
+            requireArguments().getBoolean("key.scroll_to_informer"),
+        )
     }
     private var binding: FragmentAppointmentDetailsBinding? = null
     /** The host's listener; throws on first use unless the host implements it. */
