@@ -139,8 +139,8 @@ class DoctorAppointmentFragment : Fragment(),
             // neighbouring pages are already present for the page transformer.
             offscreenPageLimit = 1
 
-            val offsetPx = resources.getDimensionPixelOffset(R.dimen.doctor_appointment_pager_offset)
-            val paddingPx = resources.getDimensionPixelOffset(R.dimen.doctor_appointment_pager_padding)
+            val offsetPx = resources.getDimensionPixelOffset(2131166056)
+            val paddingPx = resources.getDimensionPixelOffset(2131166055)
             setPageTransformer(PageOffsetTransformer(offsetPx, paddingPx))
             // The same lazily created callback instance is used here and in onDestroyView, so
             // unregistering removes exactly the callback registered here.
@@ -208,7 +208,7 @@ class DoctorAppointmentFragment : Fragment(),
             // The composition is disposed when the view tree's lifecycle is destroyed, so it
             // follows the fragment view rather than the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { DoctorAppointmentFragmentInitViewClosure1x7x1(this@DoctorAppointmentFragment)() }
+            setContent(DoctorAppointmentFragmentInitViewClosure1x7x1(this@DoctorAppointmentFragment))
         }
 
         binding.viewFirstAppointmentLabel.setOnClickListener { provider(3)() }
