@@ -7,6 +7,7 @@ import androidx.core.content.IntentCompat
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -51,7 +52,7 @@ class SearchJobsTest {
     @After
     fun close() { backend.close(); stopKoin() }
 
-    @Test
+    @Test(timeout = 120_000)
     fun typedTextGivesSuggestionsAndASuggestionItsDoctors() {
         val search = openSearch()
         search.binding.searchEditText.setText("кардио")
@@ -66,7 +67,7 @@ class SearchJobsTest {
         assertEquals(listOf("Петров Олег Иванович"), doctorsListed(details))
     }
 
-    @Test
+    @Test(timeout = 120_000)
     fun theFilterNarrowsTheDoctorsListed() {
         val search = openSearch()
         search.binding.searchEditText.setText("терапевт")
@@ -87,7 +88,7 @@ class SearchJobsTest {
         assertEquals(listOf("Иванова Анна Сергеевна"), doctorsListed(details))
     }
 
-    @Test
+    @Test(timeout = 120_000)
     fun anEmptyQueryStartsNoSearchAndClearingResetsTheResults() {
         val search = openSearch()
         search.binding.searchEditText.setText("   ")
@@ -129,13 +130,17 @@ class SearchJobsTest {
     }
 
     /** The doctors of the first page, as the results list's view model asks DoctorsFactory for them. */
-    private fun doctorsListed(details: SearchDetailsActivity): List<String?> = runBlocking {
+    private fun doctorsListed(details: SearchDetailsActivity): List<String?> {
         val listing = backend.koin.get<DoctorsSearchResultViewModel> {
             parametersOf(details.getSearchResult(), details.getBookingState(), false)
         }
         val factory = backend.koin.get<DoctorsFactory>().apply { params = listing.buildDoctorParams() }
-        val page = factory.create().load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
-        page.data.filterIsInstance<DoctorModel>().map { it.doctor.name }
+        // loaded off the main thread, which keeps turning: the load may hop to it
+        val page = CompletableFuture.supplyAsync {
+            runBlocking { factory.create().load(PagingSource.LoadParams.Refresh(null, 20, false)) }
+        }
+        idleUntil { page.isDone }
+        return (page.get() as PagingSource.LoadResult.Page).data.filterIsInstance<DoctorModel>().map { it.doctor.name }
     }
 
     private fun idleUntil(condition: () -> Boolean) {
