@@ -43,7 +43,7 @@ class DoctorScreensTest {
         stopKoin()
     }
 
-    @Test
+    @Test(timeout = 120_000)
     fun aDoctorsCardShowsTheServersDoctor() {
         signIn("79990001601")
         val intent = DoctorActivity.createIntent(RuntimeEnvironment.getApplication(), doctorId = 2)
@@ -79,7 +79,8 @@ class DoctorScreensTest {
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }
             Thread.sleep(10)

@@ -69,7 +69,7 @@ import ru.evlarex.domain.onboarding.OnboardingDataSource
  * AppSettingsDataSourceImpl, UpdateDataSourceImpl, AuthDataSourceImpl, OnboardingDataSourceImpl and its
  * prefs, PaymentsDataSourceImpl, OnboardingApi and AppointmentsApi; the DEFAULT client with
  * AuthInterceptor, one Retrofit per endpoint as app/di2/DefinitionFactory kinds 1-5 make them,
- * ExceptionHandlerImpl), and in-memory session and user stores (the user store keeps what the app saves), Mindbox and phone login addresses
+ * ExceptionHandlerImpl), and in-memory session and user stores, Mindbox and phone login addresses
  * that a test can read and set. With the program's own definitions alone, the tests that call the
  * data layer blocking on the main thread time out (seen in session 11, not yet looked into).
  */
@@ -89,7 +89,7 @@ class JobBackend : Closeable {
         single<SessionDataSource> { StoredSession(sessions) }
         single<UniqueDeviceIdProvider> { GUIDProvider() }
         single<MindboxRepository> { NoMindbox }
-        single<UserDbDataSource> { KeptUser() }
+        single<UserDbDataSource> { NoStoredUser }
         factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x58()) bind
             ru.evlarex.domain.settings.AppSettingsDataSource::class
         single { AppThemeProvider(get(), get()) }
@@ -116,6 +116,9 @@ class JobBackend : Closeable {
     }
 
     val koin: Koin = GlobalContext.get().also { it.loadModules(listOf(settingsModule, apiModule(), wiring)) }
+
+    /** Puts a user store that keeps the user the app saves in place of the empty one (screens that wait for a user). */
+    fun keepUser() = koin.loadModules(listOf(module { single<UserDbDataSource> { KeptUser() } }))
 
     /** The API [T] on the Retrofit of [endpoint], as ApiModule's apiOf definitions make it. */
     inline fun <reified T : Any> api(endpoint: DataModules.Endpoint): T =
@@ -187,6 +190,18 @@ private class StoredSession(val sessions: MemorySessionManager) : SessionDataSou
 private class PhoneLoginUrls(private val params: NetworkParamsHolder) : AuthPhoneLoginProvider {
     override fun getCodeUrl() = params.url(JobBackend.CODE_URL)
     override fun getLoginUrl() = params.url(JobBackend.LOGIN_URL)
+}
+
+private object NoStoredUser : UserDbDataSource {
+    override fun getUserFlow(): Flow<UserInfo?> = flowOf(null)
+    override suspend fun getUser(): UserInfo? = null
+    override suspend fun setUser(userInfo: UserInfo) = Unit
+    override suspend fun updateUserInfo(userInfo: NullableUserInfo) = Unit
+    override suspend fun addAppointment(): Int? = null
+    override suspend fun deleteAppointment(): Int? = null
+    override suspend fun addResponse(): Int? = null
+    override suspend fun updateUserPoints(points: Int) = Unit
+    override suspend fun updateAvatar(avatar: String) = Unit
 }
 
 /** In place of UserDbDataSourceImpl on Room: keeps the user the app saves (screens wait for one). */

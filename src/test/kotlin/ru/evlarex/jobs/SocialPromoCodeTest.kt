@@ -40,6 +40,7 @@ class SocialPromoCodeTest {
 
     init {
         // the user that sign-in stores, kept (JobBackend's user store keeps none; the points screen waits for one)
+        backend.keepUser()
     }
 
     @After

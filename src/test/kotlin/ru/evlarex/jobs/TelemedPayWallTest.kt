@@ -32,7 +32,9 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedPayWallTest {
-    private val backend = JobBackend()
+    private val backend = JobBackend().also {
+        it.keepUser()
+    }
 
     @After
     fun tearDown() {
