@@ -8,8 +8,7 @@ import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.dorretro.R
 
 /**
- * Argument keys shared with CancelPostponeBottomSheet, which reads KEY_APPOINTMENT with the same
- * name.
+ * Argument keys of CancelAppointmentBottomSheet.
  */
 const val KEY_APPOINTMENT = "key.appointment"
 const val KEY_ACTIVE_SCREEN = "key.active.screen"

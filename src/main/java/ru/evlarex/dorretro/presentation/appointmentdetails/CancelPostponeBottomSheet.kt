@@ -11,6 +11,7 @@ import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.dorretro.databinding.BottomSheetCancelOrPostponeBinding
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.extensions.setInsetsListener
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class CancelPostponeBottomSheet :
     NpBottomSheetDialogFragment() {
@@ -18,15 +19,15 @@ class CancelPostponeBottomSheet :
     private var binding: BottomSheetCancelOrPostponeBinding? = null
 
     private val viewModel by viewModel<CancelPostponeViewModel> {
-        parametersOf(requireArguments().get(KEY_APPOINTMENT))
+        parametersOf(requireArguments().get("appointment"))
     }
 
     /**
-     * The listener must be the hosting context, usually the activity. Otherwise the first button
-     * tap throws IllegalArgumentException.
+     * The listener is the parent fragment or else the activity. Otherwise the first button tap
+     * throws NullPointerException.
      */
     private val listener by lazy {
-        requireContext() as? Listener ?: throw IllegalArgumentException()
+        FragmentListenerUtils.requireListener(this, Listener::class.java)
     }
 
     override fun onCreateView(
