@@ -79,6 +79,8 @@ class SymptomatorProfile(val id: Int, val userId: Int) {
     var symptomIds: List<Int> = emptyList()
     var additional: List<String> = emptyList()
     val files = mutableListOf<String>()
+    /** Answer id chosen per (symptom id, question id), as the questionnaire sent it. */
+    val answers = LinkedHashMap<Pair<Int?, Int>, Int>()
 }
 
 class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : StubRoutes(store) {
@@ -641,9 +643,23 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
         for (method in listOf("GET", "POST")) {
             onUser(method, "symptomator/profiles/{id}/questions") { _, params, user ->
                 val profile = ownProfile(params, user) ?: return@onUser StubResponse.notFound("профиль ${params["id"]}")
+                // One required single-choice question per chosen symptom, its answer marked as the profile holds it
+                val questions = { symptom: Triple<Int, String, Boolean> ->
+                    listOf(
+                        mapOf(
+                            "id" to 100 + symptom.first, "name" to "Как давно беспокоит: ${symptom.second.lowercase()}?", "is_required" to true,
+                            "type" to "single", "related_to_symptom" to true, "image_urls" to emptyList<String>(), "is_prefilled" to false,
+                            "blocks_scheme" to listOf("question"),
+                            "answers" to listOf(1 to "Меньше суток", 2 to "Несколько дней").map { (n, name) ->
+                                val id = symptom.first * 10 + n
+                                mapOf("id" to id, "name" to name, "has_comment" to false, "is_answered" to (profile.answers[symptom.first to 100 + symptom.first] == id))
+                            },
+                        )
+                    )
+                }
                 StubResponse.ok(
                     mapOf(
-                        "symptoms" to symptoms.filter { it.first in profile.symptomIds }.map { mapOf("symptom" to symptomJson(it), "questions" to emptyList<Any>()) },
+                        "symptoms" to symptoms.filter { it.first in profile.symptomIds }.map { mapOf("symptom" to symptomJson(it), "questions" to questions(it)) },
                         "other_questions" to emptyList<Any>(), "priority_questions" to emptyList<Any>(),
                         "approximate_time" to 1, "is_emergency" to symptoms.any { it.first in profile.symptomIds && it.third },
                         "first_unanswered_profile_question_id" to null, "first_unanswered_profile_symptom_id" to null,
@@ -670,6 +686,12 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
 
     private fun updateProfile(profile: SymptomatorProfile, request: StubRequest) {
         request.json.getAsJsonArray("symptom_ids")?.mapNotNull { it.asStringOrNull()?.toIntOrNull() }?.let { profile.symptomIds = it }
+        request.json.getAsJsonArray("symptoms")?.mapNotNull { it.asJsonObject.get("id")?.asStringOrNull()?.toIntOrNull() }?.let { profile.symptomIds = it }
+        request.json.getAsJsonArray("answers")?.map { it.asJsonObject }?.forEach { answer ->
+            val questionId = answer.get("question_id")?.asStringOrNull()?.toIntOrNull() ?: return@forEach
+            val key = answer.get("symptom_id")?.asStringOrNull()?.toIntOrNull() to questionId
+            answer.get("id")?.asStringOrNull()?.toIntOrNull()?.let { profile.answers[key] = it } ?: profile.answers.remove(key)
+        }
         request.json.getAsJsonArray("additional_symptoms")?.mapNotNull { it.asStringOrNull() }?.let { profile.additional = it }
     }
 

@@ -14,11 +14,14 @@ import ru.dorretro.feature.subscription.suspend.SuspendActionFunction
 
 @Stable
 sealed class QuestionsAnswerState(
-    open val question: SymptomatorQuestionUiModel,
+    question: SymptomatorQuestionUiModel,
 ) : Parcelable {
+    open val question: SymptomatorQuestionUiModel = question
+
     /**
      * Files start with those from question.getFirstOptions, so restored or prefilled attachments
-     * appear before new uploads.
+     * appear before new uploads. Read from the constructor's question: the subclasses' override
+     * is not set yet while this initializer runs.
      */
     val files: SnapshotStateList<FileUiModel> = SnapshotStateList<FileUiModel>().apply {
         addAll(question.getFirstOptions())
