@@ -1,119 +1,147 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.feature.telemed.symptomator.R
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorMainInput
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
+import ru.dorretro.feature.telemed.symptomator.patientform.PatientFormSymptomatorShortFragment
 import ru.dorretro.feature.telemed.symptomator.questions.SymptomatorQuestionsUiEvent
 import ru.dorretro.feature.telemed.symptomator.questions.SymptomatorQuestionsViewModel
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsSingleAnswerState
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsUiEvent
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsViewModel
+import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsStateImpl
 import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsViewModel
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsBlockTypeUiModel
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsBlockUiModel
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsInput
+import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsFragment
 import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsUiEvent
 import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsViewModel
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomsInput
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.telemed.TelemedDataSource
+import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
 import ru.evlarex.domain.telemed.model.SymptomatorType
+import ru.evlarex.dorretro.presentation.deeplink.routes.AppSymptomatorRoute
 
 /**
- * Issue 12: the symptom checker from the chosen symptoms through the related symptoms and the
- * questionnaire to its result, on the view models of its screens (Koin's definitions, each screen's
- * navigation arguments in its SavedStateHandle as the nav graph hands them over), against the server.
- * The screens (SymptomsFragment, RelatedSymptomsFragment, SymptomatorQuestionsFragment,
- * SymptomatorResultsFragment) are not in the build, nor the search screen that hands the symptoms
- * over: the chosen symptoms are given as the symptoms screen restores its selection ("symptoms").
+ * Issue 12: the symptom checker from the chosen symptoms through related symptoms and questions to its result, on its
+ * screens' view models (Koin's, with the nav graph's arguments) against the server: those screens and the search are
+ * not in the build, so the symptoms are given as the symptoms screen restores them. SymptomatorActivity as callers open it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SymptomCheckerTest {
     private val backend = JobBackend()
 
     @After
-    fun tearDown() {
-        backend.close()
-        stopKoin()
-    }
+    fun tearDown() = backend.close().also { stopKoin() }
 
     @Test(timeout = 120_000)
     fun answeredQuestionsLeadToTheResult() {
-        val related = relatedStep(SymptomatorSuggestUiModel.Existing(id = 1, name = "Температура", isDefault = false))
-        related.onContinue(0)
+        val related = relatedStep(FEVER).apply { onContinue(0) }
         val ask = until { last(related) as? RelatedSymptomsUiEvent.AskQuestions }.params
-
         val questions = backend.koin.get<SymptomatorQuestionsViewModel> { parametersOf(SavedStateHandle(mapOf("params" to ask))) }
         val question = questions.state.questions.single() as QuestionsSingleAnswerState
         assertEquals("Как давно беспокоит: температура?", question.question.name)
         question.selectAnswer(question.question.answers.last())
         questions.onFinishClick(0)
         val results = until { last(questions) as? SymptomatorQuestionsUiEvent.Results }.resultsInput
-        assertEquals(12, backend.server.telemed.profiles.getValue(ask.symptomatorProfileId).answers[1 to 101])
-
+        assertEquals(12, backend.server.telemed.profiles.getValue(ask.symptomatorProfileId).answers[1 to 101]) // the answer kept
         val screen = resultsOf(results)
-        assertEquals(listOf("ОРВИ"), screen.state.diseasesState.diseases.map { it.name })
-        assertTrue(blockTypes(screen).containsAll(listOf(SymptomatorResultsBlockTypeUiModel.DISEASES, SymptomatorResultsBlockTypeUiModel.RECOMMENDATION)))
+        assertEquals(listOf("ОРВИ"), screen.diseasesState.diseases.map { it.name })
+        assertTrue(screen.blocks().containsAll(listOf(SymptomatorResultsBlockTypeUiModel.DISEASES, SymptomatorResultsBlockTypeUiModel.RECOMMENDATION)))
     }
 
     /** An emergency symptom skips the questionnaire: the result comes at once, with the emergency block first. */
     @Test(timeout = 120_000)
     fun anEmergencySymptomGoesStraightToTheResult() {
-        val related = relatedStep(SymptomatorSuggestUiModel.Existing(id = 5, name = "Боль в груди", isDefault = false, isEmergency = true))
-        related.onContinue(0)
+        val related = relatedStep(SymptomatorSuggestUiModel.Existing(5, "Боль в груди", isDefault = false, isEmergency = true)).apply { onContinue(0) }
         val results = until { last(related) as? RelatedSymptomsUiEvent.Results }.resultsInput
-
-        val screen = resultsOf(results)
-        assertEquals(SymptomatorResultsBlockTypeUiModel.EMERGENCY, blockTypes(screen).first())
+        assertEquals(SymptomatorResultsBlockTypeUiModel.EMERGENCY, resultsOf(results).blocks().first())
     }
+
+    /** The deep link opens a new user without a subscription or a named patient on the short patient form. */
+    @Test(timeout = 120_000)
+    fun theDeepLinkOpensThePatientFormForANewUser() {
+        val intent = AppSymptomatorRoute(RuntimeEnvironment.getApplication(), signIn("79990000122").second).intent
+        val activity = Robolectric.buildActivity(SymptomatorActivity::class.java, intent).setup().get()
+        until { activity.screen() as? PatientFormSymptomatorShortFragment }
+    }
+
+    /** Opened as the telemed patient form opens it: the symptoms the search screen hands back are shown, Continue enabled. */
+    @Test(timeout = 120_000)
+    fun theSearchedSymptomsReachTheSymptomsScreen() {
+        val (userId, patientId) = signIn("79990000123")
+        val draft = runBlocking { backend.koin.get<TelemedDataSource>().createDraft(CreateChatDraftRequest(patientId, 11, null, null, null)) }
+        val app = RuntimeEnvironment.getApplication()
+        SymptomatorActivity.start(app, SymptomatorMainInput(patientId, false, StartFlow.NONE, SymptomatorType.SYMPTOM, SymptomatorSource.Telemed(draft.id, 11)))
+        val activity = Robolectric.buildActivity(SymptomatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = until { activity.screen() as? SymptomsFragment }
+        until { backend.server.telemed.profiles.values.firstOrNull { it.userId == userId } }
+        screen.parentFragmentManager.setFragmentResult("request_suggest", bundleOf("suggest" to arrayListOf(FEVER))) // as the search screen does
+        val model = screen.getViewModel<SymptomsViewModel>()
+        assertEquals(listOf("Температура"), until { model.state.symptoms.map { it.displayedName }.takeIf { it.isNotEmpty() } })
+        assertTrue(model.state.isContinueEnabled)
+    }
+
+    private fun SymptomatorActivity.screen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_symptomator) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
 
     /** The symptoms screen with [symptom] chosen: its profile is made on the server, Continue leads to related symptoms. */
     private fun relatedStep(symptom: SymptomatorSuggestUiModel.Existing): RelatedSymptomsViewModel {
-        backend.keepUser()
-        val userId = backend.signIn("79990000121")
-        val patientId = backend.server.store.patients.values.first { it.userId == userId }.id
+        val patientId = signIn("79990000121").second
         val input = SymptomsInput(SymptomatorType.SYMPTOM, patientId, false, StartFlow.DEEPLINK, SymptomatorSource.Other(), null)
-        val symptoms = backend.koin.get<SymptomsViewModel> {
-            parametersOf(SavedStateHandle(mapOf("input" to input, "symptoms" to arrayListOf(symptom))))
-        }
+        val symptoms = backend.koin.get<SymptomsViewModel> { parametersOf(SavedStateHandle(mapOf("input" to input, "symptoms" to arrayListOf(symptom)))) }
         until { (symptoms.state.uiState.value as? UiState.Content)?.let { } }
-        assertTrue(symptoms.state.isContinueEnabled)
         symptoms.onResultsShown()
         val ask = until { last(symptoms) as? SymptomsUiEvent.AskRelatedSymptoms }.params
         assertEquals(listOf(symptom.id), backend.server.telemed.profiles.getValue(ask.symptomatorProfileId).symptomIds)
+        val draft = backend.server.telemed.drafts.values.single() // the free checker's draft: this patient's, with the profile
+        assertEquals(patientId to ask.symptomatorProfileId, draft.patientId to draft.symptomatorProfileId)
         return backend.koin.get<RelatedSymptomsViewModel> { parametersOf(SavedStateHandle(mapOf("params" to ask))) }
     }
 
-    private fun resultsOf(input: SymptomatorResultsInput): SymptomatorResultsViewModel {
-        val screen = backend.koin.get<SymptomatorResultsViewModel> { parametersOf(SavedStateHandle(mapOf("input" to input))) }
-        until({ screen.state.uiState }) { (screen.state.uiState as? UiState.Content)?.let { } }
-        return screen
+    private fun signIn(phone: String): Pair<Int, Int> { // the user kept: the results wait for one
+        backend.keepUser()
+        val userId = backend.signIn(phone)
+        return userId to backend.server.store.patients.values.first { it.userId == userId }.id
     }
 
-    private fun blockTypes(screen: SymptomatorResultsViewModel) =
-        screen.state.items.filterIsInstance<SymptomatorResultsBlockUiModel>().map { it.type }
+    private fun resultsOf(input: SymptomatorResultsInput): SymptomatorResultsStateImpl =
+        backend.koin.get<SymptomatorResultsViewModel> { parametersOf(SavedStateHandle(mapOf("input" to input))) }.state
+            .also { screen -> until { (screen.uiState as? UiState.Content)?.let { } } }
+
+    private fun SymptomatorResultsStateImpl.blocks() = items.map { (it as SymptomatorResultsBlockUiModel).type }
 
     private fun last(host: UiEventHost<*>): Any? = host.eventFlow.replayCache.lastOrNull()?.content
 
-    /** Runs the main looper until [value] gives something. */
-    private fun <T : Any> until(seen: () -> Any? = { null }, value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out: ${seen()}")
+    private fun <T : Any> until(value: () -> T?): T {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); value()?.let { return it }; Thread.sleep(20) }
+        error("timed out")
     }
 }
+
+private val FEVER = SymptomatorSuggestUiModel.Existing(id = 1, name = "Температура", isDefault = false)

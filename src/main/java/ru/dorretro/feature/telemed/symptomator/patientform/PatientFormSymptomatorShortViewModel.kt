@@ -29,7 +29,6 @@ import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.extensions.orNegativeOne
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.PatientFormMainInfoQuestionType
-import ru.dorretro.core.ui.validators.PatternValidator
 import ru.dorretro.core.ui.validators.TextFieldState
 import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.core.ui.validators.ValidatorWrapper
@@ -42,8 +41,8 @@ import ru.dorretro.core.ui.view.SpinnerInput
 class PatientFormSymptomatorShortViewModel(
     app: Application,
     genderHint: String,
-    notEmptyValidator: Map<Regex, String>,
-    dateValidator: Map<Regex, String>,
+    notEmptyValidator: Map<Validator, String>,
+    dateValidator: Map<Validator, String>,
     state: SavedStateHandle,
     val getPatientUseCase: GetPatientUseCase,
     val createPatientUseCase: CreatePatientUseCase,
@@ -59,8 +58,8 @@ class PatientFormSymptomatorShortViewModel(
      */
     val input = PatientFormSymptomatorShortFragmentArgs.fromSavedStateHandle(state).input
 
-    val fullNameState = TextFieldState(validatorWrapper = notEmptyValidator.toValidatorWrapper())
-    val birthdayState = TextFieldState(validatorWrapper = dateValidator.toValidatorWrapper())
+    val fullNameState = TextFieldState(validatorWrapper = ValidatorWrapper(notEmptyValidator))
+    val birthdayState = TextFieldState(validatorWrapper = ValidatorWrapper(dateValidator))
     /**
      * Starts with no selection, so validation reports gender as missing until one is chosen.
      */
@@ -196,10 +195,4 @@ class PatientFormSymptomatorShortViewModel(
             }
         }
     }
-}
-
-/** Each rule's regex must match the whole text; its message is shown otherwise. */
-private fun Map<Regex, String>.toValidatorWrapper(): ValidatorWrapper {
-    val rules: Map<Validator, String> = mapKeys { (regex, _) -> PatternValidator(regex.toPattern()) }
-    return ValidatorWrapper(rules)
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
@@ -16,10 +17,11 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.feature.telemed.symptomator.SymptomatorFlowNavigator
 import ru.dorretro.feature.telemed.symptomator.databinding.FragmentSymptomsBinding
-import timber.log.Timber
+import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 
 internal class SymptomsFragment : Fragment() {
     private var binding: FragmentSymptomsBinding? = null
@@ -50,7 +52,9 @@ internal class SymptomsFragment : Fragment() {
                 // is released when this fragment's view is destroyed, not when the fragment is.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    SymptomsScreen()
+                    NpTheme {
+                        SymptomsScreen()
+                    }
                 }
             }
         }
@@ -119,9 +123,10 @@ internal class SymptomsFragment : Fragment() {
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        // Results sent under "request_suggest" are only logged; nothing here acts on them.
-        setFragmentResultListener("request_suggest") { _, _ ->
-            Timber.e("setFragmentResultListener REQUEST_SUGGEST")
+        // The search and add screens hand back the whole selection under "request_suggest".
+        setFragmentResultListener("request_suggest") { _, bundle ->
+            BundleCompat.getParcelableArrayList(bundle, "suggest", SymptomatorSuggestUiModel::class.java)
+                ?.let(viewModel::onSymptomsSelected)
         }
     }
 }

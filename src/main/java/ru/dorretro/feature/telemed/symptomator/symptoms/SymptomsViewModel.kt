@@ -130,6 +130,13 @@ class SymptomsViewModel(
         savedState["symptoms"] = ArrayList(selectedSymptoms)
     }
 
+    /** The selection handed back by the search screen replaces the one shown. */
+    fun onSymptomsSelected(symptoms: List<SymptomatorSuggestUiModel>) {
+        selectedSymptoms.clear()
+        selectedSymptoms.addAll(symptoms)
+        savedState["symptoms"] = ArrayList(selectedSymptoms)
+    }
+
     override fun onBackClick() {
         emit(SymptomsUiEvent.Back)
     }
@@ -333,8 +340,8 @@ class SymptomsViewModel(
         } else {
             createDraftUseCase(
                 CreateChatDraftRequest(
-                    null,
                     input.patientId,
+                    null,
                     null,
                     null,
                     profileId,
