@@ -4,11 +4,11 @@
 Run by Maven in the initialize phase (pom.xml), or by hand from the project root:
   1. fetches the pinned library graph (deps/pom.xml) into target/deps;
   2. unpacks each AAR: classes.jar (and libs/*.jar) into target/libs, res/ into target/aar/<name>/res
-     (rewritten where Debian's aapt v1 rejects aapt2-era syntax), its R.txt and package;
+     (rewritten where Debian's aapt v1 rejects aapt2-era syntax), its assets, R.txt and package;
   3. links the files that build-list.txt selects into target/src-selected;
   4. runs aapt over src/main/res and the libraries' res: R.java for the app's package and for every
      other R package that the code imports, the libraries' R classes from their own R.txt with the
-     generated ids, and target/resources.ap_ for Robolectric.
+     generated ids, and target/resources.ap_ for Robolectric (with the libraries' assets).
 """
 import fnmatch, os, re, shutil, subprocess, sys, zipfile
 
@@ -72,7 +72,7 @@ def unpack():
         if ext != ".aar":
             continue
         out = os.path.join(AAR, base)
-        if not stale(os.path.join(out, ".stamp"), src):
+        if not stale(os.path.join(out, ".unpacked"), src):
             continue
         shutil.rmtree(out, ignore_errors=True)
         os.makedirs(out)
@@ -86,6 +86,10 @@ def unpack():
                     with open(os.path.join(LIBS, base + "-" + os.path.basename(n)), "wb") as o:
                         o.write(z.read(n))
                 elif n in ("R.txt", "AndroidManifest.xml"):
+                    with open(os.path.join(out, n), "wb") as o:
+                        o.write(z.read(n))
+                elif n.startswith("assets/") and not n.endswith("/"):
+                    os.makedirs(os.path.dirname(os.path.join(out, n)), exist_ok=True)
                     with open(os.path.join(out, n), "wb") as o:
                         o.write(z.read(n))
             macros = {}
@@ -115,7 +119,7 @@ def unpack():
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 with open(dst, "wb") as o:
                     o.write(data)
-        open(os.path.join(out, ".stamp"), "w").close()
+        open(os.path.join(out, ".unpacked"), "w").close()
 
 
 def read_build_list():
@@ -209,11 +213,14 @@ def manifest_package(path):
 
 def resources():
     res_dirs = [os.path.join(ROOT, "src/main/res")]
+    asset_dirs = []
     libs = []
     for base in sorted(os.listdir(AAR)):
         d = os.path.join(AAR, base)
         if os.path.isdir(os.path.join(d, "res")):
             res_dirs.append(os.path.join(d, "res"))
+        if os.path.isdir(os.path.join(d, "assets")):
+            asset_dirs.append(os.path.join(d, "assets"))
         if os.path.exists(os.path.join(d, "R.txt")) and os.path.getsize(os.path.join(d, "R.txt")):
             libs.append((manifest_package(os.path.join(d, "AndroidManifest.xml")), os.path.join(d, "R.txt")))
     os.makedirs(GEN, exist_ok=True)
@@ -227,6 +234,8 @@ def resources():
         cmd += ["--extra-packages", ":".join(own)]
     for r in res_dirs:
         cmd += ["-S", r]
+    for a in asset_dirs:
+        cmd += ["-A", a]
     run(cmd)
     ids = {}
     for line in open(os.path.join(T, "R.txt"), encoding="utf-8"):

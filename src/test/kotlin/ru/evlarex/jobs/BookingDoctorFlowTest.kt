@@ -82,6 +82,7 @@ class BookingDoctorFlowTest {
         book.performScrollTo().performClick()
         // the success screen for the slot, and the server holds the booking on it
         shown { compose.onNodeWithText("Мои записи") }
+        compose.onNodeWithText("Вы записаны").assertExists()
         compose.onNodeWithText("Иванова Анна Сергеевна", substring = true).assertExists()
         val booked = store.appointments.values.single { it.userId == userId }
         assertEquals("wp-11" to time, booked.rtaId to booked.targetTime)

@@ -10,6 +10,7 @@ import androidx.core.view.updatePadding
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import ru.dorretro.appupdate.AppUpdate
+import ru.dorretro.appupdate.AppUpdateType
 import ru.dorretro.core.ui.databinding.ActivityForceUpdateBinding
 import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.utils.PlatformStoreManager
@@ -23,11 +24,11 @@ class ForceUpdateActivity : AppCompatActivity() {
     private lateinit var binding: ActivityForceUpdateBinding
 
     /**
-     * Resolved lazily so Koin is not touched before onCreate; the true parameter is passed to the
-     * AppUpdate factory.
+     * Resolved lazily so Koin is not touched before onCreate; the AppUpdate factory reads the
+     * update type from the parameters: a mandatory update is immediate.
      */
     private val appUpdateLazy = lazy {
-        getKoinScope().get<AppUpdate> { parametersOf(true) }
+        getKoinScope().get<AppUpdate> { parametersOf(AppUpdateType.IMMEDIATE) }
     }
     @JvmField internal val platformStoreManagerLazy = lazy { getKoinScope().get<PlatformStoreManager>() }
 

@@ -19,6 +19,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.TimeSource
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
@@ -41,7 +42,7 @@ import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotViewModel
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.bottomsheet.RefreshBottomSheet
-import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.insets.doOnApplySystemBarsInsets
 import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.utils.IntentUtils
 
@@ -78,7 +79,8 @@ class ClinicActivity :
 
     lateinit var binding: ActivityClinicBinding
     val viewModel by viewModel<ClinicViewModel> {
-        parametersOf(this)
+        // The clinic id, initial params and start-flow params of the intent, in the definition's order.
+        ClinicDependencyProvider(this, 2)() as ParametersHolder
     }
     var clinicAdapter: ClinicDetailsAdapter? = null
     var lastPauseMark: TimeSource.Monotonic.ValueTimeMark? = null
@@ -225,13 +227,13 @@ class ClinicActivity :
     }
 
     val screenshotDelegateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<ScreenshotDelegate> { parametersOf(this) }
+        getKoinScope().get<ScreenshotDelegate> { parametersOf(lifecycle) }
     }
 
     val tutorialViewModelLazy = viewModel<TutorialScreenshotViewModel>(parameters = ParametersProvider(1))
 
     val tutorialHelperLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<TutorialScreenshotHelper> { parametersOf(this) }
+        getKoinScope().get<TutorialScreenshotHelper> { parametersOf(tutorialViewModelLazy.value) }
     }
 
     fun share() {
@@ -340,7 +342,7 @@ class ClinicActivity :
         // Compat inset dispatch is installed on the decor view so children see insets consistently
         // across API levels.
         window.decorView.apply { ViewGroupCompat.installCompatInsetsDispatch(this) }
-        binding.coordinatorLayout.doOnApplyWindowInsets(ScreenActionHandler(17))
+        binding.coordinatorLayout.doOnApplySystemBarsInsets(ScreenActionHandler(17))
     }
 
     override fun onDestroy() {

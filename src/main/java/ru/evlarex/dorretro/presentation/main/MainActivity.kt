@@ -68,6 +68,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusListener
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusStartDestination
 import ru.dorretro.appupdate.AppUpdate
 import ru.dorretro.appupdate.AppUpdateState
+import ru.dorretro.appupdate.AppUpdateType
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
 import ru.dorretro.core.ui.extensions.setInsetsListener
@@ -111,7 +112,7 @@ internal class MainActivity :
     internal lateinit var binding: ActivityMainBinding
 
     private val changeCityContract: ChangeCityCountryContract by inject()
-    val appUpdate: AppUpdate by inject<AppUpdate> { parametersOf(Unit) }
+    val appUpdate: AppUpdate by inject<AppUpdate> { parametersOf(AppUpdateType.FLEXIBLE) }
 
     internal val cityChangeLauncher = registerForActivityResult(changeCityContract) {
         Timber.d("cityChangeLauncher result: $it")

@@ -87,7 +87,7 @@ fun HandleEditNameEventsEffect(
     // Keyed on the flow and lifecycle owner only, so collection restarts when either changes but
     // not on every recomposition.
     LaunchedEffect(flow, lifecycleOwner) {
-        EditNameScreenHandleEditNameEventsEffectClosure1x1(flow, lifecycleOwner, currentOnNameEdit)
+        EditNameScreenHandleEditNameEventsEffectClosure1x1(flow, lifecycleOwner, currentOnNameEdit)(this)
     }
 }
 

@@ -41,10 +41,17 @@ internal class PromotionDetailsFragment : Fragment(),
     AppointmentByCallFeedbackLogger.Listener {
 
     /**
-     * The promotion id may be null when arguments are absent; the view model receives it as is.
+     * The definition reads five values in PromotionsDetailsActivity's order: the promotion id, the
+     * card's position and the cards' count, the service id (null when absent) and the clinic ids.
      */
     internal val viewModel: PromotionDetailsViewModel by viewModel {
-        parametersOf(arguments?.bundleInt(KEY_PROMOTION_ID))
+        parametersOf(
+            arguments?.bundleInt(KEY_PROMOTION_ID),
+            arguments?.bundleInt("KEY_PROMOTION_POS"),
+            arguments?.bundleInt("KEY_PROMOTION_COUNT"),
+            arguments?.get("KEY_SERVICE_ID") as Int?,
+            arguments?.getIntegerArrayList("KEY_GEO_LIST"),
+        )
     }
     private val promotionListener: PromotionListener by lazy {
         // Resolved lazily on first use; this fragment must be hosted by an activity implementing
@@ -87,9 +94,9 @@ internal class PromotionDetailsFragment : Fragment(),
     internal val customTabsManager: CustomTabsManager by inject()
 
     private var pendingScreenshot = false
-    private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(this) }
+    private val screenshotDelegate: ScreenshotDelegate by inject { parametersOf(lifecycle) }
     private val tutorialViewModel: TutorialScreenshotViewModel by viewModel(parameters = IndexedClickAction(14))
-    private val tutorialScreenshotHelper: TutorialScreenshotHelper by inject { parametersOf(this) }
+    private val tutorialScreenshotHelper: TutorialScreenshotHelper by inject { parametersOf(tutorialViewModel) }
     private val promotionIdArgument: Int? by lazy { arguments?.bundleInt(KEY_PROMOTION_ID) }
 
     override fun onCreateView(

@@ -28,12 +28,13 @@ class RtaSuccessDataImpl(
     shouldShowEvent: Boolean,
 ) : RtaSuccessData {
     /**
-     * The alternative flag picks the check heading; otherwise the cancel heading is shown.
+     * The alternative flag (a postponed appointment) picks the check heading; a new booking is
+     * titled as booked.
      */
     override val titleResource: UiText.StringResource = if (useAlternativeTitle) {
         UiText.StringResource(R.string.appointment_success_check_heading)
     } else {
-        UiText.StringResource(R.string.appointment_success_cancel_heading)
+        UiText.StringResource(R.string.appointment_success_screen_title_goodbye)
     }
     /**
      * With no slot, a null date time is passed to the formatter.

@@ -1,0 +1,107 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.update.ForceUpdateActivity
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+import ru.dorretro.feature.settings.userinfo.name.EditNameScreen
+import ru.dorretro.feature.settings.userinfo.name.EditNameScreenEditNameScreenClosure1x1
+import ru.dorretro.feature.settings.userinfo.name.EditNameViewModel
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
+import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
+import ru.evlarex.dorretro.presentation.promotions.details.PromotionDetailsFragment
+import ru.evlarex.dorretro.presentation.promotions.details.PromotionsDetailsActivity
+
+/** Faults of session 13's list that broke a job with a crash or a lost result, each through the screen that shows it. */
+@RunWith(RobolectricTestRunner::class)
+class FaultsTest {
+
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    /** libphonenumber reads its metadata from the app's assets (the AAR's, packed by tools/prepare.py): a valid number passes the check. */
+    @Test(timeout = 120_000)
+    fun aValidNumberPassesTheCheckAndItsCodeIsRequested() {
+        val intent = AuthPhoneFlowActivity.createIntent(RuntimeEnvironment.getApplication(), null, null, null)
+        val activity = Robolectric.buildActivity(AuthPhoneFlowActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.auth_phone_flow_nav_host_fragment) as NavHostFragment
+        val screen = waitFor { host.childFragmentManager.primaryNavigationFragment as? AuthRequestOtpFragment }
+
+        screen.binding!!.phoneInput.editPhone = "+79990001301"
+        screen.binding!!.btnRequestOtp.performClick()
+
+        // the number passed the check and the code request started (the code screen, AuthByOtpFragment, is not in the build: stopped here)
+        assertNull(screen.viewModel.phoneError.value)
+        screen.viewModel.requestSmsCodeJob!!.cancel()
+    }
+
+    /** The promotion's screen opens (its screenshot watcher and tutorial get the lifecycle and view model they need) and shows the server's promotion. */
+    @Test(timeout = 120_000)
+    fun aPromotionShowsItsClinicAndSignsUpThroughIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = PromotionsDetailsActivity.createIntent(app, 1, 0, 2, null, arrayListOf())
+        val activity = Robolectric.buildActivity(PromotionsDetailsActivity::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentByTag("PromotionDetailsFragment") as PromotionDetailsFragment
+        waitFor { screen.viewModel.clinics.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(1, screen.clinicsAdapter.itemCount)
+        // signing up goes through the clinic's screen
+        screen.binding.bottomButton.performClick()
+        assertEquals(ClinicActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** The update screen gets the immediate AppUpdate its definition reads from the parameters, and opens. */
+    @Test
+    fun theUpdateScreenOpens() {
+        val activity = Robolectric.buildActivity(ForceUpdateActivity::class.java).setup().get()
+        assertFalse(activity.isFinishing)
+    }
+
+    /** A saved name is stored on the server and handed to the screen's host (EditNameFragment's listener). */
+    @Test(timeout = 120_000)
+    fun aSavedNameIsHandedToTheHost() {
+        backend.signIn("79990001302")
+        val viewModel = backend.koin.get<EditNameViewModel> { parametersOf("Анна", null, SavedStateHandle()) }
+        var handed: String? = null
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { NpTheme(false) { EditNameScreen(viewModel, {}, { handed = it }) } }
+
+        viewModel.state.nameState.setText("Борис")
+        EditNameScreenEditNameScreenClosure1x1(viewModel)()
+
+        assertEquals("Борис", waitFor { handed })
+        assertEquals("Борис", backend.server.store.users.values.single { it.phone == "79990001302" }.name)
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
