@@ -715,10 +715,9 @@ class MobileApi(private val store: StubStore) {
             store.files[file.id] = file
             StubResponse.ok(mapOf("file" to fileJson(file, request.origin)))
         }
-        onUser("GET", "cloud/directory/{id}") { request, params, user ->
-            val id = params["id"]!!.takeUnless { isRoot(it) }
-            val directory = id?.let { store.directories[it]?.takeIf { d -> d.userId == user.id } ?: return@onUser StubResponse.notFound("папка $it") }
-            StubResponse.ok(
+        fun listing(request: StubRequest, id: String?, user: User): StubResponse {
+            val directory = id?.let { store.directories[it]?.takeIf { d -> d.userId == user.id } ?: return StubResponse.notFound("папка $it") }
+            return StubResponse.ok(
                 mapOf(
                     "directories" to store.directories.values.filter { it.userId == user.id && it.parentId == id }.map { directoryJson(it) },
                     "files" to store.files.values.filter { it.userId == user.id && it.directoryId == id }.map { fileJson(it, request.origin) },
@@ -726,6 +725,9 @@ class MobileApi(private val store: StubStore) {
                 )
             )
         }
+        // the root, asked for with an empty id ("cloud/directory/")
+        onUser("GET", "cloud/directory") { request, _, user -> listing(request, null, user) }
+        onUser("GET", "cloud/directory/{id}") { request, params, user -> listing(request, params["id"]!!.takeUnless { isRoot(it) }, user) }
         onUser("POST", "cloud/directory/{id}") { request, params, user ->
             val parentId = params["id"]!!.takeUnless { isRoot(it) }
             if (parentId != null && store.directories[parentId]?.userId != user.id) return@onUser StubResponse.notFound("папка $parentId")

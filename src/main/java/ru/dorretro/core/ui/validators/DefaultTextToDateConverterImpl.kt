@@ -7,9 +7,9 @@ import ru.evlarex.domain.utils.DateTimeFormatUtils
 class DefaultTextToDateConverterImpl : TextToDateConverter {
     override fun convert(text: String): LocalDate? {
         return try {
-            // Text must fully match the shared dateFormatter, or null is returned.
+            // Text must fully match the date fields' "dd.MM.yyyy" mask, or null is returned.
             LocalDate
-                .parse(text, DateTimeFormatUtils.dateFormatter)
+                .parse(text, DateTimeFormatUtils.ddMMyyyy)
         } catch (exception: DateTimeParseException) {
             null
         }

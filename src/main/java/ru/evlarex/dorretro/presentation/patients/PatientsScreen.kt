@@ -55,7 +55,7 @@ fun PatientsScreenContent(
     val data by viewModel.data.collectAsStateWithLifecycle()
     // The list holds the patients only; the points of a filled profile go to each card.
     val patients = remember(viewModel) {
-        derivedStateOf { viewModel.data.value.patients.filterIsInstance<PatientUiModel>() }
+        derivedStateOf { data.patients.filterIsInstance<PatientUiModel>() }
     }
     // At most one card shows its actions at a time.
     val expandedPatient = remember { mutableStateOf<PatientUiModel?>(null) }

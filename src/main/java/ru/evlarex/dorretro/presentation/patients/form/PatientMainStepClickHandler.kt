@@ -38,13 +38,13 @@ class PatientMainStepClickHandler(
             3 -> fragment.viewModel.sendFormData()
             4 -> fragment.viewModel.sendFormData()
             5 -> {
-                // Branch 5 shows the patient type error and any other branch hides it; in both
-                // cases the text is reset to empty.
-                fragment.viewModel.patientTypeErrorVisible.postValue(true)
+                // Branch 5 picks the user themself and any other branch a relative; either clears
+                // the patient type error.
+                fragment.viewModel.patientType.postValue(true)
                 fragment.viewModel.patientTypeError.postValue("")
             }
             else -> {
-                fragment.viewModel.patientTypeErrorVisible.postValue(false)
+                fragment.viewModel.patientType.postValue(false)
                 fragment.viewModel.patientTypeError.postValue("")
             }
         }

@@ -74,7 +74,6 @@ internal class PatientMainStepViewModel(
 
     val patientType = MutableLiveData<Boolean?>(null)
     val patientTypeError = MutableLiveData<String>("")
-    val patientTypeErrorVisible = MutableLiveData(false)
 
     private val commentFlow = MutableStateFlow("")
     val nonBlankTextFlow = commentFlow.asStateFlow().filter { it.isNotBlank() }
