@@ -14,8 +14,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 
-/** One field of a diary form: the related id of its answers, its type, its column in the table. */
-data class DiaryField(val relatedId: Int, val type: String, val name: String, val column: Boolean, val placeholder: String? = null)
+/** One field of a diary form: the related id of its answers, its type, its column in the table; a required one must be answered. */
+data class DiaryField(val relatedId: Int, val type: String, val name: String, val column: Boolean, val placeholder: String? = null, val required: Boolean = false)
 data class Diary(val id: Int, val name: String, val shortName: String, val fields: List<DiaryField>, val normFieldId: Int?, val normHigh: Float?)
 
 class DiaryEntry(val id: Int, val patientId: Int, val diaryId: Int, var answers: Map<Int, JsonObject>) {
@@ -31,7 +31,7 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
             1, "Дневник давления", "Давление",
             listOf(
                 DiaryField(1, "measurement_date", "Дата", true), DiaryField(2, "measurement_time", "Время", true),
-                DiaryField(3, "numeric_input", "Верхнее", true, "120"), DiaryField(4, "numeric_input", "Нижнее", true, "80"),
+                DiaryField(3, "numeric_input", "Верхнее", true, "120", required = true), DiaryField(4, "numeric_input", "Нижнее", true, "80", required = true),
                 DiaryField(5, "numeric_input", "Пульс", true, "70"), DiaryField(6, "text_comment", "Комментарий", false, "Как вы себя чувствуете?"),
             ),
             normFieldId = 3, normHigh = 140f,
@@ -107,6 +107,10 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
         onUser("POST", "patients/{patientId}/diaries/{diaryId}/profiles") { request, params, user ->
             val (patient, diary) = ownDiary(params, user) ?: return@onUser diaryNotFound(params)
             val answers = answersOf(request, diary) ?: return@onUser wrongAnswers()
+            val missing = diary.fields.filter { it.required && answers[it.relatedId]?.get("value")?.asStringOrNull().isNullOrBlank() }
+            if (missing.isNotEmpty()) {
+                return@onUser StubResponse.invalid("Заполните обязательные поля", missing.associate { "answers.${it.relatedId}" to listOf("Поле «${it.name}» обязательно") })
+            }
             val entry = DiaryEntry(store.nextId(), patient.id, diary.id, answers)
             entries[entry.id] = entry
             chosen.getOrPut(patient.id) { LinkedHashMap() }.putIfAbsent(diary.id, true)
@@ -295,7 +299,10 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
                 "entities" to diary.fields.map { field ->
                     linkedMapOf(
                         "related_id" to field.relatedId, "type" to field.type,
-                        "options" to listOfNotNull(mapOf("type" to "inline"), if (field.type.startsWith("measurement")) mapOf("type" to "default_fill") else null),
+                        "options" to listOfNotNull(
+                            mapOf("type" to "inline"), if (field.type.startsWith("measurement")) mapOf("type" to "default_fill") else null,
+                            if (field.required) mapOf("type" to "required") else null,
+                        ),
                         "meta" to when (field.type) {
                             "pain_scale" -> mapOf("default_text" to "Выберите", "levels" to (1..5).map { mapOf("value" to it, "text" to it.toString()) })
                             "numeric_input", "text_comment", "measurement_date", "measurement_time" -> mapOf("placeholder" to (field.placeholder ?: field.name))

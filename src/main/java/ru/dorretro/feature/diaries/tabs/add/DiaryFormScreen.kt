@@ -160,7 +160,7 @@ internal fun DiaryFormTabScreen(
     val inAppNavigationManager = koinInject<InAppNavigationManager>()
     val lifecycleOwner = LocalLifecycleOwner.current
     val rateAppDialogController = koinInject<RateAppDialogController>(
-        parameters = { parametersOf(lifecycleOwner) }
+        parameters = { parametersOf(lifecycleOwner.lifecycle) }
     )
     val coroutineScope = rememberCoroutineScope()
     // This throws if the screen is hosted outside an Activity, because the event host below needs

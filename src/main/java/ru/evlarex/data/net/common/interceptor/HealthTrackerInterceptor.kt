@@ -39,7 +39,7 @@ internal class HealthTrackerInterceptor(
      */
     private val tokenFlow: Flow<HealthTrackerToken?> =
         CoroutineScope(dispatcher + SupervisorJob())
-            .run { tokenManager.getTokenFlow().shareIn(this, SharingStarted.Eagerly) }
+            .run { tokenManager.getTokenFlow().shareIn(this, SharingStarted.Eagerly, replay = 1) }
 
     /**
      * Apart from authorization, the header set matches AuthInterceptor, and no query parameters

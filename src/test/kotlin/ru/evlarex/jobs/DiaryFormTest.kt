@@ -1,0 +1,128 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import androidx.core.content.FileProvider
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.diaries.main.DiariesActivity
+import ru.dorretro.feature.diaries.main.DiariesDestination
+import ru.dorretro.feature.diaries.main.DiariesInput
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.healthtracker.UpdateHTPatientUseCase
+import ru.evlarex.domain.healthtracker.model.ChosenDiary
+import ru.evlarex.domain.healthtracker.model.UpdateHTPatientRequest
+import ru.evlarex.domain.user.GetUserUseCase
+import ru.evlarex.stubserver.DiaryEntry
+
+/**
+ * Issue 13: the diary form (the add tab of DiariesActivity's diary tabs, DiaryFormTabScreen on its view model) saves an
+ * entry on the server; an empty required value is refused by the server, nothing is stored and its message is shown.
+ * The subscription gate is passed only by the test's own call on the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiaryFormTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val backend = JobBackend().also { it.keepUser() }
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+        // FileProvider keeps the folders of the first test's data dir; Robolectric gives each test its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    @Test(timeout = 120_000)
+    fun aFilledFormIsSavedAsAnEntry() {
+        val patientId = openPressureDiary("79990000031")
+        field("120").performTextInput("130")
+        field("80").performTextInput("85")
+        field("70").performTextInput("72")
+        compose.onNodeWithText("Сохранить").performClick()
+
+        val entry = until { entriesOf(patientId).singleOrNull() }
+        assertEquals(130f, entry.answers.getValue(3).get("value").asFloat)
+        assertEquals(85f, entry.answers.getValue(4).get("value").asFloat)
+        assertEquals(72f, entry.answers.getValue(5).get("value").asFloat)
+    }
+
+    @Test(timeout = 120_000)
+    fun anEmptyRequiredValueIsRefusedAndNothingIsSaved() {
+        val patientId = openPressureDiary("79990000032")
+        field("120").performTextInput("130") // the lower pressure, required, left empty
+        compose.onNodeWithText("Сохранить").performClick()
+
+        shown { compose.onNodeWithText("Заполните обязательные поля") }
+        assertEquals(emptyList<DiaryEntry>(), entriesOf(patientId))
+    }
+
+    /** A signed-in user given a subscription by the test's own call opens the pressure diary's tabs, as the medical card does. */
+    private fun openPressureDiary(phone: String): Int {
+        val userId = backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        val patientId = backend.server.store.patients.values.first { it.userId == userId && it.isMain }.id
+        offMain {
+            backend.koin.get<GetUserUseCase>()(Unit).first() // the user the app stores after sign-in
+            val choice = UpdateHTPatientRequest(patientId, listOf(ChosenDiary(PRESSURE, true))) // as SelectDiaries saves it
+            backend.koin.get<UpdateHTPatientUseCase>()(choice).first().getOrThrow()
+        }
+        val input = DiariesInput(DiariesDestination.DiaryTabs(patientId, PRESSURE, "Дневник давления", StartFlow.DIARY), false)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(DiariesActivity::class.java, DiariesActivity.createIntent(app, input)).setup()
+        shown { compose.onNodeWithText("Сохранить") }
+        return patientId
+    }
+
+    /** The form's input with the placeholder [hint]. */
+    private fun field(hint: String) = compose.onNode(hasSetTextAction() and hasAnyDescendant(hasText(hint)), useUnmergedTree = true)
+
+    private fun entriesOf(patientId: Int) = synchronized(backend.server.store.lock) {
+        backend.server.healthTracker.entries.values.filter { it.patientId == patientId && it.diaryId == PRESSURE }
+    }
+
+    /** Runs the main looper until [value] gives something, for at most 30 s of real time. */
+    private fun <T : Any> until(value: () -> T?): T {
+        val end = System.nanoTime() + 30_000_000_000
+        while (System.nanoTime() < end) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return value() ?: error("not reached in time")
+    }
+
+    /** The data layer's calls block; the app makes them off the main thread. */
+    private fun offMain(block: suspend () -> Unit) {
+        var error: Throwable? = null
+        Thread { error = runCatching { runBlocking { withTimeout(30_000) { block() } } }.exceptionOrNull() }.apply { start(); join() }
+        error?.let { throw it }
+    }
+
+    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction =
+        runCatching { until { node().takeIf { runCatching { it.assertExists() }.isSuccess } } }.getOrElse { node().assertExists() }
+
+    private companion object {
+        const val PRESSURE = 1
+    }
+}
