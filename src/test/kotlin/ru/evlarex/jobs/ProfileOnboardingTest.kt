@@ -3,11 +3,17 @@ package ru.evlarex.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performClick
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,10 +23,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.onboarding.OnboardingActivity
+import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
+import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
+import ru.evlarex.domain.startup.AppDataSourcePrefs
+import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
-/** Issue 14: onboarding on a first start: the screen the launcher opens comes up on its first step. */
+/**
+ * Issue 11: onboarding on a first start, from the launcher to its end. The stand-in has no custom onboarding,
+ * so the launcher hands over the app's own steps (the standard flow); each step's button is pressed as a
+ * user would (skip on the notifications step). The end stores onboarding as done, which the launcher's
+ * routing reads, and opens phone sign-in for a guest.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileOnboardingTest {
 
@@ -35,16 +50,30 @@ class ProfileOnboardingTest {
         stopKoin()
     }
 
-    @Test
-    fun theLaunchersOnboardingComesUp() {
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
-        idle()
+    @Test(timeout = 120_000)
+    fun theLaunchersOnboardingIsGoneThroughToSignIn() {
+        val intent = nextScreenOf(launcher())
+        assertEquals(OnboardingActivity::class.java.name, intent.component?.className)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val input = onboarding.scope.get<OnboardingRepository>().input
+        val steps = input.onboarding!!.steps
+        assertFalse(input.isLogged)
+        assertTrue(steps.isNotEmpty())
 
-        // its first step is composed on the repository of its scope, which holds the launcher's input
-        // (driving its steps further is not done yet: see the report)
-        compose.onRoot().assertExists()
-        assertFalse(onboarding.isFinishing)
-        assertFalse(onboarding.scope.get<OnboardingRepository>().input.isLogged)
+        val skip = onboarding.getString(R.string.onboarding_notifications_skip)
+        for (step in steps) {
+            val button = if (step is OnboardingStepUiModel.Notifications) skip else step.buttonText
+            onScreen(step.title)
+            onScreen(button).performScrollTo().performClick()
+            settle()
+        }
+
+        // the end: onboarding stored as done, phone sign-in opened and onboarding closed
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
+        assertTrue(onboarding.isFinishing)
+        assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+        // and the launcher, started again, goes on past onboarding
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(launcher()).component?.className)
     }
 
     private fun launcher(): Activity {
@@ -63,8 +92,17 @@ class ProfileOnboardingTest {
         error("no screen opened")
     }
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+
+    /** Runs the main looper until a node with [text] shows on the pager's current page (whole: the pager's other pages stay composed off screen and slide in). */
+    private fun onScreen(text: String): SemanticsNodeInteraction {
+        repeat(100) {
+            val nodes = compose.onAllNodesWithText(text)
+            val width = compose.onRoot().fetchSemanticsNode().size.width
+            val shown = nodes.fetchSemanticsNodes().indexOfFirst { it.positionInRoot.x >= 0f && it.positionInRoot.x + it.size.width <= width }
+            if (shown >= 0) return nodes[shown]
+            settle()
+        }
+        error("'$text' is not shown")
     }
 }
