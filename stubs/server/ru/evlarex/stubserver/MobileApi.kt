@@ -64,6 +64,7 @@ class MobileApi(private val store: StubStore) {
         pointsRoutes()
         contentRoutes()
         reviewRoutes()
+        onboardingRoutes()
         quietRoutes()
     }
 
@@ -1132,6 +1133,28 @@ class MobileApi(private val store: StubStore) {
                 "page" to page.page, "pages" to page.pages, "total" to reviews.size,
             )
         )
+    }
+
+    // A custom onboarding for the install's ad campaign (the app sends its attribution parameters as JSON in
+    // "data"): the stand-in knows one, a form for the campaign "onboarding-form" (a greeting, then the
+    // patient's gender); other installs get none and the app shows its own steps (quietRoutes).
+
+    private fun onboardingRoutes() {
+        val formCampaign = "onboarding-form"
+        on("GET", "onboardings") { request, _ ->
+            val params = com.google.gson.JsonParser.parseString(request.q("data") ?: "{}").asJsonObject
+            if (params.get("campaign")?.asString != formCampaign) return@on StubResponse.ok(mapOf("pages" to emptyList<Any>(), "content" to emptyList<Any>(), "total" to 0, "landing_page" to "main_page"))
+            fun page(type: String, step: Int, title: String, button: String, questions: List<Any> = emptyList()) = mapOf(
+                "type" to type, "step" to step, "child_pages" to emptyList<Any>(),
+                "content" to mapOf("label" to "", "title" to title, "description" to "", "image_url" to "", "button_text" to button, "questions" to questions, "tags" to emptyList<Any>()),
+            )
+            val gender = mapOf("name" to "gender", "type" to "radio", "title" to "Пол пациента", "required" to true,
+                "items" to listOf(mapOf("title" to "Женский", "value" to "female"), mapOf("title" to "Мужской", "value" to "male")))
+            StubResponse.ok(mapOf(
+                "id" to 41, "name" to formCampaign, "analytic_name" to formCampaign, "total" to 2, "landing_page" to "main_page", "content" to emptyList<Any>(),
+                "pages" to listOf(page("hello", 1, "Здравствуйте!", "Начнём"), page("form", 2, "О пациенте", "Готово", listOf(gender))),
+            ))
+        }
     }
 
     // Calls the app makes in passing (analytics, banners, onboarding): answered empty, never 404.

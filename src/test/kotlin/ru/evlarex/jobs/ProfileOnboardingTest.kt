@@ -13,11 +13,14 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.flowOf
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,8 +29,11 @@ import ru.dorretro.feature.onboarding.OnboardingActivity
 import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
 import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
+import ru.evlarex.domain.appsflyer.AppsFlyerSource
 import ru.evlarex.domain.startup.AppDataSourcePrefs
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
+import ru.evlarex.dorretro.presentation.common.init.AppsFlyerDeepLinkResult
+import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
 /**
@@ -76,16 +82,39 @@ class ProfileOnboardingTest {
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(launcher()).component?.className)
     }
 
+    @Test(timeout = 120_000)
+    fun aCampaignsFormOnboardingIsAnsweredToSignIn() {
+        // an install from the ad campaign the stand-in holds a custom form onboarding for
+        backend.koin.loadModules(listOf(module { single<AppsflyerInitializer> { CampaignInstall(get(), "onboarding-form") } }))
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
+
+        onScreen("Здравствуйте!")
+        onScreen("Начнём").performScrollTo().performClick()
+        // the form's required question left open: the form stays
+        onScreen("О пациенте")
+        onScreen("Готово").performScrollTo().performClick()
+        settle()
+        assertNull(shadowOf(onboarding).nextStartedActivity)
+        assertFalse(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+
+        onScreen("Женский").performScrollTo().performClick()
+        onScreen("Готово").performScrollTo().performClick()
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
+        assertTrue(onboarding.isFinishing)
+        assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+    }
+
     private fun launcher(): Activity {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)
         return Robolectric.buildActivity(StartupActivity::class.java, launch).setup().get()
     }
 
-    /** The next activity [activity] starts (its steps wait on the stub server and on timeouts). */
+    /** The next activity [activity] starts (its steps wait on the stub server and on timeouts; Compose's frames run on the rule's clock). */
     private fun nextScreenOf(activity: Activity): Intent {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(10)
         }
@@ -105,4 +134,19 @@ class ProfileOnboardingTest {
         }
         error("'$text' is not shown")
     }
+}
+
+/** The attribution service's answer for an install from an ad [campaign] (the app's own stand-in answers an organic one). */
+private class CampaignInstall(private val prefs: AppDataSourcePrefs, private val campaign: String) : AppsflyerInitializer {
+    override val deepLinkFlow = flowOf(AppsFlyerDeepLinkResult.UsualLaunch)
+    override fun ensureInitialized() {
+        prefs.appsFlyerSource = AppsFlyerSource("ads", mapOf("campaign" to campaign))
+    }
+    override fun onResume() = Unit
+    override fun onPause() = Unit
+    override fun sendPushNotification(activity: Activity) = Unit
+    override fun updateUninstallToken(token: String) = Unit
+    override fun setUserId(userId: String?) = Unit
+    override fun setUninstallToken(token: String) = Unit
+    override fun trackEvent(name: String, params: Map<String, String>?) = Unit
 }

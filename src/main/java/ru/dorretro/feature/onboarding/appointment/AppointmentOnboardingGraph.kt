@@ -38,8 +38,8 @@ fun NavGraphBuilder.appointmentOnboardingGraph(
         composable(
             route = OnboardingRoute.AppointmentForm.greetingRoute(0, OnboardingFormFlowType.Default),
             arguments = listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
         ) {
             // dropUnlessResumed ignores a system back press unless the entry is resumed. A back
@@ -61,8 +61,8 @@ fun NavGraphBuilder.appointmentOnboardingGraph(
         composable(
             route = OnboardingRoute.AppointmentForm.questionsFormRoute(0, OnboardingFormFlowType.Default),
             arguments = listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
         ) {
             BackHandler(onBack = dropUnlessResumed(block = state::onBackClick))
@@ -82,8 +82,8 @@ fun NavGraphBuilder.appointmentOnboardingGraph(
         composable(
             route = OnboardingRoute.AppointmentForm.explanatoryRoute(0, OnboardingFormFlowType.Default),
             arguments = listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
         ) {
             BackHandler(onBack = dropUnlessResumed(block = state::onBackClick))
@@ -104,8 +104,8 @@ fun NavGraphBuilder.appointmentOnboardingGraph(
     composable(
         route = OnboardingRoute.AppointmentForm.notificationsRoute(0, OnboardingFormFlowType.Default),
         arguments = listOf(
-            navArgument("position") { type = NavType.IntType },
-            navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+            navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+            navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
         ),
         content = AppointmentOnboardingGraphAppointmentOnboardingGraphClosure4(state),
     )
@@ -113,8 +113,8 @@ fun NavGraphBuilder.appointmentOnboardingGraph(
     composable(
         route = OnboardingRoute.AppointmentForm.authRoute(0, OnboardingFormFlowType.Default),
         arguments = listOf(
-            navArgument("position") { type = NavType.IntType },
-            navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+            navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+            navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
         ),
         content = AppointmentOnboardingGraphAppointmentOnboardingGraphClosure7(state),
     )
@@ -122,8 +122,8 @@ fun NavGraphBuilder.appointmentOnboardingGraph(
     composable(
         route = OnboardingRoute.AppointmentForm.serviceRoute(0, OnboardingFormFlowType.Default),
         arguments = listOf(
-            navArgument("position") { type = NavType.IntType },
-            navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+            navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+            navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
         ),
         content = AppointmentOnboardingGraphAppointmentOnboardingGraphClosure10(state),
     )
@@ -131,8 +131,8 @@ fun NavGraphBuilder.appointmentOnboardingGraph(
     composable(
         route = OnboardingRoute.AppointmentForm.geoRoute(0, OnboardingFormFlowType.Default),
         arguments = listOf(
-            navArgument("position") { type = NavType.IntType },
-            navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+            navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+            navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
         ),
         content = AppointmentOnboardingGraphAppointmentOnboardingGraphClosure13(state),
     )

@@ -30,8 +30,8 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             route = OnboardingRoute.Form.greetingRoute(0, flow = OnboardingFormFlowType.Default),
             arguments =
             listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
             content = FormOnboardingGraphFormOnboardingGraphClosure1x3(state),
         )
@@ -42,8 +42,8 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             route = OnboardingRoute.Form.questionsFormRoute(0, flow = OnboardingFormFlowType.Default),
             arguments =
             listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
             content = FormOnboardingGraphFormOnboardingGraphClosure1x6(state),
         )
@@ -52,8 +52,8 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             route = OnboardingRoute.Form.explanatoryRoute(0, flow = OnboardingFormFlowType.Default),
             arguments =
             listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
             content = FormOnboardingGraphFormOnboardingGraphClosure1x9(state),
         )
@@ -64,8 +64,8 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             route = OnboardingRoute.Form.notificationsRoute(0, flow = OnboardingFormFlowType.Default),
             arguments =
             listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
         ) {
             // Remembered by state so the method reference stays stable across recompositions and
@@ -84,8 +84,8 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             route = OnboardingRoute.Form.authRoute(0, flow = OnboardingFormFlowType.Default),
             arguments =
             listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
         ) {
             val onBackClick = remember(state) { state::onBackClick }
@@ -104,8 +104,8 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             route = OnboardingRoute.Form.emailRoute(0, flow = OnboardingFormFlowType.Default),
             arguments =
             listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
         ) {
             val onBackClick = remember(state) { state::onBackClick }
@@ -124,8 +124,8 @@ fun NavGraphBuilder.formOnboardingGraph(state: OnboardingNavHostState, startDest
             route = OnboardingRoute.Form.healthTrackerRoute(0, flow = OnboardingFormFlowType.Default),
             arguments =
             listOf(
-                navArgument("position") { type = NavType.IntType },
-                navArgument("flow") { type = NavType.EnumType(OnboardingFormFlowType::class.java) },
+                navArgument("position") { type = NavType.IntType; defaultValue = 0 },
+                navArgument("flow") { type = NavType.IntType; defaultValue = OnboardingFormFlowType.Default.ordinal },
             ),
             content = FormOnboardingGraphFormOnboardingGraphClosure1x21(state),
         )
