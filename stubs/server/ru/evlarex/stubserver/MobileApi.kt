@@ -1136,23 +1136,24 @@ class MobileApi(private val store: StubStore) {
     }
 
     // A custom onboarding for the install's ad campaign (the app sends its attribution parameters as JSON in
-    // "data"): the stand-in knows one, a form for the campaign "onboarding-form" (a greeting, then the
-    // patient's gender); other installs get none and the app shows its own steps (quietRoutes).
+    // "data"): the stand-in knows two, a form for the campaign "onboarding-form" and an appointment form for
+    // "onboarding-appointment" (a greeting, then the patient's gender); other installs get none and the app
+    // shows its own steps (quietRoutes).
 
     private fun onboardingRoutes() {
-        val formCampaign = "onboarding-form"
+        val prefixes = mapOf("onboarding-form" to "", "onboarding-appointment" to "appointment_")
         on("GET", "onboardings") { request, _ ->
-            val params = com.google.gson.JsonParser.parseString(request.q("data") ?: "{}").asJsonObject
-            if (params.get("campaign")?.asString != formCampaign) return@on StubResponse.ok(mapOf("pages" to emptyList<Any>(), "content" to emptyList<Any>(), "total" to 0, "landing_page" to "main_page"))
+            val campaign = com.google.gson.JsonParser.parseString(request.q("data") ?: "{}").asJsonObject.get("campaign")?.asString
+            val prefix = prefixes[campaign] ?: return@on StubResponse.ok(mapOf("pages" to emptyList<Any>(), "content" to emptyList<Any>(), "total" to 0, "landing_page" to "main_page"))
             fun page(type: String, step: Int, title: String, button: String, questions: List<Any> = emptyList()) = mapOf(
-                "type" to type, "step" to step, "child_pages" to emptyList<Any>(),
+                "type" to prefix + type, "step" to step, "child_pages" to emptyList<Any>(),
                 "content" to mapOf("label" to "", "title" to title, "description" to "", "image_url" to "", "button_text" to button, "questions" to questions, "tags" to emptyList<Any>()),
             )
             val gender = mapOf("name" to "gender", "type" to "radio", "title" to "Пол пациента", "required" to true,
                 "items" to listOf(mapOf("title" to "Женский", "value" to "female"), mapOf("title" to "Мужской", "value" to "male")))
             StubResponse.ok(mapOf(
-                "id" to 41, "name" to formCampaign, "analytic_name" to formCampaign, "total" to 2, "landing_page" to "main_page", "content" to emptyList<Any>(),
-                "pages" to listOf(page("hello", 1, "Здравствуйте!", "Начнём"), page("form", 2, "О пациенте", "Готово", listOf(gender))),
+                "id" to 40 + prefixes.keys.indexOf(campaign), "name" to campaign, "analytic_name" to campaign, "total" to 2, "landing_page" to "main_page",
+                "content" to emptyList<Any>(), "pages" to listOf(page("hello", 1, "Здравствуйте!", "Начнём"), page("form", 2, "О пациенте", "Готово", listOf(gender))),
             ))
         }
     }

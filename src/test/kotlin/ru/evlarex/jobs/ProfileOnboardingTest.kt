@@ -37,17 +37,15 @@ import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
 /**
- * Issue 11: onboarding on a first start, from the launcher to its end. The stand-in has no custom onboarding,
- * so the launcher hands over the app's own steps (the standard flow); each step's button is pressed as a
- * user would (skip on the notifications step). The end stores onboarding as done, which the launcher's
- * routing reads, and opens phone sign-in for a guest.
+ * Issue 11: onboarding on a first start, from the launcher to its end, each page's button pressed as a user would:
+ * the app's own steps (standard flow; the stand-in has no custom onboarding for an organic install) and a campaign's
+ * custom form. The end stores onboarding as done, which the launcher's routing reads, and opens phone sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileOnboardingTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
     private val backend = JobBackend()
 
     @After
@@ -58,13 +56,11 @@ class ProfileOnboardingTest {
 
     @Test(timeout = 120_000)
     fun theLaunchersOnboardingIsGoneThroughToSignIn() {
-        val intent = nextScreenOf(launcher())
-        assertEquals(OnboardingActivity::class.java.name, intent.component?.className)
+        val intent = nextScreenOf(launcher()).also { assertEquals(OnboardingActivity::class.java.name, it.component?.className) }
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
         val input = onboarding.scope.get<OnboardingRepository>().input
         val steps = input.onboarding!!.steps
-        assertFalse(input.isLogged)
-        assertTrue(steps.isNotEmpty())
+        assertTrue(!input.isLogged && steps.isNotEmpty())
 
         val skip = onboarding.getString(R.string.onboarding_notifications_skip)
         for (step in steps) {
@@ -82,9 +78,9 @@ class ProfileOnboardingTest {
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(launcher()).component?.className)
     }
 
+    /** An install from an ad campaign the stand-in holds a custom form onboarding for: a greeting, then one required question. */
     @Test(timeout = 120_000)
     fun aCampaignsFormOnboardingIsAnsweredToSignIn() {
-        // an install from the ad campaign the stand-in holds a custom form onboarding for
         backend.koin.loadModules(listOf(module { single<AppsflyerInitializer> { CampaignInstall(get(), "onboarding-form") } }))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
 
@@ -104,19 +100,17 @@ class ProfileOnboardingTest {
         assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
     }
 
-    private fun launcher(): Activity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)
-        return Robolectric.buildActivity(StartupActivity::class.java, launch).setup().get()
-    }
+    private fun launcher(): Activity = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)).setup().get()
 
-    /** The next activity [activity] starts (its steps wait on the stub server and on timeouts; Compose's frames run on the rule's clock). */
+    /** The next activity [activity] starts, within 30 s of real time (its steps wait on the stub server and on timeouts; Compose's frames run on the rule's clock). */
     private fun nextScreenOf(activity: Activity): Intent {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             compose.mainClock.advanceTimeBy(100)
             shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         error("no screen opened")
     }
