@@ -3,30 +3,49 @@ package ru.evlarex.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performClick
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.flowOf
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.onboarding.OnboardingActivity
+import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
+import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
+import ru.evlarex.domain.appsflyer.AppsFlyerSource
+import ru.evlarex.domain.startup.AppDataSourcePrefs
+import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
+import ru.evlarex.dorretro.presentation.common.init.AppsFlyerDeepLinkResult
+import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
-/** Issue 14: onboarding on a first start: the screen the launcher opens comes up on its first step. */
+/**
+ * Issue 11: onboarding on a first start, from the launcher to its end, each page's button pressed as a user would:
+ * the app's own steps (standard flow; the stand-in has no custom onboarding for an organic install) and a campaign's
+ * custom form. The end stores onboarding as done, which the launcher's routing reads, and opens phone sign-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileOnboardingTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
     private val backend = JobBackend()
 
     @After
@@ -35,36 +54,93 @@ class ProfileOnboardingTest {
         stopKoin()
     }
 
-    @Test
-    fun theLaunchersOnboardingComesUp() {
+    @Test(timeout = 120_000)
+    fun theLaunchersOnboardingIsGoneThroughToSignIn() {
+        val intent = nextScreenOf(launcher()).also { assertEquals(OnboardingActivity::class.java.name, it.component?.className) }
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val input = onboarding.scope.get<OnboardingRepository>().input
+        val steps = input.onboarding!!.steps
+        assertTrue(!input.isLogged && steps.isNotEmpty())
+
+        val skip = onboarding.getString(R.string.onboarding_notifications_skip)
+        for (step in steps) {
+            val button = if (step is OnboardingStepUiModel.Notifications) skip else step.buttonText
+            onScreen(step.title)
+            onScreen(button).performScrollTo().performClick()
+            settle()
+        }
+
+        // the end: onboarding stored as done, phone sign-in opened and onboarding closed
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
+        assertTrue(onboarding.isFinishing)
+        assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+        // and the launcher, started again, goes on past onboarding
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(launcher()).component?.className)
+    }
+
+    /** An install from an ad campaign the stand-in holds a custom form onboarding for: a greeting, then one required question. */
+    @Test(timeout = 120_000)
+    fun aCampaignsFormOnboardingIsAnsweredToSignIn() {
+        backend.koin.loadModules(listOf(module { single<AppsflyerInitializer> { CampaignInstall(get(), "onboarding-form") } }))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
-        idle()
 
-        // its first step is composed on the repository of its scope, which holds the launcher's input
-        // (driving its steps further is not done yet: see the report)
-        compose.onRoot().assertExists()
-        assertFalse(onboarding.isFinishing)
-        assertFalse(onboarding.scope.get<OnboardingRepository>().input.isLogged)
+        onScreen("Здравствуйте!")
+        onScreen("Начнём").performScrollTo().performClick()
+        // the form's required question left open: the form stays
+        onScreen("О пациенте")
+        onScreen("Готово").performScrollTo().performClick()
+        settle()
+        assertNull(shadowOf(onboarding).nextStartedActivity)
+        assertFalse(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+
+        onScreen("Женский").performScrollTo().performClick()
+        onScreen("Готово").performScrollTo().performClick()
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
+        assertTrue(onboarding.isFinishing)
+        assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
     }
 
-    private fun launcher(): Activity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)
-        return Robolectric.buildActivity(StartupActivity::class.java, launch).setup().get()
-    }
+    private fun launcher(): Activity = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)
+        .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)).setup().get()
 
-    /** The next activity [activity] starts (its steps wait on the stub server and on timeouts). */
+    /** The next activity [activity] starts, within 30 s of real time (its steps wait on the stub server and on timeouts; Compose's frames run on the rule's clock). */
     private fun nextScreenOf(activity: Activity): Intent {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
             shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         error("no screen opened")
     }
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+
+    /** Runs the main looper until a node with [text] shows on the pager's current page (whole: the pager's other pages stay composed off screen and slide in). */
+    private fun onScreen(text: String): SemanticsNodeInteraction {
+        repeat(100) {
+            val nodes = compose.onAllNodesWithText(text)
+            val width = compose.onRoot().fetchSemanticsNode().size.width
+            val shown = nodes.fetchSemanticsNodes().indexOfFirst { it.positionInRoot.x >= 0f && it.positionInRoot.x + it.size.width <= width }
+            if (shown >= 0) return nodes[shown]
+            settle()
+        }
+        error("'$text' is not shown")
     }
+}
+
+/** The attribution service's answer for an install from an ad [campaign] (the app's own stand-in answers an organic one). */
+private class CampaignInstall(private val prefs: AppDataSourcePrefs, private val campaign: String) : AppsflyerInitializer {
+    override val deepLinkFlow = flowOf(AppsFlyerDeepLinkResult.UsualLaunch)
+    override fun ensureInitialized() {
+        prefs.appsFlyerSource = AppsFlyerSource("ads", mapOf("campaign" to campaign))
+    }
+    override fun onResume() = Unit
+    override fun onPause() = Unit
+    override fun sendPushNotification(activity: Activity) = Unit
+    override fun updateUninstallToken(token: String) = Unit
+    override fun setUserId(userId: String?) = Unit
+    override fun setUninstallToken(token: String) = Unit
+    override fun trackEvent(name: String, params: Map<String, String>?) = Unit
 }
