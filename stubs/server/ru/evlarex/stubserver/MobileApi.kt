@@ -1143,20 +1143,10 @@ class MobileApi(private val store: StubStore) {
     // shows its own steps (quietRoutes).
 
     private fun onboardingRoutes() {
-        val prefixes = mapOf("onboarding-form" to "", "onboarding-appointment" to "appointment_")
+        // the custom onboarding the store holds for the install's ad campaign (the app's "data" parameter), else none
         on("GET", "onboardings") { request, _ ->
             val campaign = com.google.gson.JsonParser.parseString(request.q("data") ?: "{}").asJsonObject.get("campaign")?.asString
-            val prefix = prefixes[campaign] ?: return@on StubResponse.ok(mapOf("pages" to emptyList<Any>(), "content" to emptyList<Any>(), "total" to 0, "landing_page" to "main_page"))
-            fun page(type: String, step: Int, title: String, button: String, questions: List<Any> = emptyList()) = mapOf(
-                "type" to prefix + type, "step" to step, "child_pages" to emptyList<Any>(),
-                "content" to mapOf("label" to "", "title" to title, "description" to "", "image_url" to "", "button_text" to button, "questions" to questions, "tags" to emptyList<Any>()),
-            )
-            val gender = mapOf("name" to "gender", "type" to "radio", "title" to "Пол пациента", "required" to true,
-                "items" to listOf(mapOf("title" to "Женский", "value" to "female"), mapOf("title" to "Мужской", "value" to "male")))
-            StubResponse.ok(mapOf(
-                "id" to 40 + prefixes.keys.indexOf(campaign), "name" to campaign, "analytic_name" to campaign, "total" to 2, "landing_page" to "main_page",
-                "content" to emptyList<Any>(), "pages" to listOf(page("hello", 1, "Здравствуйте!", "Начнём"), page("form", 2, "О пациенте", "Готово", listOf(gender))),
-            ))
+            StubResponse.ok(store.onboardings[campaign] ?: mapOf("pages" to emptyList<Any>(), "content" to emptyList<Any>(), "total" to 0, "landing_page" to "main_page"))
         }
     }
 
@@ -1175,7 +1165,6 @@ class MobileApi(private val store: StubStore) {
         on("GET", "more-points-promo-banner") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
         for (path in listOf("banners/click", "banners/shown", "banners/event")) on("POST", path) { _, _ -> StubResponse.empty() }
         on("GET", "placements") { _, _ -> StubResponse.ok(mapOf("placements" to placementsJson())) }
-        on("GET", "onboardings") { _, _ -> StubResponse.ok(mapOf("pages" to emptyList<Any>(), "content" to emptyList<Any>(), "total" to 0, "landing_page" to "main_page")) }
         on("GET", "onboardings/city-placements") { _, _ -> StubResponse.ok(placementsJson()) }
         on("GET", "onboardings/city-elements") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
         on("GET", "onboardings/found-entities") { _, _ -> StubResponse.ok(mapOf("entities_count" to store.doctors.size + store.clinics.size, "need_show_geo" to false)) }

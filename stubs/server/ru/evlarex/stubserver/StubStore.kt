@@ -182,6 +182,8 @@ class StubStore(
     val directories = LinkedHashMap<String, Directory>()
     val files = LinkedHashMap<String, StoredFile>()
     val reviews = LinkedHashMap<Int, Review>()
+    /** Custom onboardings (as the server sends them) per ad campaign of the install. */
+    val onboardings = HashMap<String, Map<String, Any?>>()
     private val booked = HashSet<String>()
     private val holds = HashMap<String, Hold>()
     var criticalBelow = 0

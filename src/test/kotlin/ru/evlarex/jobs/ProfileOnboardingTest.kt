@@ -78,9 +78,19 @@ class ProfileOnboardingTest {
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(launcher()).component?.className)
     }
 
-    /** An install from an ad campaign the stand-in holds a custom form onboarding for: a greeting, then one required question. */
+    /** An install from an ad campaign the server holds a custom form onboarding for: a greeting, then one required question. */
     @Test(timeout = 120_000)
     fun aCampaignsFormOnboardingIsAnsweredToSignIn() {
+        fun page(type: String, step: Int, title: String, button: String, questions: List<Any> = emptyList()) = mapOf(
+            "type" to type, "step" to step, "child_pages" to emptyList<Any>(),
+            "content" to mapOf("label" to "", "title" to title, "description" to "", "image_url" to "", "button_text" to button, "questions" to questions, "tags" to emptyList<Any>()),
+        )
+        val gender = mapOf("name" to "gender", "type" to "radio", "title" to "Пол пациента", "required" to true,
+            "items" to listOf(mapOf("title" to "Женский", "value" to "female"), mapOf("title" to "Мужской", "value" to "male")))
+        backend.server.store.onboardings["onboarding-form"] = mapOf(
+            "id" to 40, "name" to "onboarding-form", "analytic_name" to "onboarding-form", "total" to 2, "landing_page" to "main_page",
+            "content" to emptyList<Any>(), "pages" to listOf(page("hello", 1, "Здравствуйте!", "Начнём"), page("form", 2, "О пациенте", "Готово", listOf(gender))),
+        )
         backend.koin.loadModules(listOf(module { single<AppsflyerInitializer> { CampaignInstall(get(), "onboarding-form") } }))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
 
