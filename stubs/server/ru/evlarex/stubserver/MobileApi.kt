@@ -64,6 +64,7 @@ class MobileApi(private val store: StubStore) {
         pointsRoutes()
         contentRoutes()
         reviewRoutes()
+        responseOfferRoutes()
         quietRoutes()
     }
 
@@ -638,6 +639,24 @@ class MobileApi(private val store: StubStore) {
                 "page" to page.page, "total" to all.size, "pages" to page.pages,
             )
         )
+    }
+
+    // Offers to review a visit (UserFeedbackApi.getOffers): the user's past appointments, not canceled, with no review yet.
+    private fun responseOfferRoutes() {
+        onUser("GET", "user/responses/offers") { _, _, user ->
+            val offers = store.appointments.values.filter { a ->
+                a.userId == user.id && !a.canceled && !isActual(a) && store.reviews.values.none { it.appointmentId == a.id }
+            }
+            StubResponse.ok(mapOf("banner" to null, "appointments" to offers.map { a ->
+                val service = store.service(a.serviceId)
+                linkedMapOf(
+                    "id" to a.id, "price" to service?.price,
+                    "doctor" to store.doctor(a.doctorId)?.let { doctorJson(it, null, a.serviceId) },
+                    "clinic" to store.clinic(a.clinicId)?.let { clinicJson(it, null, a.serviceId) },
+                    "service" to service?.let { mapOf("id" to it.id, "name" to it.name) },
+                )
+            }))
+        }
     }
 
     private fun isActual(appointment: Appointment): Boolean =

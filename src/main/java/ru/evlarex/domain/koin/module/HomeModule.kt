@@ -7,6 +7,8 @@ import ru.evlarex.domain.home.GetHomeSectionsOrderUseCase
 import ru.evlarex.domain.home.GetHomeSectionsOrderUseCaseImpl
 import ru.evlarex.domain.home.GetMobilePhoneBottomSheetUseCase
 import ru.evlarex.domain.home.GetMobilePhoneBottomSheetUseCaseImpl
+import ru.evlarex.domain.home.GetHomeSectionsUseCase
+import ru.evlarex.domain.home.GetHomeSectionsUseCaseImpl
 import ru.evlarex.domain.home.GetMultiBlockDataUseCase
 import ru.evlarex.domain.home.GetMultiBlockDataUseCaseImpl
 import ru.evlarex.domain.home.GetServiceRecommendationsUseCase
@@ -25,6 +27,7 @@ internal val homeModule =
     // All home use cases are factories bound to their interfaces, so injecting the interface gives
     // a new Impl each time.
     factoryOf(::GetHomeSectionsOrderUseCaseImpl) bind GetHomeSectionsOrderUseCase::class
+    factoryOf(::GetHomeSectionsUseCaseImpl) bind GetHomeSectionsUseCase::class
     // The two recommendation use cases below take the same dependency set of remote plus app
     // events.
     factoryOf(::GetServiceRecommendationsUseCaseImpl) bind GetServiceRecommendationsUseCase::class
