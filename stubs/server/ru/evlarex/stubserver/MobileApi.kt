@@ -64,6 +64,8 @@ class MobileApi(private val store: StubStore) {
         pointsRoutes()
         contentRoutes()
         reviewRoutes()
+        onboardingRoutes()
+        responseOfferRoutes()
         quietRoutes()
     }
 
@@ -640,6 +642,24 @@ class MobileApi(private val store: StubStore) {
         )
     }
 
+    // Offers to review a visit (UserFeedbackApi.getOffers): the user's past appointments, not canceled, with no review yet.
+    private fun responseOfferRoutes() {
+        onUser("GET", "user/responses/offers") { _, _, user ->
+            val offers = store.appointments.values.filter { a ->
+                a.userId == user.id && !a.canceled && !isActual(a) && store.reviews.values.none { it.appointmentId == a.id }
+            }
+            StubResponse.ok(mapOf("banner" to null, "appointments" to offers.map { a ->
+                val service = store.service(a.serviceId)
+                linkedMapOf(
+                    "id" to a.id, "price" to service?.price,
+                    "doctor" to store.doctor(a.doctorId)?.let { doctorJson(it, null, a.serviceId) },
+                    "clinic" to store.clinic(a.clinicId)?.let { clinicJson(it, null, a.serviceId) },
+                    "service" to service?.let { mapOf("id" to it.id, "name" to it.name) },
+                )
+            }))
+        }
+    }
+
     private fun isActual(appointment: Appointment): Boolean =
         !appointment.canceled && (appointment.targetTime == null || appointment.targetTime > LocalDateTime.now().format(DATE_TIME))
 
@@ -1136,6 +1156,19 @@ class MobileApi(private val store: StubStore) {
         )
     }
 
+    // A custom onboarding for the install's ad campaign (the app sends its attribution parameters as JSON in
+    // "data"): the stand-in knows two, a form for the campaign "onboarding-form" and an appointment form for
+    // "onboarding-appointment" (a greeting, then the patient's gender); other installs get none and the app
+    // shows its own steps (quietRoutes).
+
+    private fun onboardingRoutes() {
+        // the custom onboarding the store holds for the install's ad campaign (the app's "data" parameter), else none
+        on("GET", "onboardings") { request, _ ->
+            val campaign = com.google.gson.JsonParser.parseString(request.q("data") ?: "{}").asJsonObject.get("campaign")?.asString
+            StubResponse.ok(store.onboardings[campaign] ?: mapOf("pages" to emptyList<Any>(), "content" to emptyList<Any>(), "total" to 0, "landing_page" to "main_page"))
+        }
+    }
+
     // Calls the app makes in passing (analytics, banners, onboarding): answered empty, never 404.
 
     private fun quietRoutes() {
@@ -1151,7 +1184,6 @@ class MobileApi(private val store: StubStore) {
         on("GET", "more-points-promo-banner") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
         for (path in listOf("banners/click", "banners/shown", "banners/event")) on("POST", path) { _, _ -> StubResponse.empty() }
         on("GET", "placements") { _, _ -> StubResponse.ok(mapOf("placements" to placementsJson())) }
-        on("GET", "onboardings") { _, _ -> StubResponse.ok(mapOf("pages" to emptyList<Any>(), "content" to emptyList<Any>(), "total" to 0, "landing_page" to "main_page")) }
         on("GET", "onboardings/city-placements") { _, _ -> StubResponse.ok(placementsJson()) }
         on("GET", "onboardings/city-elements") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
         on("GET", "onboardings/found-entities") { _, _ -> StubResponse.ok(mapOf("entities_count" to store.doctors.size + store.clinics.size, "need_show_geo" to false)) }
