@@ -2,7 +2,7 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import support.sharedJvmComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import java.time.Duration
 import org.junit.After
@@ -23,7 +23,7 @@ import ru.evlarex.domain.analytics.models.StartFlow
 @RunWith(RobolectricTestRunner::class)
 class DiariesAccessTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import support.sharedJvmComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -42,7 +42,7 @@ import ru.evlarex.stubserver.DiaryEntry
 @RunWith(RobolectricTestRunner::class)
 class DiaryFormTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend().also { it.keepUser() }
 
     @After

@@ -10,9 +10,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.update.ForceUpdateActivity
+import ru.evlarex.domain.analytics.AppOpenUseCase
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.dorretro.feature.settings.userinfo.name.EditNameScreen
 import ru.dorretro.feature.settings.userinfo.name.EditNameScreenEditNameScreenClosure1x1
@@ -93,6 +97,12 @@ class FaultsTest {
 
         assertEquals("Борис", waitFor { handed })
         assertEquals("Борис", backend.server.store.users.values.single { it.phone == "79990001302" }.name)
+    }
+
+    /** A guest has no stored user: the app's open is still reported, without a user id (the cached user is a failure, not nothing). */
+    @Test(timeout = 120_000)
+    fun aGuestsAppOpenIsReported() {
+        assertTrue(runBlocking { backend.koin.get<AppOpenUseCase>()(Unit).first() }.isSuccess)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {

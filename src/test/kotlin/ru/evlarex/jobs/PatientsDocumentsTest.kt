@@ -10,7 +10,7 @@ import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import support.sharedJvmComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -45,7 +45,7 @@ import ru.evlarex.dorretro.presentation.patients.main.PatientsInput
 @RunWith(RobolectricTestRunner::class)
 class PatientsDocumentsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After

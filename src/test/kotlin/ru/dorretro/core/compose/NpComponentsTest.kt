@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import support.sharedJvmComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
@@ -29,7 +29,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 class NpComponentsTest {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = sharedJvmComposeRule()
 
     @After
     fun tearDown() = stopKoin()

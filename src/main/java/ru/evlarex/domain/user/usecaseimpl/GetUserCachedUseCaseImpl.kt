@@ -12,9 +12,9 @@ class GetUserCachedUseCaseImpl(private val userDbDataSource: UserDbDataSource) :
 
     /**
      * A cold flow that reads the stored user once per collection and completes. It does not follow
-     * later database changes. Without a stored user it completes without a value.
+     * later database changes. Without a stored user it gives a failure.
      */
     override fun createFlow(param: Unit): Flow<Result<UserInfo>> = flow {
-        userDbDataSource.getUser()?.let { emit(Result.success(it)) }
+        emit(Result.success(checkNotNull(userDbDataSource.getUser()) { "No stored user" }))
     }
 }
