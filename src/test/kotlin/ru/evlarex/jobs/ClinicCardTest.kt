@@ -1,0 +1,112 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.isVisible
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1
+import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28
+import ru.evlarex.domain.user.UserDbDataSource
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+
+/**
+ * Issue 16: a clinic's card opened from its id shows the stub server's clinic. The card is the signed-in user's: signed
+ * out, its points request (GET user) answers 401, the app clears the session and the screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClinicCardTest {
+    private val backend = JobBackend().also {
+        // the program's Room store of the user (UserDbDataSourceImpl) in place of JobBackend's empty one
+        it.koin.loadModules(listOf(module { factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28()) bind UserDbDataSource::class }))
+    }
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun aClinicsCardShowsTheServersClinic() {
+        signIn("79990001611")
+        // as its callers open it (search results, a doctor's card, the /clinic/id deep link): ClinicActivity.start(context, id)
+        val intent = ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = 2)
+        val activity = Robolectric.buildActivity(ClinicActivity::class.java, intent).setup().get()
+        // the header shows the server's clinic, its info tab the clinic's address
+        val texts = waitFor { textsOf(activity.binding.root).takeIf { "пр. Мира, 45" in it } }
+        assertTrue("Медицинский центр «Пульс»" in texts)
+        assertEquals("Медицинский центр «Пульс»", activity.binding.titleLayout.name.text.toString())
+        assertTrue(activity.binding.layoutContent.isVisible)
+        assertFalse(activity.binding.fullScreenError.isVisible)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test(timeout = 120_000)
+    fun anUnknownClinicShowsTheErrorWithTheServersMessage() {
+        signIn("79990001612")
+        val intent = ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = 99)
+        val activity = Robolectric.buildActivity(ClinicActivity::class.java, intent).setup().get()
+        // the server's "not found" message comes up in a snackbar over the error screen
+        waitFor { textsOf(activity.window.decorView).takeIf { "Не найдено: клиника 99" in it } }
+        assertTrue(activity.binding.fullScreenError.isVisible)
+        assertFalse(activity.binding.layoutContent.isVisible)
+        assertFalse(activity.isFinishing)
+    }
+
+    /** Signs in as JobBackend does and stores the session in the program's Room store too (SessionDataSourceImpl), where the user's store finds it. */
+    private fun signIn(phone: String) {
+        backend.signIn(phone)
+        val session = backend.sessions.session.value!!
+        val store = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1()(backend.koin.scopeRegistry.rootScope, emptyParametersHolder())
+        onIo { store.saveSession(session) }
+    }
+
+    /** Runs [block] off the main thread while the main looper turns (Room and the view models post to it). */
+    private fun onIo(block: suspend () -> Unit) {
+        val job = GlobalScope.launch(Dispatchers.IO) { block() }
+        waitFor { job.takeIf { it.isCompleted } }
+    }
+
+    /** The texts that the views and Compose content under [view] show. */
+    private fun textsOf(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
