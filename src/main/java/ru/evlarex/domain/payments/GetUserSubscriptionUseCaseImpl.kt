@@ -70,8 +70,9 @@ internal class GetUserSubscriptionUseCaseImpl(
                 }
             }
 
-        // Without a cached subscription, wait for the update before emitting local data
-        if (localDataSource.getUserSubscription().firstOrNull() == null) {
+        // Without a cached subscription (the store always emits, with a null subscription when it
+        // holds none), wait for the update before emitting local data
+        if (localDataSource.getUserSubscription().firstOrNull()?.subscription == null) {
             // Suspends until the update completes, so local emission starts only after fresh data
             // is stored.
             subscriptionFlow.collect()
