@@ -1157,9 +1157,8 @@ class MobileApi(private val store: StubStore) {
     }
 
     // A custom onboarding for the install's ad campaign (the app sends its attribution parameters as JSON in
-    // "data"): the stand-in knows two, a form for the campaign "onboarding-form" and an appointment form for
-    // "onboarding-appointment" (a greeting, then the patient's gender); other installs get none and the app
-    // shows its own steps (quietRoutes).
+    // "data"): the one the store holds for that campaign (tests put their own in StubStore.onboardings); other
+    // installs get none and the app shows its own steps (quietRoutes).
 
     private fun onboardingRoutes() {
         // the custom onboarding the store holds for the install's ad campaign (the app's "data" parameter), else none

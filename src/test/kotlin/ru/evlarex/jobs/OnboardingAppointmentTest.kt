@@ -3,6 +3,7 @@ package ru.evlarex.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -40,39 +41,30 @@ import ru.evlarex.dorretro.presentation.startup.StartupActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingAppointmentTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    @get:Rule val compose = createEmptyComposeRule()
     private val backend = JobBackend()
 
-    @After
-    fun close() {
-        backend.close()
-        stopKoin()
-    }
+    @After fun close() = backend.close().also { stopKoin() }
 
     @Test(timeout = 120_000)
     fun aCampaignsAppointmentOnboardingIsAnsweredToSignIn() {
-        fun page(type: String, step: Int, title: String, button: String, questions: List<Any> = emptyList()) = mapOf(
+        fun page(type: String, step: Int, title: String, button: String, questions: List<Any> = emptyList()) = mapOf( // as in ProfileOnboardingTest
             "type" to type, "step" to step, "child_pages" to emptyList<Any>(),
             "content" to mapOf("label" to "", "title" to title, "description" to "", "image_url" to "", "button_text" to button, "questions" to questions, "tags" to emptyList<Any>()),
         )
         val gender = mapOf("name" to "gender", "type" to "radio", "title" to "Пол пациента", "required" to true,
             "items" to listOf(mapOf("title" to "Женский", "value" to "female"), mapOf("title" to "Мужской", "value" to "male")))
         backend.server.store.onboardings["onboarding-appointment"] = mapOf(
-            "id" to 41, "name" to "onboarding-appointment", "analytic_name" to "onboarding-appointment", "total" to 2, "landing_page" to "np_plus",
-            "content" to emptyList<Any>(),
+            "id" to 41, "name" to "onboarding-appointment", "analytic_name" to "onboarding-appointment", "total" to 2, "landing_page" to "np_plus", "content" to emptyList<Any>(),
             "pages" to listOf(page("appointment_hello", 1, "Запишитесь к врачу", "Начнём"), page("appointment_form", 2, "Кого записываем", "Дальше", listOf(gender))),
         )
         backend.koin.loadModules(listOf(module { single<AppsflyerInitializer> { AppointmentCampaign(get()) } }))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
-
         onScreen("Запишитесь к врачу")
         onScreen("Начнём").performScrollTo().performClick()
         onScreen("Кого записываем")
         onScreen("Женский").performScrollTo().performClick()
         onScreen("Дальше").performScrollTo().performClick()
-
         val signIn = nextScreenOf(onboarding)
         assertEquals(AuthPhoneFlowActivity::class.java.name, signIn.component?.className)
         assertEquals(LandingPage.MAIN_PAGE, signIn.getSerializableExtra("KEY_LANDING_PAGE"))
@@ -83,10 +75,15 @@ class OnboardingAppointmentTest {
     private fun launcher(): Activity = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)
         .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)).setup().get()
 
-    /** The next activity [activity] starts, within 30 s of real time. */
+    /**
+     * The next activity [activity] starts, within 30 s of real time. Each turn sends the snapshot's apply notifications
+     * (Compose's GlobalSnapshotManager does it once per write, but after some classes in the same JVM its "sent" flag is
+     * left set, its message lost with the looper reset, and a view model's state write never reaches the composition).
+     */
     private fun nextScreenOf(activity: Activity): Intent {
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             compose.mainClock.advanceTimeBy(100)
             shadowOf(activity).nextStartedActivity?.let { return it }
@@ -102,7 +99,7 @@ class OnboardingAppointmentTest {
             val width = compose.onRoot().fetchSemanticsNode().size.width
             val shown = nodes.fetchSemanticsNodes().indexOfFirst { it.positionInRoot.x >= 0f && it.positionInRoot.x + it.size.width <= width }
             if (shown >= 0) return nodes[shown]
-            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+            repeat(10) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
         }
         error("'$text' is not shown")
     }
@@ -111,9 +108,7 @@ class OnboardingAppointmentTest {
 /** The attribution service's answer for an install from the appointment campaign. */
 private class AppointmentCampaign(private val prefs: AppDataSourcePrefs) : AppsflyerInitializer {
     override val deepLinkFlow = flowOf(AppsFlyerDeepLinkResult.UsualLaunch)
-    override fun ensureInitialized() {
-        prefs.appsFlyerSource = AppsFlyerSource("ads", mapOf("campaign" to "onboarding-appointment"))
-    }
+    override fun ensureInitialized() { prefs.appsFlyerSource = AppsFlyerSource("ads", mapOf("campaign" to "onboarding-appointment")) }
     override fun onResume() = Unit
     override fun onPause() = Unit
     override fun sendPushNotification(activity: Activity) = Unit
