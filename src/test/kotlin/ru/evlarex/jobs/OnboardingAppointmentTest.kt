@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import support.sharedJvmComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -41,7 +41,7 @@ import ru.evlarex.dorretro.presentation.startup.StartupActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingAppointmentTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After fun close() = backend.close().also { stopKoin() }
