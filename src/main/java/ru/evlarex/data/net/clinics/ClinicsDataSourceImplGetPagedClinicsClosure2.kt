@@ -71,7 +71,8 @@ internal class ClinicsDataSourceImplGetPagedClinicsClosure2(
         val experimentalParams = remoteConfigDeferred.await()
         val serviceId = searchResult?.params?.serviceId
 
-        val items = clinics.map { clinic ->
+        // Typed as the listing's models: the configurator inserts banners and headers among the clinics.
+        val items: List<ClinicsSelectionModel> = clinics.map { clinic ->
             val serviceForFilter = if (serviceId != null) {
                 clinic.services.find { it.id == serviceId }
             } else {

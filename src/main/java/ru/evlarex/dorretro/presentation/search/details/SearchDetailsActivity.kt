@@ -12,6 +12,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.location.LocationManagerCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewGroupCompat
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
@@ -46,6 +47,8 @@ import ru.evlarex.domain.services.model.NestedService
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivitySearchDetailsBinding
 import ru.evlarex.dorretro.managers.ScreenshotDelegate
+import ru.evlarex.dorretro.presentation.search.details.clinics.ClinicsSearchResultFragment
+import ru.evlarex.dorretro.presentation.search.details.doctors.DoctorsSearchResultFragment
 import ru.evlarex.dorretro.presentation.search.details.filter.FilterContract
 import ru.evlarex.dorretro.presentation.search.details.sorting.SortFilterBottomSheet
 import ru.evlarex.dorretro.presentation.search.details.tutorial.TutorialSelectionHelper
@@ -342,19 +345,30 @@ class SearchDetailsActivity :
 
         screenshotDelegate.contentChangedLIstener = { SearchDetailsAction(3, this).invoke() }
 
-        // The fragment container is visible only while the state is Selection.
+        // The fragment container is visible only while the state is Selection. The listing of the
+        // search's source type is put in it once loading starts: its first page moves the state on.
         viewModel
             .uiStateFlow
             .flowWithLifecycle(lifecycle)
-            .onEach { state -> binding.fragmentContainer.isVisible = state is SearchDetailsUiState.Selection }
+            .onEach { state ->
+                binding.fragmentContainer.isVisible = state is SearchDetailsUiState.Selection
+                if (state is SearchDetailsUiState.LoadingSelection && supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                    val listing = if (state.sourceType == SourceType.CLINICS) ClinicsSearchResultFragment() else DoctorsSearchResultFragment()
+                    listing.arguments = bundleOf("CAN_OPEN_BOOKING_ARG" to state.canOpenBooking)
+                    supportFragmentManager.beginTransaction().replace(R.id.fragment_container, listing).commit()
+                }
+            }
             .launchIn(lifecycleScope)
 
         // The map action is shown only when withAppointment is exactly true. A null value hides it
-        // as well.
+        // as well. The title and the filter counters follow the filters too.
         viewModel
             .filtersStateFlow
             .flowWithLifecycle(lifecycle)
-            .onEach { filters -> binding.textAction.isVisible = filters.withAppointment == true }
+            .onEach { filters ->
+                binding.textAction.isVisible = filters.withAppointment == true
+                updateFilterIndicators(filters)
+            }
             .launchIn(lifecycleScope)
 
         //Tutorial

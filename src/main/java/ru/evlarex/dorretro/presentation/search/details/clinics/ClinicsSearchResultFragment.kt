@@ -56,7 +56,9 @@ class ClinicsSearchResultFragment :
   }
   private val callFeedbackLogger: AppointmentByCallFeedbackLogger by inject { parametersOf(this) }
 
-  internal val viewModel by viewModel<ClinicsSearchResultViewModel> { parametersOf(this) }
+  internal val viewModel by viewModel<ClinicsSearchResultViewModel> {
+    parametersOf(searchDetailsContract.getSearchResult(), searchDetailsContract.getBookingState(), arguments?.getBoolean("CAN_OPEN_BOOKING_ARG") ?: false)
+  }
 
   /**
    * Launchers are registered at construction, since registering after the fragment is created is
@@ -105,7 +107,7 @@ class ClinicsSearchResultFragment :
       // fragment's view and not the fragment itself.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        ClinicsSearchResultFragmentOnCreateViewContent(
+        ClinicsSearchResultFragmentOnCreateViewTheme(
           fragment = this@ClinicsSearchResultFragment
         )()
       }

@@ -59,7 +59,7 @@ class DoctorsSearchResultFragment : Fragment(), AppointmentByCallFeedbackLogger.
         parametersOf(viewLifecycleOwner, this)
     }
     internal val viewModel: DoctorsSearchResultViewModel by viewModel {
-        parametersOf(arguments)
+        parametersOf(searchDetailsContract.getSearchResult(), searchDetailsContract.getBookingState(), arguments?.getBoolean("CAN_OPEN_BOOKING_ARG") ?: false)
     }
 
     /**

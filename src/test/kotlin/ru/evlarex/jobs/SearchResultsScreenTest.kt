@@ -1,0 +1,108 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.isVisible
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.search.SearchUseCase
+import ru.evlarex.domain.search.model.SearchResult
+import ru.evlarex.domain.search.model.SearchSectionType
+import ru.evlarex.domain.search.model.SearchUseCaseParams
+import ru.evlarex.domain.user.GetUserUseCase
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.search.details.SearchDetailsActivity
+import ru.evlarex.dorretro.presentation.search.details.SearchDetailsUiState
+import ru.evlarex.dorretro.presentation.search.details.clinics.ClinicsSearchResultFragment
+import ru.evlarex.dorretro.presentation.search.details.doctors.DoctorsSearchResultFragment
+
+/**
+ * Issue 15: the results screen a search suggestion opens shows the stub server's listing on screen, in the
+ * listing fragment of the suggestion's source (doctors for a speciality, clinics for a service).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchResultsScreenTest {
+
+    private val backend = JobBackend()
+
+    @Before
+    fun signIn() {
+        // the screen loads once it has read the stored user (GetUserCachedUseCase); the app's user refresh stores it
+        backend.keepUser()
+        backend.signIn("79990000151")
+        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
+    }
+
+    @After
+    fun close() { backend.close(); stopKoin() }
+
+    @Test(timeout = 120_000)
+    fun aSpecialityShowsItsDoctorsOnScreen() {
+        val screen = open(suggestion("кардио", SearchSectionType.SPECIALITY_COMMON))
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is DoctorsSearchResultFragment)
+        val shown = waitFor { textsOf(screen.binding.fragmentContainer).takeIf { "Петров Олег Иванович" in it } }
+        assertEquals(listOf(2), backend.server.store.doctors.filter { it.name in shown }.map { it.id })
+    }
+
+    @Test(timeout = 120_000)
+    fun aServiceShowsTheClinicsGivingItOnScreen() {
+        val screen = open(suggestion("экг", SearchSectionType.SERVICE))
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is ClinicsSearchResultFragment)
+        val shown = waitFor { textsOf(screen.binding.fragmentContainer).takeIf { "Медицинский центр «Пульс»" in it } }
+        assertEquals(listOf(2), backend.server.store.clinics.filter { it.name in shown }.map { it.id })
+    }
+
+    /** The first result of [section] the server suggests for [term], as the search screen's list gives it. */
+    private fun suggestion(term: String, section: SearchSectionType): SearchResult = runBlocking {
+        backend.koin.get<SearchUseCase>()(SearchUseCaseParams(term, null, null)).first().getOrThrow()
+            .sections.first { it.section == section }.results.first()
+    }
+
+    /** Opens the results screen as SearchActivity does for a tapped suggestion; gives it once it shows its listing. */
+    private fun open(result: SearchResult): SearchDetailsActivity {
+        val request = result.toSearchRequestInfo().let { it.copy(searchResult = it.searchResult.copy(startFlow = StartFlow.SEARCH)) }
+        val intent = SearchDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), request)
+        val screen = Robolectric.buildActivity(SearchDetailsActivity::class.java, intent).setup().get()
+        waitFor { screen.viewModel.uiStateFlow.value.takeIf { it is SearchDetailsUiState.Selection } }
+        assertEquals(result.title, screen.binding.layoutToolbar.titleView.text.toString())
+        assertTrue(screen.binding.fragmentContainer.isVisible)
+        return screen
+    }
+
+    /** The texts that the Compose content under [view] shows. */
+    private fun textsOf(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
