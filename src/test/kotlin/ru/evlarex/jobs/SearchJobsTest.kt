@@ -38,8 +38,8 @@ import ru.dorretro.core.ui.model.ContentState
 
 /**
  * Issue 15: the main screen's search, from typed text to the server's suggestions, the results screen they open,
- * its filter and an empty query. The results list is a fragment that SearchDetailsActivity does not host yet, so
- * the listing is read as its view model asks for it (DoctorsSearchResultViewModel's params, the DoctorsFactory pages).
+ * its filter and an empty query. The listing is read as its view model asks for it (DoctorsSearchResultViewModel's
+ * params, the DoctorsFactory pages); SearchResultsScreenTest shows it on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
@@ -122,8 +122,7 @@ class SearchJobsTest {
         val request = IntentCompat.getParcelableExtra(opened, "KEY_PARAMETERS", SearchRequestInfo::class.java)!!
         assertEquals(search.sectionsAdapter.items[0].results[0].title, request.searchResult.title)
         val details = Robolectric.buildActivity(SearchDetailsActivity::class.java, opened).setup().get()
-        // its view model has loaded the user, the geo filter and the copilot config and set the listing's filters
-        // (it stays Initial here: the previous-booking lookup it then awaits does not return under Robolectric)
+        // its view model has set the listing's filters (with no stored user here, it goes no further)
         idleUntil { details.viewModel.savedStateHandle.contains("KEY_FILTERS_STATE_FLOW") }
         assertEquals(SourceType.DOCTORS, details.getSearchResult().sourceType)
         return details
