@@ -7,7 +7,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import kotlin.time.Duration
 import ru.evlarex.domain.Event
-import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.presentation.referral.ReferralUserWorker
 import ru.dorretro.core.ui.extensions.launchWhen
 import ru.dorretro.core.ui.utils.KeyboardUtils
@@ -29,7 +28,7 @@ class AuthPhoneEventHandler(private val branch: Int, private val target: Any?) :
                     // rather than queuing a second one.
                     if (!activity.viewModel.skipReferralUserUpdate) {
                         WorkManager.getInstance(activity)
-                            .enqueueUniqueWork("ReferralUserWorker", ExistingWorkPolicy.REPLACE, ReferralUserWorker.createRequest())
+                            .enqueueUniqueWork("ReferralUserWorker", ExistingWorkPolicy.REPLACE, ReferralUserWorker.buildRequest())
                     }
                     KeyboardUtils.hideKeyboard(activity, null)
                     // Finish the auth flow once the activity is resumed
@@ -47,12 +46,12 @@ class AuthPhoneEventHandler(private val branch: Int, private val target: Any?) :
             2 -> {
                 val duration = value as Duration
                 val otpConfirmationState = (target as AuthByOtpViewModel).otpConfirmationState
-                // Each duration tick overwrites the timer text; nothing here accumulates.
-                otpConfirmationState.setTimerText(DateTimeFormatUtils.formatDuration(duration))
+                // Each duration tick overwrites the timer duration; nothing here accumulates.
+                otpConfirmationState.smsTimerDuration.value = duration
             }
             3 -> {
                 val code = value as String
-                (target as OtpConfirmationStateImpl).codeState.updateCode(code)
+                (target as OtpConfirmationStateImpl).code = code
             }
             else -> {
                 // Any branch other than 0 to 3 is treated as an intent launch.

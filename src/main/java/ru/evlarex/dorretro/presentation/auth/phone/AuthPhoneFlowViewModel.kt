@@ -22,6 +22,8 @@ class AuthPhoneFlowViewModel(
 
     var isReferrerFlow = false
     private var hasReferrer = false
+    /** A referrer already handled in this flow needs no background ReferralUserWorker run. */
+    val skipReferralUserUpdate get() = hasReferrer
     val referrerEvents = MutableLiveData<Event<Unit>>()
 
     init {
