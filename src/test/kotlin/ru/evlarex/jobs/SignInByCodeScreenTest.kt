@@ -1,6 +1,7 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -10,6 +11,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,23 +39,45 @@ class SignInByCodeScreenTest {
 
     @Test(timeout = 120_000)
     fun theIssuedCodeSignsANewUserIn() {
-        val phone = "79990001401"
-        val intent = AuthPhoneFlowActivity.createIntent(RuntimeEnvironment.getApplication(), null, null, null)
-        val activity = Robolectric.buildActivity(AuthPhoneFlowActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.auth_phone_flow_nav_host_fragment) as NavHostFragment
-        val screen = waitFor { host.childFragmentManager.primaryNavigationFragment as? AuthRequestOtpFragment }
-        screen.binding!!.phoneInput.editPhone = "+$phone"
-        screen.binding!!.btnRequestOtp.performClick()
-
-        // the code screen shows; the code the server sent by "SMS" is typed in
-        val code = waitFor { backend.server.issuedCode(phone) }
-        shown { compose.onNodeWithTag("OtpInputField") }.performTextInput(code)
+        val host = openCodeScreen("79990001401")
+        codeField().performTextInput(backend.server.issuedCode("79990001401")!!)
 
         // signed in on the server's session, and the flow goes on to the new user's congratulations
         val session = waitFor { backend.sessions.session.value }
         assertNotNull(backend.server.store.userByToken(session.accessToken))
         waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.authPhoneCongratulations } }
     }
+
+    @Test(timeout = 120_000)
+    fun aWrongCodeIsRefusedAndTheFieldOpensForAnotherTry() {
+        val host = openCodeScreen("79990001402")
+        val code = backend.server.issuedCode("79990001402")!!
+        codeField().performTextInput(if (code == "1111") "2222" else "1111")
+
+        // refused: the field clears for a new try, no session, the code screen stays and the issued code still holds
+        waitFor { codeText().takeIf { it.isEmpty() && backend.server.issuedCode("79990001402") == code } }
+        assertNull(backend.sessions.session.value)
+        assertEquals(R.id.authByOtp, host.navController.currentDestination?.id)
+        codeField().performTextInput(code)
+        waitFor { backend.sessions.session.value }
+    }
+
+    /** Opens the flow as StartupActivity's routing does for a guest, asks a code for [phone] and waits for the code screen. */
+    private fun openCodeScreen(phone: String): NavHostFragment {
+        val intent = AuthPhoneFlowActivity.createIntent(RuntimeEnvironment.getApplication(), null, null, null)
+        val activity = Robolectric.buildActivity(AuthPhoneFlowActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.auth_phone_flow_nav_host_fragment) as NavHostFragment
+        val screen = waitFor { host.childFragmentManager.primaryNavigationFragment as? AuthRequestOtpFragment }
+        screen.binding!!.phoneInput.editPhone = "+$phone"
+        screen.binding!!.btnRequestOtp.performClick()
+        waitFor { backend.server.issuedCode(phone) }
+        waitFor { codeField().takeIf { runCatching { it.assertExists() }.isSuccess } }
+        return host
+    }
+
+    private fun codeField(): SemanticsNodeInteraction = compose.onNodeWithTag("OtpInputField")
+
+    private fun codeText(): String = codeField().fetchSemanticsNode().config[SemanticsProperties.EditableText].text
 
     private fun <T : Any> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
@@ -64,7 +88,4 @@ class SignInByCodeScreenTest {
         }
         error("timed out")
     }
-
-    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction =
-        waitFor { node().takeIf { runCatching { it.assertExists() }.isSuccess } }
 }
