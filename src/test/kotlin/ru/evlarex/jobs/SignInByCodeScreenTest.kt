@@ -1,0 +1,91 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
+import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
+
+/** Issues 14 and 20: phone sign-in through the code step (AuthByOtpFragment) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInByCodeScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun theIssuedCodeSignsANewUserIn() {
+        val host = openCodeScreen("79990001401")
+        codeField().performTextInput(backend.server.issuedCode("79990001401")!!)
+
+        // signed in on the server's session, and the flow goes on to the new user's congratulations
+        val session = waitFor { backend.sessions.session.value }
+        assertNotNull(backend.server.store.userByToken(session.accessToken))
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.authPhoneCongratulations } }
+    }
+
+    @Test(timeout = 120_000)
+    fun aWrongCodeIsRefusedAndTheFieldOpensForAnotherTry() {
+        val host = openCodeScreen("79990001402")
+        val code = backend.server.issuedCode("79990001402")!!
+        codeField().performTextInput(if (code == "1111") "2222" else "1111")
+
+        // refused: the field clears for a new try, no session, the code screen stays and the issued code still holds
+        waitFor { codeText().takeIf { it.isEmpty() && backend.server.issuedCode("79990001402") == code } }
+        assertNull(backend.sessions.session.value)
+        assertEquals(R.id.authByOtp, host.navController.currentDestination?.id)
+        codeField().performTextInput(code)
+        waitFor { backend.sessions.session.value }
+    }
+
+    /** Opens the flow as StartupActivity's routing does for a guest, asks a code for [phone] and waits for the code screen. */
+    private fun openCodeScreen(phone: String): NavHostFragment {
+        val intent = AuthPhoneFlowActivity.createIntent(RuntimeEnvironment.getApplication(), null, null, null)
+        val activity = Robolectric.buildActivity(AuthPhoneFlowActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.auth_phone_flow_nav_host_fragment) as NavHostFragment
+        val screen = waitFor { host.childFragmentManager.primaryNavigationFragment as? AuthRequestOtpFragment }
+        screen.binding!!.phoneInput.editPhone = "+$phone"
+        screen.binding!!.btnRequestOtp.performClick()
+        waitFor { backend.server.issuedCode(phone) }
+        waitFor { codeField().takeIf { runCatching { it.assertExists() }.isSuccess } }
+        return host
+    }
+
+    private fun codeField(): SemanticsNodeInteraction = compose.onNodeWithTag("OtpInputField")
+
+    private fun codeText(): String = codeField().fetchSemanticsNode().config[SemanticsProperties.EditableText].text
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
