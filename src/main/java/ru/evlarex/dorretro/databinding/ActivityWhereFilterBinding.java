@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import ru.evlarex.dorretro.R;
 
 public final class ActivityWhereFilterBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -63,7 +64,7 @@ public final class ActivityWhereFilterBinding implements ViewBinding {
   @NonNull
   public final MaterialButton confirmButton;
 
-  private ActivityWhereFilterBinding(@NonNull LinearLayout rootView,
+  private ActivityWhereFilterBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout,
       @NonNull ImageView closeButton,
       @NonNull TextView titleView,
@@ -93,7 +94,7 @@ public final class ActivityWhereFilterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -190,7 +191,7 @@ public final class ActivityWhereFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWhereFilterBinding((LinearLayout) rootView, appBarLayout, closeButton, titleView, editSearch, tabLayout, viewPager, tagsRecyclerView, progressBar, errorView, bottomContainer, resetButton, confirmButton);
+      return new ActivityWhereFilterBinding((CoordinatorLayout) rootView, appBarLayout, closeButton, titleView, editSearch, tabLayout, viewPager, tagsRecyclerView, progressBar, errorView, bottomContainer, resetButton, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

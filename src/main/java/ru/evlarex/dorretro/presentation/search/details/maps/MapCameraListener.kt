@@ -19,12 +19,14 @@ class MapCameraListener(val fragment: SearchMapFragment) : CameraListener {
         cameraUpdateReason: CameraUpdateReason,
         finished: Boolean
     ) {
-        // Every camera change, even mid-gesture, un-highlights the selected placemark and cluster,
-        // so a selection never survives a pan or zoom.
-        fragment.resetSelection()
-        fragment.selectPlacemark(fragment.selectedPlacemark, false)
-        fragment.resetSelection()
-        fragment.selectCluster(fragment.selectedCluster, false)
+        // A user's pan or zoom, even mid-gesture, un-highlights the selected placemark and cluster;
+        // the app's own moves (focusing a tapped marker) keep the sheet they opened.
+        if (cameraUpdateReason == CameraUpdateReason.GESTURES) {
+            fragment.resetSelection()
+            fragment.selectPlacemark(fragment.selectedPlacemark, false)
+            fragment.resetSelection()
+            fragment.selectCluster(fragment.selectedCluster, false)
+        }
         // Region work runs only when the move has settled, so one gesture yields at most one
         // search-area update.
         if (finished) {

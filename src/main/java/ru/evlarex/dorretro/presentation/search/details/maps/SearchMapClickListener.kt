@@ -16,7 +16,7 @@ class SearchMapClickListener(
 
     override fun onClick(v: View?) {
         with(fragment) {
-            when(id) {
+            when(this@SearchMapClickListener.id) {
                 0 -> {
                     // The same array is checked here and passed to the launcher, so both requests
                     // cover the same permissions.

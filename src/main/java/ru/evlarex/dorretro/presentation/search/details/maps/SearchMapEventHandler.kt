@@ -27,7 +27,7 @@ class SearchMapEventHandler(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(event: Any?) = with(fragment) {
-        when(id) {
+        when(this@SearchMapEventHandler.id) {
             0 -> {
                 val coords = event as Coords
                 val imageProvider = ClinicMapUtils.createMarkerImage(requireContext(), 4)

@@ -34,7 +34,18 @@ import ru.evlarex.dorretro.databinding.MapShortInfoMarkerBinding
 import ru.evlarex.dorretro.databinding.ViewMapGroupMarkerClinicBinding
 import ru.evlarex.dorretro.databinding.ViewMapGroupMarkerDoctorBinding
 import ru.evlarex.dorretro.presentation.main.home.adapter.BtnSectionClickLambda
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.appointments.model.ACFlowInput
+import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.map.model.ShortWorkplaceInfo
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.search.details.maps.clinic.ClinicsBottomSheetFragment
+import ru.evlarex.dorretro.presentation.search.details.maps.doctor.DoctorsBottomSheetFragment
+import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.feature.appointment.clinic.ACFlowActivity
 import ru.evlarex.dorretro.presentation.search.details.wherefilter.WhereFilterViewModel
 import ru.dorretro.core.ui.managers.AppDialogManager
 
@@ -44,7 +55,11 @@ import ru.dorretro.core.ui.managers.AppDialogManager
  * doctors in the bottom sheet. Clicks go through [SearchMapClickListener], observed values through
  * [SearchMapEventHandler], values and callbacks through [SearchMapSupplier].
  */
-class SearchMapFragment : Fragment(), BaseBottomSheetFragment.BottomSheetListener {
+class SearchMapFragment :
+    Fragment(),
+    BaseBottomSheetFragment.BottomSheetListener,
+    ClinicsBottomSheetFragment.MapClinicsBottomSheetListener,
+    DoctorsBottomSheetFragment.MapDoctorsBottomSheetListener {
 
     internal var binding: FragmentSearchMapBinding? = null
 
@@ -326,6 +341,44 @@ class SearchMapFragment : Fragment(), BaseBottomSheetFragment.BottomSheetListene
     override fun setPeekHeight(peekHeight: Int) {
         if (binding == null) return
         bottomSheetBehavior().peekHeight = peekHeight
+    }
+
+    /** The clinic at [position] of the shown clinics sheet. */
+    private fun sheetClinic(position: Int): ClinicOnMap? =
+        (childFragmentManager.findFragmentById(R.id.bottom_sheet_container) as? ClinicsBottomSheetFragment)
+            ?.clinics?.getOrNull(position)
+
+    override fun onClinicClick(position: Int) {
+        ClinicActivity.start(requireContext(), sheetClinic(position)?.id ?: return)
+    }
+
+    // The sheet's favourites go to its own view model; nothing here to toggle.
+    override fun onServiceToggled(position: Int, serviceId: Int?, isChecked: Boolean) {}
+
+    override fun onTimeSlotClick(position: Int, slot: TimeSlot, serviceId: Int?) {
+        val clinicId = sheetClinic(position)?.id ?: return
+        val params = StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.MAP }.build()
+        ACFlowActivity.start(requireContext(), ACFlowInput.Rta.SearchMap(clinicId, slot, serviceId, params))
+    }
+
+    override fun onPhoneCall(phone: String, clinic: Clinic) {
+        IntentUtils.callPhoneWithAnalytics(requireContext(), phone, clinic, activeScreenType = null, logEvent = ::log)
+    }
+
+    override fun onPhoneCallRequested(phone: String, item: DoctorOnMap) {
+        IntentUtils.dialPhone(requireContext(), phone)
+    }
+
+    override fun onDoctorSelected(doctorId: Int, workplaceInfo: ShortWorkplaceInfo, snackClick: Boolean) {
+        DoctorActivity.start(requireContext(), doctorId)
+    }
+
+    override fun onTimeSlotSelected(doctorId: Int, workplaceInfo: ShortWorkplaceInfo, timeSlot: TimeSlot?) {
+        DoctorActivity.start(requireContext(), doctorId)
+    }
+
+    override fun onDoctorDetailsRequested(id: Int) {
+        DoctorActivity.start(requireContext(), id)
     }
 
     internal fun log(event: TapPhoneAnalytics) {

@@ -26,7 +26,7 @@ class SearchMapSupplier(
      * exists.
      */
     override fun invoke(): Any = with(fragment) {
-        when(id) {
+        when(this@SearchMapSupplier.id) {
             0 -> DimensUtils.dpToPx(requireContext(), 400f)
             1 -> FragmentListenerUtils.requireListener(fragment, SearchMapContract::class.java)
             // Passes the search source type, its params and the current filters as injection

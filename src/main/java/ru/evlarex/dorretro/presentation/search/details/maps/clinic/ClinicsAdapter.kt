@@ -26,7 +26,7 @@ import ru.evlarex.dorretro.presentation.search.details.maps.model.ClinicPayload
 import ru.evlarex.dorretro.presentation.search.details.maps.view.ShortTimeSlotsView
 import ru.dorretro.core.ui.ItemsJobsHandler
 import ru.dorretro.core.ui.compose.utils.CommonInfoSetter
-import ru.dorretro.core.ui.extensions.getColorCompat
+import ru.dorretro.core.ui.extensions.getColorFromAttr
 import ru.dorretro.core.ui.extensions.loadImageWithDefaults
 import ru.dorretro.core.ui.listener.FavoriteListener
 import ru.dorretro.core.ui.model.ResultState
@@ -174,7 +174,7 @@ class ClinicsAdapter(
         init {
             binding.textAddress.setTextAppearance(2132083282)
             binding.textAddress.setTextColor(
-                binding.root.context.getColorCompat(2130968886)
+                binding.root.context.getColorFromAttr(2130968886)
             )
             // Bonus points are the same for every card, so they are set once per holder rather
             // than on every bind.

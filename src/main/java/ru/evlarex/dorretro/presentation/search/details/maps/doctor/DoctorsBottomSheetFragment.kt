@@ -17,7 +17,7 @@ import ru.evlarex.domain.search.model.WhenFilter
 import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
 import ru.evlarex.dorretro.presentation.search.details.maps.BaseBottomSheetFragment
 import ru.evlarex.dorretro.presentation.search.details.maps.BottomSheetFragmentViewModel
-import ru.dorretro.core.ui.extensions.getColorCompat
+import ru.dorretro.core.ui.extensions.getColorFromAttr
 import ru.dorretro.core.ui.listener.PhoneListener
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
@@ -119,18 +119,18 @@ class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
             // An empty or missing clinic name falls back to a placeholder string in a different
             // text color; the address below follows the same rule.
             if (name.isNotEmpty()) {
-                textTitle.setTextColor(requireActivity().getColorCompat(2130968888))
+                textTitle.setTextColor(requireActivity().getColorFromAttr(2130968888))
                 textTitle.text = name
             } else {
-                textTitle.setTextColor(requireActivity().getColorCompat(2130968884))
+                textTitle.setTextColor(requireActivity().getColorFromAttr(2130968884))
                 textTitle.setText(2132018598)
             }
             val address = clinic?.address ?: ""
             if (address.isNotEmpty()) {
-                textSubTitle.setTextColor(requireActivity().getColorCompat(2130968888))
+                textSubTitle.setTextColor(requireActivity().getColorFromAttr(2130968888))
                 textSubTitle.text = address
             } else {
-                textSubTitle.setTextColor(requireActivity().getColorCompat(2130968884))
+                textSubTitle.setTextColor(requireActivity().getColorFromAttr(2130968884))
                 textSubTitle.setText(2132018597)
             }
         }

@@ -1,0 +1,131 @@
+package ru.evlarex.jobs
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.map.CameraPosition
+import com.yandex.mapkit.map.PlacemarkMapObject
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.evlarex.domain.common.model.SourceType
+import ru.evlarex.domain.map.model.ClinicOnMap
+import ru.evlarex.domain.map.model.DoctorOnMap
+import ru.evlarex.domain.search.model.SearchParams
+import ru.evlarex.domain.search.model.SearchResult
+import ru.evlarex.domain.search.model.SearchSectionType
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
+import ru.evlarex.dorretro.presentation.search.details.maps.SearchMapFragment
+import ru.evlarex.dorretro.presentation.search.details.wherefilter.WhereFilterActivity
+import ru.evlarex.dorretro.presentation.search.details.wherefilter.WhereFilterType
+import ru.dorretro.core.ui.contracts.WhereFilterContract
+import ru.dorretro.core.ui.model.ContentState
+
+/**
+ * Issue 15: the search map. The results screen's place filter opens WhereFilterActivity (WhereFilterContract,
+ * StartDest.SEARCH); its map tab holds SearchMapFragment, whose markers come from the stub's map routes. A tapped
+ * marker opens the clinics or doctors sheet, whose card clicks reach the map page (the sheets' host).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapSheetsTest {
+
+    private val backend = JobBackend()
+
+    @Before
+    fun signIn() { backend.keepUser(); backend.signIn("79990000016") }
+
+    @After
+    fun close() { backend.close(); stopKoin() }
+
+    @Test(timeout = 120_000)
+    fun aClinicMarkerOpensItsSheetWhoseCardOpensTheClinic() {
+        val (activity, map) = openMap(SourceType.CLINICS)
+        val marker = placemarks(map).first { (it.userData as ClinicOnMap).id == 2 }
+        val card = tapAndTakeCard(map, marker)
+        card.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ClinicActivity::class.java.name, opened.component?.className)
+        assertEquals(2, opened.getSerializableExtra("KEY_CLINIC_ID"))
+    }
+
+    @Test(timeout = 120_000)
+    fun aDoctorMarkerOpensItsSheetWhoseCardOpensTheDoctor() {
+        val (activity, map) = openMap(SourceType.DOCTORS)
+        val marker = placemarks(map).first()
+        val doctorId = (marker.userData as DoctorOnMap).doctor!!.doctorId!!
+        val card = tapAndTakeCard(map, marker)
+        card.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DoctorActivity::class.java.name, opened.component?.className)
+        assertEquals(doctorId, opened.getSerializableExtra("key.doctor.id"))
+    }
+
+    /** Opens the place filter as the results screen does and selects its map tab; gives the map once it has markers. */
+    private fun openMap(sourceType: SourceType): Pair<WhereFilterActivity, SearchMapFragment> {
+        val params = SearchParams(
+            id = null, cityId = null, categoryId = null, serviceId = null, specialtyId = null, symptomId = null,
+            viewLink = null, shareLink = null, age = null, gender = null, withAppointment = null, specializationId = null,
+            onlineConsultation = null, approachId = null, options = null, action = null, address = null,
+        )
+        val section = if (sourceType == SourceType.CLINICS) SearchSectionType.CLINIC else SearchSectionType.DOCTOR
+        val result = SearchResult("Поиск", "", params, "", emptyList(), sourceType, section)
+        val intent = backend.koin.get<WhereFilterContract>().createIntent(
+            RuntimeEnvironment.getApplication(),
+            WhereFilterContract.Params(WhereFilterContract.StartDest.SEARCH, searchRequestInfo = result.toSearchRequestInfo()),
+        )
+        val activity = Robolectric.buildActivity(WhereFilterActivity::class.java, intent).setup().get()
+        // the location rationale asks first; the user declines it and the places load without location
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { activity.viewModel.contentState.value == ContentState.CONTENT }
+        activity.binding.tabLayout.getTabAt(WhereFilterType.MAP.ordinal)!!.select()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SearchMapFragment && it.view != null } }
+        val map = activity.supportFragmentManager.fragments.first { it is SearchMapFragment } as SearchMapFragment
+        // the app knows no city coordinates (StaticInfoDataSourceImpl), so the user moves the map to the clinics
+        map.binding!!.mapView.mapWindow.map.move(CameraPosition(Point(55.765, 37.61), 13f, 0f, 0f))
+        idleUntil { placemarks(map).isNotEmpty() }
+        return activity to map
+    }
+
+    private fun placemarks(map: SearchMapFragment): List<PlacemarkMapObject> =
+        map.clusterizedPlacemarkCollection.objects.filterIsInstance<PlacemarkMapObject>()
+
+    /** Taps the marker as a touch on the map would; gives the first card of the sheet it opens. */
+    private fun tapAndTakeCard(map: SearchMapFragment, marker: PlacemarkMapObject): android.view.View {
+        assertTrue(marker.tap(marker.geometry))
+        var card: android.view.View? = null
+        idleUntil {
+            val sheet = map.childFragmentManager.findFragmentById(R.id.bottom_sheet_container)
+            val recycler = sheet?.view?.findViewById<RecyclerView>(R.id.recycler)
+            card = recycler?.findViewHolderForAdapterPosition(0)?.itemView
+            card != null
+        }
+        // the sheet stands open over the map (the marker's focus move does not close it)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, map.bottomSheetBehavior().state)
+        return card!!
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met", condition())
+    }
+}
