@@ -77,11 +77,7 @@ class MapSheetsTest {
 
     /** Opens the place filter as the results screen does and selects its map tab; gives the map once it has markers. */
     private fun openMap(sourceType: SourceType): Pair<WhereFilterActivity, SearchMapFragment> {
-        val params = SearchParams(
-            id = null, cityId = null, categoryId = null, serviceId = null, specialtyId = null, symptomId = null,
-            viewLink = null, shareLink = null, age = null, gender = null, withAppointment = null, specializationId = null,
-            onlineConsultation = null, approachId = null, options = null, action = null, address = null,
-        )
+        val params = SearchParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
         val section = if (sourceType == SourceType.CLINICS) SearchSectionType.CLINIC else SearchSectionType.DOCTOR
         val result = SearchResult("Поиск", "", params, "", emptyList(), sourceType, section)
         val intent = backend.koin.get<WhereFilterContract>().createIntent(
@@ -107,16 +103,12 @@ class MapSheetsTest {
     /** Taps the marker as a touch on the map would; gives the first card of the sheet it opens. */
     private fun tapAndTakeCard(map: SearchMapFragment, marker: PlacemarkMapObject): android.view.View {
         assertTrue(marker.tap(marker.geometry))
-        var card: android.view.View? = null
-        idleUntil {
-            val sheet = map.childFragmentManager.findFragmentById(R.id.bottom_sheet_container)
-            val recycler = sheet?.view?.findViewById<RecyclerView>(R.id.recycler)
-            card = recycler?.findViewHolderForAdapterPosition(0)?.itemView
-            card != null
-        }
+        fun card() = map.childFragmentManager.findFragmentById(R.id.bottom_sheet_container)?.view
+            ?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView
+        idleUntil { card() != null }
         // the sheet stands open over the map (the marker's focus move does not close it)
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, map.bottomSheetBehavior().state)
-        return card!!
+        return card()!!
     }
 
     private fun idleUntil(condition: () -> Boolean) {
