@@ -57,7 +57,7 @@ class FaultsTest {
         screen.binding!!.phoneInput.editPhone = "+79990001301"
         screen.binding!!.btnRequestOtp.performClick()
 
-        // the number passed the check and the code request started (the code screen, AuthByOtpFragment, is not in the build: stopped here)
+        // the number passed the check and the code request started (SignInByCodeScreenTest goes on to the code screen)
         assertNull(screen.viewModel.phoneError.value)
         screen.viewModel.requestSmsCodeJob!!.cancel()
     }

@@ -3,7 +3,7 @@ package ru.evlarex.jobs
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import support.sharedJvmComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
@@ -28,7 +28,7 @@ import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
 @RunWith(RobolectricTestRunner::class)
 class SignInByCodeScreenTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
