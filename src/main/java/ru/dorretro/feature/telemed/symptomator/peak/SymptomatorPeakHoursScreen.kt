@@ -37,23 +37,23 @@ import ru.dorretro.core.ui.utils.markwon.rememberMarkwon
 
 @Composable
 fun PeakHoursScreen(viewModel: SymptomatorPeakHoursViewModel) {
-    PeakHoursScaffold(state = viewModel.stateAlias)
+    PeakHoursScaffold(state = viewModel.screenState)
 }
 
 @Composable
-private fun PeakHoursScaffold(state: SymptomatorPeakHoursState) {
+internal fun PeakHoursScaffold(state: SymptomatorPeakHoursStateImpl) {
     // Initial bottom bar height, replaced once the buttons are measured
     val bottomBarHeight = with(LocalDensity.current) {
         // Rough height in dp, used before the buttons are measured: 226 with the extra
         // subscription button, 170 without it. The remember call has no key, so this estimate
         // applies only on first composition. After that, only onSizeChanged updates the value.
-        val height = (if (state.displayState.showExtendedSubscriptionButton) 226 else 170).dp.roundToPx()
+        val height = (if (state.info.showExtendedSubscriptionButton) 226 else 170).dp.roundToPx()
         // Holds the full IntSize. The content reads it to keep its last lines clear of the
         // overlaid buttons.
         remember { mutableStateOf(IntSize(0, height)) }
     }
     NpScaffold(
-        toolbar = { PeakHoursToolbar(state::onCloseClick) },
+        topBar = { PeakHoursToolbar(state::onBackClick) },
         floatingActionButton = {
             FloatingActionButtons(
                 modifier = Modifier
@@ -63,66 +63,66 @@ private fun PeakHoursScaffold(state: SymptomatorPeakHoursState) {
             )
         },
         floatingActionButtonPosition = FabPosition.Center
-    ) {
+    ) { padding ->
         // The buttons float over the content instead of taking a bottom-bar slot, so the content
         // has to reserve this height itself.
-        PeakHoursScaffoldContent(
+        PeakHoursScaffoldPaddingLambda(
             state = state,
-            bottomBarHeight = bottomBarHeight
-        )
+            contentSize = bottomBarHeight
+        )(padding)
     }
 }
 
 @Composable
 private fun PeakHoursToolbar(onBackClick: () -> Unit) {
-    NpTopAppBar(navigationIcon = { PeakHoursToolbarContent(onBackClick) })
+    NpTopAppBar(title = {}, actions = { PeakHoursToolbarLambda(onBackClick)() })
 }
 
 @Composable
-private fun FloatingActionButtons(state: SymptomatorPeakHoursState, modifier: Modifier) {
+private fun FloatingActionButtons(state: SymptomatorPeakHoursStateImpl, modifier: Modifier) {
     Column(modifier = modifier) {
-        if (state.displayState.showExtendedSubscriptionButton) {
+        if (state.info.showExtendedSubscriptionButton) {
             NpButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
-                onClick = state::onBuySubscriptionClick,
+                onClick = state::onAskQuestionsClick,
                 colors = NpButtonDefaults.linkButtonColors()
             ) {
-                IconTextRow()
+                iconTextRowLambda()
             }
         }
-        if (state.displayState.showConnectLaterButton) {
+        if (state.info.showConnectLaterButton) {
             NpButton(
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .fillMaxWidth(),
-                onClick = state::onLaterClick,
+                onClick = state::onLandingClick,
                 colors = when {
                     // Styles depend on whether the subscription button is shown. If it is, that
                     // button is the link and "later" becomes subtle. If not, "later" takes the
                     // link style.
-                    state.displayState.showExtendedSubscriptionButton -> NpButtonDefaults.subtleButtonColors(
-                        color = NpTheme.colors.F
+                    state.info.showExtendedSubscriptionButton -> NpButtonDefaults.subtleButtonColors(
+                        contentColor = NpTheme.colors.textSecondary
                     )
 
                     else -> NpButtonDefaults.linkButtonColors()
                 }
             ) {
-                PeakHoursNote()
+                peakHoursNoteLambda()
             }
         }
         NpButton(
             modifier = Modifier.fillMaxWidth(),
-            onClick = state::onContinueClick,
+            onClick = state::onCloseClick,
             colors = when {
                 // The continue button is outlined next to the subscription button and subtle
                 // otherwise, so only one button stands out at a time.
-                state.displayState.showExtendedSubscriptionButton -> NpButtonDefaults.outlineButtonColors()
-                else -> NpButtonDefaults.subtleButtonColors(color = NpTheme.colors.F)
+                state.info.showExtendedSubscriptionButton -> NpButtonDefaults.outlineButtonColors()
+                else -> NpButtonDefaults.subtleButtonColors(contentColor = NpTheme.colors.textSecondary)
             }
         ) {
-            PrimaryLabel()
+            primaryLabelLambda()
         }
     }
 }
@@ -158,14 +158,14 @@ internal fun LongConnectTimeInfo(
         Text(
             modifier = Modifier.padding(bottom = 16.dp),
             text = model.title,
-            color = NpTheme.colors.X,
+            color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.h
         )
         MarkdownText(
             model.predictText,
             markwon,
             Modifier,
-            NpTheme.colors.X,
+            NpTheme.colors.textPrimary,
             2132083280
         )
         Row(
@@ -178,16 +178,16 @@ internal fun LongConnectTimeInfo(
             val extendedSubscriptionValuePredict = model.extendedSubscriptionPredictValue
             Text(
                 text = model.regularSubscriptionPredictValue,
-                color = NpTheme.colors.i0,
-                style = NpTheme.typography.i.copy(
+                color = NpTheme.colors.textSecondary,
+                style = NpTheme.typography.title3.copy(
                     textDecoration = if (extendedSubscriptionValuePredict.isNotBlank()) TextDecoration.LineThrough else null
                 )
             )
             if (extendedSubscriptionValuePredict.isNotBlank()) {
                 Text(
                     text = extendedSubscriptionValuePredict,
-                    color = NpTheme.colors.x0,
-                    style = NpTheme.typography.i
+                    color = NpTheme.colors.textAccent,
+                    style = NpTheme.typography.title3
                 )
             }
         }
@@ -196,7 +196,7 @@ internal fun LongConnectTimeInfo(
             model.text,
             markwon,
             Modifier,
-            NpTheme.colors.X,
+            NpTheme.colors.textPrimary,
             2132083280
         )
     }
