@@ -161,7 +161,7 @@ internal fun ConfirmSuspendContent(
 
         // Method references are remembered per listener so the buttons get a stable lambda and do
         // not recompose when the listener is unchanged.
-        val onCancelClick = remember(listener) { listener::onCancelSuspendSubscriptionClick }
+        val onCancelClick = remember(listener) { listener::onCancelSuspend }
         NpButton(
             onClick = onCancelClick,
             modifier = Modifier
@@ -171,10 +171,10 @@ internal fun ConfirmSuspendContent(
             Text(text = stringResource(R.string.suspend_subscription_cancel_subscription_confirm))
         }
 
-        val onContinueClick = remember(listener) { listener::onContinueSuspendSubscriptionClick }
+        val onContinueClick = remember(listener) { listener::onShowReasons }
         NpButton(
             onClick = onContinueClick,
-            colors = NpButtonDefaults.neutralPrimaryButtonColors(),
+            colors = NpButtonDefaults.neutralButtonColors(),
             modifier = Modifier
                 .padding(16.dp, 16.dp, 16.dp)
                 .fillMaxWidth(),
@@ -226,7 +226,7 @@ internal fun SuspendReasonsContent(
         // Each row is keyed by its item so that checked state and animations stay with the right
         // reason if the list is reordered or changes size.
         items.forEach { item ->
-            key(item.item) {
+            key(item.id) {
                 ReasonCheckBox(
                     item = item,
                     modifier = Modifier.fillMaxWidth(),
@@ -323,7 +323,7 @@ private fun SuspendSubscriptionProgressButton(
     // is checked; with an empty list the button stays disabled. The remember has no key, so it
     // keeps reading the first list instance it saw.
     val isButtonEnabled = remember { derivedStateOf { items.isNotEmpty() } }
-    val onClick = remember(listener) { listener::onSuspendSubscriptionClick }
+    val onClick = remember(listener) { listener::onContinueSuspend }
     // The loading flag is read on every recomposition by calling the supplied function, so the
     // spinner follows whatever state that function reads.
     val isLoading = suspendActionFunction()
@@ -331,7 +331,7 @@ private fun SuspendSubscriptionProgressButton(
     NpButton(
         onClick = onClick,
         enabled = isButtonEnabled.value,
-        isLoading = isLoading,
+        loading = isLoading,
         modifier = modifier,
 
     ) {

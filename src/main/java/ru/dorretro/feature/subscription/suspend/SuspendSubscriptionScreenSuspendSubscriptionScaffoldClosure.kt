@@ -9,6 +9,6 @@ internal class SuspendSubscriptionScreenSuspendSubscriptionScaffoldClosure(
     @Composable
     override fun invoke() {
         // Back in the top bar goes through the state, not directly to navigation.
-        SuspendSubscriptionTopBar(state::onBackClick)
+        TopAppBar(state::onBack)
     }
 }

@@ -20,20 +20,20 @@ internal class SuspendSubscriptionScreenSuspendSubscriptionScaffoldClosure3(
             when (uiState) {
                 // Loading and Error use the scaffold padding directly; Confirm and PickReasons
                 // also receive it but add navigation bar padding themselves.
-                SuspendSubscriptionUiState.Loading -> SuspendSubscriptionLoadingContent(
+                SuspendSubscriptionUiState.Loading -> SuspendProgressIndicator(
                     Modifier.padding(paddingValues),
                 )
 
-                is SuspendSubscriptionUiState.Confirm -> ConfirmSuspendContentState(
-                    uiState.date,
+                is SuspendSubscriptionUiState.Confirm -> ConfirmSuspendContent(
+                    uiState.subscriptionTill,
                     state,
                     Modifier.navigationBarsPadding(),
                     paddingValues,
                 )
 
-                is SuspendSubscriptionUiState.PickReasons -> PickReasonsContent(
+                is SuspendSubscriptionUiState.PickReasons -> SuspendReasonsContent(
+                    uiState.isSending,
                     uiState.reasons,
-                    uiState.isLoading,
                     state,
                     Modifier.navigationBarsPadding(),
                     paddingValues,
@@ -42,7 +42,7 @@ internal class SuspendSubscriptionScreenSuspendSubscriptionScaffoldClosure3(
                 is SuspendSubscriptionUiState.Error -> UniversalErrorHandler(
                     uiState.throwable,
                     Modifier.padding(paddingValues),
-                    state::onRetryClick,
+                    state::onRetry,
                 )
             }
         }

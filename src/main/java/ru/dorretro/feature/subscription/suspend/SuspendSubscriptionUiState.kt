@@ -16,7 +16,7 @@ internal sealed interface SuspendSubscriptionUiState {
     ) : SuspendSubscriptionUiState
 
     data class PickReasons(
-        val isSending: SuspendActionFunction,
+        val isSending: () -> Boolean,
         val reasons: List<SuspendReasonUiModel>,
     ) : SuspendSubscriptionUiState
 }

@@ -24,7 +24,10 @@ import ru.evlarex.domain.payments.model.PutBackOffersPayload
 import ru.evlarex.domain.payments.model.SuspendReasonAnswer
 import ru.evlarex.domain.payments.model.toApiValue
 import ru.evlarex.domain.user.GetUserUseCase
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
+import ru.dorretro.core.ui.model.toSubscriptionUiModel
 import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
+import ru.dorretro.feature.subscription.suspend.model.toUiModel
 import ru.dorretro.feature.subscription.suspend.model.SuspendSubscriptionParams
 
 internal class SuspendSubscriptionViewModel(
@@ -54,7 +57,7 @@ internal class SuspendSubscriptionViewModel(
     override fun onContinueSuspend() {
         // Ignored unless the reasons list is showing and no submit is in flight, so repeated taps
         // start only one request.
-        if (state.uiState is SuspendSubscriptionUiState.PickReasons && !state.isLoading.value) {
+        if (state.uiState is SuspendSubscriptionUiState.PickReasons && !state.isLoading) {
             // A previous submit that has not finished is cancelled, so only the latest selection
             // can send ContinueSuspend.
             backOffersJob?.cancel()
@@ -63,7 +66,7 @@ internal class SuspendSubscriptionViewModel(
             val checkedBackOffers = state.reasons.filter { it.checked.value }
             val checkedReasons = state.reasons.filter { it.checked.value }
             val putBackOffersPayload = PutBackOffersPayload(
-                offers = checkedBackOffers.map { model ->
+                comments = checkedBackOffers.mapTo(ArrayList()) { model ->
                     PutBackOfferComment(
                         id = model.id,
                         comment = (model as? SuspendReasonUiModel.CheckBoxWithComment)
@@ -119,9 +122,9 @@ internal class SuspendSubscriptionViewModel(
             }
                 // only the first combined result leads to the next step
                 .take(1)
-                .onStart { state.isLoading.value = true }
-                .onCompletion { state.isLoading.value = false }
-                .catch { loadBackOffersError(it, this) }
+                .onStart { state.isLoading = true }
+                .onCompletion { state.isLoading = false }
+                .catch { loadBackOffersError(it) }
                 .launchIn(viewModelScope)
         }
 
@@ -152,11 +155,9 @@ internal class SuspendSubscriptionViewModel(
     override fun onShowReasons() {
         // The reasons already held in state are shown again, which keeps their checked marks and
         // comments.
-        state.setUiState(
-            SuspendSubscriptionUiState.PickReasons(
-                action = state::stepBackFromReasonsInput,
-                reasons = state.reasons
-            )
+        state.uiState = SuspendSubscriptionUiState.PickReasons(
+            isSending = state::isLoading,
+            reasons = state.reasons,
         )
 
         val subscription = state.subscription
@@ -175,33 +176,43 @@ internal class SuspendSubscriptionViewModel(
         // Cancelling first means a retry replaces the running load instead of running next to it.
         dataJob?.cancel()
         // A user failure becomes null, but a failure of reasons or subscription throws into
-        // loadDataError. The subscription value is ignored here and is taken from the user data
-        // instead.
+        // loadDataError.
         dataJob = combine(
             getUserUseCase(Unit).mapResultOrNull(),
             getSuspendReasonsUseCase(Unit).mapResultOrThrow(),
             getUserSubscriptionUseCase(Unit).mapResultOrThrow()
-        ) { userData, suspendReasons, _ ->
+        ) { userData, suspendReasons, userSubscription ->
             if (userData != null && suspendReasons != null) {
-                state.setUiState(
-                    SuspendSubscriptionUiState.PickReasons(
-                        action = state::stepBackFromReasonsInput,
-                        reasons = suspendReasons
-                    )
+                state.reasons.clear()
+                state.reasons.addAll(suspendReasons.map { it.toUiModel() })
+                state.uiState = SuspendSubscriptionUiState.PickReasons(
+                    isSending = state::isLoading,
+                    reasons = state.reasons,
                 )
-                // Set after the reasons are shown; a user without a payment leaves the
-                // subscription null, so continuing later fails at checkNotNull.
-                state.setSubscription(userData.payment?.subscription)
+                // Set after the reasons are shown; a user without a subscription leaves it
+                // null, so continuing later fails at checkNotNull.
+                state.subscription = userSubscription.subscription?.toSubscriptionUiModel()
             } else {
                 // A failed emission during a submit must not swap the screen to Error.
-                if (!state.isLoading.value) {
-                    state.setUiState(SuspendSubscriptionUiState.Error)
-                    state.setSubscription(null)
+                if (!state.isLoading) {
+                    state.uiState = SuspendSubscriptionUiState.Error(IllegalStateException("No user or suspend reasons"))
+                    state.subscription = null
                 }
             }
         }
-            .catch { loadDataError(it, this) }
-            .onStart { state.setUiState(SuspendSubscriptionUiState.Loading) }
+            .catch { loadDataError(it) }
+            .onStart { state.uiState = SuspendSubscriptionUiState.Loading }
             .launchIn(viewModelScope)
+    }
+
+    /** A failed load shows the error screen, from which onRetry loads again. */
+    private fun loadDataError(error: Throwable) {
+        state.uiState = SuspendSubscriptionUiState.Error(error)
+        state.subscription = null
+    }
+
+    /** A failed submit stays on the reasons and tells why in a message. */
+    private fun loadBackOffersError(error: Throwable) {
+        state.emit(SuspendSubscriptionUiEvent.Message(UniversalErrorHandler.toUiText(error)))
     }
 }

@@ -8,6 +8,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1
+import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2
+import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3
 import ru.dorretro.feature.subscription.manage.SubscriptionViewModel
 import ru.evlarex.domain.analytics.models.events.ValueMapper
 import ru.evlarex.domain.koin.module.abandonedCardsModule
@@ -160,12 +162,15 @@ object KoinModules {
                 module(moduleDeclaration = ModuleDeclarations(11))
             )
         )
-        // The subscription screen's view models: the activity's (from the feature's subscriptionModule,
-        // whose other definitions are not in the build yet) and the management screen's, defined nowhere.
+        // The subscription screen's view models: the activity's and the suspend flow's (from the feature's
+        // subscriptionModule, whose other definition is not in the build yet) and the management screen's,
+        // defined nowhere.
         addAll(
             listOf(
                 module {
                     viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1())
+                    viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2())
+                    viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3())
                     viewModelOf(::SubscriptionViewModel)
                 }
             )

@@ -1,0 +1,95 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.fragment.app.Fragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.ui.model.SubscriptionInput
+import ru.dorretro.core.ui.model.SubscriptionStartDestination
+import ru.dorretro.core.ui.model.SuspendSubscriptionInitialState
+import ru.dorretro.feature.settings.SettingsFlowNavigator
+import ru.dorretro.feature.subscription.SubscriptionActivity
+import ru.dorretro.feature.subscription.R
+import ru.dorretro.feature.subscription.suspend.SuspendSubscriptionFragment
+import ru.dorretro.feature.subscription.suspend.success.SuccessSuspendFragment
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.payments.PaymentsDataSource
+import ru.evlarex.domain.payments.model.PaymentPayload
+import ru.evlarex.domain.payments.model.PaymentType
+import support.sharedJvmComposeRule
+
+/**
+ * Issue 10: the subscription is suspended from SubscriptionActivity as settings opens it (the suspend input, straight
+ * to the reasons): the server's reasons show, a chosen one is sent, and with no back offer from the server the success
+ * step follows and the server's subscription stops renewing (still active till its end).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionSuspendTest {
+    @get:Rule val compose = sharedJvmComposeRule()
+    private val backend = JobBackend().also { it.keepUser() }
+
+    @After fun tearDown() = backend.close().also { stopKoin() }
+
+    @Test(timeout = 120_000)
+    fun aChosenReasonSuspendsTheSubscription() {
+        val userId = backend.signIn("79990000141")
+        runBlocking { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
+            val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
+            assertTrue(backend.server.setTransactionPaid(transaction.uuid))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val input = SubscriptionInput.Suspend(StartFlow.NONE, SubscriptionStartDestination.DEFAULT, SuspendSubscriptionInitialState.PickReasons)
+        backend.koin.get<SettingsFlowNavigator>().openSubscriptionSuspend(app, input)
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        until { activity.screen() as? SuspendSubscriptionFragment }
+
+        onScreen(app.getString(R.string.suspend_subscription_suspend_reason_title))
+        onScreen("Редко пользуюсь").performScrollTo().performClick()
+        onScreen(app.getString(R.string.suspend_subscription_suspend_subscription_button)).performScrollTo().performClick()
+
+        until { activity.screen() as? SuccessSuspendFragment }
+        val subscription = until { backend.server.store.users.getValue(userId).paidSubscription?.takeIf { !it.renewable } }
+        assertFalse(subscription.renewable)
+        assertTrue(subscription.activeTill.isAfter(java.time.LocalDate.now()))
+    }
+
+    private fun SubscriptionActivity.screen(): Fragment? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull()
+
+    private fun onScreen(text: String): SemanticsNodeInteraction {
+        repeat(100) {
+            val nodes = compose.onAllNodesWithText(text)
+            if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
+            step()
+        }
+        error("'$text' is not shown")
+    }
+
+    private fun step() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.mainClock.advanceTimeBy(100)
+        Thread.sleep(20)
+    }
+
+    private fun <T : Any> until(value: () -> T?): T {
+        repeat(300) { step(); value()?.let { return it } }
+        error("timed out")
+    }
+}
