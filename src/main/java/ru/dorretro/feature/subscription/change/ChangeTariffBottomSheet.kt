@@ -30,13 +30,12 @@ public class ChangeTariffBottomSheet : NpBottomSheetDialogFragment() {
     private var binding: BottomSheetChangeTariffBinding? = null
 
     /**
-     * Lazy, so arguments are read only when the view model is first created. Null if there are no
-     * arguments or no params.
+     * Lazy, so arguments are read only when the view model is first created.
      */
-    private val lazyState: Lazy<ChangeTariffParams?> = lazy { arguments?.changeTariffParams }
+    private val lazyState: Lazy<ChangeTariffInput> = lazy { ChangeTariffBottomSheetArgs.fromBundle(requireArguments()).input }
 
     private val viewModel: ChangeTariffViewModel by viewModel {
-        parametersOf(lazyState.value)
+        parametersOf(lazyState.value.startDestination)
     }
 
     override fun onCreateView(
@@ -69,8 +68,8 @@ public class ChangeTariffBottomSheet : NpBottomSheetDialogFragment() {
                     // remember keyed on the fragment keeps the same dismiss reference across
                     // recompositions.
                     ChangeTariff(
-                        onCloseClicked = remember(this@ChangeTariffBottomSheet) { this@ChangeTariffBottomSheet::dismiss },
-                        viewModel = viewModel,
+                        onDismiss = remember(this@ChangeTariffBottomSheet) { this@ChangeTariffBottomSheet::dismiss },
+                        model = viewModel,
                         modifier = Modifier.imePadding(),
                     )
                 }
@@ -79,13 +78,13 @@ public class ChangeTariffBottomSheet : NpBottomSheetDialogFragment() {
 
         // Collects only while the view is at least STARTED. Events already handled map to null and
         // are dropped, so restarting collection does not repeat navigation.
-        viewModel.navigation.events
+        viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach {
                 when (it) {
                     is ChangeTariffNavigateEvent.Payment -> {
-                        when (viewModel.startDestination) {
+                        when (viewModel.destination) {
                             // This start destination opens payment in a new SubscriptionActivity
                             // and closes this sheet. Other destinations navigate within the
                             // current graph.
@@ -93,7 +92,7 @@ public class ChangeTariffBottomSheet : NpBottomSheetDialogFragment() {
                                 SubscriptionActivity.start(
                                     context = requireContext(),
                                     input = SubscriptionInput.Payment(
-                                        paymentMethodSelectionInput = it.input,
+                                        paymentInput = it.input,
                                         startFlow = it.input.startFlow,
                                         startDestination = it.input.startDestination,
                                     ),
@@ -103,7 +102,7 @@ public class ChangeTariffBottomSheet : NpBottomSheetDialogFragment() {
 
                             else -> {
                                 findNavController().navigateSafely(
-                                    directions = ChangeTariffBottomSheetDirections
+                                    direction = ChangeTariffBottomSheetDirections
                                         .actionChangeTariffToPaymentMethodSelection(
                                             it.input
                                         )

@@ -36,5 +36,8 @@ public class ChangeTariffBottomSheetDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionChangeTariffToPaymentMethodSelection(input: PaymentMethodInput): NavDirections =
+        ActionChangeTariffToPaymentMethodSelection(input)
+  }
 }

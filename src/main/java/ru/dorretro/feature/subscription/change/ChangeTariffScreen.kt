@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.LargeNpButton
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.SkeletonLayout
-import ru.dorretro.core.ui.compose.component.paywall.PayWall
-import ru.dorretro.core.ui.compose.component.paywall.PayWallPointingInformer
+import ru.dorretro.core.ui.compose.component.paywall.PayWallByType
 import ru.dorretro.core.ui.compose.component.paywall.PayWallPreloadScreen
-import ru.dorretro.core.ui.compose.component.paywall.PayWallSubtitle
+import ru.dorretro.core.ui.compose.component.paywall.TariffPointingInformer
+import ru.dorretro.core.ui.compose.component.paywall.tariffSubtitle
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.subscription.change.ChangeTariffTestTags.Companion.BtnChangeTariff
 import ru.dorretro.feature.subscription.change.ChangeTariffTestTags.Companion.BtnSlideDown
@@ -115,20 +115,19 @@ private fun ChangeTariffContent(
         // When tariffs is null the paywall, informer and subtitle are skipped and only the button
         // is shown.
         state.tariffs?.let {
-            PayWall(
-                tariffsUiModel = it,
-                onClickTariff = { index ->
-                    onEvent(ChangeTariffUiEvent.TariffClick(index))
+            PayWallByType(
+                content = it,
+                selectTariff = { id ->
+                    onEvent(ChangeTariffUiEvent.TariffClick(id))
                 },
-                selectedTariffIndex = state.selectedTariff?.index,
-                currentTariffIndex = state.currentTariff?.index,
+                currentPlanId = state.selectedTariff?.id,
                 modifier = Modifier
                     .testTag(ChangeTariffPayWall)
                     .padding(horizontal = 16.dp),
             )
-            PayWallPointingInformer(
-                tariffsUiModel = it,
-                selectedTariff = state.selectedTariff?.index,
+            TariffPointingInformer(
+                data = it,
+                selectedId = state.selectedTariff?.id,
                 modifier = Modifier
                     .padding(
                         start = 16.dp,
@@ -136,9 +135,9 @@ private fun ChangeTariffContent(
                         end = 16.dp,
                     ),
             )
-            PayWallSubtitle(
-                tariffsUiModel = it,
-                selectedTariff = state.selectedTariff?.index,
+            tariffSubtitle(
+                data = it,
+                index = it.tariffs.indexOf(state.selectedTariff).takeIf { index -> index >= 0 },
                 modifier = Modifier
                     .padding(
                         start = 16.dp,
@@ -189,7 +188,7 @@ private fun ChangeTariffCrossfade(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    model = R.layout.item_skeleton_paywall,
+                    layoutRes = R.layout.item_skeleton_paywall,
                 )
             }
 

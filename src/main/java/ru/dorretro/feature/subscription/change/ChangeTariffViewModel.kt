@@ -1,6 +1,9 @@
 package ru.dorretro.feature.subscription.change
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +22,7 @@ import ru.evlarex.domain.payments.model.GetTariffsParams
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.toTariffsUiModel
+import ru.dorretro.core.ui.model.PaymentMethodInput
 import ru.dorretro.core.ui.model.SubscriptionStartDestination
 import ru.dorretro.core.ui.model.TariffInitialValue
 import ru.dorretro.core.ui.model.UiState
@@ -42,6 +46,13 @@ internal class ChangeTariffViewModel(
     }
 
     private val uiState = mutableStateOf<UiState<ChangeTariffState>>(UiState.Loading)
+
+    /** What the sheet shows: the tariffs with the current and the selected one, once loaded. */
+    val state: State<UiState<ChangeTariffState>> get() = uiState
+
+    /** Set once the chosen tariff goes to payment: the sheet shows the payment opening. */
+    var openPayment by mutableStateOf(false)
+        private set
 
     /**
      * The plus pop-up entry is the only one that disallows changing the tariff.
@@ -106,5 +117,31 @@ internal class ChangeTariffViewModel(
                 mapOf("eventaction" to "open"),
             )
         )
+    }
+
+    fun onEvent(event: ChangeTariffUiEvent) {
+        when (event) {
+            // A tap selects the tariff with that id among the loaded ones.
+            is ChangeTariffUiEvent.TariffClick ->
+                tariffState.tariffs?.findTariffById(event.id)?.let { tariffState._selectedTariff.value = it }
+
+            // Only another tariff than the current one goes to payment (the button is disabled
+            // otherwise); paying for it stays with the payment flow.
+            ChangeTariffUiEvent.ChangeTariffClick -> {
+                val tariff = tariffState.selectedTariff
+                if (tariff != null && tariffState.isButtonEnabled) {
+                    openPayment = true
+                    emit(
+                        ChangeTariffNavigateEvent.Payment(
+                            PaymentMethodInput.create(
+                                tariff = tariff,
+                                startFlow = startFlow,
+                                startDestination = destination,
+                            )
+                        )
+                    )
+                }
+            }
+        }
     }
 }

@@ -10,6 +10,8 @@ import org.koin.dsl.module
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3
+import app.di3.KoinDefinitionDispatcher
+import ru.dorretro.feature.subscription.change.ChangeTariffViewModel
 import ru.dorretro.feature.subscription.manage.SubscriptionViewModel
 import ru.evlarex.domain.analytics.models.events.ValueMapper
 import ru.evlarex.domain.koin.module.abandonedCardsModule
@@ -163,8 +165,9 @@ object KoinModules {
             )
         )
         // The subscription screen's view models: the activity's and the suspend flow's (from the feature's
-        // subscriptionModule, whose other definition is not in the build yet) and the management screen's,
-        // defined nowhere.
+        // subscriptionModule, whose other definition is not in the build yet), the management screen's,
+        // defined nowhere, and the change-tariff sheet's (the shared dispatcher's kind 1, with the start
+        // destination as its parameter).
         addAll(
             listOf(
                 module {
@@ -172,6 +175,7 @@ object KoinModules {
                     viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2())
                     viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3())
                     viewModelOf(::SubscriptionViewModel)
+                    viewModel<ChangeTariffViewModel> { params -> KoinDefinitionDispatcher(1)(this, params) as ChangeTariffViewModel }
                 }
             )
         )
