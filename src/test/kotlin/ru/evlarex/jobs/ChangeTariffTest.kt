@@ -65,7 +65,7 @@ class ChangeTariffTest {
         val periods = until { compose.onAllNodesWithTag("TextTariffPeriod", useUnmergedTree = true).takeIf { it.fetchSemanticsNodes().size == 3 } }
         periods[1].performClick()
         step()
-        // the sheet's button lies below the dialog's first height: its click action, as a tap on it after a drag does
+        // the button's click action: a tap injected at its centre does not reach it in the sheet's dialog window here
         compose.onAllNodesWithTag(ChangeTariffTestTags.BtnChangeTariff)[0].performSemanticsAction(SemanticsActions.OnClick)
 
         val payment = until { shadowOf(activity).nextStartedActivity }
