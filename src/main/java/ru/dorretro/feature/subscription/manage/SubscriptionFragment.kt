@@ -23,6 +23,7 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.events.AfterPaymentSuggest
 import ru.evlarex.domain.subscription.model.ExtendedSubscriptionBenefitsInput
 import ru.evlarex.domain.subscription.model.ExtendedSubscriptionBenefitsType
+import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.launchWhen
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.inapp.InAppContract
@@ -84,7 +85,7 @@ class SubscriptionFragment : Fragment() {
             // stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SubscriptionScreen()
+                NpTheme(false) { SubscriptionScreen() }
             }
         }
 

@@ -1,0 +1,63 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollTo
+import java.time.Duration
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.subscription.R
+import ru.dorretro.feature.subscription.SubscriptionActivity
+import support.sharedJvmComposeRule
+import ru.dorretro.core.ui.R as CoreUiR
+
+/**
+ * The subscription management screen (SubscriptionActivity with its default input, as the profile and the
+ * subscription-settings link open it) shown to a signed-in user with no subscription: its title and the
+ * paywall with the server's tariffs and their prices. Composed without the app's theme it failed at once (no typography).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionManageTest {
+    @get:Rule val compose = sharedJvmComposeRule()
+    private val backend = JobBackend().also { it.keepUser() }
+
+    @After fun tearDown() = backend.close().also { stopKoin() }
+
+    @Test(timeout = 120_000)
+    fun theManagementScreenShowsTheServersTariffs() {
+        backend.signIn("79990000151")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).setup()
+
+        onScreen(app.getString(R.string.tlt_subscription_management)).assertIsDisplayed()
+        onScreen(app.getString(CoreUiR.string.paywall_header_title)).assertIsDisplayed()
+        // the stand-in's tariffs (month 499, quarter 1290, year 3990), the year's price on the buy button
+        for (price in listOf("499 ₽", "1 290 ₽", "3 990 ₽", "Оплатить 3990 ₽")) onScreen(price).performScrollTo().assertIsDisplayed()
+    }
+
+    private fun onScreen(text: String): SemanticsNodeInteraction {
+        repeat(300) {
+            val nodes = compose.onAllNodesWithText(text)
+            if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
+            step()
+        }
+        error("'$text' is not shown")
+    }
+
+    private fun step() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.mainClock.advanceTimeBy(100)
+        Thread.sleep(20)
+    }
+}
