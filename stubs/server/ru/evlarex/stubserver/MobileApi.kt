@@ -165,10 +165,14 @@ class MobileApi(private val store: StubStore) {
             )
         }
         onUser("PUT", "user/mobile-phone-verified") { _, _, _ -> StubResponse.empty() }
-        onUser("POST", "user/phone/code") { request, _, _ ->
+        onUser("POST", "user/phone/code") { request, _, user ->
             val phone = request.str("phone")?.filter(Char::isDigit)
             if (phone.isNullOrEmpty() || phone.length < 10) {
                 StubResponse.invalid("Неверный номер телефона", mapOf("phone" to listOf("Неверный номер телефона")))
+            } else if (synchronized(store.lock) { store.users.values.any { it !== user && it.phone == phone } }) {
+                // the number belongs to another account: no code, the support address to write to
+                StubResponse.error(409, "Номер уже привязан к другому аккаунту, напишите нам на support@clinicbooking.example",
+                    mapOf("phone" to listOf("Этот номер уже занят")))
             } else {
                 store.issueCode(phone)
                 StubResponse.ok(mapOf("next_attempt_at" to System.currentTimeMillis() / 1000 + 60, "ttl" to 300))

@@ -27,17 +27,25 @@ public final class FragmentEditPhoneOtpBinding implements ViewBinding {
   public final TextView otpCodeTitle;
 
   @NonNull
+  public final TextView otpCodeInfo;
+
+  @NonNull
   public final TextView otpCodeError;
 
   @NonNull
   public final MaterialButton resendOtp;
 
-  private FragmentEditPhoneOtpBinding(@NonNull LinearLayout rootView, @NonNull ComposeView compose, @NonNull TextView otpCodeTitle, @NonNull TextView otpCodeError, @NonNull MaterialButton resendOtp) {
+  @NonNull
+  public final TextView resendOtpTimer;
+
+  private FragmentEditPhoneOtpBinding(@NonNull LinearLayout rootView, @NonNull ComposeView compose, @NonNull TextView otpCodeTitle, @NonNull TextView otpCodeInfo, @NonNull TextView otpCodeError, @NonNull MaterialButton resendOtp, @NonNull TextView resendOtpTimer) {
     this.rootView = rootView;
     this.compose = compose;
     this.otpCodeTitle = otpCodeTitle;
+    this.otpCodeInfo = otpCodeInfo;
     this.otpCodeError = otpCodeError;
     this.resendOtp = resendOtp;
+    this.resendOtpTimer = resendOtpTimer;
   }
 
   @Override
@@ -76,6 +84,12 @@ public final class FragmentEditPhoneOtpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.otp_code_info;
+      TextView otpCodeInfo = ViewBindings.findChildViewById(rootView, id);
+      if (otpCodeInfo == null) {
+        break missingId;
+      }
+
       id = R.id.otp_code_error;
       TextView otpCodeError = ViewBindings.findChildViewById(rootView, id);
       if (otpCodeError == null) {
@@ -88,7 +102,13 @@ public final class FragmentEditPhoneOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEditPhoneOtpBinding((LinearLayout) rootView, compose, otpCodeTitle, otpCodeError, resendOtp);
+      id = R.id.resend_otp_timer;
+      TextView resendOtpTimer = ViewBindings.findChildViewById(rootView, id);
+      if (resendOtpTimer == null) {
+        break missingId;
+      }
+
+      return new FragmentEditPhoneOtpBinding((LinearLayout) rootView, compose, otpCodeTitle, otpCodeInfo, otpCodeError, resendOtp, resendOtpTimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,15 +8,15 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ru.evlarex.data.net.common.exceptions.ApiException
-import ru.evlarex.data.net.common.exceptions.NoInternetFailure
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.model.ContentState
-import ru.dorretro.feature.settings.R
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneCaptchaBinding
+import ru.dorretro.feature.settings.userinfo.EditPhoneCaptchaListener
 
 internal class EditPhoneCaptchaFragment : Fragment() {
 
@@ -31,7 +31,9 @@ internal class EditPhoneCaptchaFragment : Fragment() {
     /**
      * Lazy so the listener is looked up on first use rather than at construction.
      */
-    private val args by lazy { EditPhoneListenerProvider(this) }
+    private val listener: EditPhoneCaptchaListener by lazy(LazyThreadSafetyMode.NONE) {
+        with(FragmentListenerUtils) { requireListener(EditPhoneCaptchaListener::class.java) }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,45 +56,35 @@ internal class EditPhoneCaptchaFragment : Fragment() {
 
         // Обработчики нажатий
         binding.backButton.setOnClickListener {
-            args.listener.onBackClick()
+            listener.onCaptchaCancel()
         }
         binding.captchaView.run {
             // The page load callbacks below drive the content state shown by errorView.
             setWebViewClient(webViewClientImpl)
-            setOnGetTokenListener(viewModel::saveTokenAndRequestOtp)
+            setOnGetTokenListener(viewModel::requestOtp)
         }
         binding.errorView.setActionCallback(viewModel::retry)
 
         // Подписки на ViewModel
         with(viewModel) {
-            contentState.observe(viewLifecycleOwner) { binding.errorView.setContentState(it) }
-            // Each pending request asks the captcha view for a new token, which comes back through
-            // saveTokenAndRequestOtp.
-            pendingRequest.observe(viewLifecycleOwner) { binding.captchaView.requestCaptchaToken() }
-            otpResultEvent.observe(viewLifecycleOwner) { otpResult ->
-                otpResult.map {
-                    // The session id is stored before navigating so the confirmation screen can
-                    // read it.
-                    args.listener.setOtpSessionId(otpSessionId = it.sessionId)
-                    args.listener.onNavigateToConfirmation()
-                }.onFail { exception, message ->
-                    when (exception) {
-                        is NoInternetFailure -> R.string.error_no_network.toUiText().show()
-                        is ApiException -> if (exception.code == 502) getString(R.string.profile_edit_phone_gate_error)
-                            .toUiText().show().also {
-                                // A 502 sets the sticky hasError flag so a later onPageFinished
-                                // does not switch back to content.
-                                hasError = true
-                                contentState.value = ContentState.ERROR
-                            }
-                        else -> message.show()
-                    }
+            contentState.observe(viewLifecycleOwner) {
+                binding.errorView.isVisible = it == ContentState.ERROR
+                binding.captchaView.isVisible = it == ContentState.CONTENT
+            }
+            // Each pending request loads the captcha page again; its token comes back through
+            // requestOtp.
+            pendingRequest.observe(viewLifecycleOwner) { binding.captchaView.resetAndLoadCaptcha() }
+            // A code sent after the captcha goes to the host with the token it was sent with; a failed
+            // request shows the error view (see EditPhoneCaptchaViewModel.requestOtp).
+            otpResultEvent.observe(viewLifecycleOwner) { event ->
+                event.getContentIfNotHandled()?.let { (otpResult, token) ->
+                    listener.onCaptchaResult(otpResult, token.value)
                 }
             }
         }
 
         // Отступы
-        binding.container.applyInsets(type = 519, strategy = InsetsApplierStrategy.Padding)
+        binding.container.applyInsets(types = 519, strategy = InsetsApplierStrategy.Padding)
     }
 
     /**

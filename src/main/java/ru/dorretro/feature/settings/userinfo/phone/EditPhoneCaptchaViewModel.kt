@@ -33,7 +33,16 @@ internal class EditPhoneCaptchaViewModel(
   val tokenFlow: StateFlow<String?> =
     savedStateHandle.getStateFlow(KEY_TOKEN, null)
 
-  private var hasError: Boolean = false
+  internal var hasError: Boolean = false
+
+  /**
+   * Loads the captcha page again after an error; its token comes back through requestOtp.
+   */
+  fun retry() {
+    hasError = false
+    contentState.value = ContentState.LOADING
+    pendingRequest.value = Unit
+  }
 
   /**
    * Each call launches a new collection in viewModelScope; earlier requests are not cancelled.

@@ -5,10 +5,10 @@ import androidx.activity.result.ActivityResultCallback
 /**
  * Passes an SMS code received from the activity result into the view model's code input.
  */
-class EditPhoneOtpCodeCallback(
+internal class EditPhoneOtpCodeCallback(
     private val fragment: EditPhoneOtpFragment
 ) : ActivityResultCallback<String> {
     override fun onActivityResult(code: String) {
-        fragment.viewModel.smsCodeInput.accept(code)
+        fragment.viewModel.otpInputState.setCode(code)
     }
 }

@@ -26,8 +26,10 @@ import ru.dorretro.core.ui.contracts.OtpReceiverContract
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.showTextIfNotNull
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.core.ui.utils.KeyboardUtils
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneOtpBinding
+import ru.dorretro.feature.settings.userinfo.EditPhoneOtpListener
 import timber.log.Timber
 
 internal class EditPhoneOtpFragment : Fragment() {
@@ -47,6 +49,10 @@ internal class EditPhoneOtpFragment : Fragment() {
     internal val viewModel: EditPhoneOtpViewModel by viewModel(
         parameters = { parametersOf(otpResult, args.token) }
     )
+
+    private val listener: EditPhoneOtpListener by lazy(LazyThreadSafetyMode.NONE) {
+        with(FragmentListenerUtils) { requireListener(EditPhoneOtpListener::class.java) }
+    }
 
     private val otpReceiver: OtpReceiver = OtpReceiver(
         onFailure = ::onOtpAutoInputFailure,
@@ -89,12 +95,12 @@ internal class EditPhoneOtpFragment : Fragment() {
         super.onStart()
         // Registered in onStart and unregistered in onStop so the receiver listens only while the
         // screen is visible.
-        otpReceiver.register(requireContext())
+        otpReceiver.registerReceiver(requireContext())
     }
 
     override fun onStop() {
         super.onStop()
-        otpReceiver.unregister(requireContext())
+        otpReceiver.unregisterReceiver(requireContext())
     }
 
     @Suppress("LongMethod")
@@ -104,7 +110,7 @@ internal class EditPhoneOtpFragment : Fragment() {
     ) {
         with(requireNotNull(binding)) {
             otpCodeTitle.setOnClickListener { activity?.onBackPressed() }
-            resendOtp.setOnClickListener { viewModel.submit(EditPhoneOtpEvent.ResendOtp) }
+            resendOtp.setOnClickListener { viewModel.resendOtp() }
             // Disposes the composition with the view lifecycle rather than the fragment, matching
             // the binding's lifetime.
             compose.setViewCompositionStrategy(
@@ -120,11 +126,11 @@ internal class EditPhoneOtpFragment : Fragment() {
                     // needless recomposition.
                     val submitCallback = remember(viewModel) { viewModel::checkOtp }
                     OtpInputField(
-                        onSubmitCallback = submitCallback,
+                        onInputComplete = submitCallback,
                         modifier = Modifier
                             .focusRequester(focusRequester)
                             .fillMaxWidth(),
-                        otpInputState = viewModel.otpInputState,
+                        state = viewModel.otpInputState,
                         horizontalArrangement = Arrangement.SpaceEvenly,
                     )
                 }
@@ -149,7 +155,7 @@ internal class EditPhoneOtpFragment : Fragment() {
         SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
 
         // Applies window insets to the root as padding on edge 2.
-        requireNotNull(binding).root.applyInsets(edge = 2, strategy = InsetsApplierStrategy.Padding)
+        requireNotNull(binding).root.applyInsets(edges = 2, strategy = InsetsApplierStrategy.Padding)
     }
 
     private fun onOtpAutoInputSuccess(intent: Intent) {
@@ -162,7 +168,10 @@ internal class EditPhoneOtpFragment : Fragment() {
         Timber.w("Unsuccessful attempt to intercept SMS")
     }
 
-    private fun onEvent(event: SingleEventWrapper<UiEvent>) {
-        event.unwrap(activity)
+    // A confirmed code brings the new phone; the host takes it and leaves the flow.
+    private fun onEvent(phone: String?) {
+        phone ?: return
+        KeyboardUtils.hideKeyboard(requireActivity(), null)
+        listener.onOtpEntered(phone)
     }
 }

@@ -3,6 +3,10 @@ package ru.dorretro.feature.settings.userinfo.phone
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import ru.evlarex.domain.common.model.OtpResult
 import ru.evlarex.domain.user.AddPhoneUseCase
 import ru.evlarex.domain.user.RequestOtpUseCase
@@ -45,6 +49,24 @@ class EditPhoneOtpViewModel(
     init {
         startCountDownTimer()
         hintText.value = getFormattedString(PhoneUserInfoRes.string.otp_description, otpResult.phone.formatPhone())
+    }
+
+    /**
+     * Sends the entered code with the new phone; the outcome colours the input (see
+     * EditPhoneOtpViewModelCheckOtpClosure).
+     */
+    fun checkOtp(code: String) {
+        addPhoneUseCase(otpResult.phone to code)
+            .onEach(EditPhoneOtpViewModelCheckOtpClosure(this))
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Stops the running countdown first, so two never run at once, then asks for a new code.
+     */
+    fun resendOtp() {
+        otpTimer?.cancel()
+        viewModelScope.launch(block = EditPhoneOtpViewModelResendOtpClosure(this))
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -19,12 +18,18 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.feature.settings.R
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneRequestOtpBinding
+import ru.dorretro.feature.settings.userinfo.EditPhoneRequestOtpListener
 
 class EditPhoneRequestOtpFragment : Fragment() {
 
     internal val viewModel by viewModel<EditPhoneRequestOtpViewModel>()
+
+    private val listener: EditPhoneRequestOtpListener by lazy(LazyThreadSafetyMode.NONE) {
+        with(FragmentListenerUtils) { requireListener(EditPhoneRequestOtpListener::class.java) }
+    }
 
     /**
      * Created on first access from onViewCreated; no locking is needed because fragment callbacks
@@ -59,22 +64,20 @@ class EditPhoneRequestOtpFragment : Fragment() {
         }
         setObservers()
 
-        // Triggered by a fragment result posted under this key; the view model then refreshes the
-        // phone mask.
-        setFragmentResultListener("KEY_REQUEST_UPDATE_PHONE_MASK") { _, _ ->
-            viewModel.updatePhoneMask()
-        }
+        // Triggered by a fragment result posted under this key; the mask it carries replaces the
+        // current one.
+        setFragmentResultListener("KEY_REQUEST_UPDATE_PHONE_MASK", PhoneMaskResultListener(this))
 
         binding.coordinator.applyInsets(
-            WindowInsetsCompat.Type.systemBars(),
-            insetsApplierStrategy = InsetsApplierStrategy.Padding
+            types = WindowInsetsCompat.Type.systemBars(),
+            strategy = InsetsApplierStrategy.Padding
         )
     }
 
     override fun onDestroyView() {
         // Keep the typed number so it survives the view being recreated
         val phoneText = binding.phoneInput.editPhone
-        viewModel.savedState.save(phoneText, "KEY_PHONE_TEXT")
+        viewModel.savedStateHandle["KEY_PHONE_TEXT"] = phoneText
         // The text must be read before the binding is cleared, because binding throws once it is
         // null.
         _binding = null
@@ -87,8 +90,8 @@ class EditPhoneRequestOtpFragment : Fragment() {
         contentStateFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { contentState ->
-                binding.progress.isVisible = contentState.isLoading()
-                binding.layoutContent.isVisible = contentState.isContent()
+                binding.progress.isVisible = contentState.isLoading
+                binding.layoutContent.isVisible = contentState.isContent
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -111,14 +114,16 @@ class EditPhoneRequestOtpFragment : Fragment() {
 
         // Observed with the view lifecycle, so the observer is removed when the view is destroyed
         // and is not added twice when the view is recreated.
-        otpSentEvent.observe(viewLifecycleOwner) { directions ->
-            findNavController().navigate(directions)
+        // Each event is handled once; the host moves on to the captcha, the code or the result
+        // screen.
+        otpSentEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let(listener::onPhoneChanged)
         }
-        otpResultEvent.observe(viewLifecycleOwner) {
-            findNavController().popBackStack()
+        otpResultEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let(listener::onOtpRequested)
         }
-        phoneAlreadyExistEvent.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        phoneAlreadyExistEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let(listener::onPhoneAlreadyExists)
         }
     }
 }

@@ -2,6 +2,7 @@ package ru.dorretro.feature.settings.userinfo.phone
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.evlarex.domain.analytics.models.StartFlow
@@ -46,6 +47,21 @@ data class EditPhoneRequestOtpFragmentArgs(
             } else {
                 // A missing startFlow key falls back to StartFlow.NONE, while a key present with a
                 // null value throws above.
+                __startFlow = StartFlow.NONE
+            }
+            return EditPhoneRequestOtpFragmentArgs(__startFlow)
+        }
+
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): EditPhoneRequestOtpFragmentArgs {
+            // As in fromBundle: a missing startFlow falls back to StartFlow.NONE, a null one throws.
+            val __startFlow : StartFlow?
+            if (savedStateHandle.contains("startFlow")) {
+                __startFlow = savedStateHandle.get<StartFlow?>("startFlow")
+                if (__startFlow == null) {
+                    throw IllegalArgumentException("Argument \"startFlow\" is marked as non-null but was passed a null value")
+                }
+            } else {
                 __startFlow = StartFlow.NONE
             }
             return EditPhoneRequestOtpFragmentArgs(__startFlow)

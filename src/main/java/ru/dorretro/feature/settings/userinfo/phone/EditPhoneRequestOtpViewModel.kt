@@ -19,6 +19,8 @@ import ru.evlarex.data.net.common.exceptions.NoInternetFailure
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.events.EditPhoneAnalytics
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.evlarex.domain.auth.GetPhoneMaskByCountryCodeUseCase
 import ru.evlarex.domain.auth.GetPhoneMasksAndUpdateInMemoryDatabaseUseCase
 import ru.evlarex.domain.auth.model.PhoneMask
@@ -27,10 +29,13 @@ import ru.evlarex.domain.common.model.OtpResult
 import ru.evlarex.domain.user.RequestOtpParam
 import ru.evlarex.domain.user.RequestOtpUseCase
 import ru.evlarex.domain.utils.LocaleUtils
+import ru.dorretro.core.ui.extensions.digitsOnly
 import ru.dorretro.core.ui.extensions.extractEmail
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.model.PhoneAlreadyExistError
+import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.feature.settings.R
 
 /**
@@ -40,7 +45,7 @@ import ru.dorretro.feature.settings.R
 class EditPhoneRequestOtpViewModel(
     app: Application,
     internal val savedStateHandle: SavedStateHandle,
-    private val validatorWrapper: Map<PhoneValidator, @JvmSuppressWildcards PhoneValidatorWrapper>,
+    private val validatorWrapper: Map<Validator, @JvmSuppressWildcards String>,
     private val shouldUseCaptchaUseCase: ShouldUseCaptchaUseCase,
     private val requestOtpUseCase: RequestOtpUseCase,
     private val getPhoneMaskByCountryCodeUseCase: GetPhoneMaskByCountryCodeUseCase,
@@ -68,7 +73,7 @@ class EditPhoneRequestOtpViewModel(
      */
     val phoneTextFlow = savedStateHandle.getStateFlow<String?>(KEY_PHONE_TEXT, null)
 
-    private val phoneErrorFlow = savedStateHandle.getStateFlow<String?>(KEY_PHONE_ERROR, null)
+    internal val phoneErrorFlow = savedStateHandle.getStateFlow<String?>(KEY_PHONE_ERROR, null)
 
     val phoneMaskFlow = savedStateHandle.getStateFlow<PhoneMask?>(KEY_PHONE_MASK, null)
 
@@ -101,7 +106,34 @@ class EditPhoneRequestOtpViewModel(
         }
     }
 
-    internal fun onPhoneValidated(error: String) {
+    /**
+     * Keeps the typed phone, checks it and, when valid, asks whether a captcha is needed before
+     * the code is sent; clicks while a request runs are ignored.
+     */
+    fun requestOtp(phone: String?) {
+        savedStateHandle[KEY_PHONE_TEXT] = phone
+        if (loading.value == true) return
+        // A failed rule stores its message as the field error; a pass clears it.
+        val isValid = ValidatorWrapper(validatorWrapper).validate(phone.orEmpty(), ::onPhoneValidated)
+        if (!isValid) return
+        startFlow?.let { startFlow ->
+            analyticsLogger.logEvent(
+                EditPhoneAnalytics(
+                    "login",
+                    AnalyticsSystemType.entries,
+                    mapOf("eventaction" to "get_phone_code", "start_flow" to startFlow.value),
+                )
+            )
+        }
+        // Only digits are sent, so mask characters and spaces are stripped first.
+        val phoneNumber = digitsOnly(phone)
+        shouldUseCaptchaUseCase(phoneNumber)
+            .onStart(EditPhoneRequestOtpViewModelRequestSmsCodeClosure2(this))
+            .onEach(EditPhoneRequestOtpViewModelRequestSmsCodeClosure3(this, phoneNumber))
+            .launchIn(viewModelScope)
+    }
+
+    internal fun onPhoneValidated(error: String?) {
         savedStateHandle[KEY_PHONE_ERROR] = error
     }
 
@@ -149,7 +181,7 @@ class EditPhoneRequestOtpViewModel(
                     phoneAlreadyExistEvent.value = Event(
                         PhoneAlreadyExistError(
                             errorMessage,
-                            extractEmail(errorMessage),
+                            errorMessage.extractEmail(),
                         )
                     )
                 }

@@ -16,14 +16,18 @@ import androidx.core.text.buildSpannedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import ru.dorretro.core.ui.extensions.resolveAttributeData
-import ru.dorretro.core.ui.extensions.setViewAction
+import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.insets.applyInsets
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.feature.settings.R
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneResultBinding
 import ru.dorretro.feature.settings.userinfo.EditPhoneResultListener
 
 class EditPhoneResultFragment : Fragment() {
 
-    private val listener: EditPhoneResultListener by lazy(EditPhoneListenerProvider(1, this))
+    private val listener: EditPhoneResultListener by lazy(LazyThreadSafetyMode.NONE) {
+        with(FragmentListenerUtils) { requireListener(EditPhoneResultListener::class.java) }
+    }
     private val navArgs: EditPhoneResultFragmentArgs by navArgs()
     private var binding: FragmentEditPhoneResultBinding? = null
 
@@ -80,7 +84,7 @@ class EditPhoneResultFragment : Fragment() {
             // the email would do nothing.
             binding.textMessage.movementMethod = LinkMovementMethod.getInstance()
         }
-        binding.buttonAction.setOnClickListener(EditPhoneClickListener(2, this))
-        binding.layoutRoot.setViewAction(EditPhoneViewAction(0))
+        binding.buttonAction.setOnClickListener { listener.onResultDismiss() }
+        binding.layoutRoot.applyInsets(strategy = InsetsApplierStrategy.Padding)
     }
 }

@@ -28,7 +28,7 @@ class PhoneMaskTextInputListener(
             // Clears a stored error on the first edit; the check avoids a write on every keystroke
             // while no error is set.
             if (phoneErrorFlow.value != null) {
-                savedState.save(null, "KEY_PHONE_ERROR")
+                savedStateHandle["KEY_PHONE_ERROR"] = null
             }
         }
     }
@@ -36,8 +36,8 @@ class PhoneMaskTextInputListener(
     override fun onIconClick() {
         fragment.findNavController()
             .navigateToDestinationSafely(
-                resId = R.id.nav_bottom_sheet_change_phone_mask,
-                bundle = ChangePhoneMaskBottomSheetArgs(
+                id = R.id.nav_bottom_sheet_change_phone_mask,
+                args = ChangePhoneMaskBottomSheetArgs(
                     ChangePhoneMaskInput(StartFlow.USER_PROFILE)
                 ).toBundle()
             )

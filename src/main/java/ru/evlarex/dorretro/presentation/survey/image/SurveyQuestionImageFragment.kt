@@ -52,7 +52,7 @@ public class SurveyQuestionImageFragment : Fragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             AppTheme(false) {
-                SurveyQuestionImageScreen(navArgs.value.imageUrl, ::onBackClick)
+                SurveyQuestionImageScreen(navArgs.value.url, ::onBackClick)
             }
         }
     }

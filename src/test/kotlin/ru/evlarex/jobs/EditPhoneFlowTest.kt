@@ -1,0 +1,109 @@
+package ru.evlarex.jobs
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.settings.R
+import ru.dorretro.feature.settings.databinding.FragmentEditPhoneRequestOtpBinding
+import ru.dorretro.feature.settings.databinding.FragmentEditPhoneResultBinding
+import ru.dorretro.feature.settings.userinfo.UserInfoFlowActivity
+import ru.dorretro.feature.settings.userinfo.UserInfoFlowStartRoute
+import ru.dorretro.feature.settings.userinfo.phone.EditPhoneOtpFragment
+import ru.dorretro.feature.settings.userinfo.phone.EditPhoneRequestOtpFragment
+import ru.dorretro.feature.settings.userinfo.phone.EditPhoneResultFragment
+import ru.evlarex.domain.analytics.models.StartFlow
+import java.time.Duration
+
+/**
+ * Issue 11: changing the phone in the edit-profile flow (UserInfoFlowActivity opened on its phone route,
+ * as UserInfoFlowActivity.start does): the new number gets a code, the code changes the number on the
+ * server and the flow closes; a number of another account leads to the result screen with the server's
+ * message instead of a code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditPhoneFlowTest {
+    private val backend = JobBackend()
+
+    init {
+        // the flow starts once the user the app fetched is stored
+        backend.keepUser()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        stopKoin()
+    }
+
+    private fun openPhoneStep(): UserInfoFlowActivity {
+        // the intent the settings screen starts the flow with
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UserInfoFlowActivity.start(caller, UserInfoFlowStartRoute.EditPhoneNumber, StartFlow.USER_PROFILE)
+        val intent = shadowOf(caller).nextStartedActivity
+        val activity = Robolectric.buildActivity(UserInfoFlowActivity::class.java, intent).setup().get()
+        until { (current(activity) as? EditPhoneRequestOtpFragment)?.view?.let { FragmentEditPhoneRequestOtpBinding.bind(it).layoutContent.isShown } == true }
+        return activity
+    }
+
+    private fun requestCode(activity: UserInfoFlowActivity, phone: String) {
+        val binding = FragmentEditPhoneRequestOtpBinding.bind(current(activity)!!.requireView())
+        binding.phoneInput.editPhone = phone
+        binding.requestOtpBtn.performClick()
+    }
+
+    @Test(timeout = 60_000)
+    fun aCodeSentToTheNewNumberChangesThePhone() {
+        val userId = backend.signIn("79990000031")
+        val activity = openPhoneStep()
+        requestCode(activity, "+79990000032")
+        until { (current(activity) as? EditPhoneOtpFragment)?.view != null }
+        val code = backend.server.issuedCode("79990000032")!!
+
+        val otp = current(activity) as EditPhoneOtpFragment
+        // the code field is composed once its completion calls the view model's check (as typing or the SMS consent do)
+        until { otp.viewModel.otpInputState.onComplete == otp.viewModel::checkOtp }
+        otp.viewModel.otpInputState.setCode(code)
+        until { activity.isFinishing }
+
+        assertEquals("79990000032", synchronized(backend.server.store.lock) { backend.server.store.users[userId]!!.phone })
+    }
+
+    @Test(timeout = 60_000)
+    fun aNumberOfAnotherAccountShowsTheResultWithTheServersMessage() {
+        backend.signIn("79990000034")
+        backend.signIn("79990000033")
+        val activity = openPhoneStep()
+        requestCode(activity, "+79990000034")
+        until { (current(activity) as? EditPhoneResultFragment)?.view != null }
+
+        val result = FragmentEditPhoneResultBinding.bind(current(activity)!!.requireView())
+        assertEquals(activity.getString(R.string.edit_phone_confirmation_error_title), result.textTitle.text.toString())
+        assertTrue(result.textMessage.text.contains("support@clinicbooking.example"))
+        assertEquals(null, backend.server.issuedCode("79990000034"))
+        result.buttonAction.performClick()
+        until { activity.isFinishing }
+    }
+
+    private fun current(activity: UserInfoFlowActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.edit_profile_nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
