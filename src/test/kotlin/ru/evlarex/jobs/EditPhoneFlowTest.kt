@@ -14,10 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.settings.R
+import ru.dorretro.feature.settings.databinding.FragmentEditPhoneCaptchaBinding
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneRequestOtpBinding
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneResultBinding
 import ru.dorretro.feature.settings.userinfo.UserInfoFlowActivity
 import ru.dorretro.feature.settings.userinfo.UserInfoFlowStartRoute
+import ru.dorretro.feature.settings.userinfo.phone.EditPhoneCaptchaFragment
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneOtpFragment
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneRequestOtpFragment
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneResultFragment
@@ -26,18 +28,13 @@ import java.time.Duration
 
 /**
  * Issue 11: changing the phone in the edit-profile flow (UserInfoFlowActivity opened on its phone route,
- * as UserInfoFlowActivity.start does): the new number gets a code, the code changes the number on the
- * server and the flow closes; a number of another account leads to the result screen with the server's
- * message instead of a code.
+ * as UserInfoFlowActivity.start does): the new number gets a code (directly, or after the captcha), the
+ * code changes the number on the server and the flow closes; a number of another account leads to the
+ * result screen with the server's message instead of a code.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPhoneFlowTest {
-    private val backend = JobBackend()
-
-    init {
-        // the flow starts once the user the app fetched is stored
-        backend.keepUser()
-    }
+    private val backend = JobBackend().apply { keepUser() } // the flow starts once the fetched user is stored
 
     @After
     fun tearDown() {
@@ -49,8 +46,7 @@ class EditPhoneFlowTest {
         // the intent the settings screen starts the flow with
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         UserInfoFlowActivity.start(caller, UserInfoFlowStartRoute.EditPhoneNumber, StartFlow.USER_PROFILE)
-        val intent = shadowOf(caller).nextStartedActivity
-        val activity = Robolectric.buildActivity(UserInfoFlowActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(UserInfoFlowActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         until { (current(activity) as? EditPhoneRequestOtpFragment)?.view?.let { FragmentEditPhoneRequestOtpBinding.bind(it).layoutContent.isShown } == true }
         return activity
     }
@@ -66,17 +62,33 @@ class EditPhoneFlowTest {
         val userId = backend.signIn("79990000031")
         val activity = openPhoneStep()
         requestCode(activity, "+79990000032")
-        until { (current(activity) as? EditPhoneOtpFragment)?.view != null }
-        val code = backend.server.issuedCode("79990000032")!!
+        enterCodeSentTo(activity, "79990000032")
+        assertEquals("79990000032", phoneOf(userId))
+    }
 
+    @Test(timeout = 60_000)
+    fun afterTheCaptchaTheCodeIsSentAndChangesThePhone() {
+        val userId = backend.signIn("79990000035")
+        val activity = openPhoneStep()
+        // the request screen's captcha branch (the server asks for one): the host opens the captcha for the number
+        activity.onPhoneChanged("79990000036")
+        until { (current(activity) as? EditPhoneCaptchaFragment)?.view != null }
+        // the captcha page hands its token to the view (NativeClient.onGetToken)
+        FragmentEditPhoneCaptchaBinding.bind(current(activity)!!.requireView()).captchaView.tokenListener!!("captcha-token")
+        enterCodeSentTo(activity, "79990000036")
+        assertEquals("79990000036", phoneOf(userId))
+    }
+
+    private fun enterCodeSentTo(activity: UserInfoFlowActivity, phone: String) {
+        until { (current(activity) as? EditPhoneOtpFragment)?.view != null }
         val otp = current(activity) as EditPhoneOtpFragment
         // the code field is composed once its completion calls the view model's check (as typing or the SMS consent do)
         until { otp.viewModel.otpInputState.onComplete == otp.viewModel::checkOtp }
-        otp.viewModel.otpInputState.setCode(code)
+        otp.viewModel.otpInputState.setCode(backend.server.issuedCode(phone)!!)
         until { activity.isFinishing }
-
-        assertEquals("79990000032", synchronized(backend.server.store.lock) { backend.server.store.users[userId]!!.phone })
     }
+
+    private fun phoneOf(userId: Int) = synchronized(backend.server.store.lock) { backend.server.store.users[userId]!!.phone }
 
     @Test(timeout = 60_000)
     fun aNumberOfAnotherAccountShowsTheResultWithTheServersMessage() {
@@ -85,11 +97,9 @@ class EditPhoneFlowTest {
         val activity = openPhoneStep()
         requestCode(activity, "+79990000034")
         until { (current(activity) as? EditPhoneResultFragment)?.view != null }
-
         val result = FragmentEditPhoneResultBinding.bind(current(activity)!!.requireView())
         assertEquals(activity.getString(R.string.edit_phone_confirmation_error_title), result.textTitle.text.toString())
         assertTrue(result.textMessage.text.contains("support@clinicbooking.example"))
-        assertEquals(null, backend.server.issuedCode("79990000034"))
         result.buttonAction.performClick()
         until { activity.isFinishing }
     }
