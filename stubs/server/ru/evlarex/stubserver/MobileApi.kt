@@ -113,7 +113,11 @@ class MobileApi(private val store: StubStore) {
                 )
             )
         }
-        on("GET", "should-use-captcha") { _, _ -> StubResponse.ok(mapOf("should_use" to false)) }
+        // A repeated code request (a code already sent for the number and not used yet) passes a captcha first.
+        on("GET", "should-use-captcha") { request, _ ->
+            val phone = request.q("phone")?.filter(Char::isDigit).orEmpty()
+            StubResponse.ok(mapOf("should_use" to (phone.isNotEmpty() && store.issuedCode(phone) != null)))
+        }
         on("POST", "push/token") { _, _ -> StubResponse.empty() }
         on("POST", "push/token/anonymous") { _, _ -> StubResponse.empty() }
         on("POST", "push/status") { _, _ -> StubResponse.empty() }
@@ -165,10 +169,13 @@ class MobileApi(private val store: StubStore) {
             )
         }
         onUser("PUT", "user/mobile-phone-verified") { _, _, _ -> StubResponse.empty() }
-        onUser("POST", "user/phone/code") { request, _, _ ->
+        onUser("POST", "user/phone/code") { request, _, user ->
             val phone = request.str("phone")?.filter(Char::isDigit)
             if (phone.isNullOrEmpty() || phone.length < 10) {
                 StubResponse.invalid("Неверный номер телефона", mapOf("phone" to listOf("Неверный номер телефона")))
+            } else if (store.users.values.any { it.phone == phone && it !== user }) {
+                // The number belongs to another account: no code goes out.
+                StubResponse.error(409, "Этот номер уже привязан к другому аккаунту. Напишите нам на support@clinicbooking.example", mapOf("phone" to listOf("Этот номер уже занят")))
             } else {
                 store.issueCode(phone)
                 StubResponse.ok(mapOf("next_attempt_at" to System.currentTimeMillis() / 1000 + 60, "ttl" to 300))

@@ -18,21 +18,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentAddPhoneCaptchaBinding
 import ru.dorretro.core.ui.extensions.applyInsetsPadding
-import ru.dorretro.core.ui.extensions.doOnApplyInsets
-import ru.dorretro.core.ui.extensions.doOnApplyNavigationInsets
+import ru.dorretro.core.ui.extensions.applyNavigationBarInsets
+import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.DimensUtils
-import ru.dorretro.core.ui.view.FullScreenErrorView
 
 class AddPhoneCaptchaFragment : Fragment() {
 
     private val viewModel: AddPhoneCaptchaViewModel by viewModel()
     internal var binding: FragmentAddPhoneCaptchaBinding? = null
     /**
-     * Lazy because the parent fragment is only reachable once attached; the parent must implement
+     * Lazy because the host activity is only reachable once attached; the activity must implement
      * AddPhoneCaptchaListener or the cast throws.
      */
-    internal val listener: AddPhoneCaptchaListener by lazy { requireParentFragment() as AddPhoneCaptchaListener }
+    internal val listener: AddPhoneCaptchaListener by lazy { requireActivity() as AddPhoneCaptchaListener }
 
     /**
      * Page loads end in onPageFinished even after an error, so the failed flag keeps that callback
@@ -77,7 +76,7 @@ class AddPhoneCaptchaFragment : Fragment() {
             captchaView.setWebViewClient(webViewClientImpl)
             captchaView.setOnGetTokenListener(viewModel::saveTokenAndRequestOtp)
 
-            FullScreenErrorView.setActionCallback(errorView, viewModel::retry)
+            errorView.setActionCallback(viewModel::retry)
         }
 
         // Local copy so the observers below use the same view model instance.
@@ -96,23 +95,25 @@ class AddPhoneCaptchaFragment : Fragment() {
             Toast.makeText(requireContext(), R.string.captcha_error, Toast.LENGTH_LONG).show()
         }
 
-        viewModel.otpEvent.observe(viewLifecycleOwner) { otp ->
-            listener.onOtpRequested(otp, viewModel.token.value?.value)
+        // The event carries the OTP result with the captcha token it was asked with; it is handled
+        // once.
+        viewModel.otpEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { (otp, token) -> listener.onOtpRequested(otp, token.value) }
         }
 
         // The guideline sits 56dp below the top inset, e.g. a 24px inset plus the converted 56dp.
         val insetExtra = DimensUtils.dpToPx(requireContext(), 56f)
-        binding.guideline.doOnApplyInsets { guidelineView, insets ->
+        binding.guideline.setInsetsListener { guidelineView, insets ->
             (guidelineView as Guideline).setGuidelineBegin(insets.top + insetExtra)
         }
-        binding.statusBarView.doOnApplyInsets { barView, insets ->
+        binding.statusBarView.setInsetsListener { barView, insets ->
             barView.updateLayoutParams { height = insets.top }
         }
-        binding.navigationBarView.doOnApplyNavigationInsets { barView, insets ->
+        binding.navigationBarView.applyNavigationBarInsets { barView, insets ->
             barView.updateLayoutParams { height = insets.bottom }
         }
         // Padding covers system bars, while the status and navigation bar views take their heights
         // from the same insets.
-        binding.rootLayout.applyInsetsPadding(typeMask = WindowInsetsCompat.Type.systemBars())
+        binding.rootLayout.applyInsetsPadding(insetsType = WindowInsetsCompat.Type.systemBars())
     }
 }

@@ -34,6 +34,21 @@ class AddPhoneCaptchaViewModel(
 
   internal var failed = false
 
+  /**
+   * Keeps the token the captcha page gave under KEY_TOKEN (read back through [token]) and asks for
+   * the code with it.
+   */
+  fun saveTokenAndRequestOtp(captchaToken: String) {
+    savedStateHandle[KEY_TOKEN] = captchaToken
+    requestOtp(captchaToken)
+  }
+
+  /** Shows the page loading again, clearing the error, so the captcha can be tried once more. */
+  fun retry() {
+    failed = false
+    state.value = ContentState.LOADING
+  }
+
   fun requestOtp(captchaToken: String) {
     // Each call starts a new collection in viewModelScope, so a repeated call runs a parallel
     // request rather than replacing the earlier one.

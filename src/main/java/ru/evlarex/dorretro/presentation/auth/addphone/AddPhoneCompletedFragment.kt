@@ -16,19 +16,20 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentAddPhoneCompletedBinding
 import ru.evlarex.dorretro.presentation.appointmentdetails.ScreenActionHandler
 import ru.dorretro.core.ui.extensions.resolveAttributeData
-import ru.dorretro.core.ui.extensions.setOnClickHandler
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 
 class AddPhoneCompletedFragment : Fragment() {
 
   private val args: AddPhoneCompletedFragmentArgs by navArgs<AddPhoneCompletedFragmentArgs>()
   /**
-   * Lazy because the listener is looked up from the hosting component, which is only reachable
-   * once the fragment is attached.
+   * Lazy because the listener is the host activity, which is only reachable once the fragment is
+   * attached.
    */
-  private val listener by lazy { AddPhoneListenerProvider.getListener<AddPhoneCompletedListener>(this) }
+  private val listener by lazy { requireActivity() as AddPhoneCompletedListener }
   private var binding: FragmentAddPhoneCompletedBinding? = null
 
   override fun onCreateView(
@@ -60,7 +61,7 @@ class AddPhoneCompletedFragment : Fragment() {
       // Error screen only when an error was passed; with no error the layout keeps its default
       // success content.
       args.error?.run {
-        tvTitle.text = getString(StringId.add_phone_completed_success_title)
+        tvTitle.text = getString(R.string.add_phone_completed_success_title)
 
         val errorText = SpannableStringBuilder()
           .append(message)
@@ -89,12 +90,13 @@ class AddPhoneCompletedFragment : Fragment() {
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         tvError.movementMethod = LinkMovementMethod.getInstance()
 
-        ivError.setImageResource(DrawableId.ic_close_96)
-        ivLogo.setImageResource(DrawableId.ic_why_do_we_need_phone_number)
+        ivError.setImageResource(R.drawable.ic_close_96)
+        ivLogo.setImageResource(R.drawable.ic_why_do_we_need_phone_number)
       }
 
       buttonDone.setOnClickListener { listener.onDoneClicked() }
-      buttonDone.setOnClickHandler(ScreenActionHandler(3))
+      // The button keeps clear of the navigation bar (its margins take the bar's insets).
+      buttonDone.doOnApplyNavigationBarsInsets(ScreenActionHandler(3))
     }
   }
 }

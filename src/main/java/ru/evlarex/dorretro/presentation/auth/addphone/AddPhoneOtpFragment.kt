@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.dorretro.presentation.auth.phone.OtpConfirmationScreen
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -26,13 +27,13 @@ internal class AddPhoneOtpFragment : Fragment() {
    * created.
    */
   private val viewModel by viewModel<AddPhoneOtpViewModel> {
-    parametersOf(args)
+    parametersOf(args.otpResult, args.token?.let(::CaptchaToken))
   }
   /**
-   * Resolved lazily because parent fragments are only available once attached; the grandparent
-   * must implement AddPhoneOtpListener or this cast throws.
+   * Resolved lazily because the host activity is only available once attached; the activity must
+   * implement AddPhoneOtpListener or this cast throws.
    */
-  private val listener by lazy { requireParentFragment().requireParentFragment() as AddPhoneOtpListener }
+  private val listener by lazy { requireActivity() as AddPhoneOtpListener }
   private val args by navArgs<AddPhoneOtpFragmentArgs>()
 
   override fun onCreateView(
@@ -49,7 +50,7 @@ internal class AddPhoneOtpFragment : Fragment() {
         NpTheme(false) {
           OtpConfirmationScreen(
             state = viewModel.otpConfirmationState,
-            listener::onUpClicked,
+            listener::onCaptchaCancelled,
             viewModel::resendOtp,
             viewModel::checkOtp,
           )
@@ -61,7 +62,7 @@ internal class AddPhoneOtpFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Events are collected only while STARTED, and getContentIfNotHandled drops ones already
     // consumed, so a recreated view does not repeat navigation.
-    viewModel.uiEventHost.uiEvent
+    viewModel.events
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
       .mapNotNull { it.getContentIfNotHandled() }
       .onEach { uiEvent ->

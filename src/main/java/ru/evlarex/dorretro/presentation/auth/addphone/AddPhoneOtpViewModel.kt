@@ -1,13 +1,19 @@
 package ru.evlarex.dorretro.presentation.auth.addphone
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.common.model.OtpResult
 import ru.evlarex.domain.user.AddPhoneUseCase
+import ru.evlarex.domain.user.RequestOtpParam
 import ru.evlarex.domain.user.RequestOtpUseCase
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.presentation.auth.phone.OtpConfirmationStateImpl
@@ -61,6 +67,21 @@ internal class AddPhoneOtpViewModel(
             onTimerFinish = ::smsTimerFinished,
             onTimerTick = { otpConfirmationState.smsTimerDuration.value = it }
         ).apply { start() }
+    }
+
+    /** Adds the phone the code was sent to with the entered [code]; the result goes to the code form. */
+    fun checkOtp(code: String) {
+        addPhoneUseCase(otpResult.phone to code)
+            .onEach(AddPhoneOtpViewModelCheckOtpClosure(this))
+            .launchIn(viewModelScope)
+    }
+
+    /** Asks a new code for the same phone (with the captcha token, if one was passed). */
+    fun resendOtp() {
+        requestOtpUseCase(RequestOtpParam(otpResult.phone, token?.let(::CaptchaToken)))
+            .onStart(AddPhoneOtpViewModelResendOtpClosure(this))
+            .onEach(AddPhoneOtpViewModelResendOtpClosure2(this))
+            .launchIn(viewModelScope)
     }
 
     private fun smsTimerFinished() {

@@ -11,25 +11,23 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.dorretro.databinding.FragmentAddPhoneRequestOtpBinding
-import ru.dorretro.core.ui.extensions.bindDefaultInsets
-import ru.dorretro.core.ui.extensions.bindInsetsListener
-import ru.dorretro.core.ui.extensions.bindInsetsPadding
-import ru.dorretro.core.ui.extensions.installMaskFormatter
+import ru.dorretro.core.ui.extensions.applyInsetsPadding
+import ru.dorretro.core.ui.extensions.applyPhoneFormatting
+import ru.dorretro.core.ui.extensions.setInsetsListener
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.utils.DimensUtils
-import ru.tinkoff.decoro.FormattedTextChangeListener
 
 class AddPhoneRequestOtpFragment : Fragment() {
 
     /**
-     * Built lazily because findNavController() needs the fragment to be attached, which is not yet
-     * true while properties are being initialised.
+     * Built lazily because requireActivity() needs the fragment to be attached, which is not yet
+     * true while properties are being initialised; the host activity implements the listener.
      */
-    private val host by lazy { AddPhoneListenerProvider(findNavController()) }
+    private val host by lazy { requireActivity() as AddPhoneRequestOtpListener }
     internal val viewModel by viewModel<AddPhoneRequestOtpViewModel>()
 
     /**
@@ -59,10 +57,8 @@ class AddPhoneRequestOtpFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every formatted change is sent to the view model; a null text becomes an empty string,
         // so the input never receives null.
-        binding!!.etPhone.installMaskFormatter("+_", 6).w = object : FormattedTextChangeListener {
-            override fun a(s: String?) {
-                viewModel.phoneInput.onValueChange(s ?: "")
-            }
+        binding!!.etPhone.applyPhoneFormatting { text ->
+            viewModel.phoneFieldState.setText(text)
         }
 
         binding!!.buttonAuthBack.setOnClickListener {
@@ -73,39 +69,39 @@ class AddPhoneRequestOtpFragment : Fragment() {
         }
         // Errors are collected only while the view is at least STARTED, and collection is tied to
         // the view lifecycle so it ends when the view is destroyed.
-        viewModel.phoneInput.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach { error ->
+        viewModel.phoneFieldState.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).onEach { error ->
             binding!!.tilPhone.error = error
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.phoneNumberEvent.observe(viewLifecycleOwner) { error ->
-            host.onPhoneError(error)
+        viewModel.phoneNumberEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let(host::onPhoneError)
         }
-        viewModel.otpResultEvent.observe(viewLifecycleOwner) { otpResult ->
-            host.onOtpResult(otpResult)
+        viewModel.otpResultEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let(host::onOtpResult)
         }
-        viewModel.phoneExistsErrorEvent.observe(viewLifecycleOwner) { error ->
-            host.onPhoneAlreadyExist(error)
+        viewModel.phoneExistsErrorEvent.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let(host::onPhoneAlreadyExist)
         }
         // The extra 56dp is added to the top inset, so the guide sits 56dp below the status bar.
         val statusBarInset = DimensUtils.dpToPx(requireContext(), 56f)
-        binding!!.contentCard.bindInsetsListener { paddings ->
-            updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding!!.contentCard.setInsetsListener { card, paddings ->
+            card.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 guideBegin = paddings.top + statusBarInset
             }
         }
-        binding!!.contentRoot.bindInsetsListener { paddings ->
-            updateLayoutParams<MarginLayoutParams> {
+        binding!!.contentRoot.setInsetsListener { root, paddings ->
+            root.updateLayoutParams<MarginLayoutParams> {
                 leftMargin = paddings.left
                 rightMargin = paddings.right
             }
         }
         // The spacer's height follows the bottom inset, reserving room for the navigation bar
         // under the content.
-        binding!!.navigationBarSpacer.bindInsetsPadding { paddings ->
-            updateLayoutParams {
+        binding!!.navigationBarSpacer.applyInsetsPadding { spacer, paddings ->
+            spacer.updateLayoutParams {
                 height = paddings.bottom
             }
         }
-        binding!!.scrollView.bindDefaultInsets()
+        binding!!.scrollView.applyInsets()
     }
 }

@@ -19,6 +19,7 @@ import ru.evlarex.domain.user.RequestOtpUseCase
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.extensions.extractEmail
+import ru.dorretro.core.ui.extensions.digitsOnly
 import ru.dorretro.core.ui.model.PhoneAlreadyExistError
 import ru.dorretro.core.ui.validators.TextFieldState
 import ru.dorretro.core.ui.validators.Validator
@@ -44,6 +45,11 @@ class AddPhoneRequestOtpViewModel(
             .onStart(AddPhoneRequestOtpViewModelRequestSmsCodeClosure(this))
             .onEach(AddPhoneRequestOtpViewModelRequestSmsCodeClosure2(this, phone))
             .launchIn(viewModelScope)
+    }
+
+    /** Asks a code for the number in the field, once it passes the field's rules. */
+    fun requestOtp() {
+        if (phoneFieldState.validate()) requestSmsCode(digitsOnly(phoneFieldState.text.value))
     }
 
     internal fun requestOtp(phone: String, token: String?) {

@@ -17,10 +17,10 @@ import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
+import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.dorretro.databinding.FragmentAuthCaptchaBinding
 import ru.dorretro.core.ui.extensions.applyInsetsPadding
 import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
-import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.DimensUtils
 
@@ -74,7 +74,7 @@ class AuthCaptchaFragment : Fragment(), AndroidScopeComponent {
             super.onPageFinished(view, url)
             viewModel.run {
                 // Shows ERROR if any resource failed during this load, otherwise CONTENT.
-                contentState.l(if (hasError) ContentState.ERROR else ContentState.CONTENT)
+                setContentState(if (hasError) ContentState.ERROR else ContentState.CONTENT)
             }
         }
 
@@ -84,7 +84,7 @@ class AuthCaptchaFragment : Fragment(), AndroidScopeComponent {
                 // The flag is kept because onPageFinished still fires after a load error and would
                 // otherwise switch the state back to CONTENT.
                 hasError = true
-                contentState.l(ContentState.ERROR)
+                setContentState(ContentState.ERROR)
             }
             super.onReceivedError(view, request, error)
         }
@@ -94,7 +94,7 @@ class AuthCaptchaFragment : Fragment(), AndroidScopeComponent {
     private fun initViewModel() {
 
         viewModel.contentState.observe(viewLifecycleOwner) {
-            binding?.contentGroup?.updateState(it)
+            binding?.contentGroup?.currentState = it
             // Entering LOADING (including after retry) reloads the captcha page, so the web view
             // content always follows the state.
             if (it == ContentState.LOADING) binding?.view?.resetAndLoadCaptcha()
@@ -114,7 +114,7 @@ class AuthCaptchaFragment : Fragment(), AndroidScopeComponent {
                 .navigate(
                     AuthCaptchaFragmentDirections.actionAuthCaptchaToAuthByOtp(
                         null,
-                        token,
+                        CaptchaToken(token),
                     )
                 )
         }
@@ -136,11 +136,11 @@ class AuthCaptchaFragment : Fragment(), AndroidScopeComponent {
             view.updateLayoutParams { height = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom }
         }
 
-        binding!!.topSpacer.setInsetsListener { view, insets ->
+        binding!!.topSpacer.doOnApplyWindowInsets { view, insets ->
             view.updateLayoutParams { height = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top }
         }
 
         // 519 is the system bars insets type mask
-        binding!!.container.applyInsetsPadding(insetsTypes = 519)
+        binding!!.container.applyInsetsPadding(insetsType = 519)
     }
 }

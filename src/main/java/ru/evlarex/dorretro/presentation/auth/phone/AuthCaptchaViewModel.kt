@@ -47,6 +47,26 @@ class AuthCaptchaViewModel(
     var hasError: Boolean = false
 
     /**
+     * Keeps the token the captcha page gave under KEY_TOKEN (read back through tokenFlow) and asks
+     * for the code with it.
+     */
+    fun saveTokenAndRequestOtp(token: String) {
+        savedStateHandle[KEY_TOKEN] = token
+        requestOtp(token)
+    }
+
+    /** Shows the page loading again (the screen reloads the captcha on LOADING), clearing the error. */
+    fun retry() {
+        hasError = false
+        _contentState.value = ContentState.LOADING
+    }
+
+    /** The state the captcha page reached: loaded, or failed to load. */
+    fun setContentState(state: ContentState) {
+        _contentState.value = state
+    }
+
+    /**
      * Each call launches a new collection in viewModelScope; calls are not deduplicated, so
      * repeated taps send repeated OTP requests.
      */

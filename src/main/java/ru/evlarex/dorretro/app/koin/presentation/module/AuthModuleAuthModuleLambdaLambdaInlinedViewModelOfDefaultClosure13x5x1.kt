@@ -9,7 +9,9 @@ import ru.dorretro.core.ui.managers.LoginManager
 
 /**
  * Builds AuthCaptchaViewModel from the saved state, the login manager and the OTP request use
- * case. Injection-time params are not read.
+ * case. The saved state comes from the view model's creation parameters: the definition lives in
+ * the phone flow's scope, which a screen's own scope only links to, so a scope lookup would not
+ * reach it.
  */
 class AuthModuleAuthModuleLambdaLambdaInlinedViewModelOfDefaultClosure13x5x1 : Function2<Scope, ParametersHolder, AuthCaptchaViewModel> {
   /**
@@ -17,7 +19,7 @@ class AuthModuleAuthModuleLambdaLambdaInlinedViewModelOfDefaultClosure13x5x1 : F
    * here.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): AuthCaptchaViewModel = AuthCaptchaViewModel(
-    scope.get<SavedStateHandle>(SavedStateHandle::class, null, null),
+    params.get<SavedStateHandle>(),
     scope.get<LoginManager>(LoginManager::class, null, null),
     scope.get<AuthRequestOtpUseCase>(AuthRequestOtpUseCase::class, null, null),
   )
