@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +31,7 @@ public final class FragmentAddPhoneRequestOtpBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final LinearLayout contentCard;
+  public final Guideline contentCard;
 
   @NonNull
   public final MaterialButton buttonAuthBack;
@@ -47,7 +48,7 @@ public final class FragmentAddPhoneRequestOtpBinding implements ViewBinding {
   @NonNull
   public final View navigationBarSpacer;
 
-  private FragmentAddPhoneRequestOtpBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout contentRoot, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentCard, @NonNull MaterialButton buttonAuthBack, @NonNull TextInputLayout tilPhone, @NonNull TextInputEditText etPhone, @NonNull MaterialButton buttonRequestOtp, @NonNull View navigationBarSpacer) {
+  private FragmentAddPhoneRequestOtpBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout contentRoot, @NonNull NestedScrollView scrollView, @NonNull Guideline contentCard, @NonNull MaterialButton buttonAuthBack, @NonNull TextInputLayout tilPhone, @NonNull TextInputEditText etPhone, @NonNull MaterialButton buttonRequestOtp, @NonNull View navigationBarSpacer) {
     this.rootView = rootView;
     this.contentRoot = contentRoot;
     this.scrollView = scrollView;
@@ -97,7 +98,7 @@ public final class FragmentAddPhoneRequestOtpBinding implements ViewBinding {
       }
 
       id = R.id.content_card;
-      LinearLayout contentCard = ViewBindings.findChildViewById(rootView, id);
+      Guideline contentCard = ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;
       }
