@@ -113,7 +113,11 @@ class MobileApi(private val store: StubStore) {
                 )
             )
         }
-        on("GET", "should-use-captcha") { _, _ -> StubResponse.ok(mapOf("should_use" to false)) }
+        // A repeated code request (a code already sent for the number and not used yet) passes a captcha first.
+        on("GET", "should-use-captcha") { request, _ ->
+            val phone = request.q("phone")?.filter(Char::isDigit).orEmpty()
+            StubResponse.ok(mapOf("should_use" to (phone.isNotEmpty() && store.issuedCode(phone) != null)))
+        }
         on("POST", "push/token") { _, _ -> StubResponse.empty() }
         on("POST", "push/token/anonymous") { _, _ -> StubResponse.empty() }
         on("POST", "push/status") { _, _ -> StubResponse.empty() }
