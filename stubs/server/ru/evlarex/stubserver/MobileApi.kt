@@ -915,6 +915,16 @@ class MobileApi(private val store: StubStore) {
         }
         on("GET", "certificates") { _, _ -> StubResponse.ok(mapOf("groups" to emptyList<Any>(), "certificates" to emptyList<Any>())) }
         onUser("GET", "user/certificates") { _, _, _ -> StubResponse.ok(mapOf("certificates" to emptyList<Any>())) }
+        // Buying a certificate with points: the one sold is the telemedicine promo code (id 1), at the
+        // bonuses' points_to_get_certificate; the points are taken and a promo code handed out.
+        onUser("POST", "certificates/{id}") { request, params, user ->
+            if (params["id"] != "1" || request.q("certificate_type")?.lowercase() != "np_promocode") return@onUser StubResponse.notFound("сертификат ${params["id"]}")
+            val price = 1000
+            if (user.points < price) return@onUser StubResponse.error(400, "Недостаточно баллов")
+            user.points -= price
+            user.pointsHistory += Triple(LocalDate.now().format(DATE), "Сертификат на телемедицину", -price)
+            StubResponse.ok(mapOf("points" to user.points, "promocode" to "TM${user.id}N${user.pointsHistory.size}"))
+        }
         onUser("GET", "user/certificates/check-suspicious") { _, _, _ -> StubResponse.ok(mapOf("is_suspicious" to false)) }
         onUser("GET", "loyalty/checklist") { _, _, user ->
             val main = mainPatient(user)

@@ -18,16 +18,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.dorretro.databinding.FragmentAddEmailDocumentsBinding
 import ru.evlarex.dorretro.presentation.deeplink.InsetsApplierAction
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applyViewDefaults
 import ru.dorretro.core.ui.extensions.setTextIfChanged
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 class AddEmailDocumentsFragment : Fragment {
   var binding: FragmentAddEmailDocumentsBinding? = null
   /**
-   * Resolved on first use, so this fragment must be hosted as a child of a fragment implementing
-   * AddEmailListener, otherwise the cast throws.
+   * Resolved on first use from the parent fragment or the activity; the lookup throws when neither
+   * implements AddEmailListener.
    */
-  val emailListener: AddEmailListener by lazy { requireParentFragment() as AddEmailListener }
+  val emailListener: AddEmailListener by lazy {
+    FragmentListenerUtils.requireListener(this, AddEmailListener::class.java)
+  }
   val viewModel: AddEmailDocumentsViewModel by viewModel()
 
   constructor()
@@ -63,7 +65,7 @@ class AddEmailDocumentsFragment : Fragment {
     // Typed text is pushed into the field, and the field's text flow is written back below;
     // setTextIfChanged keeps that loop from resetting the text and cursor on every keystroke.
     binding!!.editEmailText.doAfterTextChanged { editable ->
-      viewModel.emailField.onTextChanged(editable)
+      viewModel.emailField.onEditableChanged(editable)
     }
     val viewModel = viewModel
     val state = Lifecycle.State.STARTED
@@ -82,26 +84,26 @@ class AddEmailDocumentsFragment : Fragment {
         .launchIn(viewLifecycleOwner.lifecycleScope)
     viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
       if (isLoading != null) {
-        binding!!.successButton.isLoading = isLoading
+        binding!!.successButton.setLoading(isLoading)
       }
     }
     // contentIfNotHandled lets each event be consumed once, so a toast or navigation is not
     // repeated when the observer re-attaches after a configuration change.
     viewModel.errorEvent.observe(viewLifecycleOwner) { errorEvent ->
-      val message = errorEvent?.contentIfNotHandled
+      val message = errorEvent?.getContentIfNotHandled()
       if (message != null) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
       }
     }
     viewModel.successEvent.observe(viewLifecycleOwner) { successEvent ->
-      val content = successEvent?.contentIfNotHandled
+      val content = successEvent?.getContentIfNotHandled()
       if (content != null) {
         findNavController().navigate(
-            AddEmailDocumentsFragmentDirections.ActionAddEmailDocumentsToDocumentSendEmail(content.email)
+            AddEmailDocumentsFragmentDirections.ActionAddEmailDocumentsToDocumentSendEmail(content)
         )
       }
     }
-    applyInsets(binding!!.scroll, InsetsApplierAction(1))
-    binding!!.rootContent.applyViewDefaults()
+    binding!!.scroll.applyInsets(InsetsApplierAction(1))
+    binding!!.rootContent.applyInsets()
   }
 }

@@ -4,6 +4,8 @@ import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.core.ui.validators.ValidatorWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.user.ChangeUserInfoUseCase
@@ -29,4 +31,14 @@ class AddEmailDocumentsViewModel(
     val isLoading = MutableLiveData(false)
     val successEvent = MutableLiveData<Event<String>>()
     val errorEvent = MutableLiveData<Event<String>>()
+
+    fun onSaveClicked() {
+        // Ignore taps while a request is running; nothing is sent when the field fails validation.
+        if (isLoading.value == true || !emailField.validate()) return
+        viewModelScope.launch(block = AddEmailDocumentsViewModelOnReadyBtnClickedClosure(this))
+    }
+
+    fun onClearEmailClicked() {
+        emailField.setText("")
+    }
 }

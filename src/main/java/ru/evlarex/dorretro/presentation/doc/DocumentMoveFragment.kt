@@ -22,18 +22,20 @@ import ru.evlarex.dorretro.presentation.doc.model.DocumentsUiModel
 import ru.evlarex.dorretro.presentation.doc.model.toDocumentModel
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.utils.plusPadding
-import ru.dorretro.core.ui.extensions.contentAndInsetsApplier
-import ru.dorretro.core.ui.extensions.insetsApplier
+import ru.dorretro.core.ui.extensions.applyContentInsets
+import ru.dorretro.core.ui.extensions.setInsetsHandler
 import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
+import ru.evlarex.domain.doc.model.MoveResult
 
 class DocumentMoveFragment : Fragment() {
     private val navArgs by navArgs<DocumentMoveFragmentArgs>()
 
     /**
-     * Cast on first use, so the target fragment must implement DocumentMoveListener or observing
-     * paste results throws ClassCastException.
+     * Resolved on first use from the parent fragment or the activity; the lookup throws when neither
+     * implements DocumentMoveListener.
      */
-    private val listenerLazy = lazy { targetFragment as DocumentMoveListener }
+    private val listenerLazy = lazy { FragmentListenerUtils.requireListener(this, DocumentMoveListener::class.java) }
 
     private val viewModel by viewModel<DocumentMoveViewModel> {
         parametersOf(navArgs.documentToMove)
@@ -62,15 +64,15 @@ class DocumentMoveFragment : Fragment() {
                     items
                         .filterNot { it.isDeleted }
                         .map { it.toDocumentModel() }
-                        .let { DocumentsUiModel(it, isExpanded = true) }
+                        .let { DocumentsUiModel(it, movingModeEnabled = true) }
                 }
                 NpTheme(false) {
                     DocumentGrid(
-                        documentsUiModel = documentsUiModel,
-                        onOptionsClickListener = {},
-                        onDocumentClickListener = {},
-                        onDirectoryClickListener = viewModel::onDirectoryClicked,
-                        onTabClickListener = {},
+                        model = documentsUiModel,
+                        onFileClick = {},
+                        onFileMoreClick = {},
+                        onDirClick = viewModel::onDirectoryClicked,
+                        onDirMoreClick = {},
                         contentPadding = DocumentListDefaults
                             .contentPadding
                             .plusPadding(WindowInsets.systemBars.asPaddingValues())
@@ -95,8 +97,9 @@ class DocumentMoveFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         with(binding) {
+            // Done and paste both move the document into the directory now open.
             doneBtn.setOnClickListener {
-                viewModel.onMoveClick()
+                viewModel.onPasteHereClicked()
             }
 
             cancelButton.setOnClickListener {
@@ -104,40 +107,56 @@ class DocumentMoveFragment : Fragment() {
             }
 
             pasteButton.setOnClickListener {
-                viewModel.onPasteClick()
+                viewModel.onPasteHereClicked()
             }
         }
 
+        // The error view's retry reloads the directory last requested.
         viewModel.contentState.observe(viewLifecycleOwner) {
-            binding.stateViewGroup.setState(it)
+            binding.stateViewGroup.showState(it.contentState) {
+                viewModel.loadDirectoryById(viewModel.requestedDirId)
+            }
         }
 
         viewModel.titleLiveData.observe(viewLifecycleOwner) {
             binding.titleTextView.text = it
         }
 
+        // Each event is consumed once, so a redelivered value does not repeat a toast or a pop.
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            it.getContentIfNotHandled()?.let { error ->
+                Toast.makeText(requireContext(), error.message.orEmpty(), Toast.LENGTH_SHORT).show()
+            }
         }
 
         viewModel.backEvent.observe(viewLifecycleOwner) {
-            parentFragmentManager.popBackStack()
+            it.getContentIfNotHandled()?.let { parentFragmentManager.popBackStack() }
         }
 
-        // Only a successful move closes the screen; false leaves it open.
+        // Only a successful move closes the screen; a move into a directory goes to the listener,
+        // which reports it to the list and leaves; a failure leaves it open with its message.
         viewModel.moveResultLiveData.observe(viewLifecycleOwner) {
-            if (it) {
-                parentFragmentManager.popBackStack()
+            when (val result = it.getContentIfNotHandled()) {
+                is MoveResult.Success -> {
+                    val target = result.to
+                    if (target != null) {
+                        listenerLazy.value.onDocumentClicked(result.subject, target)
+                    } else {
+                        parentFragmentManager.popBackStack()
+                    }
+                }
+                is MoveResult.Error ->
+                    Toast.makeText(requireContext(), result.throwable.message.orEmpty(), Toast.LENGTH_SHORT).show()
+                null -> Unit
             }
         }
-        // Paste success is reported through the target fragment's listener rather than this view
-        // model.
+        // Paste success is reported through the listener rather than this view model.
         listenerLazy.value.pasteResult.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it.getContentIfNotHandled() is MoveResult.Success) {
                 parentFragmentManager.popBackStack()
             }
         }
-        binding.doneBtn.insetsApplier { view, insets ->
+        binding.doneBtn.setInsetsHandler { view, insets ->
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = insets.top
             }
@@ -148,25 +167,25 @@ class DocumentMoveFragment : Fragment() {
 
         // Guideline start equals the top inset plus that padding, e.g. 24 px inset and 147 px
         // padding give 171 px.
-        binding.guideline.insetsApplier { _, insets ->
+        binding.guideline.setInsetsHandler { _, insets ->
             binding.guideline.setGuidelineBegin(insets.top + progressPadding)
         }
 
-        binding.emptyView.contentAndInsetsApplier { view, insets ->
+        binding.emptyView.applyContentInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
 
-        binding.pasteButton.contentAndInsetsApplier { view, insets ->
+        binding.pasteButton.applyContentInsets { view, insets ->
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = insets.bottom
             }
         }
 
-        binding.errorView.contentAndInsetsApplier { view, insets ->
+        binding.errorView.applyContentInsets { view, insets ->
             view.updatePadding(bottom = insets.bottom)
         }
 
-        binding.progressBar.contentAndInsetsApplier { view, insets ->
+        binding.progressBar.applyContentInsets { view, insets ->
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = insets.bottom
             }

@@ -20,6 +20,7 @@ import ru.evlarex.domain.doc.model.DocumentsPayload
 import ru.evlarex.domain.doc.model.MoveResult
 import ru.evlarex.domain.doc.model.SortParams
 import ru.evlarex.dorretro.presentation.doc.DocumentsViewModel.DirContentState
+import ru.evlarex.dorretro.presentation.doc.model.DocumentModel
 import ru.dorretro.core.ui.model.ContentState
 
 @StabilityInferred(parameters = 0)
@@ -177,5 +178,15 @@ class DocumentMoveViewModel(
                 backEvent.value = Event(Unit)
             }
         }
+    }
+
+    /** Opens a directory of the grid. */
+    fun onDirectoryClicked(directory: DocumentModel.DirectoryModel) {
+        loadDirectoryById(directory.directory.id)
+    }
+
+    /** Moves the document into the directory now open; the result goes to moveResultLiveData. */
+    fun onPasteHereClicked() {
+        viewModelScope.launch(block = DocumentMoveViewModelOnPasteHereClickedClosure(this))
     }
 }

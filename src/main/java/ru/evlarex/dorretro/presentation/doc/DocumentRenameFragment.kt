@@ -6,6 +6,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -13,16 +15,19 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.domain.doc.model.EditResult
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentDocumentRenameBinding
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.setTextIfChanged
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.utils.FragmentListenerUtils
 
 /**
- * Screen for renaming one document; results, errors, progress and cancel go to the parent fragment
- * through DocumentRenameListener, and are dropped when the parent does not implement it.
+ * Screen for renaming one document; the result and a cancel go to the parent fragment or activity
+ * through DocumentRenameListener, and are dropped when neither implements it.
  */
 class DocumentRenameFragment : Fragment() {
     /**
@@ -103,31 +108,28 @@ class DocumentRenameFragment : Fragment() {
     }
 
     /**
-     * Each observer looks up the parent on every call rather than caching it, so it follows the
-     * current parent fragment.
+     * Each observer looks up the listener (parent fragment or activity) on every call rather than
+     * caching it.
      */
-    private fun onEditResult(): (Document) -> Unit = onEditResult@{ document ->
-        val parent = parentFragment as? DocumentRenameListener ?: return@onEditResult
-        parent.onDocumentRenamed(document)
-    }
-
-    private fun onEvents(): (CommonEvent) -> Unit = onEvents@{ event ->
-        when (event) {
-            is CommonEvent.Error -> {
-                val parent = parentFragment as? DocumentRenameListener ?: return@onEvents
-
-                parent.showError(event.data)
-            }
-            CommonEvent.GoBack -> {
-                val parent = parentFragment as? DocumentRenameListener ?: return@onEvents
-
-                parent.onRenameCancelled()
-            }
+    private fun onEditResult(): (Event<EditResult<Document>>) -> Unit = onEditResult@{ event ->
+        val listener = FragmentListenerUtils.findListener(this, DocumentRenameListener::class.java)
+            ?: return@onEditResult
+        when (val result = event.getContentIfNotHandled()) {
+            is EditResult.Success -> result.value?.let(listener::onDocumentRenamed)
+            // The document no longer exists: the screen is left as cancelled.
+            EditResult.NoResult -> listener.onRenameCancelled()
+            null -> Unit
         }
     }
 
-    private fun onLoading(): (Boolean) -> Unit = onLoading@{ isLoading ->
-        val parent = parentFragment as? DocumentRenameListener ?: return@onLoading
-        parent.showProgress(isLoading)
+    private fun onEvents(): (Event<String>) -> Unit = { event ->
+        event.getContentIfNotHandled()?.let { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun onLoading(): (Boolean) -> Unit = { isLoading ->
+        binding?.progressBar?.isVisible = isLoading
+        binding?.buttonSave?.isEnabled = !isLoading
     }
 }

@@ -5,6 +5,8 @@ import ru.dorretro.core.ui.validators.ValidatorWrapper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
@@ -46,5 +48,21 @@ class DocumentRenameViewModel(
     fun showMessage(message: String?) {
         // A null message is still shown, as an empty string, so an event is always emitted.
         events.value = Event(message.orEmpty())
+    }
+
+    fun onSaveClick() {
+        // Guards against starting a second rename while one is running.
+        if (!inProgress.compareAndSet(false, true)) return
+        // If validation fails the flag is reset here; otherwise the request clears it when its
+        // result arrives.
+        if (!titleState.validate()) {
+            inProgress.set(false)
+            return
+        }
+        val title = titleState.text.value.trim()
+        isLoading.value = true
+        // Directories and files are renamed through different use cases with the same title.
+        val useCase = if (isDirectory) renameDirectoryUseCase else renameFileUseCase
+        viewModelScope.launch(block = DocumentRenameViewModelOnReadyBtnClickedClosure(useCase, this, title))
     }
 }

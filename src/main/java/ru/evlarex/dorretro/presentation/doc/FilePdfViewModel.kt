@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.doc
 
 import android.app.Application
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
@@ -37,7 +38,8 @@ class FilePdfViewModel(
      * Set only while a download is running; stays false when the file was already on disk.
      */
     private val loading = AtomicBoolean(false)
-    val filesLiveData = MutableLiveData<Document.File>()
+    /** A file the screen could not render, handed on to be opened by another app. */
+    val filesLiveData = MutableLiveData<Event<Uri>>()
     val contentState = MutableLiveData(ContentState.LOADING)
     val errorEvent = MutableLiveData<Event<Throwable>>()
 
@@ -123,6 +125,13 @@ class FilePdfViewModel(
             // Reached only when the copy threw, since the success path returns from inside the use
             // blocks.
             return@withContext -1L
+        }
+    }
+
+    /** Loads the file again, unless a download is already running. */
+    fun reload() {
+        if (!loading.get()) {
+            loadFile()
         }
     }
 }

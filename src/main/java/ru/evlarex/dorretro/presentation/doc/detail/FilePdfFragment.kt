@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.doc.detail
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,12 +26,15 @@ import ru.evlarex.dorretro.databinding.FragmentFilePdfBinding
 import ru.evlarex.dorretro.presentation.doc.FilePdfViewModel
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
-import ru.dorretro.core.ui.extensions.doOnApplyWindowInsetsMargins
+import ru.dorretro.core.ui.insets.INSETS_EDGE_BOTTOM
+import ru.dorretro.core.ui.insets.InsetsApplierStrategy
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.DimensUtils
 import ru.dorretro.core.ui.utils.FileUtils
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.pdf.PdfView
 import timber.log.Timber
 
@@ -45,16 +49,16 @@ class FilePdfFragment : Fragment() {
 
     /**
      * Scoped to this fragment, unlike fileDetailViewModel, which is shared with the hosting
-     * activity and outlives this screen.
+     * activity and outlives this screen. It shows the file the activity holds.
      */
-    private val pdfViewModel: FilePdfViewModel by viewModel { parametersOf(this) }
+    private val pdfViewModel: FilePdfViewModel by viewModel { parametersOf(fileDetailViewModel.file) }
 
     /**
      * Resolved lazily on first click, after the fragment is attached; LazyThreadSafetyMode.NONE
      * relies on access from the main thread only.
      */
     private val detailContract: FileDetailContract by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentListenerUtils.listenerForClass(this, FileDetailContract::class.java)
+        FragmentListenerUtils.requireListener(this, FileDetailContract::class.java)
     }
 
     override fun onCreateView(
@@ -75,9 +79,10 @@ class FilePdfFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.apply {
-            back.setOnClickListener { detailContract.onBackClicked() }
-            rename.setOnClickListener { detailContract.onRenameClicked() }
-            moveTo.setOnClickListener { detailContract.onMoveToClicked() }
+            back.setOnClickListener { detailContract.closeScreen() }
+            // Renaming and moving are offered by the host's file actions.
+            rename.setOnClickListener { detailContract.showFileActions() }
+            moveTo.setOnClickListener { detailContract.showFileActions() }
 
             // Disposes the composition with the view tree's lifecycle, so a recreated view starts
             // a fresh composition instead of reusing a stale one.
@@ -85,7 +90,7 @@ class FilePdfFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             pdfComposeView.setContent {
-                NpTheme(isDarkTheme = false) {
+                NpTheme(darkTheme = false) {
                     PdfScreen()
                 }
             }
@@ -96,7 +101,7 @@ class FilePdfFragment : Fragment() {
                 // The Event wrapper makes each uri open the external viewer once; redelivery after
                 // a view recreation yields null and is skipped.
                 filesLiveData.observe(viewLifecycleOwner) { event ->
-                    event.getValueIfNotHandled()?.let { uri ->
+                    event.getContentIfNotHandled()?.let { uri ->
                         openPdfExternally(uri)
                     }
                 }
@@ -104,7 +109,8 @@ class FilePdfFragment : Fragment() {
                 // though nothing here reacts to their values.
                 contentState.observe(viewLifecycleOwner) { }
                 errorEvent.observe(viewLifecycleOwner) {
-                    notifyError(it, pdfViewModel::reload)
+                    val errorView = binding?.errorView ?: return@observe
+                    UniversalErrorHandler.showErrorViewWithDefaults(errorView, it, pdfViewModel::reload, pdfViewModel::reload)
                 }
             }
             fileDetailViewModel.apply {
@@ -117,7 +123,7 @@ class FilePdfFragment : Fragment() {
         }
 
         binding!!.apply {
-            statusBarSpace.doOnApplyWindowInsets { view, windowInsets, _, _ ->
+            statusBarSpace.doOnApplyWindowInsets { view, windowInsets ->
                 view.updateLayoutParams { height = windowInsets.systemWindowInsetTop }
             }
 
@@ -125,34 +131,22 @@ class FilePdfFragment : Fragment() {
             val headerHeight = DimensUtils.dpToPx(requireContext(), 56f)
             // The guideline sits at status bar height plus the 56dp header, e.g. 24px inset +
             // 168px header at 3x density = 192px.
-            headerGuideline.doOnApplyWindowInsets { view, windowInsets, _, _ ->
+            headerGuideline.doOnApplyWindowInsets { view, windowInsets ->
                 (view as Guideline).setGuidelineBegin(windowInsets.systemWindowInsetTop + headerHeight)
             }
 
             // Adds the bottom inset to the margin captured from the layout, so repeated inset
             // passes do not accumulate.
-            moveTo.doOnApplyWindowInsetsMargins { view, windowInsets, _, margins ->
-                view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = margins.bottom + windowInsets.systemWindowInsetBottom
-                }
-            }
-            progressBar.doOnApplyWindowInsetsMargins { view, windowInsets, _, margins ->
-                view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = margins.bottom + windowInsets.systemWindowInsetBottom
-                }
-            }
-            errorView.doOnApplyWindowInsetsMargins { view, windowInsets, _, margins ->
-                view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = margins.bottom + windowInsets.systemWindowInsetBottom
-                }
-            }
+            moveTo.applyInsets(INSETS_EDGE_BOTTOM, strategy = InsetsApplierStrategy.Margin)
+            progressBar.applyInsets(INSETS_EDGE_BOTTOM, strategy = InsetsApplierStrategy.Margin)
+            errorView.applyInsets(INSETS_EDGE_BOTTOM, strategy = InsetsApplierStrategy.Margin)
         }
     }
 
     @Composable
     private fun PdfScreen() {
         val pdfState = pdfViewModel.pdfState
-        val pdfInput = pdfViewModel.inputPdfState.value
+        val pdfInput = pdfViewModel.pdfInput.value
         val pdfError = pdfState.errorState.value
 
         // When the pdf fails to render, hand the file over for external viewing
@@ -163,7 +157,7 @@ class FilePdfFragment : Fragment() {
             // another app.
             if (error != null && file != null) {
                 Timber.d(error)
-                val uri = FileUtils.getUriForFile(pdfViewModel.appContext(), file)
+                val uri = FileUtils.getUriForFile(pdfViewModel.getApplication<Application>(), file)
                 pdfViewModel.filesLiveData.value = Event(uri)
                 // Marks the screen empty so the failed in-app render is not shown alongside the
                 // external viewer.
@@ -174,16 +168,10 @@ class FilePdfFragment : Fragment() {
         // Nothing is drawn until the input is available.
         if (pdfInput != null) {
             PdfView(
-                pdfInput,
-                null,
-                pdfState,
-                null,
-                null,
-                Arrangement.spacedBy(8.dp),
-                null,
-                null,
-                false,
-                WindowInsets.navigationBars.asPaddingValues(),
+                input = pdfInput,
+                state = pdfState,
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                contentPadding = WindowInsets.navigationBars.asPaddingValues(),
             )
         }
     }
@@ -193,7 +181,7 @@ class FilePdfFragment : Fragment() {
             val type = contentResolver.getType(uri)
             // Falls back to the pdf MIME type when the content resolver cannot report one for the
             // uri.
-            val intent = IntentUtils.getViewIntent(this, uri, type ?: "application/pdf")
+            val intent = IntentUtils.createViewChooser(this, uri, type ?: "application/pdf")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Starts nothing when no installed app can handle the intent, avoiding
             // ActivityNotFoundException.

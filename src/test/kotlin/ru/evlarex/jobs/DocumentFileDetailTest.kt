@@ -1,0 +1,86 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.ui.utils.FileUtils
+import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.doc.DocumentsViewModel
+import ru.evlarex.dorretro.presentation.doc.detail.FileDetailActivity
+import ru.evlarex.dorretro.presentation.doc.detail.FileDetailResultContract
+import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
+import ru.evlarex.stubserver.StoredFile
+
+/**
+ * Issue 16: a PDF opened from the documents list (FileDetailActivity with the list's contract intent; its start
+ * destination FilePdfFragment): the screen names the file and fetches it from the server into the documents
+ * cache; its rename action offers the file's actions and its back button closes the screen. (Whether the PDF's
+ * pages render depends on the platform's PdfRenderer and is not checked.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentFileDetailTest {
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 90_000)
+    fun anOpenedPdfIsNamedAndFetchedAndBackCloses() {
+        backend.keepUser()
+        val userId = backend.signIn("79990001701")
+        val store = backend.server.store
+        val pdf = "%PDF-1.4 blood test".toByteArray()
+        val now = System.currentTimeMillis() / 1000
+        synchronized(store.lock) { store.files["701"] = StoredFile("701", userId, "Анализ крови", null, "pdf", "application/pdf", pdf, now, now, null) }
+        // the file as the list has it
+        val list = backend.koin.get<DocumentsViewModel> { parametersOf(DocumentsInput.OTHER) }
+        until { list.getDocuments().isNotEmpty() }
+        val file = list.getDocuments().single() as Document.File
+
+        val context = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(
+            FileDetailActivity::class.java,
+            FileDetailResultContract().createIntent(context, file to ""),
+        ).setup()
+        val activity = controller.get()
+        until { activity.findViewById<TextView>(R.id.header_title)?.text?.toString() == "Анализ крови" }
+
+        val cached = FileUtils.getDocumentFile(context, file)
+        until { cached.exists() && cached.length() == pdf.size.toLong() }
+        assertArrayEquals(pdf, cached.readBytes())
+
+        activity.findViewById<View>(R.id.rename).performClick()
+        until { activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet") != null }
+        assertEquals(file.id, (activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet")!!
+            .requireArguments().getParcelable<Document.File>("key.file"))!!.id)
+
+        activity.findViewById<View>(R.id.back).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
+import ru.evlarex.dorretro.presentation.doc.DocumentsFragment
+import ru.evlarex.stubserver.Directory
+
+/**
+ * Issue 16: the documents screens (DocumentsActivity with its list): a folder renamed from the list is renamed on
+ * the server and in the list (an empty name is refused with nothing sent), and a user without an e-mail who sends
+ * documents by mail first gives one, which the server keeps, and goes on to the sending screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentsRenameEmailTest {
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 90_000)
+    fun aFolderRenamedFromTheListIsRenamedOnTheServerAndInTheList() {
+        backend.keepUser()
+        val userId = backend.signIn("79990001501")
+        val store = backend.server.store
+        synchronized(store.lock) { store.directories["501"] = Directory("501", userId, "Анализы", null) }
+        val (activity, host) = open()
+        val list = host.childFragmentManager.primaryNavigationFragment as DocumentsFragment
+        until { list.viewModel.getDocuments().any { it.name == "Анализы" } }
+
+        // the list's host opens the rename screen for the folder
+        activity.renameDirectory(list.viewModel.getDocuments().single() as Document.Directory)
+        until { host.navController.currentDestination?.id == R.id.fragment_document_rename && fragmentView(host) != null }
+        val screen = fragmentView(host)!!
+        val name = screen.findViewById<EditText>(R.id.edit_name)
+        assertEquals("Анализы", name.text.toString())
+
+        name.setText("")
+        screen.findViewById<View>(R.id.button_save).performClick()
+        settle()
+        assertTrue(!screen.findViewById<TextInputLayout>(R.id.input_layout_name).error.isNullOrBlank())
+        assertEquals("Анализы", synchronized(store.lock) { store.directories["501"]!!.name })
+        assertEquals(R.id.fragment_document_rename, host.navController.currentDestination?.id)
+
+        name.setText("Анализы 2024")
+        screen.findViewById<View>(R.id.button_save).performClick()
+        until { host.navController.currentDestination?.id == R.id.fragment_documents }
+        assertEquals("Анализы 2024", synchronized(store.lock) { store.directories["501"]!!.name })
+        until { list.viewModel.getDocuments().any { it.name == "Анализы 2024" } }
+    }
+
+    @Test(timeout = 90_000)
+    fun aUserWithoutEmailGivesOneBeforeSendingDocuments() {
+        backend.keepUser()
+        val userId = backend.signIn("79990001502")
+        val store = backend.server.store
+        val (activity, host) = open()
+
+        // sending by mail with no e-mail known opens the add-email screen
+        activity.sendEmail("")
+        until { host.navController.currentDestination?.id == R.id.fragment_add_email_documents && fragmentView(host) != null }
+        val screen = fragmentView(host)!!
+        screen.findViewById<EditText>(R.id.edit_email_text).setText("  ivan@example.com ")
+        screen.findViewById<View>(R.id.success_button).requireViewById<View>(R.id.button).performClick()
+
+        until { host.navController.currentDestination?.id == R.id.fragment_document_send_email }
+        assertEquals("ivan@example.com", synchronized(store.lock) { store.users[userId]!!.email })
+        assertEquals("ivan@example.com", host.navController.currentBackStackEntry?.arguments?.getString("email"))
+    }
+
+    private fun open(): Pair<DocumentsActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(
+            DocumentsActivity::class.java,
+            DocumentsActivity.createIntent(RuntimeEnvironment.getApplication()),
+        ).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_documents_nav_host) as NavHostFragment
+        until { (host.childFragmentManager.primaryNavigationFragment as? DocumentsFragment)?.view != null }
+        return activity to host
+    }
+
+    private fun fragmentView(host: NavHostFragment): View? = host.childFragmentManager.primaryNavigationFragment?.view
+
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
