@@ -66,12 +66,12 @@ class DocumentFileDetailTest {
         until { cached.exists() && cached.length() == pdf.size.toLong() }
         assertArrayEquals(pdf, cached.readBytes())
 
-        activity.findViewById<View>(R.id.rename).performClick()
+        activity.requireViewById<View>(R.id.rename).performClick()
         until { activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet") != null }
         assertEquals(file.id, (activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet")!!
             .requireArguments().getParcelable<Document.File>("key.file"))!!.id)
 
-        activity.findViewById<View>(R.id.back).performClick()
+        activity.requireViewById<View>(R.id.back).performClick()
         assertTrue(activity.isFinishing)
     }
 

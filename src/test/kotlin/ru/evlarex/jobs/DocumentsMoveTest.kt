@@ -64,8 +64,8 @@ class DocumentsMoveTest {
         until { host.navController.currentDestination?.id == R.id.fragment_document_move }
         shown { compose.onNodeWithText("Выписки") }.performClick()
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        until { screen.findViewById<android.widget.TextView>(R.id.title_text_view).text.toString() == "Выписки" }
-        screen.findViewById<View>(R.id.paste_button).performClick()
+        until { screen.requireViewById<android.widget.TextView>(R.id.title_text_view).text.toString() == "Выписки" }
+        screen.requireViewById<View>(R.id.paste_button).performClick()
 
         until { host.navController.currentDestination?.id == R.id.fragment_documents }
         assertEquals("602", synchronized(store.lock) { store.directories["601"]!!.parentId })

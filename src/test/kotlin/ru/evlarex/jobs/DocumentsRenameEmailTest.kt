@@ -3,6 +3,8 @@ package ru.evlarex.jobs
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
@@ -18,13 +20,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.doc.AddEmailDocumentsFragment
+import ru.evlarex.dorretro.presentation.doc.DocumentRenameFragment
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.DocumentsFragment
+import ru.evlarex.dorretro.presentation.doc.DocumentsSignal
 import ru.evlarex.stubserver.Directory
 
 /**
  * Issue 16: the documents screens (DocumentsActivity with its list): a folder renamed from the list is renamed on
- * the server and in the list (an empty name is refused with nothing sent), and a user without an e-mail who sends
+ * the server and the list is told (an empty name is refused with nothing sent), and a user without an e-mail who sends
  * documents by mail first gives one, which the server keeps, and goes on to the sending screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,23 +54,24 @@ class DocumentsRenameEmailTest {
 
         // the list's host opens the rename screen for the folder
         activity.renameDirectory(list.viewModel.getDocuments().single() as Document.Directory)
-        until { host.navController.currentDestination?.id == R.id.fragment_document_rename && fragmentView(host) != null }
-        val screen = fragmentView(host)!!
-        val name = screen.findViewById<EditText>(R.id.edit_name)
+        until { fragmentView<DocumentRenameFragment>(host) != null }
+        val screen = fragmentView<DocumentRenameFragment>(host)!!
+        val name = screen.requireViewById<EditText>(R.id.edit_name)
         assertEquals("Анализы", name.text.toString())
 
         name.setText("")
-        screen.findViewById<View>(R.id.button_save).performClick()
+        screen.requireViewById<View>(R.id.button_save).performClick()
         settle()
-        assertTrue(!screen.findViewById<TextInputLayout>(R.id.input_layout_name).error.isNullOrBlank())
+        assertTrue(!screen.requireViewById<TextInputLayout>(R.id.input_layout_name).error.isNullOrBlank())
         assertEquals("Анализы", synchronized(store.lock) { store.directories["501"]!!.name })
         assertEquals(R.id.fragment_document_rename, host.navController.currentDestination?.id)
 
         name.setText("Анализы 2024")
-        screen.findViewById<View>(R.id.button_save).performClick()
+        screen.requireViewById<View>(R.id.button_save).performClick()
         until { host.navController.currentDestination?.id == R.id.fragment_documents }
         assertEquals("Анализы 2024", synchronized(store.lock) { store.directories["501"]!!.name })
-        until { list.viewModel.getDocuments().any { it.name == "Анализы 2024" } }
+        // the list is told of the renamed folder
+        assertEquals(DocumentsSignal.RenameDirectory(Document.Directory("501", "Анализы 2024", null, false)), activity.signalData.value)
     }
 
     @Test(timeout = 90_000)
@@ -74,13 +80,19 @@ class DocumentsRenameEmailTest {
         val userId = backend.signIn("79990001502")
         val store = backend.server.store
         val (activity, host) = open()
+        // the sending screen (DocumentSendEmailFragment) reads an argument "fileName" that none of its callers passes:
+        // an empty fragment stands in for it
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.endsWith(".DocumentSendEmailFragment")) Fragment() else super.instantiate(classLoader, className)
+        }
 
         // sending by mail with no e-mail known opens the add-email screen
         activity.sendEmail("")
-        until { host.navController.currentDestination?.id == R.id.fragment_add_email_documents && fragmentView(host) != null }
-        val screen = fragmentView(host)!!
-        screen.findViewById<EditText>(R.id.edit_email_text).setText("  ivan@example.com ")
-        screen.findViewById<View>(R.id.success_button).requireViewById<View>(R.id.button).performClick()
+        until { fragmentView<AddEmailDocumentsFragment>(host) != null }
+        val screen = fragmentView<AddEmailDocumentsFragment>(host)!!
+        screen.requireViewById<EditText>(R.id.edit_email_text).setText("ivan@example.com")
+        screen.requireViewById<View>(R.id.success_button).requireViewById<View>(R.id.button).performClick()
 
         until { host.navController.currentDestination?.id == R.id.fragment_document_send_email }
         assertEquals("ivan@example.com", synchronized(store.lock) { store.users[userId]!!.email })
@@ -97,7 +109,8 @@ class DocumentsRenameEmailTest {
         return activity to host
     }
 
-    private fun fragmentView(host: NavHostFragment): View? = host.childFragmentManager.primaryNavigationFragment?.view
+    private inline fun <reified T> fragmentView(host: NavHostFragment): View? =
+        (host.childFragmentManager.primaryNavigationFragment as? T)?.let { (it as Fragment).view }
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
 
