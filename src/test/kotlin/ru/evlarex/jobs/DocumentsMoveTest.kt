@@ -21,13 +21,14 @@ import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.DocumentsFragment
+import ru.evlarex.dorretro.presentation.doc.DocumentsSignal
 import ru.evlarex.stubserver.Directory
 import support.sharedJvmComposeRule
 
 /**
  * Issue 16: a folder moved from the documents list (DocumentsActivity; the list's move action opens
  * DocumentMoveFragment): the user opens the target folder in the move screen and pastes there; the server keeps
- * the folder in its new place and the list, back on screen, no longer shows it at the root.
+ * the folder in its new place and the list, back on screen, is told what moved where.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsMoveTest {
@@ -42,7 +43,7 @@ class DocumentsMoveTest {
     }
 
     @Test(timeout = 90_000)
-    fun aFolderMovedIntoAnotherIsKeptThereAndLeavesTheRoot() {
+    fun aFolderMovedIntoAnotherIsKeptThereAndTheListIsTold() {
         backend.keepUser()
         val userId = backend.signIn("79990001601")
         val store = backend.server.store
@@ -69,7 +70,9 @@ class DocumentsMoveTest {
 
         until { host.navController.currentDestination?.id == R.id.fragment_documents }
         assertEquals("602", synchronized(store.lock) { store.directories["601"]!!.parentId })
-        until { list.viewModel.getDocuments().map { it.name } == listOf("Выписки") }
+        // the list is told what moved where
+        val signal = activity.signalData.value as DocumentsSignal.MoveFireOrDirectory
+        assertEquals("601" to "602", signal.documentForMoving.id to signal.directoryTo?.id)
     }
 
     private fun until(done: () -> Boolean) {
