@@ -55,7 +55,8 @@ class PointsTelemedCertificateTest {
             PointsActivity.createTelemedCertificateIntent(RuntimeEnvironment.getApplication(), certificate, null, StartFlow.USER_PROFILE),
         ).setup().get()
 
-        shown { compose.onNodeWithText("Обменяйте баллы на сертификат") }
+        shown { compose.onNodeWithText(activity.getString(R.string.get_telemed_certificate_screen_title)) }
+        until { texts(activity.window.decorView).contains("Обменяйте баллы на сертификат") }
         shown { compose.onNodeWithText("Получить сертификат") }.performClick()
         until { texts(activity.window.decorView).contains(activity.getString(R.string.error_message)) }
         assertEquals(600, synchronized(store.lock) { store.users.getValue(userId).points })
