@@ -43,7 +43,7 @@ class DocumentsRenameEmailTest {
     }
 
     @Test(timeout = 90_000)
-    fun aFolderRenamedFromTheListIsRenamedOnTheServerAndInTheList() {
+    fun aFolderRenamedFromTheListIsRenamedOnTheServerAndTheListIsTold() {
         backend.keepUser()
         val userId = backend.signIn("79990001501")
         val store = backend.server.store
@@ -100,18 +100,13 @@ class DocumentsRenameEmailTest {
     }
 
     private fun open(): Pair<DocumentsActivity, NavHostFragment> {
-        val activity = Robolectric.buildActivity(
-            DocumentsActivity::class.java,
-            DocumentsActivity.createIntent(RuntimeEnvironment.getApplication()),
-        ).setup().get()
+        val activity = Robolectric.buildActivity(DocumentsActivity::class.java, DocumentsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_documents_nav_host) as NavHostFragment
         until { (host.childFragmentManager.primaryNavigationFragment as? DocumentsFragment)?.view != null }
         return activity to host
     }
 
-    private inline fun <reified T> fragmentView(host: NavHostFragment): View? =
-        (host.childFragmentManager.primaryNavigationFragment as? T)?.let { (it as Fragment).view }
-
+    private inline fun <reified T> fragmentView(host: NavHostFragment): View? = (host.childFragmentManager.primaryNavigationFragment as? T)?.let { (it as Fragment).view }
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
 
     private fun until(done: () -> Boolean) {
