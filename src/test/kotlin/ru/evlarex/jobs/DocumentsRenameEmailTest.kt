@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
@@ -22,6 +22,7 @@ import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.AddEmailDocumentsFragment
 import ru.evlarex.dorretro.presentation.doc.DocumentRenameFragment
+import ru.evlarex.dorretro.presentation.doc.DocumentSendEmailFragment
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.DocumentsFragment
 import ru.evlarex.dorretro.presentation.doc.DocumentsSignal
@@ -80,13 +81,6 @@ class DocumentsRenameEmailTest {
         val userId = backend.signIn("79990001502")
         val store = backend.server.store
         val (activity, host) = open()
-        // the sending screen (DocumentSendEmailFragment) reads an argument "fileName" that none of its callers passes:
-        // an empty fragment stands in for it
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".DocumentSendEmailFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-
         // sending by mail with no e-mail known opens the add-email screen
         activity.sendEmail("")
         until { fragmentView<AddEmailDocumentsFragment>(host) != null }
@@ -96,7 +90,8 @@ class DocumentsRenameEmailTest {
 
         until { host.navController.currentDestination?.id == R.id.fragment_document_send_email }
         assertEquals("ivan@example.com", synchronized(store.lock) { store.users[userId]!!.email })
-        assertEquals("ivan@example.com", host.navController.currentBackStackEntry?.arguments?.getString("email"))
+        until { fragmentView<DocumentSendEmailFragment>(host) != null }
+        assertTrue(fragmentView<DocumentSendEmailFragment>(host)!!.requireViewById<TextView>(R.id.description_text).text.contains("ivan@example.com"))
     }
 
     private fun open(): Pair<DocumentsActivity, NavHostFragment> {

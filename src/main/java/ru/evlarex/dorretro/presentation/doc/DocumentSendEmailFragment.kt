@@ -77,7 +77,7 @@ class DocumentSendEmailFragment : Fragment() {
             )
         }
 
-        val fileName = navArgs.fileName
+        val fileName = navArgs.email
 
         val email = getString(R.string.fast_downloads_email_address)
         val descriptionMessage = SpannableStringBuilder().apply {
