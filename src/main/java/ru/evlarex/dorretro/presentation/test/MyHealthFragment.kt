@@ -50,9 +50,9 @@ class MyHealthFragment : Fragment() {
                     MyHealthScreen(
                         viewModel = viewModel,
                         onSymptomatorBannerClick = ::onSymptomatorBannerClick,
-                        onSurveyClicked = ::onSurveyClicked,
-                        onQuizClicked = ::onQuizClicked,
-                        onQuizzesClicked = ::onQuizzesClicked,
+                        onSurveyClick = ::onSurveyClicked,
+                        onQuizClick = ::onQuizClicked,
+                        onQuizzesClick = ::onQuizzesClicked,
                         onDiariesBannerTitleClick = ::onDiariesBannerTitleClick,
                         onDiariesBannerPatientClick = ::onDiariesBannerPatientClick,
                     )
@@ -65,7 +65,6 @@ class MyHealthFragment : Fragment() {
         // Collection is gated to STARTED, so events aren't handled while the fragment is stopped.
         // Collection resumes on the next start.
         val events = viewModel
-            .eventHost
             .events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         // Events are mapped to non-null values first, then handled on the fragment. They are
@@ -79,7 +78,7 @@ class MyHealthFragment : Fragment() {
     private fun onSymptomatorBannerClick() {
         // The symptomator is started from the tests flow with the SYMPTOM type and no preset
         // values in the first two slots.
-        SymptomatorActivity.launch(
+        SymptomatorActivity.start(
             requireContext(),
             SymptomatorMainInput(
                 null,
@@ -103,7 +102,7 @@ class MyHealthFragment : Fragment() {
                 survey.shortName,
                 null,
                 StartFlow.TESTS,
-                viewModel.tagFilterState.selectedTags.map {
+                viewModel.state.selectedTags.map {
                     PagedSurveyTag(id = it.id, name = it.name)
                 },
             ),
@@ -111,9 +110,9 @@ class MyHealthFragment : Fragment() {
     }
 
     private fun onQuizClicked(quiz: QuizUiModel) {
-        QuizActivity.launch(
+        QuizActivity.start(
             context = requireContext(),
-            destination = QuizStartDestination.DetailStart(
+            startDest = QuizStartDestination.DetailStart(
                 quiz.id,
                 false,
                 QuizAnalyticsParams(),
@@ -122,9 +121,9 @@ class MyHealthFragment : Fragment() {
     }
 
     private fun onQuizzesClicked() {
-        QuizActivity.launch(
+        QuizActivity.start(
             context = requireContext(),
-            destination = QuizStartDestination.ListStart,
+            startDest = QuizStartDestination.ListStart,
         )
     }
 
@@ -143,5 +142,13 @@ class MyHealthFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch(
             block = MyHealthFragmentOnDiariesBannerPatientClickClosure(this, banner, patient),
         )
+    }
+
+    /**
+     * The static banner navigator's "close screen": the tab stays open, so it reloads its data and
+     * the banner acted on is shown as the server now has it.
+     */
+    internal fun onStaticBannerNavigationEvent() {
+        viewModel.loadData(true)
     }
 }

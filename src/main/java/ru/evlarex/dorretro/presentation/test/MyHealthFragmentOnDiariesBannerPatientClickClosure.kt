@@ -6,8 +6,7 @@ import ru.evlarex.domain.banners.model.StaticBannerDiaryPatient
 import ru.dorretro.core.ui.inapp.StaticBannerNavigationParams
 
 /**
- * Opens the diaries banner for one patient, passing that patient as navigation params; callback
- * tag 0 distinguishes it from the title click.
+ * Opens the diaries banner for one patient, passing that patient as navigation params.
  */
 internal class MyHealthFragmentOnDiariesBannerPatientClickClosure(
   private val fragment: MyHealthFragment,
@@ -19,7 +18,7 @@ internal class MyHealthFragmentOnDiariesBannerPatientClickClosure(
     fragment.bannerNavigator.navigate(
       activity = fragment.requireActivity(),
       banner = banner,
-      lifecycleState = BannerNavigationCallback(fragment, 0),
+      closeScreen = fragment::onStaticBannerNavigationEvent,
       params = StaticBannerNavigationParams.DiariesBannerParams(
         patient = patient,
       ),

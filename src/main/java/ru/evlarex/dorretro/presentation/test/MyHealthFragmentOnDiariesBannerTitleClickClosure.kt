@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import ru.evlarex.domain.banners.model.StaticBanner
 
 /**
- * Opens the diaries banner from its title, with no patient params and callback tag 1.
+ * Opens the diaries banner from its title, with no patient params.
  */
 internal class MyHealthFragmentOnDiariesBannerTitleClickClosure(
   private val fragment: MyHealthFragment,
@@ -14,7 +14,7 @@ internal class MyHealthFragmentOnDiariesBannerTitleClickClosure(
     fragment.bannerNavigator.navigate(
       activity = fragment.requireActivity(),
       banner = banner,
-      lifecycleState = BannerNavigationCallback(fragment, 1),
+      closeScreen = fragment::onStaticBannerNavigationEvent,
     )
   }
 }

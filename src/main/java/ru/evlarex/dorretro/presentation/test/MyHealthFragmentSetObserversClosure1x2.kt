@@ -44,11 +44,12 @@ internal class MyHealthFragmentSetObserversClosure1x2(
           fragment.requireContext(),
           PatientsInput.MedCard(
             startFlow = StartFlow.TESTS,
-            input = MedCardInput(
+            medCardInput = MedCardInput(
               patientId = patient.id,
               healthTrackerId = patient.healthTrackerId,
               startFlow = StartFlow.TESTS,
-              startDestination = MedCardTab.Diaries,
+              initialTab = MedCardTab.Diaries,
+              chosenDiariesIds = null,
             ),
           ),
         )
@@ -60,11 +61,12 @@ internal class MyHealthFragmentSetObserversClosure1x2(
           fragment.requireContext(),
           PatientsInput.MedCard(
             startFlow = StartFlow.TESTS,
-            input = MedCardInput(
+            medCardInput = MedCardInput(
               patientId = patient.id,
               healthTrackerId = patient.healthTrackerId,
               startFlow = StartFlow.TESTS,
-              startDestination = MedCardTab.PatientDetail,
+              initialTab = MedCardTab.PatientDetail,
+              chosenDiariesIds = null,
             ),
           ),
         )
@@ -77,23 +79,23 @@ internal class MyHealthFragmentSetObserversClosure1x2(
         // selection with no patient instead of the diary tabs.
         val initialDestination = if (diaryPatientId != null) {
           DiariesDestination.DiaryTabs(
-            patientId = diaryPatientId,
+            healthTrackerId = diaryPatientId,
             diaryId = route.diary.id,
             diaryName = route.diary.name,
             startFlow = route.startFlow,
           )
         } else {
           DiariesDestination.SelectDiaries(
-            patientId = null,
+            healthTrackerId = null,
             startFlow = route.startFlow,
           )
         }
-        // Pull-up is disabled for every diaries launch from this screen.
+        // No back stack is simulated for any diaries launch from this screen.
         DiariesActivity.start(
           context = fragment.requireContext(),
           input = DiariesInput(
-            initialDestination = initialDestination,
-            isPullUpEnabled = false,
+            startDestination = initialDestination,
+            simulateBackStack = false,
           ),
         )
       }
@@ -103,17 +105,17 @@ internal class MyHealthFragmentSetObserversClosure1x2(
         // even when no tracker id is passed.
         val patient = route.patient
         // The patient id is passed on only when birthday and gender are both filled in
-        val hasMedCard = patient.birthday.raw != null &&
+        val hasMedCard = patient.birthday.date != null &&
           patient.gender != null
         DiariesActivity.start(
           context = fragment.requireContext(),
           input = DiariesInput(
-            initialDestination = DiariesDestination.SelectDiaries(
-              patientId = patient.healthTrackerId.takeIf { hasMedCard },
+            startDestination = DiariesDestination.SelectDiaries(
+              healthTrackerId = patient.healthTrackerId.takeIf { hasMedCard },
               startFlow = StartFlow.TESTS,
               onSavedNavigation = SelectDiariesOnSavedNavigation.MedCardDiaries(patient.id),
             ),
-            isPullUpEnabled = false,
+            simulateBackStack = false,
           ),
         )
       }

@@ -71,6 +71,7 @@ import io.github.obvodor.placeholder.foundation.fade
 import io.github.obvodor.placeholder.foundation.placeholder
 import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.banners.model.StaticBanner
+import ru.evlarex.domain.banners.model.StaticBannerDiaryPatient
 import ru.evlarex.dorretro.R as AppR
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockUiModel
@@ -81,22 +82,23 @@ import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
+import ru.dorretro.core.compose.icons.NpIcons
 import ru.dorretro.core.compose.icons.outlined.ChevronRight_24
 import ru.dorretro.core.compose.modifier.npClickable
 import ru.dorretro.core.compose.modifier.surface
 import ru.dorretro.core.compose.theme.NpFontFamily
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.compose.component.DiariesRecommendationsBanner
+import ru.dorretro.core.ui.compose.component.DiariesRecommendationBanner
 import ru.dorretro.core.ui.compose.icons.filled.BackgroundHeader14
 import ru.dorretro.core.ui.compose.utils.LastItemInTheBottomArrangement
 import ru.dorretro.core.ui.compose.utils.appendStyledBetweenMarkers
-import ru.dorretro.core.ui.extensions.Empty
+import ru.dorretro.core.ui.extensions.empty
 import ru.dorretro.core.ui.model.HandleUiEventEffect
 
 @Composable
 internal fun DiariesBannerSection(
     banner: StaticBanner,
-    onDiariesBannerPatientClick: (String) -> Unit,
+    onDiariesBannerPatientClick: (StaticBannerDiaryPatient) -> Unit,
     onDiariesBannerTitleClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -104,7 +106,7 @@ internal fun DiariesBannerSection(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        val title = banner.content?.title.orEmpty()
+        val title = banner.content?.sectionTitle.orEmpty()
         // A null or blank title drops the clickable header row, leaving only the banner itself.
         if (title.isNotBlank()) {
             Row(
@@ -126,10 +128,10 @@ internal fun DiariesBannerSection(
                 )
             }
         }
-        DiariesRecommendationsBanner(
+        DiariesRecommendationBanner(
             banner = banner,
-            isLoading = false,
-            onClick = onDiariesBannerPatientClick,
+            small = false,
+            onPatientClick = onDiariesBannerPatientClick,
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -146,7 +148,7 @@ internal fun MyHealthContent(
     onSurveyClick: (PagedSurveyUiModel) -> Unit,
     onQuizClick: (QuizUiModel) -> Unit,
     onQuizzesClick: () -> Unit,
-    onDiariesBannerPatientClick: (StaticBanner, String) -> Unit,
+    onDiariesBannerPatientClick: (StaticBanner, StaticBannerDiaryPatient) -> Unit,
     onDiariesBannerTitleClick: (StaticBanner) -> Unit,
     onBannerShown: (StaticBanner) -> Unit,
     modifier: Modifier = Modifier,
@@ -157,7 +159,7 @@ internal fun MyHealthContent(
         WaveImageHeader()
         Spacer(Modifier.height(40.dp))
 
-        val diariesBanner = state.diariesBanner.value
+        val diariesBanner = state.selectedDiary.value
         // Only a banner named DIARIES_RECOMMENDATIONS is rendered. Any other banner name, or null,
         // skips both the section and the shown-logging.
         if (diariesBanner != null && diariesBanner.name == BannerName.DIARIES_RECOMMENDATIONS) {
@@ -183,10 +185,10 @@ internal fun MyHealthContent(
             onClick = onSymptomatorBannerClick,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 40.dp),
         )
-        // A negative selectedTagIndex hides the whole surveys block, including its tag row. Any
-        // index of zero or more shows it.
+        // selectedIndex holds the survey total, -1 until the pager has reported it; while negative
+        // the whole surveys block is hidden, including its tag row.
         androidx.compose.animation.AnimatedVisibility(
-            visible = state.selectedTagIndex.intValue >= 0,
+            visible = state.selectedIndex.intValue >= 0,
         ) {
             SurveysSection(
                 tags = tags,
@@ -205,10 +207,10 @@ internal fun MyHealthContent(
                 description = "",
                 type = BlockTypeUiModel.PATIENTS_PROFILES_DIARIES,
             ),
-            state = state.patientsDiaries,
+            state = state.diariesState,
         )
         androidx.compose.animation.AnimatedVisibility(
-            visible = state.quizzes.isNotEmpty(),
+            visible = state.pendingTags.isNotEmpty(),
         ) {
             QuizzesSection(
                 state = state,
@@ -230,16 +232,16 @@ internal fun MyHealthScaffold(
     onSurveyClick: (PagedSurveyUiModel) -> Unit,
     onQuizClick: (QuizUiModel) -> Unit,
     onQuizzesClick: () -> Unit,
-    onDiariesBannerPatientClick: (StaticBanner, String) -> Unit,
+    onDiariesBannerPatientClick: (StaticBanner, StaticBannerDiaryPatient) -> Unit,
     onDiariesBannerTitleClick: (StaticBanner) -> Unit,
     onBannerShown: (StaticBanner) -> Unit,
 ) {
-    val tags = state.tags.collectAsLazyPagingItems()
-    val surveys = state.surveys.collectAsLazyPagingItems()
+    val tags = state.pagingFlow.collectAsLazyPagingItems()
+    val surveys = state.diariesFlow.collectAsLazyPagingItems()
     val scrollState = rememberScrollState()
     // Each UI event from state refreshes both paging lists, surveys first and then tags. The
     // surveys refresh is the one that brings the skeleton back.
-    HandleUiEventEffect(state.uiEvent.value) {
+    HandleUiEventEffect(state.pendingAction.value) {
         surveys.refresh()
         tags.refresh()
     }
@@ -247,7 +249,7 @@ internal fun MyHealthScaffold(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("MyHealthScaffold"),
-        contentWindowInsets = WindowInsets.Empty,
+        contentWindowInsets = WindowInsets.empty,
     ) { contentPadding ->
         if (surveys.loadState.refresh is LoadState.Loading) {
             Skeleton(modifier = Modifier.padding(contentPadding))
@@ -274,28 +276,28 @@ internal fun MyHealthScaffold(
 }
 
 @Composable
-fun MyHealthScreen(
+internal fun MyHealthScreen(
     viewModel: MyHealthViewModel,
     onSymptomatorBannerClick: () -> Unit,
     onSurveyClick: (PagedSurveyUiModel) -> Unit,
     onQuizClick: (QuizUiModel) -> Unit,
     onQuizzesClick: () -> Unit,
-    onDiariesBannerPatientClick: (StaticBanner, String) -> Unit,
+    onDiariesBannerPatientClick: (StaticBanner, StaticBannerDiaryPatient) -> Unit,
     onDiariesBannerTitleClick: (StaticBanner) -> Unit,
 ) {
     val stateImpl = viewModel.state
     MyHealthScaffold(
         state = stateImpl,
-        onRefresh = viewModel::refresh,
+        onRefresh = remember(viewModel) { MyHealthScreenMyHealthScreenClosure1x1(viewModel) },
         onSymptomatorBannerClick = onSymptomatorBannerClick,
-        onTagSelected = viewModel::onTagSelected,
-        onTagDeselected = viewModel::onTagDeselected,
+        onTagSelected = remember(viewModel) { MyHealthScreenMyHealthScreenClosure2x1(viewModel) },
+        onTagDeselected = remember(viewModel) { MyHealthScreenMyHealthScreenClosure3x1(viewModel) },
         onSurveyClick = onSurveyClick,
         onQuizClick = onQuizClick,
         onQuizzesClick = onQuizzesClick,
         onDiariesBannerPatientClick = onDiariesBannerPatientClick,
         onDiariesBannerTitleClick = onDiariesBannerTitleClick,
-        onBannerShown = viewModel::logBannerShown,
+        onBannerShown = remember(viewModel) { MyHealthScreenMyHealthScreenClosure4x1(viewModel) },
     )
 }
 
@@ -322,15 +324,15 @@ internal fun QuizzesCard(
             contentAlignment = Alignment.BottomStart,
         ) {
             AsyncImage(
-                model = uiModel.imageUrl,
+                model = uiModel.image,
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 104.dp)
-                    .alpha(if (uiModel.isCompleted) 0.35f else 1f),
+                    .alpha(if (uiModel.isFinished) 0.35f else 1f),
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
             )
-            if (uiModel.isCompleted) {
+            if (uiModel.isFinished) {
                 Text(
                     modifier = Modifier
                         .padding(8.dp)
@@ -349,7 +351,7 @@ internal fun QuizzesCard(
         }
         Text(
             modifier = Modifier.padding(12.dp),
-            text = uiModel.title,
+            text = uiModel.name,
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.subtitle,
             overflow = TextOverflow.Ellipsis,
@@ -358,14 +360,16 @@ internal fun QuizzesCard(
         NpButton(
             modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
             onClick = { onQuizClick(uiModel) },
-            colors = if (uiModel.isCompleted) {
+            colors = if (uiModel.isFinished) {
                 NpButtonDefaults.secondaryColors()
             } else {
                 NpButtonDefaults.primaryColors()
             },
         ) {
             Text(
-                text = uiModel.buttonText,
+                text = stringResource(
+                    if (uiModel.isFinished) AppR.string.my_health_quiz_retake else AppR.string.my_health_quiz_start,
+                ),
             )
         }
     }
@@ -458,7 +462,7 @@ internal fun QuizzesSection(
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(state.quizzes) { quiz ->
+            items(state.pendingTags) { quiz ->
                 // Cards take half of the measured row width
                 val cardWidth = with(LocalDensity.current) { (rowWidth / 2).toDp() }
                 QuizzesCard(quiz, onQuizClick, Modifier.width(cardWidth))
@@ -708,15 +712,15 @@ internal fun SurveyTagsRow(
     ) {
         items(tags.itemCount) { index ->
             val tag = tags[index] ?: return@items
-            // Selection is matched by position, not by tag identity. If the tag list reorders or
-            // refreshes, the highlight stays on the same index.
-            val isSelected = index == state.selectedTagIndex.intValue
+            // Selection is matched by tag id against the selected tags, so it survives a reorder or
+            // refresh of the tag list.
+            val isSelected = state.selectedTags.any { it.id == tag.id }
             SelectableTagChip(
                 text = tag.name,
                 selected = isSelected,
                 onClick = {
                     if (isSelected) {
-                        onTagDeselected(index)
+                        onTagDeselected(tag.id)
                     } else {
                         onTagSelected(tag)
                     }
@@ -754,7 +758,7 @@ internal fun SurveysSection(
             text = stringResource(AppR.string.surveys_section_description),
             style = headerTextStyle(),
         )
-        androidx.compose.animation.AnimatedVisibility(state.isTagsVisible.value) {
+        androidx.compose.animation.AnimatedVisibility(state.isRefreshing.value) {
             SurveyTagsRow(
                 tags = tags,
                 state = state,
@@ -801,9 +805,9 @@ internal fun SymptomatorBannerSection(
                 // Text between "*" markers in the description resource gets the accent span style,
                 // and the rest keeps the body style.
                 appendStyledBetweenMarkers(
-                    source = stringResource(AppR.string.symptomator_section_description),
+                    text = stringResource(AppR.string.symptomator_section_description),
                     marker = "*",
-                    style =
+                    spanStyle =
                         SpanStyle(
                             color = NpTheme.colors.accent,
                             fontSize = 14.sp,
@@ -893,7 +897,7 @@ internal fun TestsBanner(
 @Composable
 internal fun WaveImageHeader() {
     Image(
-        imageVector = BackgroundHeader14,
+        imageVector = NpIcons.Filled.BackgroundHeader14,
         contentDescription = null,
         contentScale = ContentScale.FillWidth,
         colorFilter = ColorFilter.tint(NpTheme.colors.background),

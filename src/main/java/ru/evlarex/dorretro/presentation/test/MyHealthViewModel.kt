@@ -40,6 +40,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.PatientProfileDiaryUi
 import ru.evlarex.dorretro.presentation.telemed.plus.model.toPatientProfileDiaryUiModel
 import ru.evlarex.dorretro.presentation.test.model.MyHealthRefreshEvent
 import ru.evlarex.dorretro.presentation.test.model.PagedSurveyTagUiModel
+import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel
 import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
@@ -210,6 +211,20 @@ internal class MyHealthViewModel(
 
     fun navigate(event: MyHealthRoute) {
         emit(event)
+    }
+
+    /** Logs a survey card click with the survey's name and id, as a tag click logs its tag. */
+    fun logSurveyClick(survey: PagedSurveyUiModel) {
+        analyticsLogger.logEvent(
+            TestsAnalytics(
+                mapOf(
+                    "eventaction" to "click",
+                    "eventlabel" to "survey",
+                    "survey_name" to survey.shortName,
+                    "survey_id" to survey.id,
+                ),
+            ),
+        )
     }
 
     fun logBannerAnalytics(banner: StaticBanner) {

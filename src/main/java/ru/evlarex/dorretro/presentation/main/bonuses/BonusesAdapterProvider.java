@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import ru.evlarex.dorretro.presentation.main.bonuses.component.BonusesCertificateAdapter;
 
 /**
- * Adapter factory that passes the fragment's openCertificate as the click callback, so certificate
- * taps are handled by that fragment.
+ * Adapter factory that passes the fragment's certificate click handler as the click callback, so
+ * certificate taps are handled by that fragment.
  */
-public final class BonusesAdapterProvider implements Function0 {
+public final class BonusesAdapterProvider implements Function0<BonusesCertificateAdapter> {
 
   public final BonusesFragment fragment;
 
@@ -17,7 +17,7 @@ public final class BonusesAdapterProvider implements Function0 {
   }
 
   @Override // kotlin.jvm.functions.Function0
-  public final Object invoke() {
-    return new BonusesCertificateAdapter(new BonusesFragmentCertificateAdapterClosure2x1(1, this.fragment, BonusesFragment.class, "openCertificate", "openCertificate(Lru/dorretro/core/ui/model/CertificateContentDataUiModel;)V", 0));
+  public final BonusesCertificateAdapter invoke() {
+    return new BonusesCertificateAdapter(new BonusesFragmentCertificateAdapterClosure2x1(this.fragment));
   }
 }

@@ -24,17 +24,17 @@ class BonusesClickListener(
     override fun onClick(v: View?) {
         when (index) {
             0 -> {
-                fragment.viewModel.logAnalytics(BonusScreenAnalytics.openWithSection(BonusScreenEventLabel.COLLECT_POINTS))
-                fragment.pointsLauncher.launch(PointsParams(PointsStartDest.CHECKLIST, null))
+                fragment.viewModel.logAnalytics(BonusScreenAnalytics.createForLabel(BonusScreenEventLabel.COLLECT_POINTS))
+                fragment.pointsLauncher.launch(PointsParams(PointsStartDest.CHECKLIST))
             }
 
             1 -> {
-                fragment.viewModel.logAnalytics(BonusScreenAnalytics.openWithSection(BonusScreenEventLabel.REFERRAL))
-                ReferralActivity.start(fragment.requireContext(), startFlow = StartFlow.BONUS_TAB)
+                fragment.viewModel.logAnalytics(BonusScreenAnalytics.createForLabel(BonusScreenEventLabel.REFERRAL))
+                ReferralActivity.start(fragment.requireContext(), flow = StartFlow.BONUS_TAB)
             }
 
             2 -> {
-                fragment.viewModel.logAnalytics(BonusScreenAnalytics.openWithSection(BonusScreenEventLabel.CERTIFICATES))
+                fragment.viewModel.logAnalytics(BonusScreenAnalytics.createForLabel(BonusScreenEventLabel.CERTIFICATES))
                 fragment.pointsLauncher.launch(PointsParams(PointsStartDest.ALL_CERTIFICATES))
             }
 
@@ -44,18 +44,18 @@ class BonusesClickListener(
                 val uiModel = fragment.viewModel.uiStateFlow.value
                 val promocode = if (uiModel is UiState.Content<*>) {
                     (uiModel.data as BonusesData).promoCode?.let {
-                        PromocodeArg(promo = it)
+                        PromocodeArg(promoCode = it)
                     }
                 } else null
 
                 // Without a promo code the click does nothing, and no analytics event is logged
                 // either.
                 promocode?.let {
-                    fragment.viewModel.logAnalytics(BonusScreenAnalytics.openWithSection(BonusScreenEventLabel.SUBSCRIPTION_PROMO_CODE))
+                    fragment.viewModel.logAnalytics(BonusScreenAnalytics.createForLabel(BonusScreenEventLabel.SUBSCRIPTION_PROMO_CODE))
                     MainActivity.startWithTab(
                         context = fragment.requireContext(),
-                        tab = MainTabType.DORRETRO_PLUS,
-                        promocode = it
+                        tabType = MainTabType.DORRETRO_PLUS,
+                        promocodeArg = it
                     )
                 }
             }

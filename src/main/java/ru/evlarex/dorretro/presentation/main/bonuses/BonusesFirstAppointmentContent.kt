@@ -31,21 +31,14 @@ internal class BonusesFirstAppointmentContent(
             val title = data.banner?.title.orEmpty()
             val buttonText = data.banner?.buttonText.orEmpty()
             val imageLink = data.banner?.imageLink.orEmpty()
-            // Bound reference to fragment.onFirstAppointmentCardClick, kept while the fragment stays the same
+            // The card click handler, kept while the fragment stays the same
             val onCardClick = remember(fragment) {
-                BonusesFragmentInitViewsClosure1x7x1x1x1x1(
-                    0,
-                    fragment,
-                    BonusesFragment::class.java,
-                    "onFirstAppointmentCardClick",
-                    "onFirstAppointmentCardClick()V",
-                    0,
-                )
+                BonusesFragmentInitViewsClosure1x7x1x1x1x1(fragment)
             }
             // Colors stay null when the banner or its color is absent, leaving
             // FirstAppointmentSmallCard to pick its own defaults.
-            val baseColor = data.banner?.color?.baseColor?.let { androidx.compose.ui.graphics.Color(it) }
-            val secondaryColor = data.banner?.color?.secondaryColor?.let {
+            val baseColor = data.banner?.color?.base?.let { androidx.compose.ui.graphics.Color(it) }
+            val secondaryColor = data.banner?.color?.secondary?.let {
                 androidx.compose.ui.graphics.Color(
                     it,
                 )

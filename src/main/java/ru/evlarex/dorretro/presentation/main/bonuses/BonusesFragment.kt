@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -21,14 +20,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.appointments.model.FirstAppointmentPointsData
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentBonusesBinding
-import ru.evlarex.dorretro.presentation.doctor.views.ViewActionLambda
 import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsLambdaDispatcher
 import ru.evlarex.dorretro.presentation.main.bonuses.component.BonusesCertificateAdapter
 import ru.evlarex.dorretro.presentation.main.profile.PointsCard
 import ru.evlarex.dorretro.presentation.main.profile.PointsParams
 import ru.evlarex.dorretro.presentation.main.profile.PointsResultContract
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.extensions.bindClick
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import ru.dorretro.core.ui.utils.CopyUtils
 
 /** Shows the user's points, certificates and promo code. */
@@ -130,7 +129,7 @@ class BonusesFragment :
                             data.points.pointsToGetCertificate,
                             null,
                             null,
-                            remember { ViewActionLambda(28) },
+                            {},
                             {},
                         )
                     }
@@ -156,12 +155,12 @@ class BonusesFragment :
             .onEach(BonusesFragmentSetObserversClosure1x1(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // setup click listeners
+        // apply window insets
 
-        binding.stateProgressContainer.bindClick(RubricsLambdaDispatcher(14))
-        binding.layoutContent.bindClick(RubricsLambdaDispatcher(15))
-        binding.progressBar.bindClick(RubricsLambdaDispatcher(16))
-        binding.viewError.bindClick(RubricsLambdaDispatcher(13))
+        binding.stateProgressContainer.doOnApplyNavigationBarsInsets(RubricsLambdaDispatcher(14))
+        binding.layoutContent.doOnApplyStatusBarInsets(RubricsLambdaDispatcher(15))
+        binding.progressBar.doOnApplyStatusBarInsets(RubricsLambdaDispatcher(16))
+        binding.viewError.doOnApplyStatusBarInsets(RubricsLambdaDispatcher(13))
     }
 
     /** Shows only the views whose flag is set. */
