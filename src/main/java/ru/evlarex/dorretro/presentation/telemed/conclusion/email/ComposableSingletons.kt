@@ -30,7 +30,9 @@ internal object ComposableSingletons {
         }
     }
 
-    object ReceiveConclusionsByEmailScreenKt {
+    // Not named ReceiveConclusionsByEmailScreenKt: that JVM name is the compiler's own singletons class
+    // of ReceiveConclusionsByEmailScreen.kt.
+    object ReceiveConclusionsByEmailScreenContentKt {
         @JvmField
         val lambda1: @Composable () -> Unit = {
             Image(
