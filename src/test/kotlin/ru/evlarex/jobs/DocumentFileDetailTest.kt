@@ -2,6 +2,7 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import android.view.View
+import androidx.navigation.findNavController
 import android.widget.TextView
 import java.time.Duration
 import org.junit.After
@@ -28,8 +29,8 @@ import ru.evlarex.stubserver.StoredFile
 /**
  * Issue 16: a PDF opened from the documents list (FileDetailActivity with the list's contract intent; its start
  * destination FilePdfFragment): the screen names the file and fetches it from the server into the documents
- * cache; its rename action offers the file's actions and its back button closes the screen. (Whether the PDF's
- * pages render depends on the platform's PdfRenderer and is not checked.)
+ * cache; its rename action offers the file's actions, whose rename opens the rename step, and its back button closes
+ * the screen. (Whether the PDF's pages render depends on the platform's PdfRenderer and is not checked.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentFileDetailTest {
@@ -70,6 +71,10 @@ class DocumentFileDetailTest {
         until { activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet") != null }
         assertEquals(file.id, (activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet")!!
             .requireArguments().getParcelable<Document.File>("key.file"))!!.id)
+        // the sheet's rename action opens the rename step of the file's own graph
+        activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet")!!.requireView()
+            .requireViewById<View>(R.id.file_action_rename).performClick()
+        until { activity.findNavController(R.id.fileDetailHost).currentDestination?.id == R.id.fragment_document_rename }
 
         activity.requireViewById<View>(R.id.back).performClick()
         assertTrue(activity.isFinishing)

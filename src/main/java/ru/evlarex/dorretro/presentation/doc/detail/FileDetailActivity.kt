@@ -124,7 +124,7 @@ class FileDetailActivity :
         const val KEY_RESULT_FILE_DETAIL = "key_result_file_detail"
     }
 
-    override fun onOpen(file: Document.File) {
+    override fun onRename(file: Document.File) {
         // Only the image and PDF destinations have this route; from anywhere else the call does
         // nothing.
         val action = when (navController.currentDestination?.id) {
@@ -135,7 +135,7 @@ class FileDetailActivity :
         action?.let { navController.navigateSafely(it) }
     }
 
-    override fun onDownload(file: Document.File) {
+    override fun onMove(file: Document.File) {
         // Same rule: only the image and PDF destinations can navigate here.
         val action = when (navController.currentDestination?.id) {
             R.id.imageViewerFragment, R.id.pdfViewerFragment -> FilePdfFragmentDirections.ActionFilePdfToDocumentMove(file)
@@ -145,7 +145,7 @@ class FileDetailActivity :
         action?.let { navController.navigateSafely(it) }
     }
 
-    override fun onShare(file: Document.File) {
+    override fun onDelete(file: Document.File) {
         // Reports DeleteWithChanges for the current file and closes at once.
         setResult(
             RESULT_OK,
@@ -157,10 +157,10 @@ class FileDetailActivity :
         finish()
     }
 
-    override fun onDelete(file: Document.File) {
+    override fun onOpen(file: Document.File) {
     }
 
-    override fun onRename(file: Document.File) {
+    override fun onDownload(file: Document.File) {
         if (file.type == FileType.UNKNOWN) return
         // From Q on, the storage grant kept in app prefs decides. Below Q, the runtime
         // WRITE_EXTERNAL_STORAGE permission decides.
@@ -199,7 +199,7 @@ class FileDetailActivity :
     }
 
 
-    override fun onMove(file: Document.File) {
+    override fun onShare(file: Document.File) {
         if (file.type == FileType.UNKNOWN) return
         viewModel.onShareFileClicked(context = this)
     }

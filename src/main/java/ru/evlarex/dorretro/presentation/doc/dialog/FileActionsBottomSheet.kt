@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
 import ru.dorretro.core.ui.insets.applyInsets
+import ru.dorretro.core.ui.utils.requireListener
 
 public class FileActionsBottomSheet : NpBottomSheetDialogFragment() {
 
@@ -30,10 +31,10 @@ public class FileActionsBottomSheet : NpBottomSheetDialogFragment() {
     }
 
     /**
-     * The parent fragment must implement Listener; the cast is lazy, so a wrong parent only fails
-     * on the first action click.
+     * The parent fragment or the activity (the file detail screen) implements Listener; the lookup is
+     * lazy, so a missing one only fails on the first action click.
      */
-    private val listener: Listener by lazy { requireParentFragment() as Listener }
+    private val listener: Listener by lazy { requireListener() }
 
     private var binding: BottomSheetFileActionsBinding? = null
 
