@@ -30,7 +30,7 @@ class ReferralActivity :
     InviteRulesListener {
 
     /**
-     * These keys are never read here; the whole extras bundle goes to the view model.
+     * The keys of the extras that createIntent writes and the view model's parameters are read from.
      */
     companion object {
         private const val KEY_START_RULES = "key_start_rules"
@@ -65,7 +65,17 @@ class ReferralActivity :
         }
     }
 
-    private val viewModel by viewModel<ReferralViewModel> { parametersOf(intent.extras) }
+    private val viewModel by viewModel<ReferralViewModel> {
+        // The view model's definition takes, in this order: the rules as the start screen, the
+        // scroll to the no-points answer, the programme data and the flow the screen was opened from.
+        val extras = intent.extras
+        parametersOf(
+            extras?.getBoolean(KEY_START_RULES) ?: false,
+            extras?.getBoolean(KEY_SCROLL_TO_NO_POINTS) ?: false,
+            extras?.getParcelable<ReferralProgramData>(KEY_REFERRAL_DATA),
+            extras?.getSerializable(KEY_START_FLOW) as? StartFlow ?: StartFlow.NONE,
+        )
+    }
 
     internal lateinit var binding: ActivityReferralBinding
 
@@ -109,7 +119,7 @@ class ReferralActivity :
                         removeObserver(this)
                         val data = value
                         val fragment = supportFragmentManager
-                            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+                            .findFragmentById(R.id.navHostFragment) as NavHostFragment
                         // A preloaded view model wins even when data is null; with no data and no
                         // preload, inviteFriendFragment starts without arguments.
                         val navGraphId = if (viewModel.isPreloaded) {

@@ -16,9 +16,7 @@ import ru.evlarex.dorretro.presentation.referral.InviteRulesListener
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
-import ru.dorretro.core.ui.utils.openTelegramHelp
-import ru.dorretro.core.ui.utils.openVkChat
-import ru.dorretro.core.ui.utils.sendEmail
+import ru.dorretro.core.ui.utils.IntentUtils
 
 internal class InviteRulesFragment : Fragment() {
 
@@ -49,13 +47,13 @@ internal class InviteRulesFragment : Fragment() {
                     // in the fragment, where a context is available.
                     InviteRulesScreen(
                         viewModel = viewModel,
-                        onUpClicked = listener::onUpClicked,
-                        openDorretroPlus = ::openDorretroPlus,
-                        openMyCertificates = ::openMyCertificates,
-                        openFirstAppointmentPoints = ::openFirstAppointmentPoints,
-                        openVk = ::openVk,
-                        openTelegram = ::openTelegram,
-                        openEmail = ::openEmail
+                        onBackClick = listener::onRulesDismissed,
+                        onMainRulesLinkClick = ::openDorretroPlus,
+                        onSpendLinkClick = ::openMyCertificates,
+                        onWhatElseLinkClick = ::openFirstAppointmentPoints,
+                        onVkClick = ::openVk,
+                        onTelegramClick = ::openTelegram,
+                        onEmailClick = ::openEmail
                     )
                 }
             }
@@ -80,15 +78,15 @@ internal class InviteRulesFragment : Fragment() {
     }
 
     private fun openVk() {
-        requireContext().openVkChat()
+        IntentUtils.openVkChat(requireContext())
     }
 
     private fun openTelegram() {
-        requireContext().openTelegramHelp()
+        IntentUtils.openTelegramHelp(requireContext())
     }
 
     private fun openEmail() {
-        requireContext().sendEmail(email = SUPPORT_EMAIL)
+        IntentUtils.sendEmail(requireContext(), email = SUPPORT_EMAIL)
     }
 
     companion object {

@@ -63,8 +63,8 @@ class FeedbackFaqFragment : Fragment() {
                     FeedbackFaqScreen(
                         uiState = uiState,
                         toolbarTitle = args.input.toolbarTitle,
-                        back = viewModel::onBackClick,
-                        loadData = viewModel::onRetry,
+                        onBackClick = viewModel::onBackClick,
+                        onRetryClick = viewModel::onRetry,
                     )
                 }
             }
@@ -72,7 +72,7 @@ class FeedbackFaqFragment : Fragment() {
 
         // Collect only while the view is at least STARTED. An event that was already handled gives
         // null and is dropped, so each event acts once.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach {

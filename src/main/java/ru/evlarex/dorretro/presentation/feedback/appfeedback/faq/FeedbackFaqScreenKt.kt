@@ -71,7 +71,7 @@ internal fun FeedbackFaqScreen(
             when (state) {
                 is UiState.Loading -> {
                     SkeletonLayout(
-                        skeletonResId = 2131558961,
+                        layoutRes = 2131558961,
                         modifier = Modifier
                             .padding(padding),
                     )
@@ -80,7 +80,7 @@ internal fun FeedbackFaqScreen(
                 is UiState.Error -> {
                     UniversalErrorHandler(
                         throwable = state.throwable,
-                        onRetryClick = onRetryClick,
+                        onRetry = onRetryClick,
                         modifier = Modifier
                             .padding(padding),
                     )
@@ -134,19 +134,19 @@ internal fun FeedbackFaqs(
         )
 
         // The height state is remembered positionally per loop index, outside the key block, so it
-        // follows the index rather than faqId if the list is reordered.
+        // follows the index rather than id if the list is reordered.
         state.faqs.forEachIndexed { index, item ->
             val height = remember { mutableFloatStateOf(0f) }
 
-            // Keying by faqId keeps each item's composition state attached to its entry when the
+            // Keying by id keeps each item's composition state attached to its entry when the
             // list changes.
-            key(item.faqId) {
+            key(item.id) {
                 FaqItem(
-                    item = item,
-                    showDivider = index != 0,
-                    markwon = markwon,
-                    onStateChanged = {
-                        state.onItemExpandStateChanged(item)
+                    faq = item,
+                    isLastElement = index != 0,
+                    onLinkClick = markwon,
+                    onExpand = {
+                        state.onFaqSelected(item)
                         scope.launch(block = FeedbackFaqScreenFeedbackFaqsClosure1x1x2x1x1(scrollState, height))
                     },
                     modifier = Modifier
@@ -159,7 +159,7 @@ internal fun FeedbackFaqs(
         }
 
         NpButton(
-            onClick = state::onCustomQuestionButton,
+            onClick = state::onChatClick,
             modifier = Modifier
                 .testTag(FeedbackFaqScreenTestTags.BTN_CUSTOM_QUESTION)
                 .padding(16.dp)

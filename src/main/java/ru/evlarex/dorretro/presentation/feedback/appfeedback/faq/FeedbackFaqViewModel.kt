@@ -73,6 +73,14 @@ class FeedbackFaqViewModel(
       .launchIn(viewModelScope)
   }
 
+  fun onBackClick() {
+    emit(FeedbackFaqRoute.Back)
+  }
+
+  fun onRetry() {
+    loadData()
+  }
+
   override fun onChatClick() {
     analyticsLogger.logEvent(UserProfileFeedbackAnalytics(mapOf("eventaction" to "start")))
     emit(FeedbackFaqRoute.Chat(args.input.categoryId))

@@ -130,7 +130,7 @@ internal fun Category(
  * Used when the caller passes no padding; the larger top inset separates the first card from the
  * content above it.
  */
-private val defaultContentPadding: PaddingValues = PaddingValues(
+internal val defaultContentPadding: PaddingValues = PaddingValues(
   top = 24.dp,
   start = 16.dp,
   end = 16.dp,

@@ -55,9 +55,9 @@ class FeedbackNavigatorFragment : Fragment() {
       NpTheme(darkTheme = false) {
         val uiState by viewModel.uiState
         FeedbackNavigatorScreen(
-          state = uiState,
+          uiState = uiState,
           onBackClick = viewModel::onBackClick,
-          onRetry = viewModel::onRetry
+          onRetryClick = viewModel::onRetry
         )
       }
     }
@@ -65,7 +65,6 @@ class FeedbackNavigatorFragment : Fragment() {
     // Events are collected only while the view is at least STARTED, so navigation never runs on a
     // stopped or destroyed view; the collection ends with the view lifecycle scope.
     viewModel
-      .eventHost
       .events
       .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
       .mapNotNull { it.getContentIfNotHandled() }
@@ -77,7 +76,7 @@ class FeedbackNavigatorFragment : Fragment() {
             activity?.onBackPressedDispatcher?.onBackPressed()
           }
           is FeedbackNavigatorRoute.Chat -> {
-            val chatInput = AppFeedbackInput.NewChat(route.category.categoryId)
+            val chatInput = AppFeedbackInput.NewChat(route.category.id)
             findNavController().navigateSafely(
               FeedbackNavigatorFragmentDirections.actionFeedbackNavigatorToFeedbackChat(
                 chatInput
@@ -86,8 +85,8 @@ class FeedbackNavigatorFragment : Fragment() {
           }
           is FeedbackNavigatorRoute.Faq -> {
             val faqInput = FeedbackFaqInput(
-              categoryId = route.category.categoryId,
-              categoryTitle = route.category.title
+              categoryId = route.category.id,
+              toolbarTitle = route.category.title
             )
             findNavController().navigateSafely(
               FeedbackNavigatorFragmentDirections.actionNavigatorToFaq(faqInput)

@@ -101,5 +101,11 @@ class FeedbackNavigatorFragmentDirections {
         public override fun toString(): String = "ActionNavigatorToFaq(input=${this.input})"
     }
 
-    public companion object
+    public companion object {
+        public fun actionFeedbackNavigatorToFeedbackChat(input: AppFeedbackInput.NewChat): NavDirections =
+            ActionFeedbackNavigatorToFeedbackChat(input)
+
+        public fun actionNavigatorToFaq(input: FeedbackFaqInput): NavDirections =
+            ActionNavigatorToFaq(input)
+    }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
@@ -32,9 +33,9 @@ fun FeedbackNavigatorScreen(
             .testTag(FeedbackNavigatorScreenTestTags.FEEDBACK_NAVIGATOR_SCREEN_SCAFFOLD),
         topBar = {
             NpTopAppBar(
-                screenTitleText = { Text(text = stringResource(Strings.appFeedback_screenTitle)) },
-                screenIcon = {
-                    NpTopAppBarDefaults.TopAppBarBackButton(onBackClick = onBackClick)
+                title = { Text(text = stringResource(R.string.feedback_support_title)) },
+                navigationIcon = {
+                    NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)
                 }
             )
         }
@@ -49,7 +50,7 @@ fun FeedbackNavigatorScreen(
                 // under the top bar.
                 UiState.Loading -> {
                     SkeletonLayout(
-                        layoutResId = R.layout.item_loading,
+                        layoutRes = R.layout.item_loading,
                         modifier = Modifier
                             .padding(padding)
                     )
@@ -60,11 +61,11 @@ fun FeedbackNavigatorScreen(
 
                     // Unlike the other branches, the scaffold padding is merged into
                     // contentPadding here instead of being applied as a modifier.
-                    categoriesList(
+                    FeedbackNavigatorCategories(
                         state = screenState,
                         modifier = Modifier
                             .fillMaxSize(),
-                        contentPadding = padding.plusPadding(contentPadding)
+                        contentPadding = padding.plusPadding(defaultContentPadding)
                     )
                 }
 
@@ -77,7 +78,7 @@ fun FeedbackNavigatorScreen(
                         throwable = error,
                         modifier = Modifier
                             .padding(padding),
-                        onRetryClick = onRetryClick
+                        onRetry = onRetryClick
                     )
                 }
             }

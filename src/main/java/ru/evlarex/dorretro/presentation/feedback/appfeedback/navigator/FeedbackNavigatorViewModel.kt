@@ -44,6 +44,14 @@ class FeedbackNavigatorViewModel(
 
   override fun emit(event: FeedbackNavigatorRoute) = uiEventHost.emit(event)
 
+  fun onBackClick() {
+    uiEventHost.emit(FeedbackNavigatorRoute.Back)
+  }
+
+  fun onRetry() {
+    loadData()
+  }
+
   override fun onCategoryClick(category: FeedbackNavigatorCategoryUiModel) {
     analyticsLogger.logEvent(
       UserProfileFeedbackAnalytics(mapOf(
