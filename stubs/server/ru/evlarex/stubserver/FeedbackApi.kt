@@ -65,7 +65,8 @@ class FeedbackApi(store: StubStore, private val pusher: () -> PusherStub?, priva
             val id = params["id"]?.toIntOrNull()
             if (navigation.none { it.id == id }) return@on StubResponse.notFound("раздел поддержки ${params["id"]}")
             StubResponse.ok(mapOf("faqs" to faqs[id].orEmpty().mapIndexed { i, (title, text) ->
-                mapOf("id" to "$id-${i + 1}", "title" to title, "description" to text)
+                // numeric ids, as the app reads them (FeedbackFaqDto.id); unique over the topics
+                mapOf("id" to id!! * 100 + i + 1, "title" to title, "description" to text)
             }))
         }
         onUser("POST", "cases") { request, _, user ->
