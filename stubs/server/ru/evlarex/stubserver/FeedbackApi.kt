@@ -11,7 +11,8 @@ import java.util.UUID
 
 class FeedbackCase(val uuid: String, val userId: Int, val navigationId: Int) {
     var status = "open"
-    val createdAt: String = java.time.LocalDateTime.now().format(DATE_TIME)
+    /** With its offset, as the app reads the service's times (ISO_OFFSET_DATE_TIME). */
+    val createdAt: String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     val messages = mutableListOf<FeedbackMessage>()
 }
 
@@ -22,7 +23,7 @@ class FeedbackMessage(
     val type: String,
     val text: String?,
     val fileIds: List<String>,
-    val createdAt: String = java.time.LocalDateTime.now().format(DATE_TIME),
+    val createdAt: String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME),
 ) {
     var viewed = false
 }

@@ -65,15 +65,15 @@ class FeedbackRequestsFragment : Fragment() {
             NpTheme(false) {
                 FeedbackRequestsScreen(
                     state = viewModel.state,
-                    onBack = viewModel::onBackClick,
-                    onInteract = viewModel::refresh
+                    onBackClick = viewModel::onBackClick,
+                    onRefresh = viewModel::refresh
                 )
             }
         }
 
         // Collected only while the view is STARTED; mapNotNull skips events for which
         // getContentIfNotHandled returns null.
-        viewModel.uiEvents.flow
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { route ->

@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.MutableStateFlow
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 
 class FeedbackRequestsStateImpl(
@@ -17,7 +18,7 @@ class FeedbackRequestsStateImpl(
      */
     val pagingDataFlow = MutableStateFlow(PagingData.empty<FeedbackRequestUiModel>())
 
-    val selectedRequest = mutableStateOf<FeedbackRequestUiModel?>(null)
+    val selectedRequest = mutableStateOf<UiEvent<FeedbackRequestUiModel>?>(null)
     val requestItems = SnapshotStateList<FeedbackRequestUiModel>()
     /**
      * Same list instance as requestItems, not a copy; changes through either name show in both.

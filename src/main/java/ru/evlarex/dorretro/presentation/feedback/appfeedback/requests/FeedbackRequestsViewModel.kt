@@ -69,7 +69,7 @@ internal class FeedbackRequestsViewModel(
         loadData()
     }
 
-    val state: FeedbackRequestsState
+    val state: FeedbackRequestsStateImpl
         get() = _state
 
     override fun onRequestSelected(request: FeedbackRequestUiModel) {
@@ -81,6 +81,10 @@ internal class FeedbackRequestsViewModel(
     override fun onBackClick() {
         interacted = true
         emit(FeedbackRequestsRoute.Navigator)
+    }
+
+    fun refresh() {
+        loadData()
     }
 
     private fun loadData() {

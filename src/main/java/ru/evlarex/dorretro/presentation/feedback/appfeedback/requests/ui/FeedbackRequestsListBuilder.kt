@@ -1,7 +1,6 @@
 package ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
@@ -27,33 +26,29 @@ internal class FeedbackRequestsListBuilder(
                 scope.item(
                     key = "FullScreenProgress",
                     contentType = FeedbackRequestsContentType.FullScreenProgress,
-                    content = {
-                        LoadingIndicator()
-                    },
+                    content = FeedbackRequestsScreenKtLambda2,
                 )
             }
             is UiState.Error -> {
                 scope.item(
                     key = "FullScreenErrorHandler",
                     contentType = FeedbackRequestsContentType.FullScreenErrorHandler,
-                ) {
-                    ErrorHandlerItem(uiState.error, retryAction = retryAction)
-                }
+                    content = FeedbackRequestsScreenErrorHandlerClosure(uiState, retryAction),
+                )
             }
             is UiState.Content -> {
                 // Method references are taken once so the same callbacks are passed to every item
                 // in this pass.
-                val navigateToExistedRequest = state::onExistedRequestClick
-                val navigateToNewRequest = state::onNewRequestClick
+                val navigateToExistedRequest = state::onRequestSelected
+                val navigateToNewRequest = state::onBackClick
 
                 // Start card is always shown in content state, even when there are no active or
                 // archived requests.
                 scope.item(
                     key = "StartRequestCard",
                     contentType = FeedbackRequestsContentType.StartRequestCard,
-                ) {
-                    StartRequestCardSlot(onNewRequestClick = navigateToNewRequest)
-                }
+                    content = FeedbackRequestsScreenContentClosure(navigateToNewRequest),
+                )
 
                 // Section title is only added when there are active requests, so an empty section
                 // never shows a header.
@@ -61,17 +56,18 @@ internal class FeedbackRequestsListBuilder(
                     scope.item(
                         key = "RequestsSectionTitle",
                         contentType = FeedbackRequestsContentType.RequestsSectionTitle,
-                        content = {
-                            RequestsSectionTitle(R.string.feedback_requests_active)
-                        },
+                        content = FeedbackRequestsScreenKtLambda2092485545,
                     )
 
-                    scope.itemsIndexed(
-                        items = state.requests,
-                        key = RequestKeySelector(),
-                    ) { _, request ->
-                        ActiveRequestItem(request, navigateToExistedRequest)
-                    }
+                    scope.items(
+                        count = state.requests.size,
+                        key = { index -> RequestKeySelector()(index, state.requests[index]) },
+                        itemContent = FeedbackRequestsScreenActiveRequestsInlinedItemsIndexedClosure3(
+                            state.requests,
+                            state.requests,
+                            navigateToExistedRequest,
+                        ),
+                    )
                 }
 
                 // Archived header and paging progress appear only after at least one archived item
@@ -80,9 +76,7 @@ internal class FeedbackRequestsListBuilder(
                     scope.item(
                         key = "ArchivedSectionTitle",
                         contentType = FeedbackRequestsContentType.ArchivedSectionTitle,
-                        content = {
-                            RequestsSectionTitle(R.string.feedback_requests_archived)
-                        },
+                        content = FeedbackRequestsScreenKtLambda1,
                     )
 
                     // Keys come from the uuid through itemKey, which also handles placeholders
@@ -91,13 +85,10 @@ internal class FeedbackRequestsListBuilder(
                         count = archivedItems.itemCount,
                         key = archivedItems.itemKey { it.uuid },
                         contentType = archivedItems.itemContentType(RequestTypeProvider()),
-                        itemContent = { index ->
-                            ArchivedRequestItem(
-                                archivedItems,
-                                index,
-                                navigateToExistedRequest,
-                            )
-                        },
+                        itemContent = FeedbackRequestsScreenArchivedRequestsClosure3(
+                            archivedItems,
+                            navigateToExistedRequest,
+                        ),
                     )
 
                     // Progress item sits after the archived items so loading more pages shows at
@@ -105,9 +96,8 @@ internal class FeedbackRequestsListBuilder(
                     scope.item(
                         key = "PagingProgress",
                         contentType = FeedbackRequestsContentType.PagingProgress,
-                    ) {
-                        PagingProgressItem(archivedItems)
-                    }
+                        content = FeedbackRequestsScreenArchivedRequestsClosure4(archivedItems),
+                    )
                 }
             }
         }

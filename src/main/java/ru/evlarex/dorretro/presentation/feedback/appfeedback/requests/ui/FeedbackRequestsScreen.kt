@@ -24,20 +24,20 @@ import ru.dorretro.core.ui.model.HandleUiEventEffect
 fun FeedbackRequestsScreen(state: FeedbackRequestsStateImpl, onBackClick: () -> Unit, onRefresh: () -> Unit) {
     // Collected once per composition; the same LazyPagingItems instance is passed to the list
     // builder so refresh and rendering share one pager.
-    val activeItems = state.activeRequestsFlow.collectAsLazyPagingItems()
+    val activeItems = state.pagingDataFlow.collectAsLazyPagingItems()
     val listState = rememberLazyListState()
 
     val selectedRequest by state.selectedRequest
 
     // Each time a selected request is consumed the active list is refreshed, so the card shown
     // reflects the state after selection.
-    HandleUiEventEffect(value = selectedRequest, onHandled = activeItems::refresh)
+    HandleUiEventEffect(event = selectedRequest, onEvent = { activeItems.refresh() })
 
     NpScaffold(
         modifier = Modifier.testTag("FeedbackRequestsScreenScaffold"),
         topBar = {
             NpTopAppBar(
-                titleLambda = { Text(text = stringResource(R.string.feedback_requests_title)) },
+                title = { Text(text = stringResource(R.string.feedback_requests_title)) },
                 navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick) }
             )
         }

@@ -24,15 +24,18 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackActivity
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackInput
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.faq.FeedbackFaqFragment
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorFragment
-import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorState
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorViewModel
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.FeedbackRequestsFragment
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.FeedbackRequestsViewModel
+import ru.evlarex.stubserver.FeedbackCase
 
 /**
  * Issue 18: the support flow (AppFeedbackActivity) of a user with no support requests opens the navigator with
- * the stub server's topics; a topic answered by a FAQ opens the FAQ screen with that topic's questions.
+ * the stub server's topics; a topic answered by a FAQ opens the FAQ screen with that topic's questions. A user
+ * with requests gets the requests list first, whose new-request card leads to the navigator.
  */
 @RunWith(RobolectricTestRunner::class)
-class SupportNavigatorFaqTest {
+class SupportFlowTest {
     private val backend = JobBackend()
 
     @After
@@ -52,11 +55,11 @@ class SupportNavigatorFaqTest {
         // the navigator, under its title, gets the server's topics
         val navigator = waitFor { shown() as? FeedbackNavigatorFragment }
         assertTrue(activity.getString(R.string.feedback_support_title) in waitFor { textsOf(navigator.requireView()).takeIf { it.isNotEmpty() } })
-        val topics = waitFor { stateOf(navigator).categories.takeIf { it.isNotEmpty() }?.toList() }
+        val topics = waitFor { viewModelOf<FeedbackNavigatorViewModel>(navigator).state.categories.takeIf { it.isNotEmpty() }?.toList() }
         assertEquals(listOf("Запись к врачу", "Подписка и оплата", "Написать в поддержку", "Вопрос об оплате"), topics.map { it.title })
 
         // a FAQ topic's card click (the card calls the screen state's onCategoryClick) opens its questions
-        stateOf(navigator).onCategoryClick(topics.first { it.title == "Запись к врачу" })
+        viewModelOf<FeedbackNavigatorViewModel>(navigator).state.onCategoryClick(topics.first { it.title == "Запись к врачу" })
         val faq = waitFor { shown() as? FeedbackFaqFragment }
         val texts = waitFor { textsOf(faq.requireView()).takeIf { "Как отменить запись?" in it } }
         assertTrue(texts.toString(), "Запись к врачу" in texts)
@@ -64,11 +67,36 @@ class SupportNavigatorFaqTest {
         assertTrue(texts.toString(), activity.getString(R.string.feedback_faq_chat_button) in texts)
     }
 
-    /** The navigator screen's state (the topic list that its cards show and report clicks to). */
-    private fun stateOf(navigator: FeedbackNavigatorFragment): FeedbackNavigatorState {
-        val viewModel = navigator.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(navigator) as Lazy<*>
-        return (viewModel.value as FeedbackNavigatorViewModel).state
+    @Test(timeout = 120_000)
+    fun aUserWithRequestsSeesThemAndStartsANewOneFromTheNavigator() {
+        val userId = backend.signIn("79990001803")
+        // a support request of the user's with an unanswered reply of the support team
+        val uuid = "feedback-case-1803"
+        synchronized(backend.server.store.lock) { backend.server.feedback.cases[uuid] = FeedbackCase(uuid, userId, 3) }
+        backend.server.feedback.supportMessage(uuid, "Здравствуйте! Чем помочь?")
+
+        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.RequestsOrNavigator(), null)
+        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+        // the requests list opens first, under its title, with the user's open request
+        val requests = waitFor { shown() as? FeedbackRequestsFragment }
+        assertTrue(activity.getString(R.string.feedback_requests_title) in waitFor { textsOf(requests.requireView()).takeIf { it.isNotEmpty() } })
+        val state = viewModelOf<FeedbackRequestsViewModel>(requests).state
+        val request = waitFor { state.requests.firstOrNull() }
+        assertEquals(uuid, request.uuid)
+        assertEquals("Написать в поддержку", request.navigator?.title)
+        assertEquals(1, request.unreadMessagesCount)
+
+        // the start card's click (the screen state's onBackClick) opens the navigator for a new request
+        state.onBackClick()
+        waitFor { shown() as? FeedbackNavigatorFragment }
     }
+
+    /** The screen's view model (the state that its cards show and report clicks to). */
+    private inline fun <reified T> viewModelOf(fragment: Fragment): T =
+        (fragment.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(fragment) as Lazy<*>).value as T
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
