@@ -11,7 +11,8 @@ import java.util.UUID
 
 class FeedbackCase(val uuid: String, val userId: Int, val navigationId: Int) {
     var status = "open"
-    val createdAt: String = java.time.LocalDateTime.now().format(DATE_TIME)
+    /** With its offset, as the app reads the service's times (ISO_OFFSET_DATE_TIME). */
+    val createdAt: String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     val messages = mutableListOf<FeedbackMessage>()
 }
 
@@ -22,7 +23,7 @@ class FeedbackMessage(
     val type: String,
     val text: String?,
     val fileIds: List<String>,
-    val createdAt: String = java.time.LocalDateTime.now().format(DATE_TIME),
+    val createdAt: String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME),
 ) {
     var viewed = false
 }
@@ -65,7 +66,8 @@ class FeedbackApi(store: StubStore, private val pusher: () -> PusherStub?, priva
             val id = params["id"]?.toIntOrNull()
             if (navigation.none { it.id == id }) return@on StubResponse.notFound("раздел поддержки ${params["id"]}")
             StubResponse.ok(mapOf("faqs" to faqs[id].orEmpty().mapIndexed { i, (title, text) ->
-                mapOf("id" to "$id-${i + 1}", "title" to title, "description" to text)
+                // numeric ids, as the app reads them (FeedbackFaqDto.id); unique over the topics
+                mapOf("id" to id!! * 100 + i + 1, "title" to title, "description" to text)
             }))
         }
         onUser("POST", "cases") { request, _, user ->
