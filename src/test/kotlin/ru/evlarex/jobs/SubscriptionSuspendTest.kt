@@ -35,8 +35,8 @@ import ru.evlarex.domain.payments.model.PaymentType
 import support.sharedJvmComposeRule
 
 /**
- * Issue 10: the subscription is suspended from SubscriptionActivity as settings opens it (the suspend input, straight
- * to the reasons): the server's reasons show, a chosen one is sent, and with no back offer from the server the success
+ * Issue 10: the subscription is suspended from SubscriptionActivity as settings opens it (the suspend input on the
+ * confirmation step, as the management screen asks; going on shows the reasons): the server's reasons show, a chosen one is sent, and with no back offer from the server the success
  * step follows and the server's subscription stops renewing (still active till its end).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,11 +54,14 @@ class SubscriptionSuspendTest {
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }
         val app = RuntimeEnvironment.getApplication()
-        val input = SubscriptionInput.Suspend(StartFlow.NONE, SubscriptionStartDestination.DEFAULT, SuspendSubscriptionInitialState.PickReasons)
+        val input = SubscriptionInput.Suspend(StartFlow.NONE, SubscriptionStartDestination.DEFAULT, SuspendSubscriptionInitialState.Confirm)
         backend.koin.get<SettingsFlowNavigator>().openSubscriptionSuspend(app, input)
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         until { activity.screen() as? SuspendSubscriptionFragment }
 
+        // opened on the confirmation, as the management screen opens it; going on leads to the reasons
+        onScreen(app.getString(R.string.suspend_subscription_resume_subscription_message))
+        onScreen(app.getString(R.string.suspend_subscription_resume_subscription_button)).performScrollTo().performClick()
         onScreen(app.getString(R.string.suspend_subscription_suspend_reason_title))
         onScreen("Редко пользуюсь").performScrollTo().performClick()
         onScreen(app.getString(R.string.suspend_subscription_suspend_subscription_button)).performScrollTo().performClick()

@@ -25,6 +25,7 @@ import ru.evlarex.domain.payments.model.SuspendReasonAnswer
 import ru.evlarex.domain.payments.model.toApiValue
 import ru.evlarex.domain.user.GetUserUseCase
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
+import ru.dorretro.core.ui.model.SuspendSubscriptionInitialState
 import ru.dorretro.core.ui.model.toSubscriptionUiModel
 import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
 import ru.dorretro.feature.subscription.suspend.model.toUiModel
@@ -185,10 +186,17 @@ internal class SuspendSubscriptionViewModel(
             if (userData != null && suspendReasons != null) {
                 state.reasons.clear()
                 state.reasons.addAll(suspendReasons.map { it.toUiModel() })
-                state.uiState = SuspendSubscriptionUiState.PickReasons(
-                    isSending = state::isLoading,
-                    reasons = state.reasons,
-                )
+                // The screen opens on the step its caller asks for; once on the reasons it stays there.
+                state.uiState = if (fragmentArgs.initialState == SuspendSubscriptionInitialState.Confirm &&
+                    state.uiState !is SuspendSubscriptionUiState.PickReasons
+                ) {
+                    SuspendSubscriptionUiState.Confirm(subscriptionTill = userSubscription.subscription?.activeTill)
+                } else {
+                    SuspendSubscriptionUiState.PickReasons(
+                        isSending = state::isLoading,
+                        reasons = state.reasons,
+                    )
+                }
                 // Set after the reasons are shown; a user without a subscription leaves it
                 // null, so continuing later fails at checkNotNull.
                 state.subscription = userSubscription.subscription?.toSubscriptionUiModel()
