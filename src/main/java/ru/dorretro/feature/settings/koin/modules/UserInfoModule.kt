@@ -48,6 +48,6 @@ val userInfoModule = module {
     }
     // The code step: the OtpResult the fragment passes first and the captcha token, which may be null
     viewModel<EditPhoneOtpViewModel> { params ->
-        EditPhoneOtpViewModel(get(), params.get<OtpResult>(0), params.getOrNull<CaptchaToken>()?.value, get(), get())
+        EditPhoneOtpViewModel(get(), params.get<OtpResult>(), params.getOrNull<CaptchaToken>()?.value, get(), get())
     }
 }
