@@ -48,7 +48,8 @@ internal class SuspendSubscriptionViewModel(
     private var backOffersJob: Job? = null
 
     init {
-        loadData()
+        // The first load opens on the step the caller asks for; showing the reasons loads again, onto them.
+        loadData(confirmFirst = fragmentArgs.initialState == SuspendSubscriptionInitialState.Confirm)
     }
 
     override fun onBack() {
@@ -173,7 +174,7 @@ internal class SuspendSubscriptionViewModel(
         )
     }
 
-    internal fun loadData() {
+    internal fun loadData(confirmFirst: Boolean = false) {
         // Cancelling first means a retry replaces the running load instead of running next to it.
         dataJob?.cancel()
         // A user failure becomes null, but a failure of reasons or subscription throws into
@@ -186,10 +187,7 @@ internal class SuspendSubscriptionViewModel(
             if (userData != null && suspendReasons != null) {
                 state.reasons.clear()
                 state.reasons.addAll(suspendReasons.map { it.toUiModel() })
-                // The screen opens on the step its caller asks for; once on the reasons it stays there.
-                state.uiState = if (fragmentArgs.initialState == SuspendSubscriptionInitialState.Confirm &&
-                    state.uiState !is SuspendSubscriptionUiState.PickReasons
-                ) {
+                state.uiState = if (confirmFirst) {
                     SuspendSubscriptionUiState.Confirm(subscriptionTill = userSubscription.subscription?.activeTill)
                 } else {
                     SuspendSubscriptionUiState.PickReasons(
