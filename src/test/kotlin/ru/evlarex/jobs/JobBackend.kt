@@ -1,6 +1,7 @@
 package ru.evlarex.jobs
 
 import android.app.Application
+import androidx.core.content.FileProvider
 import cloud.mindbox.mindbox_firebase.MindboxFirebase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,6 +81,10 @@ class JobBackend : Closeable {
 
     init {
         System.setProperty(NetworkParamsHolder.SERVER_PROPERTY, server.baseUrl)
+        // FileProvider keeps each authority's roots in a static cache, while Robolectric gives every test a data dir of
+        // its own: an earlier test's roots would refuse this test's files
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { field -> (field.get(null) as MutableMap<*, *>).let { cache -> synchronized(cache) { cache.clear() } } }
     }
 
     private val wiring: Module = module {
