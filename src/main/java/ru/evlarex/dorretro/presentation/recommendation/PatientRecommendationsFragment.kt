@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.recommendation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,24 +8,32 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ru.evlarex.domain.common.StateUpdateResult
+import ru.evlarex.domain.common.model.ActionTimerData
 import ru.evlarex.domain.recommendation.model.Recommendation
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentRecommendationsBinding
 import ru.evlarex.dorretro.presentation.common.utils.SearchDetailsUtils
+import ru.evlarex.dorretro.presentation.notifications.NotificationsActivity
+import ru.evlarex.dorretro.presentation.patients.PatientContractParams
+import ru.evlarex.dorretro.presentation.patients.PatientsContract
 import ru.evlarex.dorretro.presentation.promotions.PromotionsActivity
+import ru.evlarex.dorretro.presentation.recommendation.adapter.RecommendationCardType
+import ru.evlarex.dorretro.presentation.recommendation.adapter.RecommendationHeaderAdapter
+import ru.evlarex.dorretro.presentation.recommendation.adapter.RecommendationsAdapter
 import ru.evlarex.dorretro.presentation.recommendation.view.RecommendationViewListener
 import ru.evlarex.dorretro.presentation.webView.WebViewActivity
-import ru.dorretro.core.ui.extensions.applyAppBarInsets
-import ru.dorretro.core.ui.extensions.applyContentInsets
-import ru.dorretro.core.ui.extensions.showSnackError
+import ru.dorretro.core.ui.extensions.applyNavigationBarInsets
+import ru.dorretro.core.ui.extensions.applyStatusBarInsets
+import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.model.ContentState
 
 class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
@@ -40,9 +49,17 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
 
     internal var binding: FragmentRecommendationsBinding? = null
 
-    internal val recommendationsAdapter: RecommendationProfileAdapter by lazy { RecommendationProfileAdapter(this) }
-    private val headerAdapter: RecommendationHeaderAdapter by lazy { RecommendationHeaderAdapter() }
-    private val footerAdapter: RecommendationFooterAdapter by lazy { RecommendationFooterAdapter(viewModel::onProfileLinkClick) }
+    internal val recommendationsAdapter: RecommendationsAdapter by lazy { RecommendationsAdapter(this, RecommendationCardType.FULL) }
+    private val headerAdapter: RecommendationHeaderAdapter by lazy { RecommendationHeaderAdapter(RecommendationHeaderAdapter.diffCallback) }
+    private val footerAdapter: RecommendationFooterAdapter by lazy {
+        RecommendationFooterAdapter {
+            viewModel.onProfileLinkClick()
+            profileLauncher.launch(PatientContractParams.FillSelfPatient)
+        }
+    }
+
+    // The profile filled in, the recommendations load again.
+    private val profileLauncher = registerForActivityResult(PatientsContract()) { if (it) viewModel.retry() }
 
     /**
      * Isolated view types keep the three adapters' view type ids from colliding inside the shared
@@ -78,7 +95,7 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
 
         binding!!.apply {
             recommendationsRv.adapter = concatAdapter
-            timerBottomSheet.setOnClick { viewModel.cancelHideRecommendation() }
+            timerBottomSheet.onClick = { viewModel.cancelHideRecommendation() }
             notificationIv.setOnClickListener { goToNotifications() }
         }
 
@@ -86,39 +103,40 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
         viewModel.hideRecommendationAction.state.asLiveData().observe(viewLifecycleOwner, ::onHideRecommendations)
         // Retry handlers are attached on every error, not once at setup, so they are in place
         // whenever an error or empty screen shows.
-        viewModel.errorState.observe(viewLifecycleOwner) { error ->
-            showError(error)
-            binding?.contentError?.setOnRetry(viewModel::retry)
-            binding?.contentEmpty?.setOnRetry(viewModel::retry)
+        viewModel.errorState.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { error ->
+                showError(error)
+                binding?.contentError?.showDescriptionError(error.message ?: getString(R.string.error_recommendations), viewModel::retry)
+            }
         }
         viewModel.recommendations.observe(viewLifecycleOwner, ::onRecommendationsChanged)
-        viewModel.navigateBackEvent.observe(viewLifecycleOwner) { findNavController().navigateUp() }
-        viewModel.headerState.observe(viewLifecycleOwner) { headerAdapter.header = it }
-        // Only an explicit false turns skeleton rows off; null keeps the skeleton shown.
-        viewModel.recommendationOwner.observe(viewLifecycleOwner) { recommendationsAdapter.setIsSkeleton(it != false) }
+        viewModel.navigateBackEvent.observe(viewLifecycleOwner) { (requireActivity() as TypeRecommendationsContract).onBack() }
+        viewModel.headerState.observe(viewLifecycleOwner) { headerAdapter.submitList(listOf(it)) }
+        // The owner comes with the loaded recommendations: the skeleton goes then.
+        viewModel.recommendationOwner.observe(viewLifecycleOwner) { binding?.contentSkeleton?.isVisible = false }
         // The undo timer sheet stays visible exactly while the hide action is running; tapping it
         // cancels the hide.
-        viewModel.hideRecommendationAction.isRunning.asLiveData().observe(viewLifecycleOwner) {
+        viewModel.hideRecommendationAction.state.map { it.isActive }.asLiveData().observe(viewLifecycleOwner) {
             binding?.timerBottomSheet?.isVisible = it
         }
 
         binding!!.apply {
-            appbarCl.applyAppBarInsets { WindowInsetsCompat.Type.statusBars() }
-            timerBottomSheet.applyContentInsets { WindowInsetsCompat.Type.navigationBars() }
-            contentSkeleton.applyContentInsets { WindowInsetsCompat.Type.navigationBars() }
-            contentError.applyContentInsets { WindowInsetsCompat.Type.navigationBars() }
-            contentEmpty.applyContentInsets { WindowInsetsCompat.Type.navigationBars() }
-            recommendationsRv.applyContentInsets { WindowInsetsCompat.Type.navigationBars() }
+            appbarCl.applyStatusBarInsets { v, insets -> v.updatePadding(top = insets.top) }
+            timerBottomSheet.applyNavigationBarInsets { v, insets -> v.updatePadding(bottom = insets.bottom) }
+            contentSkeleton.applyNavigationBarInsets { v, insets -> v.updatePadding(bottom = insets.bottom) }
+            contentError.applyNavigationBarInsets { v, insets -> v.updatePadding(bottom = insets.bottom) }
+            contentEmpty.applyNavigationBarInsets { v, insets -> v.updatePadding(bottom = insets.bottom) }
+            recommendationsRv.applyNavigationBarInsets { v, insets -> v.updatePadding(bottom = insets.bottom) }
         }
     }
 
-    private fun goToNotifications() = findNavController().navigate(R.id.toNotifications)
+    private fun goToNotifications() = startActivity(Intent(requireContext(), NotificationsActivity::class.java))
 
-    override fun onDelete(recommendation: Recommendation) {
+    fun onDelete(recommendation: Recommendation) {
         viewModel.onDeleteExceptionClick(recommendation)
     }
 
-    override fun onOpenPromotions(recommendation: Recommendation) {
+    override fun onShowAllClick(recommendation: Recommendation) {
         viewModel.onOpenPromotions(recommendation)
         // Promotions open only when the service has a remote id; the view model is notified either
         // way.
@@ -127,15 +145,15 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
         }
     }
 
-    override fun onOpenSearchDetails(recommendation: Recommendation) {
+    override fun onBookClick(recommendation: Recommendation) {
         viewModel.onProductCardClick(recommendation)
-        SearchDetailsUtils.openRecommendedService(requireContext(), recommendation.service, navigationController = null)
+        SearchDetailsUtils.openRecommendedService(requireContext(), recommendation.service, flow = null)
     }
 
-    override fun onOpenWebPage(webUrl: String?) {
-        webUrl?.let { url ->
-            WebViewActivity.start(requireContext(), url = url)
-        }
+    override fun onDetailsClick(recommendation: Recommendation) = onBookClick(recommendation)
+
+    override fun onQuestionClick(url: String) {
+        WebViewActivity.start(requireContext(), viewLink = url)
     }
 
     private fun onScreenStateChanged(state: ContentState) {
@@ -170,14 +188,11 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
     }
 
     /**
-     * Success results need no handling here; on error the recommendation is added back and a
-     * snackbar explains why.
+     * The undo sheet counts down the hide; a failed hide puts the recommendation back (in the view
+     * model) and reports through errorState.
      */
-    private fun onHideRecommendations(updateResult: StateUpdateResult<Recommendation>) {
-        if (updateResult !is StateUpdateResult.Error) return
-
-        viewModel.updateRecommendation(updateResult.success, shouldAdd = true)
-        showError(updateResult.error)
+    private fun onHideRecommendations(timer: ActionTimerData) {
+        binding?.timerBottomSheet?.setActionTimer(timer)
     }
 
     private fun showFullScreenError() {
@@ -187,7 +202,7 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
         }
     }
 
-    private fun showError(error: Throwable) = binding?.root?.showSnackError(error)
+    private fun showError(error: Throwable) = showSnackbar(error.message, binding?.root)
 
     private fun showEmptyState() {
         binding?.contentError?.isVisible = false

@@ -3,13 +3,16 @@ package ru.evlarex.dorretro.presentation.recommendation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evlarex.data.db.booking.postErrorEvent
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.AnalyticsRecommendationType
 import ru.evlarex.domain.analytics.models.RecommendationConstants
+import ru.evlarex.domain.analytics.models.events.AddProfileInfoButtonAnalytics
 import ru.evlarex.domain.analytics.models.events.RecommendationBlockAnalytics
+import ru.evlarex.domain.analytics.models.events.RecommendationCardAnalytics
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.recommendation.GetTypeRecommendationsUseCase
 import ru.evlarex.domain.recommendation.HideRecommendationAction
@@ -48,8 +51,21 @@ class PatientRecommendationsViewModel(
      */
     internal var retryPending = false
 
+    private var loadJob: Job? = null
+
     init {
-        viewModelScope.launch {
+        load()
+    }
+
+    /** Loads the recommendations again, as after an error. */
+    fun retry() {
+        contentState.value = ContentState.LOADING
+        load()
+    }
+
+    private fun load() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Collects every emission, so later results overwrite the list, header and content
             // state, and each success logs another open event.
             getTypeRecommendationsUseCase(params).collect { result ->
@@ -143,6 +159,54 @@ class PatientRecommendationsViewModel(
         } else {
             ContentState.EMPTY
         }
+    }
+
+    /** Back from the screen: a hide still counting down runs at once, then the screen closes. */
+    fun navigateBack() {
+        hideRecommendationAction.isRunning()
+        navigateBackEvent.value = Event(Unit)
+    }
+
+    /**
+     * The recommendation leaves the list at once and is hidden on the server once the undo timer
+     * runs out; a failed hide puts it back and reports the error.
+     */
+    fun onDeleteExceptionClick(recommendation: Recommendation) {
+        updateRecommendation(recommendation, isDeleted = true)
+        hideRecommendationAction.startWithTimer(
+            recommendation,
+            onFailure = { item, error ->
+                updateRecommendation(item, isDeleted = false)
+                postErrorEvent(error, errorState)
+            },
+        )
+    }
+
+    /** The undo button of the timer: the recommendation whose hide was waiting comes back. */
+    fun cancelHideRecommendation() {
+        hideRecommendationAction.cancel()?.let { updateRecommendation(it, isDeleted = false) }
+    }
+
+    fun onOpenPromotions(recommendation: Recommendation) = logCardClick(recommendation, promoSelection = true)
+
+    fun onProductCardClick(recommendation: Recommendation) = logCardClick(recommendation, promoSelection = false)
+
+    fun onProfileLinkClick() {
+        analyticsLogger.logEvent(AddProfileInfoButtonAnalytics(mapOf("eventaction" to "click")))
+    }
+
+    private fun logCardClick(recommendation: Recommendation, promoSelection: Boolean) {
+        analyticsLogger.logEvent(
+            RecommendationCardAnalytics.createClick(
+                recommendation.id,
+                promoSelection,
+                recommendation.service.id,
+                params.activeScreen,
+                recommendation.type,
+                recommendation.patientId,
+                recommendation.whom,
+            ),
+        )
     }
 
     fun emitNavigateBack() {

@@ -47,7 +47,7 @@ internal class RecommendationHeaderAdapter(callback: DiffUtil.ItemCallback<Recom
         with(holder.binding) {
             // A null, empty or whitespace-only title hides the title view.
             val isTitleVisible = !item.title.isNullOrBlank()
-            val isRecommendationsEmpty = item.description.isBlank()
+            val isRecommendationsEmpty = item.subtitle.isBlank()
             // The null check repeats what isNullOrBlank already proved, letting item.title be
             // assigned as non-null.
             if (isTitleVisible && item.title != null) {
@@ -56,7 +56,7 @@ internal class RecommendationHeaderAdapter(callback: DiffUtil.ItemCallback<Recom
             title.isVisible = isTitleVisible
             // Text is set only when shown; a hidden view keeps the text from its previous bind.
             if (!isRecommendationsEmpty) {
-                description.text = item.description
+                description.text = item.subtitle
             }
             description.isVisible = !isRecommendationsEmpty
         }
