@@ -31,13 +31,17 @@ public final class ItemQuizPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle2;
 
+  @NonNull
+  public final TextView textFinished;
+
   public ItemQuizPreviewBinding(@NonNull MaterialCardView rootView,
       @NonNull ShapeableImageView image, @NonNull TextView subtitle,
-      @NonNull TextView subtitle2) {
+      @NonNull TextView subtitle2, @NonNull TextView textFinished) {
     this.rootView = rootView;
     this.image = image;
     this.subtitle = subtitle;
     this.subtitle2 = subtitle2;
+    this.textFinished = textFinished;
   }
 
   @Override
@@ -47,7 +51,7 @@ public final class ItemQuizPreviewBinding implements ViewBinding {
   }
 
   /**
-   * Inflates item_quiz_preview unattached, then requires four child views; the first one missing
+   * Inflates item_quiz_preview unattached, then requires five child views; the first one missing
    * aborts with an error naming it.
    */
   @NonNull
@@ -56,7 +60,8 @@ public final class ItemQuizPreviewBinding implements ViewBinding {
     View rootView = inflater.inflate(R.layout.item_quiz_preview, parent, false);
     // On a missing view, id holds the id that was not found.
     int id;
-    // Lookups run image, subtitle, subtitle2, title; a break leaves id at the view not found.
+    // Lookups run image, subtitle, subtitle2, title, textFinished; a break leaves id at the view
+    // not found.
     missingId: {
       id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -83,8 +88,14 @@ public final class ItemQuizPreviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_finished;
+      TextView textFinished = ViewBindings.findChildViewById(rootView, id);
+      if (textFinished == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout root is not a MaterialCardView.
-      return new ItemQuizPreviewBinding((MaterialCardView) rootView, image, subtitle, subtitle2);
+      return new ItemQuizPreviewBinding((MaterialCardView) rootView, image, subtitle, subtitle2, textFinished);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,32 +5,40 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
-import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.incrementOrNull
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.models.events.QuizAnalytics
+import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.quiz.model.QuizAnswer
+import ru.evlarex.domain.quiz.model.QuizShare
 import ru.evlarex.domain.quiz.model.QuizStep
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentQuizBinding
 import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentAdjuster
 import ru.evlarex.dorretro.presentation.publicprofile.InsetsApplyHandler
 import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.extensions.applyPaddingInsets
+import ru.dorretro.core.ui.extensions.getStringRes
+import ru.dorretro.core.ui.extensions.navigateSafely
+import ru.dorretro.core.ui.extensions.showToast
+import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
-class QuizFragment : Fragment(), QuizStepAdapter.Listener {
+internal class QuizFragment : Fragment(), QuizStepAdapter.Listener {
     internal val args: QuizFragmentArgs by navArgs()
     val viewModel: QuizViewModel by viewModel {
+        // Koin's definition takes the id, whether closing returns to the list, and the params.
         parametersOf(
             args.id,
-            args.isStartDestination,
-            args.showListOnBackPress,
+            args.isStartDestination && args.showListOnBackPress,
             args.analyticsParams
         )
     }
@@ -59,7 +67,10 @@ class QuizFragment : Fragment(), QuizStepAdapter.Listener {
                 }
             }
         }
-    internal val adapter: QuizStepAdapter by lazy { QuizStepAdapter(this) }
+    internal val adapter: QuizStepAdapter by lazy {
+        // Pages are as wide as the screen; the view model's loading flag disables their buttons.
+        QuizStepAdapter(DimensUtils.getScreenWidth(requireActivity()), this, viewLifecycleOwner, viewModel.isLoading)
+    }
 
     private val pageChangeCallback by lazy { QuizPageChangeCallback(this) }
 
@@ -132,6 +143,68 @@ class QuizFragment : Fragment(), QuizStepAdapter.Listener {
         this.binding = null
     }
 
+    private fun onContentStateChanged(state: ContentState) {
+        val binding = binding ?: return
+        binding.pager.isVisible = state.isContent
+        binding.errorView.isVisible = state.isError
+        binding.loadingView.isVisible = state.isLoading
+    }
+
+    private fun onQuizShareChanged(share: QuizShare?) {
+        val binding = binding ?: return
+        // A missing or blank link hides the share button.
+        binding.shareButton.isVisible = !share?.link.isNullOrBlank()
+        share?.let { binding.shareButton.setOnClickListener(QuizClickListener2(0, this, it)) }
+    }
+
+    private fun onPageSelected(position: Int) {
+        binding?.pager?.setCurrentItem(position, true)
+    }
+
+    private fun onNextEnabledChanged(enabled: Boolean) {
+        binding?.nextButton?.isEnabled = enabled
+    }
+
+    private fun onNavigationChange(event: Event<QuizNavigation>) {
+        when (val navigation = event.getContentIfNotHandled() ?: return) {
+            is QuizNavigation.Close -> {
+                val navController = findNavController()
+                // Forced return opens the quiz list instead of popping, so the user lands on the
+                // list even when the back stack does not hold it.
+                if (navigation.forceReturnToList) {
+                    navController.navigateSafely(QuizFragmentDirections.ActionQuizToQuizList(QuizLaunchMode.DEFAULT))
+                } else if (!navController.popBackStack()) {
+                    activity?.finish()
+                }
+            }
+            is QuizNavigation.Result -> {
+                // Both quiz lists refresh, so the finished quiz shows as such when the user goes back.
+                viewModel.createAppEventsUseCase.createEvents(AppEvent.QuizListUpdate, AppEvent.NewestQuizzesUpdate)
+                findNavController().navigateSafely(
+                    QuizFragmentDirections.ActionQuizToResult(
+                        navigation.quizId,
+                        navigation.isLight,
+                        navigation.result,
+                        navigation.analyticsParams,
+                        navigation.share,
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * A load error shows on the error view with [retry]; a submit error (no retry) in a toast.
+     */
+    private fun handleError(model: QuizViewModel, error: Event<Throwable>, retry: (() -> Unit)? = null) {
+        val binding = binding ?: return
+        if (retry != null) {
+            UniversalErrorHandler.showErrorView(binding.errorView, error, retry)
+        } else if (error.getContentIfNotHandled() != null) {
+            activity?.showToast(model.getStringRes(R.string.common_error))
+        }
+    }
+
     // QuizStepAdapter.Listener
     override fun onAnswerSelected(quizAnswer: QuizAnswer) {
         val currentIndex = viewModel.currentIndex.get()
@@ -163,9 +236,7 @@ class QuizFragment : Fragment(), QuizStepAdapter.Listener {
         // compareAndSet makes the start request launch at most once per view model, even if
         // answers arrive rapidly.
         if (model.startEventSent.compareAndSet(false, true)) {
-            model.viewModelScope.launch {
-                tryToSendStartEvent(model = model)
-            }
+            model.tryToSendStartEvent()
         }
         // Kept separate from startEventSent: this flag gates only the local analytics "start"
         // event, which fires once.
@@ -180,9 +251,9 @@ class QuizFragment : Fragment(), QuizStepAdapter.Listener {
                     "eventaction" to "start",
                     "quiz_id" to quizId.positiveOrNull(),
                     "quiz_name" to model.startPageTitle,
-                    "active_screen" to analytics.active_screen?.value,
+                    "active_screen" to analytics.activeScreen?.value,
                     "quiz_total_questions" to model.lastStepIndex,
-                    "card_position" to analytics.card_position.incrementOrNull())))
+                    "card_position" to analytics.cardPosition.incrementOrNull())))
         }
 
         // Answers with no variants are neither stored nor logged, but still advance the quiz
@@ -191,7 +262,7 @@ class QuizFragment : Fragment(), QuizStepAdapter.Listener {
             val quizItem = model.quizSteps[previousPosition]
             // Answers are keyed by step id, so answering the same step again overwrites the
             // earlier answer.
-            model.answers[quizItem.id] = quizAnswer
+            model.answers[quizItem.id.toString()] = quizAnswer
             if (quizItem !is QuizStep.StartPage) {
                 // Progressive results event
                 logManager.logEvent(
@@ -199,24 +270,21 @@ class QuizFragment : Fragment(), QuizStepAdapter.Listener {
                         "eventaction" to "screen_completed",
                         "quiz_id" to quizId.positiveOrNull(),
                         "quiz_name" to model.startPageTitle,
-                        "active_screen" to analytics.active_screen?.value,
+                        "active_screen" to analytics.activeScreen?.value,
                         "quiz_questions_finished" to previousPosition,
                         "quiz_total_questions" to model.lastStepIndex,
-                        "card_position" to analytics.card_position.incrementOrNull())))
+                        "card_position" to analytics.cardPosition.incrementOrNull())))
             }
         }
 
         // Before the last step the index is incremented and the next step is shown; on the last
         // step the results are submitted instead.
         if (previousPosition < model.quizSteps.lastIndex) {
-            // compareAndSet on isSubmitting lets only the first answer on the last step start a
-            // submit; it also blocks back presses.
             model.showStep(currentIndex.incrementAndGet())
-        } else if (model.isSubmitting.compareAndSet(false, true)) {
-            // Last step. But not submitted yet. Lets do that now
-            model.viewModelScope.launch {
-                submitResults(model)
-            }
+        } else {
+            // Last step: submitResults lets only the first answer start a submit (isSubmitting,
+            // which also blocks back presses).
+            model.submitResults()
         }
     }
 }

@@ -32,8 +32,7 @@ class QuizListFragment : Fragment(), QuizListListener {
     internal var binding: FragmentQuizListBinding? = null
 
     /**
-     * Lazy so initAdapter runs once; its retry lambda reads this same property later, after
-     * initialization has finished.
+     * Lazy so initAdapter runs once; the error views' retry reads this same property later.
      */
     internal val adapter: QuizPagedListAdapter by lazy(this::initAdapter)
 
@@ -116,7 +115,7 @@ class QuizListFragment : Fragment(), QuizListListener {
                     binding.apply {
                         loadingView.isVisible = it.isVisible
                         // The skeleton and the error view are kept mutually exclusive.
-                        errorView.isVisible = !it.isVisible
+                        if (it.isVisible) errorView.isVisible = false
                     }
                 }
 
@@ -144,8 +143,7 @@ class QuizListFragment : Fragment(), QuizListListener {
     }
 
     private fun initAdapter(): QuizPagedListAdapter {
-        // Retry from a footer item goes back through the same adapter instance.
-        return QuizPagedListAdapter(retryCallback = { adapter.retry() }, this)
+        return QuizPagedListAdapter(this)
     }
 
     override fun onQuizClicked(quiz: QuizPreview, position: Int) {

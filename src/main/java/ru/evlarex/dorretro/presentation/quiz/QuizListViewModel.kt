@@ -3,7 +3,9 @@ package ru.evlarex.dorretro.presentation.quiz
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
@@ -15,6 +17,8 @@ import ru.evlarex.domain.Event
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.GetAppEventsUseCase
 import ru.evlarex.domain.paging.PagingInitialPageState
+import ru.evlarex.domain.quiz.model.QuizPreview
+import ru.evlarex.domain.utils.PagerCreator
 import ru.dorretro.core.ui.model.ContentState
 
 class QuizListViewModel(
@@ -30,15 +34,21 @@ class QuizListViewModel(
         QuizListFragmentArgs.fromSavedStateHandle(state).launchMode
 
     /**
-     * Also lazy; it maps pageState, which is created on its first read.
+     * Lazy; it maps the factory's first page state on its first read.
      */
-    val contentState by lazy { pageState.toContentState() }
+    val contentState by lazy { quizzesFactory.state.toContentState() }
 
     /**
-     * Lazy, so the paging flow is built on first access; contentState depends on it. It is the
-     * first page's state that the factory shares with every source it creates.
+     * Lazy, so the states are mapped on first access from the first page's state that the factory
+     * shares with every source it creates.
      */
-    val pageState by lazy { quizzesFactory.state }
+    val pageState by lazy { quizzesFactory.state.map { it.toQuizListUIStates() }.asLiveData() }
+
+    /** The quizzes, paged from the factory's sources and cached in the view model's scope. */
+    @Suppress("UNCHECKED_CAST")
+    val pagingDataFlow by lazy {
+        PagerCreator.createDefaultPagerFlow(quizzesFactory, viewModelScope) as Flow<PagingData<QuizPreview>>
+    }
 
     val errorMessages = MutableLiveData<Event<Throwable>>()
 

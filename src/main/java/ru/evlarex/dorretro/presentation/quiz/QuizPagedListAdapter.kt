@@ -57,22 +57,22 @@ class QuizPagedListAdapter(
                 layoutParams = marginParams
             }
 
-            binding.root.setOnClickListener { listener.onClick(this, preview, position) }
+            binding.root.setOnClickListener { listener.onQuizClicked(preview, position) }
             binding.subtitle.text = preview.name
 
             preview.isFinished.let { finished ->
                 binding.textFinished.visibility = if (finished) View.VISIBLE else View.GONE
                 // Finished quizzes show the "finished" label and a dimmed image at 35% opacity.
-                binding.imgQuiz.alpha = if (finished) 0.35f else 1f
+                binding.image.alpha = if (finished) 0.35f else 1f
             }
 
-            Utils.prepareImageView(binding.imgQuiz)
-            binding.imgQuiz.loadImage(preview.image)
+            Utils.applyRoundedCorners(binding.image)
+            binding.image.loadImage(preview.image)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuizViewHolder {
-        val binding = ItemQuizPreviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemQuizPreviewBinding.inflate(LayoutInflater.from(parent.context), parent)
         val spacing = parent.resources.getDimensionPixelOffset(R.dimen.spacing_s)
         val smallSpacing = parent.resources.getDimensionPixelOffset(R.dimen.spacing_xs)
         val params = QuizViewHolder.Params(spacing, spacing, smallSpacing)
@@ -81,7 +81,6 @@ class QuizPagedListAdapter(
             ItemQuizPreviewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
-                false
             ),
             listener
         )
@@ -90,6 +89,6 @@ class QuizPagedListAdapter(
     override fun modelsAt(position: Int): List<*> {
         // Positions outside 0 until itemCount give an empty list. A placeholder gives a list
         // holding one null.
-        return if (position in 0 until itemCount) listOf(getItem(position)?.image) else listOf()
+        return if (position in 0 until itemCount) listOf(getItem(position)?.image) else listOf<String?>()
     }
 }

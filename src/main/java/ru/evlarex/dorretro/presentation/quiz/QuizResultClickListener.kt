@@ -16,33 +16,35 @@ class QuizResultClickListener(val fragment: QuizResultFragment, val kind: Int) :
             0 -> {
                 val viewModel = fragment.viewModel
                 val analyticsParams = viewModel.analyticsParams
-                // quizType is passed for two consecutive parameters of createClose.
+                // totalQuestions is passed for both the finished and the total questions.
                 val event = QuizAnalytics.createClose(
                     viewModel.quizId,
-                    analyticsParams.screenName,
                     analyticsParams.quizTitle,
-                    analyticsParams.quizType,
-                    analyticsParams.quizType,
-                    analyticsParams.resultText,
-                    analyticsParams.score,
-                    analyticsParams.maxScore
+                    analyticsParams.activeScreen,
+                    analyticsParams.totalQuestions,
+                    analyticsParams.totalQuestions,
+                    analyticsParams.reachedText,
+                    analyticsParams.popularLinksCount,
+                    analyticsParams.cardPosition
                 )
                 // The close event is logged before navigating, while the fragment and its view
                 // model are still reachable.
                 viewModel.analyticsLogger.logEvent(event)
-                // If h() pops nothing, the result screen is the root, so the activity is finished.
-                if (!fragment.findNavController().h()) fragment.activity?.finish()
+                // If popBackStack() pops nothing, the result screen is the root, so the activity is
+                // finished.
+                if (!fragment.findNavController().popBackStack()) fragment.activity?.finish()
             }
             1 -> {
-                if (!fragment.findNavController().h()) fragment.activity?.finish()
+                if (!fragment.findNavController().popBackStack()) fragment.activity?.finish()
             }
             else -> {
                 val viewModel = fragment.viewModel
                 val analyticsParams = viewModel.analyticsParams
-                val event = ShareButtonAnalytics.fromQuiz(analyticsParams.screenName, viewModel.quizId, analyticsParams.quizTitle)
+                val event =
+                    ShareButtonAnalytics.fromQuiz(analyticsParams.quizTitle, viewModel.quizId, analyticsParams.activeScreen)
                 viewModel.analyticsLogger.logEvent(event)
-                // share may be null; null url and title are passed straight to shareText.
-                IntentUtils.shareText(fragment.requireContext(), fragment.viewModel.share?.url, fragment.viewModel.share?.title)
+                // share may be null (the button is hidden then); its link and title go to shareText.
+                fragment.viewModel.share?.let { IntentUtils.shareText(fragment.requireContext(), it.link, it.title) }
             }
         }
     }

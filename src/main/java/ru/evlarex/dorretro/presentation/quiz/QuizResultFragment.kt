@@ -102,9 +102,9 @@ class QuizResultFragment : Fragment(), PopularLinkListener {
 
         val result = viewModel.result
         val textReached = binding.textReached
-        TextViewUtils.setTextOrGone(textReached, result.reachedText)
+        TextViewUtils.setTextOrHide(textReached, result.reachedText)
         val textReachedSubject = binding.textReachedSubject
-        TextViewUtils.setTextOrGone(textReachedSubject, result.reachedSubject)
+        TextViewUtils.setTextOrHide(textReachedSubject, result.reachedSubject)
         val img = binding.img
         val imgUrl = result.imgUrl
         // The image is shown only in the light variant and only when the URL is not null or blank.
@@ -125,9 +125,9 @@ class QuizResultFragment : Fragment(), PopularLinkListener {
             img.isGone = true
         }
         val textStatus = binding.textStatus
-        TextViewUtils.setTextOrGone(textStatus, result.status)
+        TextViewUtils.setTextOrHide(textStatus, result.status)
         val textInfo = binding.textInfo
-        TextViewUtils.setTextOrGone(textInfo, result.info)
+        TextViewUtils.setTextOrHide(textInfo, result.info)
 
         binding.headerBackground.setBackgroundColor(color)
         binding.divider.setBackgroundColor(color)
@@ -243,12 +243,12 @@ class QuizResultFragment : Fragment(), PopularLinkListener {
                         "eventlabel" to "selection",
                         "selection_id" to popularLink.resolveServiceId().positiveOrNull(),
                         "quiz_id" to quizId.positiveOrNull(),
-                        "quiz_name" to quizParams.quizName,
+                        "quiz_name" to quizParams.quizTitle,
                         "active_screen" to quizParams.activeScreen?.value,
                         "quiz_questions_finished" to quizParams.totalQuestions,
                         "quiz_total_questions" to quizParams.totalQuestions,
-                        "quiz_result" to quizParams.result.nullIfBlank(),
-                        "quiz_selections_counter" to quizParams.selectionsCounter,
+                        "quiz_result" to quizParams.reachedText.nullIfBlank(),
+                        "quiz_selections_counter" to quizParams.popularLinksCount,
                         "card_position" to quizParams.cardPosition.incrementOrNull(),
                     ),
                 ),

@@ -15,38 +15,24 @@ class QuizResultObserver(val kind: Int, val target: Any) : (Any?) -> Unit {
                 val state = p as ContentState
                 val fragment = target as QuizResultFragment
                 fragment.binding!!.scrollView.visibility = if (state.isContent) View.VISIBLE else View.GONE
-                val skeletonLoading = fragment.binding!!.skeletonLoading
+                val skeletonLoading = fragment.binding!!.skeletonView
                 val loading = state.isLoading
                 // Toggling only on a change keeps the skeleton animation from restarting on
                 // repeated loading states.
                 if (loading != (skeletonLoading.visibility == View.VISIBLE)) skeletonLoading.showLoading(loading)
             }
-            1 -> {
-                val isLoading = p as Boolean
-                with(target as QuizStepAdapter.MultiDarkViewHolder) {
-                    // Only the last step's button shows a spinner; earlier steps stay idle even
-                    // while loading is true.
-                    binding.buttonNext.setLoading(isLast && isLoading)
-                }
-            }
-            2 -> {
-                val isLoading = p as Boolean
-                with(target as QuizStepAdapter.MultiLightViewHolder) {
-                    binding.buttonNext.setLoading(isLast && isLoading)
-                }
-            }
-            3 -> {
-                val isLoading = p as Boolean
-                with(target as QuizStepAdapter.TrueFalseDarkViewHolder) {
-                    binding.buttonNext.setLoading(isLast && isLoading)
-                }
-            }
-            else -> {
-                val isLoading = p as Boolean
-                with(target as QuizStepAdapter.TrueFalseLightViewHolder) {
-                    binding.buttonNext.setLoading(isLast && isLoading)
-                }
-            }
+            // No caller builds kinds 1 to 4: the step holders of the built adapter disable their
+            // buttons while loading themselves, and their bindings have no buttonNext with
+            // setLoading (another generation). The kinds return Unit like ValueMapper's unbuildable
+            // cases; kind 1's body was (kinds 2 to 4 the same for MultiLightViewHolder,
+            // TrueFalseDarkViewHolder and TrueFalseLightViewHolder):
+            //     val isLoading = p as Boolean
+            //     with(target as QuizStepAdapter.MultiDarkViewHolder) {
+            //         // Only the last step's button shows a spinner; earlier steps stay idle even
+            //         // while loading is true.
+            //         binding.buttonNext.setLoading(isLast && isLoading)
+            //     }
+            else -> Unit
         }
     }
 }

@@ -230,7 +230,7 @@ internal class QuizStepAdapter(
                 binding.btnStart.setOnClickListener {
                     // The start page reports an empty answer; the listener must accept a selection
                     // that has no variants.
-                    holder.listener.onAnswerSelected(QuizAnswer(emptyList()))
+                    holder.listener.onAnswerChanged(QuizAnswer(emptyList()))
                 }
             }
             is TrueFalseLightViewHolder -> {
@@ -269,7 +269,7 @@ internal class QuizStepAdapter(
                     // The continue button resends the already checked variant, so moving on reuses
                     // the checked answer.
                     button.setOnClickListener {
-                        holder.listener.onAnswerSelected(QuizAnswer(listOf(checked)))
+                        holder.listener.onAnswerChanged(QuizAnswer(listOf(checked)))
                     }
                     button.isVisible = true
                     tvAnswer.isVisible = true
@@ -308,7 +308,7 @@ internal class QuizStepAdapter(
                     )
                     tvAnswer.text = isCorrect.comment
                     button.setOnClickListener {
-                        holder.listener.onAnswerSelected(QuizAnswer(listOf(checked)))
+                        holder.listener.onAnswerChanged(QuizAnswer(listOf(checked)))
                     }
                     button.isVisible = true
                     tvAnswer.isVisible = true
@@ -331,10 +331,10 @@ internal class QuizStepAdapter(
                 binding.tvTitle.text = step.question
                 val group = binding.rgAnswer
                 // The listener is cleared before bind so that restoring the saved selection
-                // doesn't fire emitAnswer; it is reattached after bind to pick up real user taps.
+                // is not reported as an answer; it is reattached after bind to pick up real user taps.
                 group.setOnCheckedChangeListener(null)
                 group.bind(step)
-                group.setOnCheckedChangeListener { _, i -> emitAnswer(i) }
+                group.setOnCheckedChangeListener { _, i -> holder.listener.onAnswerChanged(QuizAnswer(listOf(i))) }
             }
             is SingleDarkViewHolder -> {
                 step as QuizStep.SingleStep
@@ -343,7 +343,7 @@ internal class QuizStepAdapter(
                 val group = binding.cgAnswers
                 group.setOnCheckedChangeListener(null)
                 group.bind(step)
-                group.setOnCheckedChangeListener { _, i -> emitAnswer(i) }
+                group.setOnCheckedChangeListener { _, i -> holder.listener.onAnswerChanged(QuizAnswer(listOf(i))) }
             }
             is MultiLightViewHolder -> {
                 step as QuizStep.MultiStep
@@ -365,7 +365,7 @@ internal class QuizStepAdapter(
                 binding.btnActionProgress.setOnClickListener {
                     // The answer is read from the group when the button is clicked, not captured
                     // at bind time, so it reflects the current selection.
-                    holder.listener.onAnswerSelected(binding.clgAnswers.answer)
+                    holder.listener.onAnswerChanged(binding.clgAnswers.answer)
                 }
             }
             is MultiDarkViewHolder -> {
@@ -379,7 +379,7 @@ internal class QuizStepAdapter(
                 binding.clgAnswers.bind(step, holder)
                 binding.btnActionProgress.isVisible = step.answer.variants.isNotEmpty()
                 binding.btnActionProgress.setOnClickListener {
-                    holder.listener.onAnswerSelected(binding.clgAnswers.answer)
+                    holder.listener.onAnswerChanged(binding.clgAnswers.answer)
                 }
             }
         }
@@ -460,7 +460,7 @@ internal class QuizStepAdapter(
                     )
                     binding.textComment.text = isCorrect.comment
                     binding.btnActionProgress.setOnClickListener {
-                        holder.listener.onAnswerSelected(QuizAnswer(listOf(checked)))
+                        holder.listener.onAnswerChanged(QuizAnswer(listOf(checked)))
                     }
                     binding.btnActionProgress.isVisible = true
                     binding.textComment.isVisible = true
@@ -503,7 +503,7 @@ internal class QuizStepAdapter(
                     )
                     binding.textComment.text = isCorrect.comment
                     binding.btnActionProgress.setOnClickListener {
-                        holder.listener.onAnswerSelected(QuizAnswer(listOf(checked)))
+                        holder.listener.onAnswerChanged(QuizAnswer(listOf(checked)))
                     }
                     binding.btnActionProgress.isVisible = true
                     binding.textComment.isVisible = true
@@ -534,11 +534,11 @@ internal class QuizStepAdapter(
                 val answer = if (variants.isNotEmpty()) QuizAnswer(variants) else current.answer
                 val group = holder.binding.rgAnswer
                 // The listener is detached before bind and reattached after it, so that setting
-                // the checked state programmatically doesn't echo back through emitAnswer as a
+                // the checked state programmatically doesn't echo back to the listener as a
                 // user selection.
                 group.setOnCheckedChangeListener(null)
                 group.bind(current.copyWithAnswer(answer))
-                group.setOnCheckedChangeListener { _, i -> emitAnswer(i) }
+                group.setOnCheckedChangeListener { _, i -> holder.listener.onAnswerChanged(QuizAnswer(listOf(i))) }
             }
             is SingleDarkViewHolder -> {
                 val payload = payloads.filterIsInstance<QuizStepPayload.SinglePayload>().firstOrNull() ?: run {
@@ -550,7 +550,7 @@ internal class QuizStepAdapter(
                 val group = holder.binding.cgAnswers
                 group.setOnCheckedChangeListener(null)
                 group.bind(current.copyWithAnswer(answer))
-                group.setOnCheckedChangeListener { _, i -> emitAnswer(i) }
+                group.setOnCheckedChangeListener { _, i -> holder.listener.onAnswerChanged(QuizAnswer(listOf(i))) }
             }
             is MultiLightViewHolder -> {
                 val payload = payloads.filterIsInstance<QuizStepPayload.MultiPayload>().firstOrNull() ?: run {

@@ -64,6 +64,9 @@ internal class QuizViewModel(
 
     internal val startEventSent = AtomicBoolean(false)
 
+    /** Set once the screen has logged the quiz's "start" event. */
+    internal val startLogged = AtomicBoolean(false)
+
     /**
      * Set when the user leaves the start page before a start event has been confirmed; nothing
      * here reads it to send the event.
@@ -150,6 +153,17 @@ internal class QuizViewModel(
         }
     }
 
+    fun onQuizClose() {
+        // A negative index (before the first load) reports no step finished.
+        analyticsLogger.logEvent(
+            QuizAnalytics.createClose(
+                quizId, getStartPageTitle(), analyticsParams.activeScreen, currentIndex.get().coerceAtLeast(0),
+                getLastStepIndex(), null, null, analyticsParams.cardPosition,
+            )
+        )
+        navigationEvents.value = Event(QuizNavigation.Close(closeOnFinish))
+    }
+
     fun onPrevClick() {
         // Going back from the first step gives -1 and closes the screen.
         val index = currentIndex.decrementAndGet()
@@ -160,7 +174,7 @@ internal class QuizViewModel(
         }
     }
 
-    private fun submitResults() {
+    internal fun submitResults() {
         // Only one submission runs at a time; the flag is cleared after each result or on the
         // empty-answer close.
         if (!isSubmitting.compareAndSet(false, true)) return
@@ -210,7 +224,7 @@ internal class QuizViewModel(
         }
     }
 
-    private fun tryToSendStartEvent() {
+    internal fun tryToSendStartEvent() {
         viewModelScope.launch {
             startQuizUseCase(quizId).collect { result ->
                 startEventSent.set(result.isSuccess)
@@ -222,6 +236,10 @@ internal class QuizViewModel(
         val startPage = quizSteps.firstOrNull()
         return (startPage as? QuizStep.StartPage)?.title
     }
+
+    internal val startPageTitle get() = getStartPageTitle()
+
+    internal val lastStepIndex get() = getLastStepIndex()
 
     private fun getLastStepIndex(): Int {
         return (quizSteps.size - 1).coerceAtLeast(0)
