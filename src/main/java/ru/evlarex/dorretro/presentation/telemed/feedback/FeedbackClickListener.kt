@@ -46,7 +46,7 @@ class FeedbackClickListener(
                     }
                     val payload = ConversationResponsePayload(
                         uuid = viewModel.uuid,
-                        feedback = feedback
+                        ratingData = feedback
                     )
                     // The three closures handle start, each result and completion of the send;
                     // completion runs on success, failure and cancel alike.

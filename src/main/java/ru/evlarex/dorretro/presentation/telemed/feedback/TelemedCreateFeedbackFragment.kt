@@ -23,15 +23,17 @@ import ru.evlarex.dorretro.presentation.telemed.TelemedFeedbackListener
 import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.extensions.setTextIfChanged
-import ru.dorretro.core.ui.extensions.setInsets
-import ru.dorretro.core.ui.extensions.setLongClickCallbacks
-import ru.dorretro.core.ui.extensions.setPresentationCallbacks
+import ru.dorretro.core.ui.extensions.showSnackbar
+import ru.dorretro.core.ui.insets.applyInsets
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
+import ru.dorretro.core.ui.insets.doOnApplySystemBarsInsets
 import ru.dorretro.core.ui.utils.DimensUtils
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 
 class TelemedCreateFeedbackFragment : Fragment() {
 
-  private val viewModel: TelemedCreateFeedbackViewModel by viewModel()
+  val viewModel: TelemedCreateFeedbackViewModel by viewModel()
 
   /**
    * Lazy so the cast runs only on first use; it throws if the host activity does not implement
@@ -68,20 +70,20 @@ class TelemedCreateFeedbackFragment : Fragment() {
       // Views are restored from the view model's rating so a recreated view shows the earlier
       // choice.
       updateRatingViews(viewModel.rating)
-      ratingContainer.setRating(viewModel.rating)
+      ratingContainer.rating = viewModel.rating
       ratingContainer.setRatingStarListener(TelemedCreateFeedbackRatingListener(this@TelemedCreateFeedbackFragment))
 
       editResponse.doAfterTextChanged { editable ->
-        viewModel.commentState.onTextChanged(editable)
+        viewModel.commentState.onEditableChanged(editable)
         // Reports the response analytics event only once
         val model = viewModel
         // The event wrapper hands out its content once, so later text changes log nothing.
         model.responseAfterChatEvent.getContentIfNotHandled()?.let { analytics ->
-          model.analyticsManager.logEvent(analytics)
+          model.analyticsLogger.logEvent(analytics)
         }
       }
-      ratingBtn.setOnClickListener { viewModel.sendFeedback() }
-      rateLater.setOnClickListener { viewModel.rateLater() }
+      ratingBtn.setOnClickListener(FeedbackClickListener(0, this@TelemedCreateFeedbackFragment))
+      rateLater.setOnClickListener(FeedbackClickListener(1, this@TelemedCreateFeedbackFragment))
 
       with(viewModel.commentState) {
         // Collection stops below STARTED and is scoped to the view lifecycle, so no emission
@@ -96,15 +98,15 @@ class TelemedCreateFeedbackFragment : Fragment() {
 
       // While sending, the rate-later button and star touches are disabled so a second submission
       // or rating change cannot start mid-request.
-      viewModel.isSending.observe(viewLifecycleOwner) { isSending ->
-        if (isSending) ratingBtn.showProgress() else ratingBtn.hideProgress()
+      viewModel.loading.observe(viewLifecycleOwner) { isSending ->
+        ratingBtn.setLoading(isSending)
         rateLater.isEnabled = !isSending
-        ratingContainer.setTouchEnabled(!isSending)
+        ratingContainer.setIndicator(isSending)
       }
 
       // The same one-shot unwrapping keeps a navigation event from firing again after the view is
       // recreated or restarted.
-      viewModel.events.deferredState.flowWithLifecycle(
+      viewModel.events.flowWithLifecycle(
         viewLifecycleOwner.lifecycle,
         Lifecycle.State.STARTED
       )
@@ -134,25 +136,23 @@ class TelemedCreateFeedbackFragment : Fragment() {
         .launchIn(viewLifecycleOwner.lifecycleScope)
 
       // A server error is shown at most once per error value.
-      viewModel.errorState.observe(viewLifecycleOwner) { error ->
+      viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
         error.getContentIfNotHandled()?.let { serverError ->
-          findNavController().navigateSafely(
-            TelemedCreateFeedbackFragmentDirections.actionToServerError(serverError)
-          )
+          showSnackbar(serverError, view)
         }
       }
 
-      rateLater.setPresentationCallbacks(PresentationCallbacks('\u0000', 7))
+      rateLater.doOnApplyStatusBarInsets(PresentationCallbacks('\u0000', 7))
 
       // 56 dp is converted to pixels for the current screen density, e.g. 112 px at density 2.0.
       val bottomOffset = DimensUtils.dpToPx(requireContext(), 56f)
-      guideline.setPresentationCallbacks(InsetsAndContentLambda(bottomOffset, 10))
-      ratingBtnContainer.setLongClickCallbacks(PresentationCallbacks('\u0000', 8))
-      layoutRoot.setInsets(strategy = InsetsApplierStrategy.Padding)
+      guideline.doOnApplySystemBarsInsets(InsetsAndContentLambda(bottomOffset, 10))
+      ratingBtnContainer.doOnApplyNavigationBarsInsets(PresentationCallbacks('\u0000', 8))
+      layoutRoot.applyInsets(strategy = InsetsApplierStrategy.Padding)
     }
   }
 
-  private fun updateRatingViews(rating: Int) {
+  fun updateRatingViews(rating: Int) {
     binding!!.run {
       val feedbackRatingResult = when (rating) {
         1 -> FeedbackRatingResUi(R.string.rt_feedback_terribly, R.drawable.ic_terribly)

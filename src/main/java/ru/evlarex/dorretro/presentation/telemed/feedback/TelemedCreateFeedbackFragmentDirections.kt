@@ -66,5 +66,11 @@ class TelemedCreateFeedbackFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionCreateFeedbackToCongratulations(conversationRole: ConversationRole, rating: Int): NavDirections =
+        ActionCreateFeedbackToCongratulations(conversationRole, rating)
+
+    fun actionCreateFeedbackToAddFavoriteSuggest(input: AddFavoriteSuggestInput): NavDirections =
+        ActionCreateFeedbackToAddFavoriteSuggest(input)
+  }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evlarex.domain.Event;
 import ru.evlarex.domain.analytics.models.events.ResponseAfterChatAnalytics;
-import ru.evlarex.domain.telemed.model.ConversationRoleKt;
+import ru.evlarex.domain.telemed.model.ConversationRoleKtKt;
 import ru.evlarex.dorretro.presentation.telemed.TelemedFeedbackListener;
 import ru.dorretro.core.ui.utils.FragmentListenerUtils;
 
@@ -33,7 +33,7 @@ public final class TelemedCreateFeedbackFunction implements Function0 {
                 TelemedCreateFeedbackViewModel viewModel = (TelemedCreateFeedbackViewModel) this.target;
                 // The speciality and doctor id are sent as null for chat feedback; the chat id is
                 // the view model's uuid, and the chat type comes from the conversation role.
-                return new Event(new ResponseAfterChatAnalytics(MapsKt.i(new Pair("eventaction", "start"), new Pair("chat_id", viewModel.uuid), new Pair("speciality_name", null), new Pair("chat_type", ConversationRoleKt.toRoleKey(viewModel.conversationRole)), new Pair("doctor_id", null))));
+                return new Event(new ResponseAfterChatAnalytics(MapsKt.mapOf(new Pair("eventaction", "start"), new Pair("chat_id", viewModel.getUuid()), new Pair("speciality_name", null), new Pair("chat_type", ConversationRoleKtKt.toRoleKey(viewModel.getConversationRole())), new Pair("doctor_id", null))));
         }
     }
 }

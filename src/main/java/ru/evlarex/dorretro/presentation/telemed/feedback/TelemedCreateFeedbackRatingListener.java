@@ -15,7 +15,7 @@ public final class TelemedCreateFeedbackRatingListener implements RatingStarView
         TelemedCreateFeedbackFragment telemedCreateFeedbackFragment = this.fragment;
         TelemedCreateFeedbackViewModel viewModel = telemedCreateFeedbackFragment.getViewModel();
         // The key "key_rating" must match the one the view model reads back.
-        viewModel.savedStateHandle.e(Integer.valueOf(newRating), "key_rating");
+        viewModel.getSavedStateHandle().set("key_rating", Integer.valueOf(newRating));
         telemedCreateFeedbackFragment.updateRatingViews(newRating);
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import java.util.concurrent.atomic.AtomicBoolean
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.ResponseAfterChatAnalytics
 import ru.evlarex.domain.telemed.GetAddToFavoriteSuggestUseCase
 import ru.evlarex.domain.telemed.SendConversationResponseUseCase
 import ru.evlarex.domain.user.GetUserUseCase
@@ -22,7 +23,7 @@ import ru.dorretro.core.ui.validators.ValidatorWrapper
 class TelemedCreateFeedbackViewModel(
     application: Application,
     validatorWrapper: ValidatorWrapper,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     val analyticsLogger: AnalyticsLogger,
     val getUserUseCase: GetUserUseCase,
     val sendConversationResponseUseCase: SendConversationResponseUseCase,
@@ -42,6 +43,13 @@ class TelemedCreateFeedbackViewModel(
     val commentState = TextFieldState(
         validatorWrapper = validatorWrapper,
     )
+    /**
+     * The response's "start" analytics event, handed out once: the first comment change logs it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val responseAfterChatEvent by lazy {
+        TelemedCreateFeedbackFunction(1, this).invoke() as Event<ResponseAfterChatAnalytics>
+    }
     val errorEvent = MutableLiveData<Event<String>>()
     /**
      * Stays true while a send is in flight; the completion handler clears it on success, failure

@@ -11,11 +11,11 @@ import ru.evlarex.domain.telemed.model.ConversationRole
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentTelemedFeedbackCongratulationsBinding
 import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
-import ru.dorretro.core.ui.extensions.applyCallback
+import ru.dorretro.core.ui.insets.doOnApplySystemBarsInsets
 
 class TelemedFeedbackCongratulationsFragment : Fragment() {
 
-    private val viewModel: TelemedFeedbackCongratulationsViewModel by viewModel()
+    val viewModel: TelemedFeedbackCongratulationsViewModel by viewModel()
 
     private var binding: FragmentTelemedFeedbackCongratulationsBinding? = null
 
@@ -48,7 +48,7 @@ class TelemedFeedbackCongratulationsFragment : Fragment() {
             textMyResponses.isVisible = viewModel.conversationRole == ConversationRole.DOCTOR
             button.setOnClickListener(FeedbackClickListener(2, this@TelemedFeedbackCongratulationsFragment))
 
-            layout.applyCallback(PresentationCallbacks('\u0000', 9))
+            layout.doOnApplySystemBarsInsets(PresentationCallbacks('\u0000', 9))
         }
     }
 
