@@ -406,7 +406,8 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
         }
         onUser("POST", "conversations/{uuid}/response") { request, params, user ->
             val conversation = own(params, user) ?: return@onUser notFound(params)
-            val consultation = request.int("consultation_rating")
+            // the app sends the stars as a JSON number with a fraction (4.0)
+            val consultation = request.str("consultation_rating")?.toDoubleOrNull()?.takeIf { it % 1 == 0.0 }?.toInt()
             if (consultation == null || consultation !in 1..5) {
                 return@onUser StubResponse.invalid("Поставьте оценку", mapOf("consultation_rating" to listOf("Поставьте оценку от 1 до 5")))
             }

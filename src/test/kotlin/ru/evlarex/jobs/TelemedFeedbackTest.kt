@@ -61,10 +61,10 @@ class TelemedFeedbackTest {
         until { (current(activity) as? TelemedCreateFeedbackFragment)?.view != null }
         val form = FragmentTelemedCreateFeedbackBinding.bind(current(activity)!!.requireView())
 
-        form.ratingContainer.findViewById<View>(ru.dorretro.core.ui.R.id.four).performClick()
+        form.ratingContainer.findViewById<View>(ru.dorretro.core.ui.R.id.four)!!.performClick()
         assertEquals("Хорошо", form.ratingTitle.text.toString())
         form.editResponse.setText("Врач быстро ответил и всё объяснил")
-        form.ratingBtn.performClick()
+        form.ratingBtn.findViewById<View>(ru.dorretro.core.ui.R.id.button)!!.performClick()
 
         until { (current(activity) as? TelemedFeedbackCongratulationsFragment)?.view != null }
         val thanks = FragmentTelemedFeedbackCongratulationsBinding.bind(current(activity)!!.requireView())
