@@ -20,10 +20,11 @@ class EventClickListener(
                 // binding is forced non-null, so this must only be called while the fragment view
                 // exists.
                 fragment.binding!!.apply {
+                    @Suppress("UNCHECKED_CAST")
                     UniversalErrorHandler.showErrorViewWithDefaults(
-                        errorView = viewError,
-                        errorEvent = value as Event<*>,
-                        onRefresh = TelemedSuggestReferralProgramFragmentSetObserversClosure1x2x1(
+                        view = errorView,
+                        event = value as Event<Throwable>,
+                        onClickNoInternetAction = TelemedSuggestReferralProgramFragmentSetObserversClosure1x2x1(
                             0,
                             fragment.viewModel,
                             TelemedSuggestReferralProgramViewModel::class.java,
@@ -31,7 +32,7 @@ class EventClickListener(
                             "refresh()V",
                             0
                         ),
-                        onRetry = TelemedSuggestReferralProgramFragmentSetObserversClosure1x2x2(
+                        onClickNoServerAction = TelemedSuggestReferralProgramFragmentSetObserversClosure1x2x2(
                             0,
                             fragment.viewModel,
                             TelemedSuggestReferralProgramViewModel::class.java,
@@ -39,17 +40,17 @@ class EventClickListener(
                             "refresh()V",
                             0
                         ),
-                        onClose = EventClickListener(fragment, 1)
+                        onClickShowDescriptionError = EventClickListener(fragment, 1)
                     )
                 }
             }
             1 -> {
                 // The cast only checks that a Throwable was passed; its content is not used.
                 value as Throwable
-                fragment.backPressedCallback.handleOnBackPressed()
+                fragment.onBackPressedCallback.handleOnBackPressed()
             }
             2 -> {
-                fragment.binding!!.apply { stateGroup.setCurrentState(value as ContentState) }
+                fragment.binding!!.apply { stateGroup.currentState = value as ContentState }
             }
             else -> {
                 value as InteractionInfo
@@ -62,7 +63,7 @@ class EventClickListener(
                     titleText.text =
                         fragment.getString(R.string.suggest_referral_default_subtitle, value.subtext)
 
-                    bonusesButton.setBonuses(value.points)
+                    bonusesButton.bonuses = value.points
                 }
             }
         }

@@ -13,10 +13,10 @@ class SuggestReferralClickListener(
             0 -> {
                 // The referral activity is started first, then this screen is closed through the
                 // same path as a back press.
-                ReferralActivity.start(fragment.requireContext(), startFlow = fragment.viewModel.startFlow)
-                fragment.backPressedCallback.handleOnBackPressed()
+                ReferralActivity.start(fragment.requireContext(), flow = fragment.viewModel.startFlow)
+                fragment.onBackPressedCallback.handleOnBackPressed()
             }
-            else -> fragment.backPressedCallback.handleOnBackPressed()
+            else -> fragment.onBackPressedCallback.handleOnBackPressed()
         }
     }
 }

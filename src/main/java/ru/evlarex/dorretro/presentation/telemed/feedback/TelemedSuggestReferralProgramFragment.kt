@@ -11,21 +11,21 @@ import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.databinding.FragmentSuggestReferralBinding
-import ru.dorretro.core.ui.extensions.setPresentationCallbacks
+import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.utils.DimensUtils
 
 class TelemedSuggestReferralProgramFragment : Fragment() {
 
     private val navArgs: TelemedSuggestReferralProgramFragmentArgs by navArgs()
 
-    private val viewModel: TelemedSuggestReferralProgramViewModel by viewModel {
+    internal val viewModel: TelemedSuggestReferralProgramViewModel by viewModel {
         parametersOf(navArgs.startFlow)
     }
 
-    private var binding: FragmentSuggestReferralBinding? = null
+    internal var binding: FragmentSuggestReferralBinding? = null
 
     // Обработчик аппаратной кнопки "назад"
-    private val onBackPressedCallback by lazy(LazyThreadSafetyMode.NONE) {
+    internal val onBackPressedCallback by lazy(LazyThreadSafetyMode.NONE) {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Если возвращаться некуда, закрываем активити
@@ -37,7 +37,7 @@ class TelemedSuggestReferralProgramFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentSuggestReferralBinding.inflate(inflater, container, false)
+        binding = FragmentSuggestReferralBinding.inflate(inflater, container)
         // Valid only between onCreateView and onDestroyView; the binding is set to null afterwards
         // so the destroyed view is not held.
         return binding!!.root
@@ -56,8 +56,8 @@ class TelemedSuggestReferralProgramFragment : Fragment() {
 
         binding!!.apply {
             val context = root.context
-            // The bonuses button only navigates up; unlike back, it never finishes the activity.
-            bonusesButton.setOnClickListener { findNavController().navigateUp() }
+            // The bonuses button opens the referral program and closes this screen.
+            bonusesButton.setOnClickListener(SuggestReferralClickListener(this@TelemedSuggestReferralProgramFragment, 0))
             bonusesButton.showBonuses = true
             // The button reuses the back logic, so it also finishes the activity when there is
             // nothing to pop.
@@ -65,20 +65,19 @@ class TelemedSuggestReferralProgramFragment : Fragment() {
 
             // На узких экранах картинку в шапке скрываем
             if (DimensUtils.screenWidth(context) < DimensUtils.dpToPx(context, 360f)) {
-                imgHeader.visibility = View.GONE
+                image.visibility = View.GONE
             }
 
             viewModel.apply {
-                // The observers are empty, so they only keep the LiveData active for the view's
-                // lifetime.
-                contentState.observe(viewLifecycleOwner) { }
-                errorMessage.observe(viewLifecycleOwner) { }
-                interactionInfo.observe(viewLifecycleOwner) { }
+                // Observed with the view's lifecycle: state, error and offer go to the views.
+                contentState.observe(viewLifecycleOwner, EventClickListener(this@TelemedSuggestReferralProgramFragment, 2))
+                errorMessage.observe(viewLifecycleOwner, EventClickListener(this@TelemedSuggestReferralProgramFragment, 0))
+                interactionInfo.observe(viewLifecycleOwner, EventClickListener(this@TelemedSuggestReferralProgramFragment, 3))
             }
 
-            errorView.setPresentationCallbacks { }
-            progressBar.setPresentationCallbacks { }
-            layout.setPresentationCallbacks { }
+            errorView.applyInsets { }
+            progressBar.applyInsets { }
+            layout.applyInsets { }
         }
     }
 }

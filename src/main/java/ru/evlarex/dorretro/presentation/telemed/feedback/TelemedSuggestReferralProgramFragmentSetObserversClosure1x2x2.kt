@@ -1,17 +1,14 @@
 package ru.evlarex.dorretro.presentation.telemed.feedback
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 internal class TelemedSuggestReferralProgramFragmentSetObserversClosure1x2x2(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
-    override fun invoke(): Any? {
-        (boundReceiver as TelemedSuggestReferralProgramViewModel).loadData()
-        return Unit
+) : () -> Unit {
+    override fun invoke() {
+        (receiver as TelemedSuggestReferralProgramViewModel).loadData()
     }
 }
