@@ -1,6 +1,7 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -45,10 +46,10 @@ class TelemedReferralSuggestTest {
 
         until { current(activity)?.view?.findViewById<TextView>(R.id.subtitle_text)?.isShown == true }
         val view = (current(activity) as TelemedSuggestReferralProgramFragment).requireView()
-        assertEquals("Пригласите друга", view.findViewById<TextView>(R.id.subtitle_text).text.toString())
-        assertEquals("+200", view.findViewById<TextView>(R.id.bonuses_text).text.toString())
+        assertEquals("Пригласите друга", view.findViewById<TextView>(R.id.subtitle_text)!!.text.toString())
+        assertEquals("+200", view.findViewById<TextView>(R.id.bonuses_text)!!.text.toString())
 
-        view.findViewById<android.view.View>(R.id.bonuses_button).findViewById<android.view.View>(R.id.button).performClick()
+        view.findViewById<View>(R.id.bonuses_button)!!.findViewById<View>(R.id.button)!!.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ReferralActivity::class.java.name, started.component!!.className)
         assertEquals(StartFlow.AFTER_EXPRESS_RESPONSE, started.getSerializableExtra("key_start_flow"))
