@@ -44,14 +44,28 @@ data class NpTypography(
     val HDS_caption_r_12: TextStyle
         get() = textCaption2
 
+    // The size steps of the points history (XS the date, S the informer, M the messages, L the
+    // event titles).
+    val L: TextStyle
+        get() = text1
+
     val LeadLabelLarge: TextStyle
         get() = textTag1
+
+    val M: TextStyle
+        get() = text3
+
+    val S: TextStyle
+        get() = text2
 
     val SMALLCAPS: TextStyle
         get() = textCaption2
 
     val UIModal: TextStyle
         get() = text1
+
+    val XS: TextStyle
+        get() = textCaption2
 
     val accentLarge: TextStyle
         get() = text

@@ -35,11 +35,14 @@ import ru.evlarex.domain.points.model.PointsTransaction
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.InformerDefaults
+import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.SmallInformer
-import ru.dorretro.core.compose.icons.outlined.ChevronRight_24
+import ru.dorretro.core.compose.SmallNpButton
+import ru.dorretro.core.compose.icons.outlined.Clock
+import ru.dorretro.core.compose.icons.outlined.chevronRight_24
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.compose.component.coins.CoinChip
@@ -127,9 +130,9 @@ fun PointsHistoryScreen(
                   color = NpTheme.colors.Alert,
                   textAlign = TextAlign.Center
                 )
-                SmallButton(
+                SmallNpButton(
                   modifier = Modifier.sentryTag("PointsHistoryScreen"),
-                  state = NpButtonStates.Alt,
+                  colors = NpButtonDefaults.textAlternativeColors(),
                   onClick = items::refresh,
                   content = { Text(text = "Повторить") },
                 )
@@ -203,7 +206,7 @@ fun PointsHistoryScreen(
             // Each index is read through the paging items, which also lets paging trigger loading
             // of the next page near the end.
             repeat(items.itemCount) { i ->
-              item(items[i]?.id) {
+              item(items[i]?.date) {
                 val item = items[i]
                 // Rows can mix the delayed-points informer with transactions. Any other type
                 // renders as an empty item.
@@ -275,7 +278,7 @@ fun PointsTransactionItem(
           NpCoinDefaults.red()
         }
         CoinChip(
-          text = "$prefix$coins",
+          points = "$prefix$coins",
           colors = colors,
           modifier = Modifier.sentryTag("<anonymous>")
         )
@@ -295,12 +298,12 @@ fun DelayedPoints(
     onClick = onClick,
     leadingIcon = {
       Icon(
-        imageVector = NpIcons.Lc.line.clock,
+        imageVector = Clock,
         contentDescription = null,
         modifier = Modifier.sentryTag("DelayedPoints").size(24.dp)
       )
     },
-    contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
+    padding = PaddingValues(start = 16.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
     colors = InformerDefaults.plainColors(),
     content = {
       Text(
@@ -309,10 +312,10 @@ fun DelayedPoints(
         style = NpTheme.typography.S
       )
       Icon(
-        imageVector = ChevronRight_24,
+        imageVector = chevronRight_24,
         contentDescription = null,
         modifier = Modifier.sentryTag("DelayedPoints").size(24.dp),
-        tint = NpTheme.colors.IconSecondary
+        tint = NpTheme.colors.iconSecondary
       )
     }
   )

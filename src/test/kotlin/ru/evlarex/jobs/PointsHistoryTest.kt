@@ -1,0 +1,71 @@
+package ru.evlarex.jobs
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import java.time.Duration
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.points.PointsActivity
+import support.sharedJvmComposeRule
+
+/**
+ * Issue 18: the points history (PointsActivity's points screen, its "История баллов" button, PointsHistoryFragment):
+ * the user sees the operations the server holds for them, each day with its date and each event with its title and
+ * signed amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PointsHistoryTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 90_000)
+    fun theHistoryShowsTheServersPointsOperations() {
+        backend.keepUser()
+        val userId = backend.signIn("79990001801")
+        val store = backend.server.store
+        synchronized(store.lock) {
+            store.users.getValue(userId).pointsHistory += listOf(
+                Triple("2026-11-02", "Запись на приём", 100),
+                Triple("2026-11-20", "Отмена записи на приём", -100),
+            )
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(PointsActivity::class.java, Intent(app, PointsActivity::class.java)).setup().get()
+
+        shown { compose.onNodeWithText(activity.getString(R.string.points_history)) }.performClick()
+        shown { compose.onNodeWithText("Отмена записи на приём") }
+        shown { compose.onNodeWithText("20.11.2026") }
+        shown { compose.onNodeWithText("\u2212\u00A0100") }
+        shown { compose.onNodeWithText("Запись на приём") }
+        shown { compose.onNodeWithText("02.11.2026") }
+        shown { compose.onNodeWithText("+\u00A0100") }
+    }
+
+    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
+        val end = System.currentTimeMillis() + 20_000
+        while (runCatching { node().assertExists() }.isFailure) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return node()
+    }
+}
