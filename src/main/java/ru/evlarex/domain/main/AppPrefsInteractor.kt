@@ -42,4 +42,6 @@ interface AppPrefsInteractor {
     fun isSplashShown(): Boolean
     /** Whether saving documents to the device storage was granted (kept in app prefs). */
     fun isStorageAccessGranted(): Boolean
+    /** Saves the user's consent to open attachments of unknown types (the storage access flag). */
+    fun saveAttachmentAllowed(allowed: Boolean)
 }

@@ -106,4 +106,8 @@ class AppPrefsInteractorImpl(
     override fun isSplashShown() = appDataSourcePrefs.isAfTimeoutFirstInstallHandled
 
     override fun isStorageAccessGranted() = appDataSourcePrefs.isDocSaveFileGranted
+
+    override fun saveAttachmentAllowed(allowed: Boolean) {
+        if (allowed) appDataSourcePrefs.setDocSaveFileGranted()
+    }
 }

@@ -11,23 +11,23 @@ import androidx.viewbinding.ViewBindings;
 import ru.evlarex.dorretro.R;
 
 /**
- * Binding for a popup row with a title and a message, both required.
+ * Binding of layout item_chat_popup.xml: the chat's long-click popup with its two actions.
  */
 public final class ItemChatPopupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView firstAction;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView secondAction;
 
-  public ItemChatPopupBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView messageText) {
+  public ItemChatPopupBinding(@NonNull LinearLayout rootView, @NonNull TextView firstAction,
+      @NonNull TextView secondAction) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.firstAction = firstAction;
+    this.secondAction = secondAction;
   }
 
   @Override
@@ -45,20 +45,19 @@ public final class ItemChatPopupBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.first_action;
+      TextView firstAction = ViewBindings.findChildViewById(rootView, id);
+      if (firstAction == null) {
         break missingId;
       }
 
-      // The messageText field is filled from this id.
-      id = R.id.popupMessageText;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      id = R.id.second_action;
+      TextView secondAction = ViewBindings.findChildViewById(rootView, id);
+      if (secondAction == null) {
         break missingId;
       }
 
-      return new ItemChatPopupBinding((LinearLayout) rootView, titleText, messageText);
+      return new ItemChatPopupBinding((LinearLayout) rootView, firstAction, secondAction);
     }
     // Reached only when a lookup returned null; id names the child that was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,11 +21,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -36,10 +38,12 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -61,8 +65,8 @@ import ru.dorretro.core.ui.insets.applyInsets
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.managers.AppDialogManager
 import ru.dorretro.core.ui.model.ChatAttachment
+import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.notification.NotificationChannel
-import ru.dorretro.core.ui.utils.combinePairSkipNull
 import timber.log.Timber
 
 internal class FeedbackChatFragment : Fragment() {
@@ -71,7 +75,7 @@ internal class FeedbackChatFragment : Fragment() {
     internal val args by navArgs<FeedbackChatFragmentArgs>()
 
     internal val viewModel by viewModel<FeedbackChatViewModel> {
-        parametersOf(args)
+        parametersOf(args.input)
     }
 
     private val appDialogManager by inject<AppDialogManager>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
@@ -90,7 +94,7 @@ internal class FeedbackChatFragment : Fragment() {
         object : TelemedPushNotificationsCardView.Listener {
 
             override fun onEnableClick() {
-                notificationPermissionDelegate.checkNotificationPermission()
+                notificationPermissionDelegate.requestPermissionOrOpenSettings()
             }
         }
     }
@@ -205,8 +209,11 @@ internal class FeedbackChatFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding!!) {
             toolbar.backButton.setOnClickListener { findNavController().popBackStack() }
-            messageInputLayout.setStartIconOnClickListener { viewModel.uploadTaps.tryEmit(Unit) }
-            editMessage.doAfterTextChanged { text -> viewModel.onDraftTextChanged(text.toString()) }
+            messageInputLayout.setStartIconOnClickListener {
+                lifecycleScope.launch(block = FeedbackChatFragmentInitViewLambdaLambdaInlinedOnHideKeyboardVtjQ1ooDefaultClosure20x16x1(this@FeedbackChatFragment, 200, this@FeedbackChatFragment))
+            }
+            messageInputLayout.setEndIconOnClickListener { viewModel.onSendMessage(null) }
+            editMessage.addTextChangedListener(FeedbackChatFragmentInitViewLambdaInlinedDoAfterTextChangedClosure20x1(this@FeedbackChatFragment))
             recyclerView.addOnScrollListener(scrollListener)
 
             val topAdapter = TelemedChatTopAdapter()
@@ -239,17 +246,21 @@ internal class FeedbackChatFragment : Fragment() {
             }
 
             viewModel.run {
-                progressLazy.observe(viewLifecycleOwner, ::onChatProgressChanged)
-                combinePairSkipNull(isOpen.asLiveData(), progressLazy)
+                // The list's content state (paging state over the screen's state).
+                @Suppress("UNCHECKED_CAST")
+                val listState = progressLazy.value as LiveData<ContentState>
+                val progress = listState.map { it.isLoading }
+                progress.observe(viewLifecycleOwner, ::onChatProgressChanged)
+                isOpen.combine(progress.asFlow(), ::Pair).asLiveData()
                     .observe(viewLifecycleOwner, ::onChatConnectingStateChanged)
 
                 // The error view is shown only when data is not ready and a conversation key
                 // exists.
-                this.readyData.observe(viewLifecycleOwner) { isReady ->
+                listState.map { !it.isError }.observe(viewLifecycleOwner) { isReady ->
                     binding?.errorView?.isVisible = !isReady && requestKey.isNotBlank()
                 }
 
-                messageField.stateFlow
+                messageField.error
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .onEach { state -> handleDraftState(state) }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -259,7 +270,7 @@ internal class FeedbackChatFragment : Fragment() {
                     .onEach(chatAdapter::submitData)
                     .launchIn(viewLifecycleOwner.lifecycleScope)
 
-                eventManager.events
+                events
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .onEach { event -> handleViewEvent(event) }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -275,7 +286,7 @@ internal class FeedbackChatFragment : Fragment() {
                     }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
 
-                sendEnabled
+                isOpen
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .distinctUntilChanged()
                     .onEach { enabled -> binding?.messageInputLayout?.isEnabled = enabled }
@@ -297,7 +308,7 @@ internal class FeedbackChatFragment : Fragment() {
 
         binding!!
             .container
-            .applyInsets(WindowInsetsCompat.Type.systemBars(), onApply = InsetsApplierStrategy.Padding)
+            .applyInsets(types = WindowInsetsCompat.Type.systemBars(), strategy = InsetsApplierStrategy.Padding)
     }
 
     // Reports the first not yet viewed opponent message starting from the first visible chat item
@@ -352,30 +363,21 @@ internal class FeedbackChatFragment : Fragment() {
         }
     }
 
-    private fun handleViewEvent(event: ViewEvent) {
+    private fun handleViewEvent(event: FeedbackMessagesEvent) {
         when (event) {
-            is ViewEvent.OpponentMessageViewed -> {
-                val id = event.event.id
-                val itemPosition = (0 until chatAdapter.itemCount)
-                    .indexOfFirst { index -> (chatAdapter.peek(index) as? OpponentViewableEvent)?.id == id }
-                if (itemPosition != -1) {
-                    // The Unit payload requests a partial rebind of the row instead of a full
-                    // rebind.
-                    chatAdapter.notifyItemChanged(itemPosition, Unit)
-                }
-            }
+            FeedbackMessagesEvent.CheckViewedMessages -> onRecyclerPositionScrolled()
 
-            is ViewEvent.NewMessageSent -> {
+            FeedbackMessagesEvent.ChatEventsRefresh -> chatAdapter.refresh()
+
+            FeedbackMessagesEvent.ScrollToBottom -> {
                 // Jumps to adapter position 0 before refreshing, so the newly sent message comes
                 // into view after reload.
                 binding?.recyclerView?.scrollToPosition(0)
                 chatAdapter.refresh()
             }
 
-            is ViewEvent.Failure ->
+            is FeedbackMessagesEvent.ToastMessage ->
                 Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
-            is ViewEvent.SilentMessage -> Timber.e("No is online")
-            is ViewEvent.SilentFailure -> Timber.e("silent failed: ${event.message}")
         }
     }
 
@@ -383,9 +385,9 @@ internal class FeedbackChatFragment : Fragment() {
         TelemedAttachmentDetailActivity.start(
             requireContext(),
             ChatAttachment(
-                attachment.id,
+                attachment.id.toString(),
                 attachment.name,
-                attachment.ext,
+                attachment.ext.orEmpty(),
                 attachment.url,
             )
         )
@@ -395,11 +397,11 @@ internal class FeedbackChatFragment : Fragment() {
         // Files of a recognised type open directly. Unknown types need consent first: on Q and
         // above, a saved in-app confirmation; below Q, the WRITE_EXTERNAL_STORAGE runtime
         // permission.
-        if (FileType.fromExtension(attachment.ext) == FileType.UNKNOWN) {
+        if (FileType.fromExtension(attachment.ext.orEmpty()) == FileType.UNKNOWN) {
             val feedbackAttachment = attachment
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (viewModel.prefsInteractor.isAttachmentAllowed()) {
+                if (viewModel.prefsInteractor.isStorageAccessGranted()) {
                     openAttachment(feedbackAttachment)
                 } else {
                     appDialogManager.showMessageDialog(
@@ -471,14 +473,14 @@ internal class FeedbackChatFragment : Fragment() {
         val popupBinding = ItemChatPopupBinding.bind(window.contentView)
         val root = popupBinding.root
         popupBinding.firstAction.apply {
-            text = firstButton.text
+            text = firstButton.title
             setOnClickListener {
                 firstButton.onClick()
                 dismissPopup()
             }
         }
         popupBinding.secondAction.apply {
-            text = secondButton.text
+            text = secondButton.title
             setOnClickListener {
                 secondButton.onClick()
                 dismissPopup()

@@ -30,7 +30,7 @@ internal class FeedbackChatFragmentInitViewLambdaInlinedDoAfterTextChangedClosur
         val text = s?.toString().orEmpty()
         // Example: "  hi  " keeps its spaces in messageField but is stored as "hi".
         val trimmed = text.trim().toString()
-        viewModel.messageField.changeTo(text)
+        viewModel.messageField.setText(text)
         viewModel.draftTextFlow.value = trimmed
         viewModel.saveDraft(trimmed)
     }

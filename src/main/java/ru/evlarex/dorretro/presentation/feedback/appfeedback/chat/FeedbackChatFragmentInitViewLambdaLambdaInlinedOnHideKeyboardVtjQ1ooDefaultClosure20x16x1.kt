@@ -25,7 +25,7 @@ internal class FeedbackChatFragmentInitViewLambdaLambdaInlinedOnHideKeyboardVtjQ
         // argument.
         hostFragment.findNavController().navigateSafely(
             FeedbackChatFragmentDirections.ActionChatToUploadFileBottomSheet(
-                ChatUploadFileInput(emptyList(), ChatUploadSource.FEEDBACK_CHAT, 0),
+                ChatUploadFileInput(recentlySentFiles = emptyList(), source = ChatUploadSource.FEEDBACK_CHAT, totalSentFiles = 0),
             ),
         )
     }

@@ -1,10 +1,15 @@
 package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import android.provider.OpenableColumns
 import android.speech.SpeechRecognizer
 import android.util.SparseBooleanArray
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -12,13 +17,18 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.time.LocalDateTime
 import java.util.concurrent.ConcurrentHashMap
+import androidx.paging.PagingData
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -51,11 +61,15 @@ import ru.evlarex.domain.feedback.model.FeedbackMessageReuploadFilePayload
 import ru.evlarex.domain.feedback.model.FeedbackMessageUploadFilePayload
 import ru.evlarex.domain.feedback.model.FeedbackRequest
 import ru.evlarex.domain.feedback.model.FeedbackRequestStatus
+import ru.evlarex.domain.feedback.model.OpponentViewableEvent
+import ru.evlarex.domain.pushes.SendPushStatusData
+import ru.evlarex.domain.telemed.model.MessageViewedPayload
 import ru.evlarex.domain.main.AppPrefsInteractor
 import ru.evlarex.domain.pushes.PushStatusSender
 import ru.evlarex.domain.socket.FeedbackChatSocketHandler
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackInput
 import ru.evlarex.dorretro.presentation.telemed.chat.upload.ChatFileSource
+import ru.evlarex.dorretro.presentation.telemed.chat.upload.ChatUploadFileResult
 import ru.dorretro.core.ui.model.ChatUploadSource
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.FileUtils
@@ -123,6 +137,15 @@ class FeedbackChatViewModel(
   val uploadLazy = lazy(ChatStateFlowProvider(this, 2))
 
   val requestKeyFlow = MutableStateFlow<String?>(null)
+
+  /** The chat's events page by page: a new pager for each applied conversation key. */
+  @OptIn(ExperimentalCoroutinesApi::class)
+  val chatPagingData: Flow<PagingData<FeedbackChatEvent>> =
+    requestKeyFlow.filterNotNull().transformLatest(FeedbackChatViewModelSpecialInlinedFlatMapLatestClosure(this))
+
+  /** The card asking to turn on notifications shows while the app's notifications are off. */
+  val isPushCardVisible: StateFlow<Boolean> =
+    MutableStateFlow(!NotificationManagerCompat.from(application).areNotificationsEnabled())
   val messageField: TextFieldState = TextFieldState(ValidatorWrapper(emptyMap()))
   val isSendingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -203,6 +226,37 @@ class FeedbackChatViewModel(
     // already filled in.
     requestKeyFlow.value = request.uuid
     contentStateLiveData.value = ContentState.CONTENT
+  }
+
+  /** Acknowledges a push of this conversation (its data, when the push had any). */
+  fun sendPushStatus(data: SendPushStatusData?, activity: Activity) {
+    data?.let { pushStatusSender.sendStatusInContext(it, savedState, activity, true) }
+  }
+
+  /** Marks the first not yet viewed message of the support team as viewed. */
+  fun onOpponentMessageViewed(event: OpponentViewableEvent?) {
+    if (event == null || requestKey.isBlank()) return
+    markViewedUseCase.invoke(MessageViewedPayload(requestKey, event.id, requestNumber)).launchIn(viewModelScope)
+  }
+
+  /** Sends the text that speech recognition gave; a blank one is not sent. */
+  fun onSpeechRecognized(bundle: Bundle) {
+    val recognizedText = bundle.getString("recognized_text", "").orEmpty()
+    if (recognizedText.isNotBlank()) onSendMessage(recognizedText)
+  }
+
+  /** Copies the chosen file into the cache and uploads it to the conversation. */
+  fun onFileUploadResult(bundle: Bundle) {
+    val result = BundleCompat.getParcelable(bundle, "chat_upload_file_result", ChatUploadFileResult::class.java)
+    if (result !is ChatUploadFileResult.FileResult || requestKey.isBlank()) return
+    val resolver = getApplication<Application>().contentResolver
+    val mimeType = resolver.getType(result.fileUri) ?: return
+    val name = resolver.query(result.fileUri, null, null, null, null)?.use {
+      if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) else null
+    } ?: result.fileUri.lastPathSegment ?: return
+    val file = File(getApplication<Application>().cacheDir, File(name).name)
+    resolver.openInputStream(result.fileUri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+    uploadFile(file.path, file, mimeType, requestKey, file.length(), result.source)
   }
 
   fun reloadIfNotReady() {
