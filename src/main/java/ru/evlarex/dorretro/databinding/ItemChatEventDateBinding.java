@@ -47,4 +47,12 @@ public final class ItemChatEventDateBinding implements ViewBinding {
         return new ItemChatEventDateBinding((ConstraintLayout) view, dateText);
     }
 
+    /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+    public static ItemChatEventDateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemChatEventDateBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

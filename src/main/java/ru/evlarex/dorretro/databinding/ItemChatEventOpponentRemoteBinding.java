@@ -1,5 +1,8 @@
 package ru.evlarex.dorretro.databinding;
 
+import ru.evlarex.dorretro.R;
+import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,12 +46,36 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
      * The constructor stores every reference as given and does no null checks; inflate is the path
      * that guarantees non-null views.
      */
+    public final FrameLayout containerMessage;
+
+    public final TextView textMessage;
+
+    public final View groupReply;
+
+    public final ImageView imgAttachment;
+
+    public final View viewReplyBackground;
+
+    public final ImageView imgOperator;
+
     public ItemChatEventOpponentRemoteBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
                                               Group group, ShapeableImageView avatarImage,
                                               ShapeableImageView thumbnailImage, TextView nameText, TextView timeText,
                                               TextView messageText, TextView statusText, View topDivider,
-                                              View bottomDivider) {
+                                              View bottomDivider,
+        FrameLayout containerMessage,
+        TextView textMessage,
+        View groupReply,
+        ImageView imgAttachment,
+        View viewReplyBackground,
+        ImageView imgOperator) {
         this.rootView = rootView;
+        this.containerMessage = containerMessage;
+        this.textMessage = textMessage;
+        this.groupReply = groupReply;
+        this.imgAttachment = imgAttachment;
+        this.viewReplyBackground = viewReplyBackground;
+        this.imgOperator = imgOperator;
         this.contentLayout = contentLayout;
         this.group = group;
         this.avatarImage = avatarImage;
@@ -160,8 +187,46 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
 
         // The argument order must match the constructor exactly. Several parameters share a type,
         // so a swap still compiles but binds the wrong views.
+        FrameLayout containerMessage = ViewBindings.findChildViewById(view, R.id.container_message);
+        if (containerMessage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.container_message)));
+        }
+
+        TextView textMessage = ViewBindings.findChildViewById(view, R.id.text_message);
+        if (textMessage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_message)));
+        }
+
+        View groupReply = ViewBindings.findChildViewById(view, R.id.group_reply);
+        if (groupReply == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.group_reply)));
+        }
+
+        ImageView imgAttachment = ViewBindings.findChildViewById(view, R.id.img_attachment);
+        if (imgAttachment == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_attachment)));
+        }
+
+        View viewReplyBackground = ViewBindings.findChildViewById(view, R.id.view_reply_background);
+        if (viewReplyBackground == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.view_reply_background)));
+        }
+
+        ImageView imgOperator = ViewBindings.findChildViewById(view, R.id.img_operator);
+        if (imgOperator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_operator)));
+        }
+
         return new ItemChatEventOpponentRemoteBinding((ConstraintLayout) view, contentLayout, group, avatarImage,
-                thumbnailImage, nameText, timeText, messageText, statusText, topDivider, bottomDivider);
+                thumbnailImage, nameText, timeText, messageText, statusText, topDivider, bottomDivider, containerMessage, textMessage, groupReply, imgAttachment, viewReplyBackground, imgOperator);
     }
 
+    /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+    public static ItemChatEventOpponentRemoteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemChatEventOpponentRemoteBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.databinding;
 
+import ru.evlarex.dorretro.R;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +35,18 @@ public final class ItemChatEventOpponentRemoteFileBinding implements ViewBinding
     /**
      * Stores the references without checks; inflate is the only method here that validates them.
      */
+    public final ImageView imgAttachment;
+
+    public final ImageView imgOperator;
+
     public ItemChatEventOpponentRemoteFileBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
                                                   ShapeableImageView avatarImage, ShapeableImageView thumbnailImage,
-                                                  TextView nameText, TextView sizeText, TextView timeText) {
+                                                  TextView nameText, TextView sizeText, TextView timeText,
+        ImageView imgAttachment,
+        ImageView imgOperator) {
         this.rootView = rootView;
+        this.imgAttachment = imgAttachment;
+        this.imgOperator = imgOperator;
         this.contentLayout = contentLayout;
         this.avatarImage = avatarImage;
         this.thumbnailImage = thumbnailImage;
@@ -108,8 +118,26 @@ public final class ItemChatEventOpponentRemoteFileBinding implements ViewBinding
 
         // Several parameters share the TextView type, so the order must match the constructor's
         // parameter order.
+        ImageView imgAttachment = ViewBindings.findChildViewById(view, R.id.img_attachment);
+        if (imgAttachment == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_attachment)));
+        }
+
+        ImageView imgOperator = ViewBindings.findChildViewById(view, R.id.img_operator);
+        if (imgOperator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_operator)));
+        }
+
         return new ItemChatEventOpponentRemoteFileBinding((ConstraintLayout) view, contentLayout, avatarImage,
-                thumbnailImage, nameText, sizeText, timeText);
+                thumbnailImage, nameText, sizeText, timeText, imgAttachment, imgOperator);
     }
 
+    /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+    public static ItemChatEventOpponentRemoteFileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemChatEventOpponentRemoteFileBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.databinding;
 
+import ru.evlarex.dorretro.R;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +31,18 @@ public final class ItemChatEventOpponentRemoteImageBinding implements ViewBindin
     /**
      * References are stored unchecked; a null only gets in if the caller bypasses inflate.
      */
+    public final ImageView imgBackground;
+
+    public final ImageView imgOperator;
+
     public ItemChatEventOpponentRemoteImageBinding(ConstraintLayout rootView, ShapeableImageView avatarImage,
                                                    ShapeableImageView imageView, MaterialCardView imageCard,
-                                                   TextView timeText) {
+                                                   TextView timeText,
+        ImageView imgBackground,
+        ImageView imgOperator) {
         this.rootView = rootView;
+        this.imgBackground = imgBackground;
+        this.imgOperator = imgOperator;
         this.avatarImage = avatarImage;
         this.imageView = imageView;
         this.imageCard = imageCard;
@@ -83,8 +93,26 @@ public final class ItemChatEventOpponentRemoteImageBinding implements ViewBindin
 
         // imageView and avatarImage are both ShapeableImageView, so swapping them would still
         // compile.
+        ImageView imgBackground = ViewBindings.findChildViewById(view, R.id.img_background);
+        if (imgBackground == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_background)));
+        }
+
+        ImageView imgOperator = ViewBindings.findChildViewById(view, R.id.img_operator);
+        if (imgOperator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_operator)));
+        }
+
         return new ItemChatEventOpponentRemoteImageBinding((ConstraintLayout) view, avatarImage, imageView,
-                imageCard, timeText);
+                imageCard, timeText, imgBackground, imgOperator);
     }
 
+    /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+    public static ItemChatEventOpponentRemoteImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemChatEventOpponentRemoteImageBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.databinding;
 
+import ru.evlarex.dorretro.R;
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,12 +48,36 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
     /**
      * Stores all references as given; inflate is what guarantees they are non-null.
      */
+    public final FrameLayout containerMessage;
+
+    public final TextView textMessage;
+
+    public final View groupReply;
+
+    public final ImageView imgAttachment;
+
+    public final View groupError;
+
+    public final ProgressBar progressSending;
+
     public ItemChatEventUserLocalBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
                                          Group statusGroup, Group progressGroup, ShapeableImageView avatarImage,
                                          ImageView statusIcon, ProgressBar progressBar, TextView nameText,
                                          TextView timeText, TextView messageText, TextView readText,
-                                         View bottomDivider) {
+                                         View bottomDivider,
+        FrameLayout containerMessage,
+        TextView textMessage,
+        View groupReply,
+        ImageView imgAttachment,
+        View groupError,
+        ProgressBar progressSending) {
         this.rootView = rootView;
+        this.containerMessage = containerMessage;
+        this.textMessage = textMessage;
+        this.groupReply = groupReply;
+        this.imgAttachment = imgAttachment;
+        this.groupError = groupError;
+        this.progressSending = progressSending;
         this.contentLayout = contentLayout;
         this.statusGroup = statusGroup;
         this.progressGroup = progressGroup;
@@ -171,9 +197,47 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
 
         // The constructor takes eleven views after the root; the order has to follow its parameter
         // list.
+        FrameLayout containerMessage = ViewBindings.findChildViewById(view, R.id.container_message);
+        if (containerMessage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.container_message)));
+        }
+
+        TextView textMessage = ViewBindings.findChildViewById(view, R.id.text_message);
+        if (textMessage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_message)));
+        }
+
+        View groupReply = ViewBindings.findChildViewById(view, R.id.group_reply);
+        if (groupReply == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.group_reply)));
+        }
+
+        ImageView imgAttachment = ViewBindings.findChildViewById(view, R.id.img_attachment);
+        if (imgAttachment == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_attachment)));
+        }
+
+        View groupError = ViewBindings.findChildViewById(view, R.id.group_error);
+        if (groupError == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.group_error)));
+        }
+
+        ProgressBar progressSending = ViewBindings.findChildViewById(view, R.id.progress_sending);
+        if (progressSending == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progress_sending)));
+        }
+
         return new ItemChatEventUserLocalBinding((ConstraintLayout) view, contentLayout, statusGroup,
                 progressGroup, avatarImage, statusIcon, progressBar, nameText, timeText, messageText, readText,
-                bottomDivider);
+                bottomDivider, containerMessage, textMessage, groupReply, imgAttachment, groupError, progressSending);
     }
 
+    /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+    public static ItemChatEventUserLocalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemChatEventUserLocalBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

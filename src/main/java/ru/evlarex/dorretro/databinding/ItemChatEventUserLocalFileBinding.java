@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.databinding;
 
+import ru.evlarex.dorretro.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,11 +41,35 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
     /**
      * References are stored as given without null checks.
      */
+    public final View groupError;
+
+    public final ProgressBar progressSending;
+
+    public final ImageView imgCancel;
+
+    public final ProgressBar progressUploading;
+
+    public final TextView textTime;
+
+    public final TextView textFileName;
+
     public ItemChatEventUserLocalFileBinding(ConstraintLayout rootView, ConstraintLayout contentLayout,
                                              Group fileGroup, ImageView fileIcon, ImageView statusIcon,
                                              ProgressBar progressBar, ProgressBar uploadProgress, TextView nameText,
-                                             TextView sizeText, TextView timeText) {
+                                             TextView sizeText, TextView timeText,
+        View groupError,
+        ProgressBar progressSending,
+        ImageView imgCancel,
+        ProgressBar progressUploading,
+        TextView textTime,
+        TextView textFileName) {
         this.rootView = rootView;
+        this.groupError = groupError;
+        this.progressSending = progressSending;
+        this.imgCancel = imgCancel;
+        this.progressUploading = progressUploading;
+        this.textTime = textTime;
+        this.textFileName = textFileName;
         this.contentLayout = contentLayout;
         this.fileGroup = fileGroup;
         this.fileIcon = fileIcon;
@@ -145,8 +170,46 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
 
         // Two ProgressBars and three TextViews share types, so keep the argument order aligned
         // with the constructor.
+        View groupError = ViewBindings.findChildViewById(view, R.id.group_error);
+        if (groupError == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.group_error)));
+        }
+
+        ProgressBar progressSending = ViewBindings.findChildViewById(view, R.id.progress_sending);
+        if (progressSending == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progress_sending)));
+        }
+
+        ImageView imgCancel = ViewBindings.findChildViewById(view, R.id.img_cancel);
+        if (imgCancel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_cancel)));
+        }
+
+        ProgressBar progressUploading = ViewBindings.findChildViewById(view, R.id.progress_uploading);
+        if (progressUploading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progress_uploading)));
+        }
+
+        TextView textTime = ViewBindings.findChildViewById(view, R.id.text_time);
+        if (textTime == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_time)));
+        }
+
+        TextView textFileName = ViewBindings.findChildViewById(view, R.id.text_file_name);
+        if (textFileName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_file_name)));
+        }
+
         return new ItemChatEventUserLocalFileBinding((ConstraintLayout) view, contentLayout, fileGroup, fileIcon,
-                statusIcon, progressBar, uploadProgress, nameText, sizeText, timeText);
+                statusIcon, progressBar, uploadProgress, nameText, sizeText, timeText, groupError, progressSending, imgCancel, progressUploading, textTime, textFileName);
     }
 
+    /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+    public static ItemChatEventUserLocalFileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemChatEventUserLocalFileBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

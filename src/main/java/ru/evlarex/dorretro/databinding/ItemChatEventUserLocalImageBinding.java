@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.databinding;
 
+import ru.evlarex.dorretro.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,11 +40,35 @@ public final class ItemChatEventUserLocalImageBinding implements ViewBinding {
     /**
      * Stores references unchecked; inflate validates them before calling this.
      */
+    public final View groupError;
+
+    public final ProgressBar progressSending;
+
+    public final ImageView imgCancel;
+
+    public final ProgressBar progressUploading;
+
+    public final TextView textTime;
+
+    public final ImageView imgUserEvent;
+
     public ItemChatEventUserLocalImageBinding(ConstraintLayout rootView, Group statusGroup, ImageView imageView,
                                               ImageView statusIcon, MaterialCardView imageCard,
                                               ProgressBar progressBar, ProgressBar uploadProgress,
-                                              TextView timeText) {
+                                              TextView timeText,
+        View groupError,
+        ProgressBar progressSending,
+        ImageView imgCancel,
+        ProgressBar progressUploading,
+        TextView textTime,
+        ImageView imgUserEvent) {
         this.rootView = rootView;
+        this.groupError = groupError;
+        this.progressSending = progressSending;
+        this.imgCancel = imgCancel;
+        this.progressUploading = progressUploading;
+        this.textTime = textTime;
+        this.imgUserEvent = imgUserEvent;
         this.statusGroup = statusGroup;
         this.imageView = imageView;
         this.statusIcon = statusIcon;
@@ -135,8 +160,46 @@ public final class ItemChatEventUserLocalImageBinding implements ViewBinding {
 
         // The arguments must follow the constructor order. ImageView and ProgressBar pairs would
         // still compile if swapped.
+        View groupError = ViewBindings.findChildViewById(view, R.id.group_error);
+        if (groupError == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.group_error)));
+        }
+
+        ProgressBar progressSending = ViewBindings.findChildViewById(view, R.id.progress_sending);
+        if (progressSending == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progress_sending)));
+        }
+
+        ImageView imgCancel = ViewBindings.findChildViewById(view, R.id.img_cancel);
+        if (imgCancel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_cancel)));
+        }
+
+        ProgressBar progressUploading = ViewBindings.findChildViewById(view, R.id.progress_uploading);
+        if (progressUploading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.progress_uploading)));
+        }
+
+        TextView textTime = ViewBindings.findChildViewById(view, R.id.text_time);
+        if (textTime == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_time)));
+        }
+
+        ImageView imgUserEvent = ViewBindings.findChildViewById(view, R.id.img_user_event);
+        if (imgUserEvent == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_user_event)));
+        }
+
         return new ItemChatEventUserLocalImageBinding((ConstraintLayout) view, statusGroup, imageView, statusIcon,
-                imageCard, progressBar, uploadProgress, timeText);
+                imageCard, progressBar, uploadProgress, timeText, groupError, progressSending, imgCancel, progressUploading, textTime, imgUserEvent);
     }
 
+    /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+    public static ItemChatEventUserLocalImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemChatEventUserLocalImageBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.databinding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,12 +60,32 @@ public final class ItemChatEventUserRemoteBinding implements ViewBinding {
    * Stores the given views as they are; no lookups or checks happen here, so callers must pass
    * views from the same inflated tree.
    */
+  public final FrameLayout containerMessage;
+
+  public final TextView textMessage;
+
+  public final View groupReply;
+
+  public final ImageView imgAttachment;
+
+  public final View viewReplyBackground;
+
   public ItemChatEventUserRemoteBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull Group group,
       @NonNull ShapeableImageView avatar, @NonNull ImageView image, @NonNull TextView nameText,
       @NonNull TextView timeText, @NonNull TextView messageText, @NonNull TextView statusText,
-      @NonNull View firstDivider, @NonNull View secondDivider) {
+      @NonNull View firstDivider, @NonNull View secondDivider,
+    FrameLayout containerMessage,
+    TextView textMessage,
+    View groupReply,
+    ImageView imgAttachment,
+    View viewReplyBackground) {
     this.rootView = rootView;
+    this.containerMessage = containerMessage;
+    this.textMessage = textMessage;
+    this.groupReply = groupReply;
+    this.imgAttachment = imgAttachment;
+    this.viewReplyBackground = viewReplyBackground;
     this.contentLayout = contentLayout;
     this.group = group;
     this.avatar = avatar;
@@ -159,11 +180,45 @@ public final class ItemChatEventUserRemoteBinding implements ViewBinding {
 
       // The root is cast to ConstraintLayout; a layout whose root has another type would throw
       // ClassCastException here.
+      FrameLayout containerMessage = ViewBindings.findChildViewById(rootView, R.id.container_message);
+      if (containerMessage == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.container_message)));
+      }
+
+      TextView textMessage = ViewBindings.findChildViewById(rootView, R.id.text_message);
+      if (textMessage == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text_message)));
+      }
+
+      View groupReply = ViewBindings.findChildViewById(rootView, R.id.group_reply);
+      if (groupReply == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.group_reply)));
+      }
+
+      ImageView imgAttachment = ViewBindings.findChildViewById(rootView, R.id.img_attachment);
+      if (imgAttachment == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.img_attachment)));
+      }
+
+      View viewReplyBackground = ViewBindings.findChildViewById(rootView, R.id.view_reply_background);
+      if (viewReplyBackground == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.view_reply_background)));
+      }
+
       return new ItemChatEventUserRemoteBinding((ConstraintLayout) rootView, contentLayout, group,
-          avatar, image, nameText, timeText, messageText, statusText, firstDivider, secondDivider);
+          avatar, image, nameText, timeText, messageText, statusText, firstDivider, secondDivider, containerMessage, textMessage, groupReply, imgAttachment, viewReplyBackground);
     }
     // The id holds whichever lookup failed last, so the message names the exact missing child.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+  public static ItemChatEventUserRemoteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ItemChatEventUserRemoteBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -41,11 +41,15 @@ public final class ItemChatEventUserRemoteFileBinding implements ViewBinding {
   @NonNull
   public final TextView sizeText;
 
+  public final ImageView imgAttachment;
+
   public ItemChatEventUserRemoteFileBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ShapeableImageView avatar,
       @NonNull ImageView image, @NonNull TextView nameText, @NonNull TextView timeText,
-      @NonNull TextView sizeText) {
+      @NonNull TextView sizeText,
+    ImageView imgAttachment) {
     this.rootView = rootView;
+    this.imgAttachment = imgAttachment;
     this.contentLayout = contentLayout;
     this.avatar = avatar;
     this.image = image;
@@ -109,12 +113,26 @@ public final class ItemChatEventUserRemoteFileBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or the cast throws.
+      ImageView imgAttachment = ViewBindings.findChildViewById(rootView, R.id.img_attachment);
+      if (imgAttachment == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.img_attachment)));
+      }
+
       return new ItemChatEventUserRemoteFileBinding((ConstraintLayout) rootView, contentLayout,
-          avatar, image, nameText, timeText, sizeText);
+          avatar, image, nameText, timeText, sizeText, imgAttachment);
     }
     // Resolving the name of the failed id makes the exception show the resource name rather than a
     // bare integer.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+  public static ItemChatEventUserRemoteFileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ItemChatEventUserRemoteFileBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

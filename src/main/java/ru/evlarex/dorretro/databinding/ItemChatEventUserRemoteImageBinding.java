@@ -36,10 +36,14 @@ public final class ItemChatEventUserRemoteImageBinding implements ViewBinding {
   @NonNull
   public final TextView captionText;
 
+  public final ImageView imgBackground;
+
   public ItemChatEventUserRemoteImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatar, @NonNull ImageView image, @NonNull MaterialCardView card,
-      @NonNull TextView captionText) {
+      @NonNull TextView captionText,
+    ImageView imgBackground) {
     this.rootView = rootView;
+    this.imgBackground = imgBackground;
     this.avatar = avatar;
     this.image = image;
     this.card = card;
@@ -88,10 +92,24 @@ public final class ItemChatEventUserRemoteImageBinding implements ViewBinding {
       }
 
       // The root is cast to ConstraintLayout, so the layout root must keep that type.
+      ImageView imgBackground = ViewBindings.findChildViewById(rootView, R.id.img_background);
+      if (imgBackground == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.img_background)));
+      }
+
       return new ItemChatEventUserRemoteImageBinding((ConstraintLayout) rootView, avatar, image,
-          card, captionText);
+          card, captionText, imgBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+  public static ItemChatEventUserRemoteImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ItemChatEventUserRemoteImageBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

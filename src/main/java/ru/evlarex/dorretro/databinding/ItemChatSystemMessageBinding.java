@@ -44,4 +44,13 @@ public final class ItemChatSystemMessageBinding implements ViewBinding {
     // The same inflated view fills both fields, so changing one changes the other.
     return new ItemChatSystemMessageBinding((TextView) rootView, (TextView) rootView);
   }
+
+  /** Inflates with parent's layout params; attachToParent adds the row to parent. */
+  public static ItemChatSystemMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ItemChatSystemMessageBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }
