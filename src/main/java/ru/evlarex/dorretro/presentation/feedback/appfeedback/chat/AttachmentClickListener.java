@@ -30,28 +30,28 @@ public final class AttachmentClickListener implements View.OnClickListener {
             case 0:
                 FeedbackChatAdapter.OpponentRemoteFileViewHolder opponentRemoteFileViewHolder = (FeedbackChatAdapter.OpponentRemoteFileViewHolder) this.holder;
                 FeedbackChatEvent.OpponentRemoteFileEvent opponentRemoteFileEvent = (FeedbackChatEvent.OpponentRemoteFileEvent) this.event;
-                opponentRemoteFileViewHolder.onAttachmentClick.invoke(opponentRemoteFileEvent.attachment, opponentRemoteFileEvent.id);
+                opponentRemoteFileViewHolder.getOnOpponentAttachClicked().invoke(opponentRemoteFileEvent.getAttachment(), opponentRemoteFileEvent.getId());
                 return;
             case 1:
                 FeedbackChatAdapter.OpponentRemoteImageViewHolder opponentRemoteImageViewHolder = (FeedbackChatAdapter.OpponentRemoteImageViewHolder) this.holder;
                 FeedbackChatEvent.OpponentRemoteImageEvent opponentRemoteImageEvent = (FeedbackChatEvent.OpponentRemoteImageEvent) this.event;
-                opponentRemoteImageViewHolder.onAttachmentClick.invoke(opponentRemoteImageEvent.attachment, opponentRemoteImageEvent.id);
+                opponentRemoteImageViewHolder.getOnOpponentAttachClicked().invoke(opponentRemoteImageEvent.getAttachment(), opponentRemoteImageEvent.getId());
                 return;
             case 2:
-                ((FeedbackChatFragment$chatAdapter$2$5) ((FeedbackChatAdapter.UserLocalFileViewHolder) this.holder).onLocalAttachmentClick).invoke(((FeedbackChatEvent.LocalFile) this.event).localId, ((FeedbackChatEvent.LocalFile) this.event).fileUri);
+                ((FeedbackChatAdapter.UserLocalFileViewHolder) this.holder).getOnFileUploadCanceled().invoke((FeedbackChatEvent.LocalFile) this.event, ((FeedbackChatEvent.LocalFile) this.event).getLocalFileUri());
                 return;
             case 3:
-                ((FeedbackChatFragment$chatAdapter$2$5) ((FeedbackChatAdapter.UserLocalImageViewHolder) this.holder).onLocalAttachmentClick).invoke(((FeedbackChatEvent.LocalImage) this.event).localId, ((FeedbackChatEvent.LocalImage) this.event).fileUri);
+                ((FeedbackChatAdapter.UserLocalImageViewHolder) this.holder).getOnFileUploadCanceled().invoke((FeedbackChatEvent.LocalImage) this.event, ((FeedbackChatEvent.LocalImage) this.event).getImagePath());
                 return;
             case 4:
                 FeedbackChatAdapter.UserRemoteFileViewHolder userRemoteFileViewHolder = (FeedbackChatAdapter.UserRemoteFileViewHolder) this.holder;
                 FeedbackChatEvent.UserRemoteFileEvent userRemoteFileEvent = (FeedbackChatEvent.UserRemoteFileEvent) this.event;
-                userRemoteFileViewHolder.onAttachmentClick.invoke(userRemoteFileEvent.attachment, userRemoteFileEvent.id);
+                userRemoteFileViewHolder.getOnUserAttachClicked().invoke(userRemoteFileEvent.getAttachment(), userRemoteFileEvent.getId());
                 return;
             default:
                 FeedbackChatAdapter.UserRemoteImageViewHolder userRemoteImageViewHolder = (FeedbackChatAdapter.UserRemoteImageViewHolder) this.holder;
                 FeedbackChatEvent.UserRemoteImageEvent userRemoteImageEvent = (FeedbackChatEvent.UserRemoteImageEvent) this.event;
-                userRemoteImageViewHolder.onAttachmentClick.invoke(userRemoteImageEvent.attachment, userRemoteImageEvent.id);
+                userRemoteImageViewHolder.getOnUserAttachClicked().invoke(userRemoteImageEvent.getAttachment(), userRemoteImageEvent.getId());
                 return;
         }
     }

@@ -26,29 +26,20 @@ class ChatEventClickListener(
             0 -> {
                 (holder as FeedbackChatAdapter.UserLocalFileViewHolder).apply {
                     // The file-name view is passed as the anchor view for the callback.
-                    clickCallback(
-                        (binding as ItemChatEventUserLocalFileBinding).textFileName,
-                        event as FeedbackChatEvent.LocalFile
-                    )
+                    (event as FeedbackChatEvent.LocalFile).let { onUserLocalFileErrorClick(it, it.localFileUri) }
                 }
             }
 
             1 -> {
                 (holder as FeedbackChatAdapter.UserLocalImageViewHolder).apply {
-                    clickCallback(
-                        (binding as ItemChatEventUserLocalImageBinding).imgUserEvent,
-                        event as FeedbackChatEvent.LocalImage
-                    )
+                    (event as FeedbackChatEvent.LocalImage).let { onUserLocalImageErrorClick(it, it.imagePath) }
                 }
             }
 
             else -> {
                 (holder as FeedbackChatAdapter.UserLocalViewHolder).apply {
                     // Text messages anchor the callback on the message text view.
-                    clickCallback(
-                        (binding as ItemChatEventUserLocalBinding).textMessage,
-                        event as FeedbackChatEvent.Local
-                    )
+                    (event as FeedbackChatEvent.Local).let { onUserLocalErrorClick(it, it.message.orEmpty()) }
                 }
             }
         }

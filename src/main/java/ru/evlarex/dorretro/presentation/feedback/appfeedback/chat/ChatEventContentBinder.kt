@@ -24,30 +24,30 @@ class ChatEventContentBinder(
         when (type) {
             0 -> {
                 (holder as FeedbackChatAdapter.OpponentRemoteViewHolder).apply {
-                    messageCallback(
+                    onMessageLongClick(
                         (binding as ItemChatEventOpponentRemoteBinding).containerMessage,
-                        event as FeedbackChatEvent.OpponentRemoteEvent,
-                        markwon.c(event.text ?: "").toString()
+                        (event as FeedbackChatEvent.OpponentRemoteEvent).id,
+                        markwon.toMarkdown(event.message ?: "").toString()
                     )
                 }
             }
 
             1 -> {
                 (holder as FeedbackChatAdapter.UserLocalViewHolder).apply {
-                    messageCallback(
+                    onMessageLongClick(
                         (binding as ItemChatEventUserLocalBinding).containerMessage,
-                        event as FeedbackChatEvent.Local,
-                        markwon.c(event.text ?: "").toString()
+                        (event as FeedbackChatEvent.Local).localId,
+                        markwon.toMarkdown(event.message ?: "").toString()
                     )
                 }
             }
 
             else -> {
                 (holder as FeedbackChatAdapter.UserRemoteViewHolder).apply {
-                    messageCallback(
+                    onMessageLongClick(
                         (binding as ItemChatEventUserRemoteBinding).containerMessage,
-                        event as FeedbackChatEvent.UserRemoteMessageEvent,
-                        markwon.c(event.text ?: "").toString()
+                        (event as FeedbackChatEvent.UserRemoteMessageEvent).id,
+                        markwon.toMarkdown(event.message ?: "").toString()
                     )
                 }
             }

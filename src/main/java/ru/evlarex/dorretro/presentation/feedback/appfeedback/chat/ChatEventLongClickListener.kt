@@ -19,9 +19,9 @@ class ChatEventLongClickListener(
             // 0 expects a remote file holder; any other value is treated as a remote image.
             0 -> {
                 (holder as FeedbackChatAdapter.UserRemoteFileViewHolder).let { viewHolder ->
-                    viewHolder.messageCallback(
-                        viewHolder.binding.containerMessage,
-                        event as FeedbackChatEvent.UserRemoteFileEvent,
+                    viewHolder.onMessageLongClick(
+                        viewHolder.binding.contentLayout,
+                        (event as FeedbackChatEvent.UserRemoteFileEvent).id,
                         ""
                     )
                 }
@@ -30,9 +30,9 @@ class ChatEventLongClickListener(
 
             else -> {
                 (holder as FeedbackChatAdapter.UserRemoteImageViewHolder).let { viewHolder ->
-                    viewHolder.messageCallback(
-                        viewHolder.binding.imgUserEvent,
-                        event as FeedbackChatEvent.UserRemoteImageEvent,
+                    viewHolder.onMessageLongClick(
+                        viewHolder.binding.card,
+                        (event as FeedbackChatEvent.UserRemoteImageEvent).id,
                         ""
                     )
                 }

@@ -17,13 +17,12 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import io.noties.markwon.Markwon
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import ru.evlarex.domain.feedback.model.FeedbackChatEvent
+import ru.evlarex.domain.feedback.model.FeedbackMessageAttachment
 import ru.evlarex.domain.telemed.model.LocalStatus
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.domain.utils.LocaleUtils
@@ -60,10 +59,10 @@ class FeedbackChatAdapter(
     val onUserLocalErrorClick: Function2<FeedbackChatEvent.Local, String, Unit>,
     val onUserLocalImageErrorClick: Function2<FeedbackChatEvent.LocalImage, String, Unit>,
     val onUserLocalFileErrorClick: Function2<FeedbackChatEvent.LocalFile, String, Unit>,
-    val onFileUploadProgress: Function2<Int?, String?, Flow<Int>>,
+    val onFileUploadProgress: Function2<Int?, String?, Flow<Result<Int>>>,
     val onFileUploadCanceled: Function2<FeedbackChatEvent.LocalAttachmentEvent, String?, Unit>,
-    val onUserAttachClicked: FeedbackChatCallback,
-    val onOpponentAttachClicked: FeedbackChatCallback,
+    val onUserAttachClicked: Function2<FeedbackMessageAttachment, Int, Unit>,
+    val onOpponentAttachClicked: Function2<FeedbackMessageAttachment, Int, Unit>,
     val onMessageLongClick: Function3<View, Int, String, Unit>,
 ) : PagingDataAdapter<FeedbackChatEvent, RecyclerView.ViewHolder>(
     FeedbackChatDiffUtilCallback(),
@@ -193,7 +192,7 @@ class FeedbackChatAdapter(
                         groupReply.isVisible = false
                         imgAttachment.isVisible = false
                         // Trailing spaces leave room for the send time inside the bubble
-                        textMessage.text = item.text?.let {
+                        textMessage.text = item.message?.let {
                             // A null text stays null, so a bubble without text gets no padding.
                             // U+202F is a narrow no-break space, so the padding cannot be broken
                             // onto a new line.
@@ -271,7 +270,7 @@ class FeedbackChatAdapter(
                             // STARTED, and it runs in the owner's lifecycleScope rather than being
                             // tied to this holder.
                             holder
-                                .onFileUploadProgress(item.localId, item.fileUri)
+                                .onFileUploadProgress(item.localId, item.imagePath)
                                 .flowWithLifecycle(holder.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                                 .onEach(FeedbackChatAdapterUserLocalImageViewHolderBindClosure1x3(this))
                                 .launchIn(holder.lifecycleOwner.lifecycleScope)
@@ -300,9 +299,9 @@ class FeedbackChatAdapter(
                         imgCancel.isVisible = !isError
                         progressUploading.isVisible = !isError
                         textTime.isVisible = !isError
-                        nameText.text = item.fileName
+                        nameText.text = item.filename
                         // The formatted size comes from the raw byte count in item.fileSize.
-                        val sizeMb = FileSizeUtils.formatSize(context, item.fileSize)
+                        val sizeMb = FileSizeUtils.formatSize(context, item.localFileSize)
                         sizeText.text = sizeMb
                         imgCancel.setOnClickListener(AttachmentClickListener(holder, item, 2))
                         if (isError) {
@@ -317,7 +316,7 @@ class FeedbackChatAdapter(
                             // owner is STARTED, and the closure also receives the item and context
                             // it needs to update the file row.
                             holder
-                                .onFileUploadProgress(item.localId, item.fileUri)
+                                .onFileUploadProgress(item.localId, item.localFileUri)
                                 .flowWithLifecycle(holder.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                                 .onEach(FeedbackChatAdapterUserLocalFileViewHolderBindClosure1x3(this, context, item))
                                 .launchIn(holder.lifecycleOwner.lifecycleScope)
@@ -395,7 +394,7 @@ class FeedbackChatAdapter(
                         sizeText.text = context.getString(
                             2132017853,
                             sizeMb,
-                            item.attachment.ext.uppercase(LocaleUtils.defaultLocale()),
+                            item.attachment.ext.orEmpty().uppercase(LocaleUtils.getDefaultLocale()),
                         )
                         contentLayout.setOnClickListener(AttachmentClickListener(holder, item, 4))
                         contentLayout.setOnLongClickListener(ChatEventLongClickListener(holder, item, 0))
@@ -418,7 +417,7 @@ class FeedbackChatAdapter(
                         groupReply.isVisible = false
                         imgAttachment.isVisible = false
                         // Trailing spaces leave room for the send time inside the bubble
-                        val messageWithTime = (item.text ?: "") + "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"
+                        val messageWithTime = (item.message ?: "") + "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"
                         holder.markwon.setMarkdown(textMessage, messageWithTime)
                         val sentTimeFormatted = DateTimeFormatUtils.formatTime(item.createdAt)
                         statusText.text = sentTimeFormatted
@@ -468,7 +467,7 @@ class FeedbackChatAdapter(
                         sizeText.text = context.getString(
                             2132017853,
                             sizeMb,
-                            item.attachment.ext.uppercase(LocaleUtils.defaultLocale()),
+                            item.attachment.ext.orEmpty().uppercase(LocaleUtils.getDefaultLocale()),
                         )
                         contentLayout.setOnClickListener(AttachmentClickListener(holder, item, 0))
                         CommonInfoSetter.loadFeedbackAttachment(imgAttachment, item.attachment)
@@ -483,7 +482,7 @@ class FeedbackChatAdapter(
                 val item = getItem(position)
                 // The date row is not type-checked. It shows the text of whatever event sits here,
                 // and a null item shows no text.
-                holder.binding.dateText.text = item?.text
+                holder.binding.dateText.text = (item as? FeedbackChatEvent.DateHeader)?.text
             }
 
             is SystemViewHolder -> {
@@ -495,7 +494,7 @@ class FeedbackChatAdapter(
                         // resource.
                         messageText.text = context.getString(
                             2132019862,
-                            item.text,
+                            item.message,
                             DateTimeFormatUtils.formatTime(item.createdAt),
                         )
                     }
@@ -624,7 +623,7 @@ class FeedbackChatAdapter(
         val lifecycleOwner: LifecycleOwner,
         val state: FeedbackChatCommonUiState,
         val onUserLocalImageErrorClick: Function2<FeedbackChatEvent.LocalImage, String, Unit>,
-        val onFileUploadProgress: Function2<Int?, String?, Flow<Int>>,
+        val onFileUploadProgress: Function2<Int?, String?, Flow<Result<Int>>>,
         val onFileUploadCanceled: Function2<FeedbackChatEvent.LocalAttachmentEvent, String?, Unit>,
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
@@ -651,7 +650,7 @@ class FeedbackChatAdapter(
         val lifecycleOwner: LifecycleOwner,
         val state: FeedbackChatCommonUiState,
         val onUserLocalFileErrorClick: Function2<FeedbackChatEvent.LocalFile, String, Unit>,
-        val onFileUploadProgress: Function2<Int?, String?, Flow<Int>>,
+        val onFileUploadProgress: Function2<Int?, String?, Flow<Result<Int>>>,
         val onFileUploadCanceled: Function2<FeedbackChatEvent.LocalAttachmentEvent, String?, Unit>,
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
@@ -687,7 +686,7 @@ class FeedbackChatAdapter(
          */
         fun bindText(item: FeedbackChatEvent.UserRemoteMessageEvent) {
             // Trailing spaces leave room for the send time inside the bubble
-            binding.textMessage.text = item.text?.let {
+            binding.textMessage.text = item.message?.let {
                 it + "  \u202f\u202f\u202f\u202f\u202f\u202f\u202f\u202f\u202f\u202f\u202f"
             }
             val textMessage = binding.textMessage
@@ -738,7 +737,7 @@ class FeedbackChatAdapter(
         val binding: ItemChatEventUserRemoteImageBinding,
         val onMessageLongClick: Function3<View, Int, String, Unit>,
         val state: FeedbackChatCommonUiState,
-        val onUserAttachClicked: FeedbackChatCallback,
+        val onUserAttachClicked: Function2<FeedbackMessageAttachment, Int, Unit>,
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val UNSET = 0
@@ -752,7 +751,7 @@ class FeedbackChatAdapter(
         val binding: ItemChatEventUserRemoteFileBinding,
         val onMessageLongClick: Function3<View, Int, String, Unit>,
         val state: FeedbackChatCommonUiState,
-        val onUserAttachClicked: FeedbackChatCallback,
+        val onUserAttachClicked: Function2<FeedbackMessageAttachment, Int, Unit>,
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val UNSET = 0
@@ -780,8 +779,8 @@ class FeedbackChatAdapter(
             val thumbnail = binding.imgOperator
             // INVISIBLE rather than GONE keeps the avatar's space, so operator and non-operator
             // bubbles keep the same horizontal alignment.
-            thumbnail.isInvisible = !item.decoration.isOperator
-            if (item.decoration.isOperator) {
+            thumbnail.isInvisible = item.decoration?.isFirstBubbleInGroup != true
+            if (item.decoration?.isFirstBubbleInGroup == true) {
                 ImageLoadingUtils.loadImageFromUrl(null, thumbnail)
             }
         }
@@ -796,7 +795,7 @@ class FeedbackChatAdapter(
     class OpponentRemoteImageViewHolder(
         val binding: ItemChatEventOpponentRemoteImageBinding,
         val state: FeedbackChatCommonUiState,
-        val onOpponentAttachClicked: FeedbackChatCallback,
+        val onOpponentAttachClicked: Function2<FeedbackMessageAttachment, Int, Unit>,
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Unlike the text holder, this does not change the background. The image card keeps its
@@ -807,8 +806,8 @@ class FeedbackChatAdapter(
                 updateMargins(bottom = state.bubbleRes(item))
             }
             val thumbnail = binding.imgOperator
-            thumbnail.isInvisible = !item.decoration.isOperator
-            if (item.decoration.isOperator) {
+            thumbnail.isInvisible = item.decoration?.isFirstBubbleInGroup != true
+            if (item.decoration?.isFirstBubbleInGroup == true) {
                 ImageLoadingUtils.loadImageFromUrl(null, thumbnail)
             }
         }
@@ -823,7 +822,7 @@ class FeedbackChatAdapter(
     class OpponentRemoteFileViewHolder(
         val binding: ItemChatEventOpponentRemoteFileBinding,
         val state: FeedbackChatCommonUiState,
-        val onOpponentAttachClicked: FeedbackChatCallback,
+        val onOpponentAttachClicked: Function2<FeedbackMessageAttachment, Int, Unit>,
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The file bubble's background is set in the full bind, not here, so an opponent-file
@@ -834,8 +833,8 @@ class FeedbackChatAdapter(
                 updateMargins(bottom = state.bubbleRes(item))
             }
             val thumbnail = binding.imgOperator
-            thumbnail.isInvisible = !item.decoration.isOperator
-            if (item.decoration.isOperator) {
+            thumbnail.isInvisible = item.decoration?.isFirstBubbleInGroup != true
+            if (item.decoration?.isFirstBubbleInGroup == true) {
                 ImageLoadingUtils.loadImageFromUrl(null, thumbnail)
             }
         }

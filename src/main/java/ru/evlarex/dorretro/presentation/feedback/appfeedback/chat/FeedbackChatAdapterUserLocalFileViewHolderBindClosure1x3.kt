@@ -20,14 +20,14 @@ class FeedbackChatAdapterUserLocalFileViewHolderBindClosure1x3(
     // progress outside 1..99 shows the plain file size and an indeterminate bar
     result.onSuccess { progress ->
       if (progress in 1..99) {
-        binding.uploadProgress.isIndeterminate = false
-        binding.uploadProgress.progress = progress
-        binding.sizeText.text = FileSizeUtils.formatUploadProgress(
-          context, file.fileSize, progress,
+        binding.progressUploading.isIndeterminate = false
+        binding.progressUploading.progress = progress
+        binding.sizeText.text = FileSizeUtils.formatSizeRange(
+          context, file.localFileSize, progress,
         )
       } else {
-        binding.sizeText.text = FileSizeUtils.formatFileSize(context, file.fileSize)
-        binding.uploadProgress.isIndeterminate = true
+        binding.sizeText.text = FileSizeUtils.formatSize(context, file.localFileSize)
+        binding.progressUploading.isIndeterminate = true
       }
     }
   }

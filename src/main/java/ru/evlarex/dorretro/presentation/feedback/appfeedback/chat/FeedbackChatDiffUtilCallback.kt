@@ -89,7 +89,7 @@ class FeedbackChatDiffUtilCallback : DiffUtil.ItemCallback<FeedbackChatEvent>() 
       oldItem is FeedbackChatEvent.Local && newItem is FeedbackChatEvent.UserRemoteMessageEvent -> {
         // areContentsTheSame has no Local/UserRemoteMessageEvent case, so the matched row is
         // always rebound in full.
-        oldItem.text == newItem.text
+        oldItem.message == newItem.message
       }
 
       oldItem is FeedbackChatEvent.LocalImage && newItem is FeedbackChatEvent.LocalImage -> {
@@ -100,7 +100,7 @@ class FeedbackChatDiffUtilCallback : DiffUtil.ItemCallback<FeedbackChatEvent>() 
         oldItem.localId == newItem.localId
       }
 
-      oldItem is FeedbackChatEvent.System && newItem is FeedbackChatEvent.System -> oldItem.text == newItem.text
+      oldItem is FeedbackChatEvent.System && newItem is FeedbackChatEvent.System -> oldItem.message == newItem.message
 
       else -> false
     }
@@ -116,7 +116,7 @@ class FeedbackChatDiffUtilCallback : DiffUtil.ItemCallback<FeedbackChatEvent>() 
     ) {
       // A text change is also reported through the viewed-only payload, so the holder receives no
       // new text from it.
-      if (oldItem.viewed != newItem.viewed || oldItem.text != newItem.text) {
+      if (oldItem.viewed != newItem.viewed || oldItem.message != newItem.message) {
         return ChatMessageUpdatePayload(newItem.viewed)
       }
     }

@@ -3,6 +3,8 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 import android.Manifest
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -30,6 +32,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.CombinedLoadStates
@@ -43,14 +46,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.doc.model.FileType
 import ru.evlarex.domain.feedback.model.FeedbackMessageAttachment
+import ru.evlarex.domain.feedback.model.FeedbackMessageResendPayload
 import ru.evlarex.domain.feedback.model.OpponentViewableEvent
 import ru.evlarex.domain.pushes.SendPushStatusData
+import ru.evlarex.domain.telemed.model.UploadProgressPayload
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentFeedbackChatBinding
 import ru.evlarex.dorretro.databinding.ItemChatPopupBinding
@@ -67,6 +74,8 @@ import ru.dorretro.core.ui.managers.AppDialogManager
 import ru.dorretro.core.ui.model.ChatAttachment
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.notification.NotificationChannel
+import ru.dorretro.core.ui.utils.WebUrlMovementMethodFactory
+import ru.dorretro.core.ui.utils.markwon.MarkwonFactory
 import timber.log.Timber
 
 internal class FeedbackChatFragment : Fragment() {
@@ -444,12 +453,36 @@ internal class FeedbackChatFragment : Fragment() {
     }
 
     private fun getChatAdapter() = FeedbackChatAdapter(
-        itemActionListener = { event, action ->
-            viewModel.onChatAdapterAction(event, action)
+        context = requireContext(),
+        viewLifecycleOwner = viewLifecycleOwner,
+        markwon = get<MarkwonFactory>().create(context = requireContext()),
+        movementMethod = get<WebUrlMovementMethodFactory>().createWithDefaults(context = requireContext()),
+        // A failed message is sent again: a text by its local id, a file or image by its local path.
+        onUserLocalErrorClick = { event, text ->
+            viewModel.resendMessageUseCase(FeedbackMessageResendPayload(event.localId, viewModel.requestKey, text))
+                .onStart(FeedbackChatViewModelOnLocalEventWithErrorRetryClosure(viewModel))
+                .launchIn(viewModel.viewModelScope)
         },
-        onViewLongClicked = { view, percent, leftButton, rightButton ->
-            showPopup(view, percent, leftButton, rightButton)
-        }
+        onUserLocalImageErrorClick = { event, path -> viewModel.onFileResendClicked(event.localId, path) },
+        onUserLocalFileErrorClick = { event, path -> viewModel.onFileResendClicked(event.localId, path) },
+        onFileUploadProgress = { localId, path ->
+            viewModel.attachProgressUseCase(UploadProgressPayload(localId ?: 0, path.orEmpty()))
+        },
+        onFileUploadCanceled = { event, path -> FeedbackChatFragmentChatAdapterClosure2x5(viewModel)(event.localId, path.orEmpty()) },
+        onUserAttachClicked = { attachment, _ -> handleAttachmentClick(attachment) },
+        onOpponentAttachClicked = { attachment, _ -> handleAttachmentClick(attachment) },
+        // A long press offers to copy the message's text.
+        onMessageLongClick = { view, _, text ->
+            showPopup(
+                view,
+                null,
+                ChatPopupButton(getString(R.string.chat_copy_message)) {
+                    requireContext().getSystemService(ClipboardManager::class.java)!!
+                        .setPrimaryClip(ClipData.newPlainText(null, text))
+                },
+                ChatPopupButton(getString(R.string.cancel)) {},
+            )
+        },
     )
 
     private fun dismissPopup() {
