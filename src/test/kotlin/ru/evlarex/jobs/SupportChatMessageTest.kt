@@ -1,0 +1,89 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackActivity
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackInput
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.chat.FeedbackChatFragment
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorFragment
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorViewModel
+
+/**
+ * Issue 11: the support chat. A user without requests picks the navigator's "write to support" topic; the chat
+ * opens a request on the server, and a message typed and sent there reaches the server and shows in the chat.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatMessageTest {
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun aMessageSentInTheSupportChatReachesTheServerAndShows() {
+        val userId = backend.signIn("79990001811")
+        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.RequestsOrNavigator(), null)
+        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+        // the navigator's chat topic (its card calls the screen state's onCategoryClick) opens the chat
+        val navigator = waitFor { shown() as? FeedbackNavigatorFragment }
+        val state = viewModelOf<FeedbackNavigatorViewModel>(navigator).state
+        state.onCategoryClick(waitFor { state.categories.firstOrNull { it.title == "Написать в поддержку" } })
+        val chat = waitFor { shown() as? FeedbackChatFragment }
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        // the chat opened a request on the server, whose first message the chat lists
+        val case = waitFor { synchronized(backend.server.store.lock) { backend.server.feedback.cases.values.firstOrNull { it.userId == userId } } }
+        waitFor { texts(list).firstOrNull { it.startsWith("Обращение создано") } }
+
+        // the user types a message and taps the field's send icon
+        chat.requireView().findViewById<EditText>(R.id.edit_message).setText("Не приходит код из СМС")
+        chat.requireView().findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+
+        val sent = waitFor { synchronized(backend.server.store.lock) { case.messages.firstOrNull { it.userId == userId } } }
+        assertEquals("Не приходит код из СМС", sent.text)
+        waitFor { texts(list).firstOrNull { it.startsWith("Не приходит код из СМС") } }
+    }
+
+    /** The screen's view model (the state that its cards show and report clicks to). */
+    private inline fun <reified T> viewModelOf(fragment: Fragment): T =
+        (fragment.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(fragment) as Lazy<*>).value as T
+
+    /** The texts of the rows the chat's list shows. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
