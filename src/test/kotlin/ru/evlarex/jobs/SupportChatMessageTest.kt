@@ -52,14 +52,14 @@ class SupportChatMessageTest {
         val state = viewModelOf<FeedbackNavigatorViewModel>(navigator).state
         state.onCategoryClick(waitFor { state.categories.firstOrNull { it.title == "Написать в поддержку" } })
         val chat = waitFor { shown() as? FeedbackChatFragment }
-        val list = chat.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = chat.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         // the chat opened a request on the server, whose first message the chat lists
         val case = waitFor { synchronized(backend.server.store.lock) { backend.server.feedback.cases.values.firstOrNull { it.userId == userId } } }
         waitFor { texts(list).firstOrNull { it.startsWith("Обращение создано") } }
 
         // the user types a message and taps the field's send icon
-        chat.requireView().findViewById<EditText>(R.id.edit_message).setText("Не приходит код из СМС")
-        chat.requireView().findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        chat.requireView().requireViewById<EditText>(R.id.edit_message).setText("Не приходит код из СМС")
+        chat.requireView().requireViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
 
         val sent = waitFor { synchronized(backend.server.store.lock) { case.messages.firstOrNull { it.userId == userId } } }
         assertEquals("Не приходит код из СМС", sent.text)

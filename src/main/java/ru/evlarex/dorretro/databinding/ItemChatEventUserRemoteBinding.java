@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.databinding;
 
-import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +59,7 @@ public final class ItemChatEventUserRemoteBinding implements ViewBinding {
    * Stores the given views as they are; no lookups or checks happen here, so callers must pass
    * views from the same inflated tree.
    */
-  public final FrameLayout containerMessage;
+  public final ConstraintLayout containerMessage;
 
   public final TextView textMessage;
 
@@ -75,7 +74,7 @@ public final class ItemChatEventUserRemoteBinding implements ViewBinding {
       @NonNull ShapeableImageView avatar, @NonNull ImageView image, @NonNull TextView nameText,
       @NonNull TextView timeText, @NonNull TextView messageText, @NonNull TextView statusText,
       @NonNull View firstDivider, @NonNull View secondDivider,
-    FrameLayout containerMessage,
+    ConstraintLayout containerMessage,
     TextView textMessage,
     View groupReply,
     ImageView imgAttachment,
@@ -180,7 +179,7 @@ public final class ItemChatEventUserRemoteBinding implements ViewBinding {
 
       // The root is cast to ConstraintLayout; a layout whose root has another type would throw
       // ClassCastException here.
-      FrameLayout containerMessage = ViewBindings.findChildViewById(rootView, R.id.container_message);
+      ConstraintLayout containerMessage = ViewBindings.findChildViewById(rootView, R.id.container_message);
       if (containerMessage == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.container_message)));
       }
