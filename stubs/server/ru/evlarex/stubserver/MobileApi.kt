@@ -274,7 +274,9 @@ class MobileApi(private val store: StubStore) {
             })
             StubResponse.ok(mapOf("sections" to sections))
         }
-        on("GET", "search/popular") { _, _ -> StubResponse.ok(mapOf("results" to popularSearch())) }
+        on("GET", "search/popular") { request, _ ->
+            StubResponse.ok(mapOf("results" to if (request.q("for") == "promotions") popularPromotionServices() else popularSearch()))
+        }
         on("GET", "search/recommendations") { _, _ -> StubResponse.ok(mapOf("results" to popularSearch())) }
         on("GET", "search/diseases") { _, _ -> StubResponse.ok(mapOf("total" to 0, "diseases" to emptyList<Any>())) }
 
@@ -1613,6 +1615,14 @@ class MobileApi(private val store: StubStore) {
         mapOf(
             "section_title" to "Популярное", "title" to it.name, "source" to "doctors", "section" to "speciality_common",
             "highlight" to it.name, "params" to mapOf("id" to it.id, "specialty_id" to it.id, "age" to it.ageType), "chips" to emptyList<String>(),
+        )
+    }
+
+    /** The popular searches of the promotions: the services that promotions are held for. */
+    private fun popularPromotionServices() = store.services.filter { service -> store.promotions.any { it.serviceId == service.id } }.map {
+        mapOf(
+            "section_title" to "Услуги", "title" to it.name, "source" to "clinics", "section" to "service",
+            "highlight" to it.name, "params" to mapOf("id" to it.id, "service_id" to it.id), "chips" to emptyList<String>(),
         )
     }
 

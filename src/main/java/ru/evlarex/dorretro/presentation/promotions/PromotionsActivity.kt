@@ -13,8 +13,10 @@ import androidx.navigation.fragment.NavHostFragment
 
 import java.io.Serializable
 
+import app.compat.PromotionsScreenProvider
+
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 import ru.evlarex.domain.analytics.models.events.BackClickAnalytics
 import ru.evlarex.domain.common.model.AgeType
@@ -33,9 +35,9 @@ import ru.dorretro.core.ui.utils.SentryNavigationObserver
 class PromotionsActivity : AppActivity(R.layout.activity_promotions), PromotionsRouter {
 
     val viewModel by viewModel<PromotionsViewModel> {
-        // The view model is built from the raw extras, so the keys written in createIntent must
-        // match what its factory reads.
-        parametersOf(intent.extras)
+        // The view model is built from the extras read into PromotionsParams, so the keys written in
+        // createIntent must match what the provider reads.
+        PromotionsScreenProvider(this, 1)() as ParametersHolder
     }
 
     private lateinit var navController: NavHostController

@@ -31,9 +31,9 @@ import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotViewModel
 import ru.dorretro.core.ui.contracts.WhereFilterContract
 import ru.dorretro.core.ui.decorators.SimpleEmptySpaceDecoration
-import ru.dorretro.core.ui.extensions.applyAppBarInsets
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applySystemBarsInsets
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import ru.dorretro.core.ui.extensions.launchWhen
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
@@ -50,7 +50,7 @@ class PromotionListFragment : Fragment(), PromotionsListener {
 
     internal lateinit var router: PromotionsRouter
 
-    private val args: PromotionListFragmentArgs by navArgs()
+    internal val args: PromotionListFragmentArgs by navArgs()
 
     internal val viewModel: PromotionListViewModel by viewModel(parameters = PromotionListSupplier(this, 0))
 
@@ -67,9 +67,9 @@ class PromotionListFragment : Fragment(), PromotionsListener {
 
     private val screenshotDelegate: ScreenshotDelegate by inject(parameters = PromotionListSupplier(this, 3))
 
-    private val tutorialViewModel: TutorialScreenshotViewModel by viewModel(parameters = IndexedClickAction(17))
+    internal val tutorialViewModel: TutorialScreenshotViewModel by viewModel(parameters = IndexedClickAction(17))
 
-    private val tutorialHelper: TutorialScreenshotHelper by inject(parameters = PromotionListSupplier(this, 4))
+    internal val tutorialHelper: TutorialScreenshotHelper by inject(parameters = PromotionListSupplier(this, 4))
 
     private val whereFilterContract: WhereFilterContract by inject()
 
@@ -83,7 +83,7 @@ class PromotionListFragment : Fragment(), PromotionsListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Resolved in onAttach so the router exists before any view callback can navigate.
-        router = FragmentListenerUtils.getListener(this, PromotionsRouter::class.java)
+        router = FragmentListenerUtils.requireListener(this, PromotionsRouter::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -128,7 +128,7 @@ class PromotionListFragment : Fragment(), PromotionsListener {
 
         binding.adapter()
 
-        screenshotDelegate.contentChangedListener = PromotionListSupplier(this, 1)
+        screenshotDelegate.contentChangedLIstener = PromotionListSupplier(this, 1)
 
         viewModel.run {
             // Collection pauses below STARTED and restarts on return, so paging data is submitted
@@ -154,16 +154,16 @@ class PromotionListFragment : Fragment(), PromotionsListener {
 
         tutorialHelper.observeTutorialEvents(
             activity = requireActivity(),
-            lifecycleOwner = viewLifecycleOwner,
-            anchorButton = binding.toolbar.shareButton,
-            onShareClick = ::share
+            owner = viewLifecycleOwner,
+            view = binding.toolbar.shareButton,
+            onActionClick = ::share
         )
 
-        binding.appBar.applyAppBarInsets(InsetsApplyingAction(20))
-        binding.recyclerView.applyInsets(InsetsApplyingAction(21))
-        binding.emptyView.applyInsets(InsetsApplyingAction(22))
-        binding.errorView.applyInsets(InsetsApplyingAction(23))
-        binding.coordinatorLayout.applySystemBarsInsets(strategy = InsetsApplierStrategy.Padding)
+        binding.appBar.doOnApplyStatusBarInsets(InsetsApplyingAction(20))
+        binding.recyclerView.doOnApplyNavigationBarsInsets(InsetsApplyingAction(21))
+        binding.emptyView.doOnApplyNavigationBarsInsets(InsetsApplyingAction(22))
+        binding.errorView.doOnApplyNavigationBarsInsets(InsetsApplyingAction(23))
+        binding.coordinatorLayout.applyInsets(strategy = InsetsApplierStrategy.Padding)
     }
 
     private fun FragmentPromotionListBinding.adapter() {
@@ -201,15 +201,15 @@ class PromotionListFragment : Fragment(), PromotionsListener {
             PromotionsDetailsActivity.createIntent(
                 context = context,
                 promotionId = promotionId,
-                detailsId = detailsId,
-                itemsCount = viewModel.totalCount,
-                partnerId = viewModel.partnerId,
-                filters = buildList {
+                position = detailsId,
+                promotionCount = viewModel.totalCount,
+                serviceId = viewModel.partnerId,
+                clinicIds = ArrayList(buildList {
                     // Metro station and district ids are merged into one flat list; a null
                     // selection adds nothing.
                     addAll(viewModel.whereFilter.metroStations.orEmpty())
                     addAll(viewModel.whereFilter.cityDistricts.orEmpty())
-                }
+                })
             )
         )
     }

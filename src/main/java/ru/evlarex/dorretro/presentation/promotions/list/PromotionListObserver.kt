@@ -21,34 +21,30 @@ class PromotionListObserver(
             // Both error buttons call the adapter's retry(); errors from the error view go to an
             // instance with index 4, which shows a snackbar.
             0 -> UniversalErrorHandler.showErrorViewWithDefaults(
-                fragment.binding.viewError,
-                event = value as Event<*>,
-                buttonListener1 = PromotionListFragmentObserveViewModelsClosure1x6x1(
-                    0, fragment.adapter, PromotionsAdapter::class.java, "retry", "retry()V", 0,
-                ),
-                buttonListener2 = PromotionListFragmentObserveViewModelsClosure1x6x2(
-                    0, fragment.adapter, PromotionsAdapter::class.java, "retry", "retry()V", 0,
-                ),
-                errorListener = PromotionListObserver(fragment, 4),
+                fragment.binding.errorView,
+                event = Event(value as Throwable),
+                onClickNoInternetAction = PromotionListFragmentObserveViewModelsClosure1x6x1(fragment.adapter)::invoke,
+                onClickNoServerAction = PromotionListFragmentObserveViewModelsClosure1x6x2(fragment.adapter)::invoke,
+                onClickShowDescriptionError = PromotionListObserver(fragment, 4),
             )
             1 -> {
                 val state = value as ContentState
                 // The app bar stays visible for both content and empty states.
                 fragment.binding.appBar.isVisible = state.isContentOrEmpty()
                 fragment.binding.progress.isVisible = state.isLoading
-                fragment.binding.viewError.isVisible = state.isError
-                fragment.binding.viewEmptyData.isVisible = state.isEmpty()
+                fragment.binding.errorView.isVisible = state.isError
+                fragment.binding.emptyView.isVisible = state.isEmpty
             }
             2 -> {
                 // contentIfNotHandled is consumed here, so the refresh runs once per event even if
                 // observed again.
-                if ((value as Event<*>).contentIfNotHandled != null) {
+                if ((value as Event<*>).getContentIfNotHandled() != null) {
                     fragment.adapter.refresh()
                 }
             }
             3 -> {
                 // The share icon is shown only for a non-null, non-blank string.
-                fragment.binding.toolbar.imgShare.isVisible = !(value as String?).isNullOrBlank()
+                fragment.binding.toolbar.shareButton.isVisible = !(value as String?).isNullOrBlank()
             }
             else -> fragment.showSnackbar((value as Throwable).message.orEmpty(), fragment.view)
         }

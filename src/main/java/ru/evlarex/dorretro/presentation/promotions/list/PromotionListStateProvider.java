@@ -1,12 +1,17 @@
 package ru.evlarex.dorretro.presentation.promotions.list;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import ru.evlarex.domain.utils.PagerCreator;
+
 /**
- * Id 0 gives the first page's state of the factory's pager, any other value that state as the
- * content state flow.
+ * Id 0 gives the factory's pager flow, any other value the first page's state as content state
+ * live data.
  */
 public final class PromotionListStateProvider<T> implements Function0<T> {
     public final int lambdaId;
@@ -18,16 +23,16 @@ public final class PromotionListStateProvider<T> implements Function0<T> {
         switch (this.lambdaId) {
             case 0: {
                 PromotionListViewModel model = this.model;
-                // The first page's state is shared by every data source the factory creates.
-                return (T) model.getPromotionsFactory().getState();
+                // Scoped to the view model so paging work ends when the view model is cleared.
+                return (T) PagerCreator.INSTANCE.createDefaultPagerFlow(model.getPromotionsFactory(), ViewModelKt.getViewModelScope(model));
             }
             default: {
                 PromotionListViewModel model = this.model;
                 MutableStateFlow pagesState = model.getPromotionsFactory().getState();
                 // The content state is built from the factory's first page state, so it follows
                 // every page update.
-                return (T) new PromotionListViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure2x1(
-                                pagesState, model);
+                return (T) FlowLiveDataConversions.asLiveData(new PromotionListViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure2x1(
+                                pagesState, model));
             }
         }
     }

@@ -2,18 +2,24 @@ package ru.evlarex.dorretro.presentation.promotions.list
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.evlarex.data.net.promotions.paged.PromotionsFactory
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.PromoFilterAnalytics
+import ru.evlarex.domain.analytics.models.events.ShareButtonAnalytics
+import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.domain.common.model.PlaceFilters
-import ru.evlarex.domain.paging.PagingInitialPageState
+import ru.evlarex.domain.common.model.PromotionResult
 import ru.evlarex.domain.promotions.paging.GetPagedPromotionsParams
 import ru.evlarex.domain.search.model.WhereFilter
 import ru.dorretro.core.ui.model.ContentState
@@ -30,9 +36,9 @@ internal class PromotionListViewModel(
   val networkId = params.specialityId
   val ageType: AgeType? = params.ageType
 
-  val promotionsState: Flow<PagingInitialPageState> by lazy(PromotionListStateProvider(this, 0))
+  val contentState: Flow<PagingData<PromotionResult>> by lazy(PromotionListStateProvider(this, 0))
 
-  val contentState: Flow<ContentState> by lazy(PromotionListStateProvider(this, 1))
+  val promotionsState: Lazy<LiveData<ContentState>> = lazy(PromotionListStateProvider(this, 1))
   val errorEvents = MutableLiveData<Throwable>()
 
   val shareLink = MutableLiveData("")
@@ -52,7 +58,7 @@ internal class PromotionListViewModel(
   val filterCount: MutableIntState = mutableIntStateOf(whereFilter.cityDistricts.size + whereFilter.metroStations.size)
 
   val errorEventsAlias = errorEvents
-  val totalCountLiveData = MutableLiveData<Int>()
+  val totalCountLiveData = MutableLiveData<Event<Unit>>()
   /**
    * Stays -1 until the factory's events flow delivers a count, so -1 means no count has been
    * received yet.
@@ -80,5 +86,26 @@ internal class PromotionListViewModel(
         totalCount = flow
       }
     }
+  }
+
+  fun promoFilterAnalytics() {
+    analyticsLogger.logEvent(PromoFilterAnalytics(mapOf("eventaction" to "open", "selection_id" to categoryId)))
+  }
+
+  /**
+   * The share of a listing is logged as a selection share, with the listing's selection id.
+   */
+  fun shareSelectionClickEvent(link: String) {
+    analyticsLogger.logEvent(
+      ShareButtonAnalytics(
+        mapOf(
+          "eventaction" to "click",
+          "eventlabel" to "selection",
+          "share_type_content" to "promo_selection",
+          "selection_id" to categoryId.positiveOrNull(),
+          "share_link" to link,
+        )
+      )
+    )
   }
 }

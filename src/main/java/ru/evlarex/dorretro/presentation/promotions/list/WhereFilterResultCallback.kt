@@ -44,7 +44,7 @@ class WhereFilterResultCallback(
                 )
             }
             // Only updates the params; the new list is loaded when the event below is handled.
-            vm.dataSourceFactory.params = params
+            vm.promotionsFactory.params = params
             vm.totalCountLiveData.value = Event(Unit)
         }
     }

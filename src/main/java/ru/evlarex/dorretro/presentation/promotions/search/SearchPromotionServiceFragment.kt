@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.search.model.SearchResult
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentSearchPromotionServiceBinding
@@ -22,14 +23,15 @@ import ru.evlarex.dorretro.presentation.promotions.PromotionsRouter
 import ru.evlarex.dorretro.presentation.search.adapter.SearchResultItemsAdapter
 import ru.dorretro.core.ui.decorators.DividerItemDecoration
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applyInsetsAction
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import ru.dorretro.core.ui.extensions.hideKeyboardAndClearFocus
 import ru.dorretro.core.ui.extensions.hideKeyboardOnScroll
-import ru.dorretro.core.ui.extensions.setInsetsAction
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.FragmentListenerUtils
 import ru.dorretro.core.ui.utils.KeyboardUtils
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.utils.combinePairSkipNull
 
 internal class SearchPromotionServiceFragment : Fragment() {
@@ -43,17 +45,17 @@ internal class SearchPromotionServiceFragment : Fragment() {
      * The ViewModel is built with the navigation arguments, so placeFilters reaches it before any
      * search runs.
      */
-    internal val viewModel: SearchPromotionServiceViewModel by viewModel { parametersOf(args) }
+    internal val viewModel: SearchPromotionServiceViewModel by viewModel { parametersOf(args.placeFilters) }
     internal lateinit var router: PromotionsRouter
 
     internal val adapter = SearchResultItemsAdapter(
-        data = emptyList(),
-        onSuggestSelected = ::onSuggestClicked,
+        results = emptyList(),
+        onClickItem = ::onSuggestClicked,
     )
 
     internal val popularAdapter = SearchResultItemsAdapter(
-        data = emptyList(),
-        onSuggestSelected = ::onSuggestClicked,
+        results = emptyList(),
+        onClickItem = ::onSuggestClicked,
     )
 
     /**
@@ -101,9 +103,9 @@ internal class SearchPromotionServiceFragment : Fragment() {
         // Tied to viewLifecycleOwner so the callback is removed with the view and not added again
         // on each view recreation.
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner) { router.exit() }
+            .addCallback(viewLifecycleOwner) { router.goBack() }
 
-        binding.buttonBack.setOnClickListener { router.exit() }
+        binding.buttonBack.setOnClickListener { router.goBack() }
 
         with(binding.recyclerSearchResult) {
             adapter = this@SearchPromotionServiceFragment.adapter
@@ -154,36 +156,36 @@ internal class SearchPromotionServiceFragment : Fragment() {
         }
         // The visibility update waits until both values are present, so the result list never
         // shows from only one of them.
-        viewModel.contentStateView.combinePairSkipNull(viewModel.isSearching).observe(viewLifecycleOwner) { (contentState, isSearching) ->
+        combinePairSkipNull(viewModel.contentStateView, viewModel.isSearching).observe(viewLifecycleOwner) { (contentState, isSearching) ->
             with(binding) {
                 // Results are shown only when content is loaded and a search is active; otherwise
                 // the popular list stays in view.
                 recyclerSearchResult.isVisible = contentState == ContentState.CONTENT && isSearching
                 errorView.isVisible = contentState == ContentState.ERROR
-                contentEmptyView.isVisible = contentState == ContentState.STUB
+                contentEmptyView.isVisible = contentState == ContentState.EMPTY
             }
         }
 
         viewModel.searchResults.observe(viewLifecycleOwner) {
-            adapter.updateData(it)
+            adapter.submitList(it)
         }
 
         viewModel.popularResults.observe(viewLifecycleOwner) {
-            popularAdapter.updateData(it)
+            popularAdapter.submitList(it)
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
-            binding.errorView.setStateOrGone(it)
+            UniversalErrorHandler.showErrorViewWithDefaults(binding.errorView, Event(it), viewModel::retry, viewModel::retry)
         }
 
         // Each view gets its own insets action id; the root takes the insets as padding.
         with(binding) {
-            queryLayout.setInsetsAction(InsetsApplyingAction(27))
-            recyclerSearchPopular.applyInsetsAction(InsetsApplyingAction(28))
-            recyclerSearchResult.applyInsetsAction(InsetsApplyingAction(24))
-            errorView.applyInsetsAction(InsetsApplyingAction(25))
-            contentEmptyView.applyInsetsAction(InsetsApplyingAction(26))
-            root.applyInsets(paddingInsetsApplierStrategy = InsetsApplierStrategy.Padding)
+            queryLayout.doOnApplyStatusBarInsets(InsetsApplyingAction(27))
+            recyclerSearchPopular.doOnApplyNavigationBarsInsets(InsetsApplyingAction(28))
+            recyclerSearchResult.doOnApplyNavigationBarsInsets(InsetsApplyingAction(24))
+            errorView.doOnApplyNavigationBarsInsets(InsetsApplyingAction(25))
+            contentEmptyView.doOnApplyNavigationBarsInsets(InsetsApplyingAction(26))
+            root.applyInsets(strategy = InsetsApplierStrategy.Padding)
         }
     }
 }

@@ -89,6 +89,29 @@ internal class SearchPromotionServiceViewModel(
     }
   }
 
+  /**
+   * The debounced query flow picks the new text up and searches once typing pauses.
+   */
+  fun onQueryChanged(query: String) {
+    searchQuery.value = query
+  }
+
+  /**
+   * Logs the chosen service with the query that found it and its 1-based position in the list.
+   */
+  fun onSearchSubmit(title: String, position: Int) {
+    analyticsLogger.logEvent(
+      PromoSearchAnalytics(
+        mapOf(
+          "eventaction" to PROMO_SUBMITTED,
+          "search_info_input" to searchQuery.value,
+          "search_info_output" to title,
+          "element_position" to position + 1,
+        )
+      )
+    )
+  }
+
   fun logCancelEvent() {
     val searchText = searchQuery.value
     val servicesCount = getResultsCount()
@@ -165,5 +188,6 @@ internal class SearchPromotionServiceViewModel(
     private const val PROMO_OPENED = "open"
     private const val PROMO_CLOSED = "cancel"
     private const val PROMO_NOT_FOUND = "not_found"
+    private const val PROMO_SUBMITTED = "submit"
   }
 }

@@ -89,8 +89,8 @@ class PromotionsBlockView @JvmOverloads constructor(context: Context, attrs: Att
         binding.recycler.isVisible = data.isNotEmpty()
         binding.textTitle.isVisible = data.isNotEmpty()
         binding.textTitle.setOnClickListener {
-            // Tapping the title reports the first item as selected.
-            listener?.onItemSelected(0)
+            // Tapping the title (the block's header) reports the item count, which opens the list.
+            listener?.onItemBound(adapter?.itemCount ?: 0)
         }
     }
 
