@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.main.MainActivity
+import ru.evlarex.dorretro.presentation.main.home.views.PromotionsBlockView
 import ru.evlarex.dorretro.presentation.promotions.PromotionsActivity
 import ru.evlarex.dorretro.presentation.promotions.list.PromotionListFragment
 import ru.evlarex.dorretro.presentation.promotions.search.SearchPromotionServiceFragment
@@ -49,8 +50,12 @@ class PromotionsSearchTest {
 
         // the home's promotions block: its header opens the list
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val header = waitFor { views(main.window.decorView).firstOrNull { it.id == R.id.text_title && it.isShown && (it as TextView).text == "Акции" } }
-        header.performClick()
+        val block = waitFor {
+            views(main.window.decorView).filterIsInstance<PromotionsBlockView>().firstOrNull { it.isShown }
+                // the user scrolls the home down to the block
+                ?: run { views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }; null }
+        }
+        block.findViewById<TextView>(R.id.text_title)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PromotionsActivity::class.java.name, intent?.component?.className)
 

@@ -9,8 +9,9 @@ import android.os.Bundle
 /** The Int under [key], or null when the bundle holds no value for it. */
 fun Bundle.getIntOrNull(key: String): Int? = if (containsKey(key)) getInt(key) else null
 
-/** The Int extra under [key] of the intent, or null when it has none. */
-fun Intent.intExtraOrNull(key: String): Int? = if (hasExtra(key)) getIntExtra(key, 0) else null
+/** The Int extra under [key] of the intent, or null when it has none (an extra put as a null Int? included). */
+@Suppress("DEPRECATION")
+fun Intent.intExtraOrNull(key: String): Int? = extras?.get(key) as? Int
 
 /** The Boolean extra under [key] of the intent, or null when it has none. */
 fun Intent.booleanExtraOrNull(key: String): Boolean? = if (hasExtra(key)) getBooleanExtra(key, false) else null
