@@ -39,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -50,6 +51,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.analytics.models.nullIfBlank
 import ru.dorretro.core.compose.NpButton
@@ -119,7 +121,7 @@ private fun QuestionItem(
     colors: SurveyColors,
     isLocked: Boolean,
     onAnswerClick: (Int, Int) -> Unit,
-    onImageClick: (Int) -> Unit,
+    onImageClick: (String) -> Unit,
     modifier: Modifier,
 ) {
     Column(
@@ -246,7 +248,7 @@ private fun scaleQuestion(
     colors: SurveyColors,
     isLocked: Boolean,
     onAnswerClick: (Int, Int) -> Unit,
-    onImageClick: (Int) -> Unit,
+    onImageClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
@@ -263,7 +265,7 @@ private fun scaleQuestion(
                         border = BorderStroke(1.dp, NpTheme.colors.border),
                     )
                     .clickable(
-                        onClick = { onImageClick(model.id) },
+                        onClick = { onImageClick(model.imageUrl) },
                         enabled = isLocked.not(),
                     ),
             ) {
@@ -315,7 +317,7 @@ private fun scaleQuestion(
 @Composable
 internal fun Survey(
     state: SurveyState,
-    onImageClick: (Int) -> Unit,
+    onImageClick: (String) -> Unit,
     onCalculateClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: SurveyColors = SurveyDefaults.surveyColors(),
@@ -353,7 +355,7 @@ internal fun Survey(
                 NpButton(
                     onClick = onCalculateClick,
                     enabled = isValid,
-                    isLoading = isLoading,
+                    loading = isLoading,
                     shape = RoundedCornerShape(if (isSubmitting) 16.dp else 20.dp),
                     colors = colors.buttonColors(isAnswered).value,
                     modifier = Modifier
@@ -364,7 +366,7 @@ internal fun Survey(
                     Text(text = state.buttonText)
                 }
                 // Results are shown only while submitting. Their layout position is reported
-                // through onResultsPositioned, so the state can use where the results block sits.
+                // through setSelectedIndex (its y in the root), so the state can use where the results block sits.
                 if (isSubmitting) {
                     SurveyResults(
                         results = options,
@@ -374,7 +376,7 @@ internal fun Survey(
                                 top = 32.dp,
                                 end = 16.dp,
                             )
-                            .onGloballyPositioned { onResultsPositioned(it) },
+                            .onGloballyPositioned { setSelectedIndex(it.positionInRoot().y.roundToInt()) },
                     )
                 }
             }
@@ -496,9 +498,9 @@ fun SurveyResults(
                     }
                 }
                 when {
-                    result.id.isNotBlank() -> {
+                    result.formattedValue.isNotBlank() -> {
                         Text(
-                            text = result.id,
+                            text = result.formattedValue,
                             color = NpTheme.colors.textPrimary,
                             modifier = Modifier.padding(bottom = 6.dp),
                             style = NpTheme.typography.subtitle,
@@ -506,9 +508,9 @@ fun SurveyResults(
                     }
                 }
                 when {
-                    result.name.isNotBlank() -> {
+                    result.formattedMaxValue.isNotBlank() -> {
                         Text(
-                            text = result.name,
+                            text = result.formattedMaxValue,
                             color = NpTheme.colors.textTertiary,
                             style = NpTheme.typography.body,
                         )

@@ -36,17 +36,17 @@ internal class SurveyFragment : Fragment() {
             with(viewModel) {
                 // Both ids of each selected pair are parsed with toInt, so a non-numeric id throws
                 // here and stops the back press.
-                val answers = stateView.selectedAnswers.map { (questionId, answerId) ->
+                val answers = stateView.surveyAnswers.map { (questionId, answerId) ->
                     SurveyAnswer(questionId = questionId.toInt(), answerId = answerId.toInt())
                 }
                 // The update runs in the view model's scope, so it outlives this fragment after
                 // the back navigation below.
-                updateProfileUseCase(
+                updateSurveyProfileUseCase(
                     UpdateSurveyProfileData(
-                        details = state.value,
+                        surveyProfileUuid = state.profileUuid.value,
                         answers = answers,
                     ),
-                ).launchIn(scope)
+                ).launchIn(appScope)
             }
 
             // Disabling this callback first lets the re-dispatched back press reach the next
@@ -76,7 +76,7 @@ internal class SurveyFragment : Fragment() {
 
         // Events are collected only while the view is at least STARTED, and mapNotNull drops
         // events already handled, so each one is acted on at most once.
-        viewModel.uiEvents
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { event ->

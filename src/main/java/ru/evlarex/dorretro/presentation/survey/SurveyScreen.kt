@@ -31,14 +31,14 @@ import ru.dorretro.core.ui.survey.model.SurveyDefaults
 @Composable
 public fun SurveyScaffold(
   state: UiState<SurveyState>,
-  event: UiEvent,
+  event: UiEvent<Throwable>?,
   listener: SurveyListener
 ) {
   NpScaffold(
     topBar = {
       NpTopAppBar(
         title = { Text(stringResource(R.string.tv_title_subject_of_appeal), maxLines = 1) },
-        navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(listener::onBackClick) }
+        navigationIcon = { NpTopAppBarDefaults.TopAppBarBackButton(onClick = listener::onBackClick) }
       )
     },
     snackbarHost = { SlideMessageHost(event) }
@@ -51,12 +51,12 @@ public fun SurveyScaffold(
 
         is UiState.Content ->
           Survey(
-            survey = uiState.data,
+            state = uiState.data,
             onImageClick = listener::onImageClick,
-            onCalculateSurveyClick = listener::onCalculateSurveyClick,
+            onCalculateClick = listener::onCalculateSurveyClick,
             colors = SurveyDefaults.surveyColors(
-              surveySelectedCheckboxColors = NpButtonDefaults.linkButtonColors(),
-              surveyUnSelectedCheckBoxColors = NpButtonDefaults.linkButtonColors()
+              calculateButtonColors = NpButtonDefaults.linkButtonColors(),
+              calculatedButtonColors = NpButtonDefaults.linkButtonColors()
             ),
             modifier = Modifier
               .verticalScroll(rememberScrollState(), enabled = true)
@@ -65,7 +65,7 @@ public fun SurveyScaffold(
           )
 
         is UiState.Error ->
-          UniversalErrorHandler(uiState.throwable, modifier = Modifier.padding(contentPadding), onClickRetry = listener::onRetry)
+          UniversalErrorHandler(uiState.throwable, modifier = Modifier.padding(contentPadding), onRetry = listener::onRetry)
       }
     }
   }
@@ -79,7 +79,7 @@ public fun SurveyScaffold(
 public fun SurveyRoute(viewModel: SurveyViewModel) {
   // Delegated reads recompose the route whenever either value changes.
   val state: UiState<SurveyState> by viewModel.uiState
-  val event: UiEvent by viewModel.pendingError
+  val event: UiEvent<Throwable>? by viewModel.pendingError
 
   SurveyScaffold(state, event, viewModel)
 }

@@ -11,12 +11,34 @@ import ru.dorretro.core.ui.survey.model.SurveyResultUiModel
  * answers given (question id to answer id) and the results once calculated.
  */
 @Stable
-interface SurveyState {
+interface SurveyState : ru.dorretro.core.ui.survey.SurveyState {
     val surveyInfo: SurveyInfoUiModel?
 
     /** The loaded survey's info, the same as [surveyInfo]. */
-    val info: SurveyInfoUiModel?
+    override val info: SurveyInfoUiModel?
         get() = surveyInfo
+
+    /** The core survey composable's names for the same state. */
+    override val variants: List<SurveyQuestionUiModel>
+        get() = surveyQuestions
+
+    override val options: List<SurveyResultUiModel>
+        get() = surveyResults
+
+    override val answers: Map<Int, Int?>
+        get() = surveyAnswers
+
+    /** Locked once the results are calculated. */
+    override val isAnswered: Boolean
+        get() = isLastPage
+
+    override val isValid: Boolean
+        get() = hasNext
+
+    override val isLocked: Boolean
+        get() = isSubmitting
+
+    override fun selectVariant(index: Int, variantId: Int) = setAnswer(index, variantId)
 
     val surveyQuestions: SnapshotStateList<SurveyQuestionUiModel>
 
@@ -28,18 +50,18 @@ interface SurveyState {
     val answerText: String
 
     /** The status text is the conversation id ([answerText]). */
-    val statusText: String
+    override val statusText: String
         get() = answerText
 
     val hasNext: Boolean
 
     val isLastPage: Boolean
 
-    val isSubmitting: Boolean
+    override val isSubmitting: Boolean
 
     val selectedAnswerId: Int?
 
-    val isLoading: Boolean
+    override val isLoading: Boolean
 
     fun setAnswer(questionId: Int, answerId: Int)
 }

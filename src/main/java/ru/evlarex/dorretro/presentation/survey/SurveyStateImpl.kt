@@ -78,4 +78,9 @@ class SurveyStateImpl(savedStateHandle: SavedStateHandle) : SurveyState {
     override fun setAnswer(questionId: Int, answerId: Int) {
         surveyAnswers[questionId] = answerId
     }
+
+    /** The survey reports where its results block sits (its y in the root). */
+    override fun setSelectedIndex(index: Int?) {
+        selectedAnswerId = index
+    }
 }

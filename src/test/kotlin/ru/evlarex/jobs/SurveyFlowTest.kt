@@ -1,0 +1,85 @@
+package ru.evlarex.jobs
+
+import android.app.Activity
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.deeplink.routes.SurveyRoute
+import support.sharedJvmComposeRule
+
+/**
+ * Issue 11: a survey link opens SurveyActivity on the survey (SurveyFragment) with the server's
+ * questions; the user answers them and calculates, the server gets the answers, and the results
+ * screen (SurveyResultsFragment) shows the server's conclusion.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SurveyFlowTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun theSurveyShowsTheServersQuestionsAndSendsTheAnswers() {
+        backend.signIn("79990001611")
+        val survey = backend.server.survey.surveys.first { it.id == 2 }
+        val intent = SurveyRoute(RuntimeEnvironment.getApplication(), survey.id, null, null, null).intent
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get() as AppCompatActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        // the survey opens with the server's title and questions
+        waitFor { shown(survey.title) }
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.survey } }
+        survey.questions.forEach { waitFor { shown(it.name) } }
+
+        // the user answers both questions and calculates
+        compose.onNodeWithText("Да").performScrollTo().performClick()
+        compose.onNodeWithText("Часто").performScrollTo().performClick()
+        val calculate = compose.onNodeWithText(activity.getString(R.string.np_survey_calculate)).performScrollTo()
+        waitFor { runCatching { calculate.assertIsEnabled() }.getOrNull() }
+        calculate.performClick()
+
+        // the server has the answers and the results screen shows its conclusion
+        val profile = waitFor { synchronized(backend.server.store.lock) { backend.server.survey.profiles.values.firstOrNull { it.answers.size == 2 } } }
+        assertEquals(mapOf(21 to "212", 22 to "223"), profile.answers)
+        waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.surveyResults } }
+        waitFor { shown("Стоит обратиться к врачу") }
+    }
+
+    private fun shown(text: String): Boolean? =
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty().takeIf { it }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
