@@ -93,8 +93,8 @@ class SurveyResultsFragment: Fragment() {
             )
           }
           is SurveyResultsUiEvent.NpPlus -> {
-            // The promocode argument wraps null, so the tab opens without a preset promocode.
-            MainActivity.startWithTab(requireContext(), MainTabType.DORRETRO_PLUS, promocodeArg = PromocodeArg(null))
+            // No promocode argument, so the tab opens without a preset promocode.
+            MainActivity.startWithTab(requireContext(), MainTabType.DORRETRO_PLUS, promocodeArg = null)
           }
           is SurveyResultsUiEvent.RelatedSurvey -> {
             // The current activity is finished before the next survey starts, so going back from
@@ -104,9 +104,9 @@ class SurveyResultsFragment: Fragment() {
               context = requireContext(),
               input = SurveyMainInput(
                 null,
-                id = it.id,
-                name = it.name,
-                null,
+                surveyId = it.id,
+                surveyName = it.name,
+                isPatientNew = null,
                 startFlow = it.startFlow,
               )
             )
@@ -117,18 +117,19 @@ class SurveyResultsFragment: Fragment() {
           is SurveyResultsUiEvent.Service -> {
             SearchDetailsUtils.openSpecialitySearchExtended(
               context = requireContext(),
-              specialityName = it.service.name,
+              title = it.service.name,
               specialityId = it.service.specialityId,
-              feature = SourceType.DOCTORS,
+              sourceType = SourceType.DOCTORS,
               ageType = it.service.ageType,
+              gender = null,
             )
           }
           is SurveyResultsUiEvent.Doctor -> {
             DoctorActivity.start(
               context = requireContext(),
-              id = it.id,
+              doctorId = it.id,
               patientStartDestination = PatientStartDestination.TELEMED,
-              tabPosition = it.tabPosition,
+              destinationSubTabPosition = it.tabPosition,
             )
           }
         }

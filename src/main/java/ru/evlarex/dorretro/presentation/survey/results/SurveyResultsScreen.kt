@@ -24,14 +24,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.survey.FakeSurveyResultsDataProvider
+import androidx.lifecycle.SavedStateHandle
+import ru.evlarex.dorretro.presentation.survey.FakeSurveyResultsListener
 import ru.evlarex.dorretro.presentation.survey.model.SurveyResultsBlockTypeUiModel
-import ru.evlarex.dorretro.presentation.survey.results.sections.related.relatedSurveysSection
+import ru.evlarex.dorretro.presentation.survey.results.sections.related.RelatedSurveysSection
 import ru.dorretro.core.compose.NpButton
-import ru.dorretro.core.compose.NpNavigationButton
 import ru.dorretro.core.compose.NpScaffold
-import ru.dorretro.core.compose.NpSimpleError
-import ru.dorretro.core.compose.NpTopBar
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.sections.advantages.SubscriptionDetailsSection
 import ru.dorretro.core.ui.compose.component.sections.banner500.Banner500Section
@@ -42,7 +41,8 @@ import ru.dorretro.core.ui.compose.component.sections.services.ServicesSection
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipAlignment
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipShape
 import ru.dorretro.core.ui.model.UiState
-import ru.dorretro.core.ui.survey.surveyResults
+import ru.dorretro.core.ui.survey.SurveyResults
+import ru.dorretro.core.ui.survey.model.SurveyResultUiModel
 
 /**
  * Entry point that wires the view model in as both the state source and the listener for user
@@ -64,15 +64,7 @@ internal fun SurveyResultsScaffold(
     listener: SurveyResultsUiListener
 ) {
     NpScaffold(
-        topBarContent = {
-            NpTopBar(
-                title = "",
-                leadingContent = {
-                    NpNavigationButton(onClick = listener::onBackBtnClick)
-                }
-            )
-        },
-        bottomBarContent = {}
+        topBar = remember(listener) { SurveyResultsScreenSurveyResultsScaffoldClosure(listener) },
     ) { padding ->
         Crossfade(
             targetState = state,
@@ -86,15 +78,15 @@ internal fun SurveyResultsScaffold(
                         contentPadding = padding
                     )
 
-                is UiState.Default<*>,
-                is UiState.Loading<*> -> Unit
+                UiState.Loading -> Unit
 
-                is UiState.Error<*> -> NpSimpleError(
-                    text = uiState.cause.userMessage,
+                is UiState.Error -> UniversalErrorHandler(
+                    uiState.throwable,
                     modifier = Modifier
                         .padding(padding)
                         .padding(horizontal = 16.dp)
-                        .fillMaxSize()
+                        .fillMaxSize(),
+                    onRetry = listener::onRetry
                 )
             }
         }
@@ -122,10 +114,11 @@ internal fun SurveyResultsContent(
     ) {
         // The answer summary is always drawn first, above every configurable block, even when
         // resultBlocks is empty.
-        surveyResults(
+        @Suppress("UNCHECKED_CAST")
+        SurveyResults(
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, top = 12.dp),
-            results = state.resultItems
+            results = state.resultItems as List<SurveyResultUiModel>
         )
         // Blocks are drawn in the order the list gives, so the server-side order is the screen
         // order. Every enum value needs a branch here because the when is used as an exhaustive
@@ -140,7 +133,7 @@ internal fun SurveyResultsContent(
                     )
 
                 SurveyResultsBlockTypeUiModel.RELATED_SURVEYS ->
-                    relatedSurveysSection(
+                    RelatedSurveysSection(
                         title = block.title,
                         state = state.relatedSurveysState,
                         modifier = Modifier.padding(
@@ -176,8 +169,7 @@ internal fun SurveyResultsContent(
                         state = state.telemedResponsesState,
                         title = {
                             Text(text = block.title)
-                        },
-                        isShowAllVisible = false
+                        }
                     )
 
                 // This reuses the subscription details section with a different state, so the two
@@ -206,7 +198,7 @@ internal fun SurveyResultsContent(
                             top = 16.dp,
                             bottom = 28.dp
                         ),
-                        isUserPremium = state.isPremiumUser
+                        state = state.promocodeBannerState
                     )
             }
         }
@@ -248,10 +240,10 @@ private fun ResultsConclusion(
                 .background(
                     color = NpTheme.colors.arkanoidYellow,
                     shape = TooltipShape(
-                        position = TooltipAlignment.Top,
-                        tailHeight = 16.dp,
-                        isHighlighted = true,
-                        offsetProvider = remember(width, tailHeight) { TooltipShapeOffset(width, tailHeight) }
+                        tooltipAlignment = TooltipAlignment.Top,
+                        cornerRadius = 16.dp,
+                        flipped = true,
+                        pointingOffset = remember(width, tailHeight) { TooltipShapeOffset(width, tailHeight) }
                     )
                 )
         ) {
@@ -289,7 +281,7 @@ private fun ResultsConclusion(
             )
             SurveyResultsBtn(
                 title = stringResource(id = R.string.survey_results_btn_take_test),
-                action = state::onToTestBtnClick,
+                action = state::onBackToTests,
                 modifier = Modifier
                     .fillMaxWidth()
             )
@@ -297,14 +289,14 @@ private fun ResultsConclusion(
         // The trailing 24 dp spacer is added only together with the chat button. Without that
         // button, nothing separates the conclusion from the next block except that block's own
         // padding.
-        if (state.isStartChatAvailable) {
+        if (state.isTalkToDoctorBtnVisible) {
             Spacer(
                 modifier = Modifier
                     .height(16.dp)
             )
             SurveyResultsBtn(
                 title = stringResource(id = R.string.survey_results_btn_start_chat_with_experts),
-                action = state::onStartChatBtnClick,
+                action = state::onTalkToDoctorBtnClick,
                 modifier = Modifier
                     .fillMaxWidth()
             )
@@ -343,10 +335,10 @@ internal fun SurveyResultsBtn(
 @Preview
 @Composable
 private fun PreviewSurveyResults() {
-    val surveyResultsListener: SurveyResultsUiListener = FakeSurveyResultsDataProvider.getResultsListener()
+    val surveyResultsListener: SurveyResultsUiListener = FakeSurveyResultsListener()
     SurveyResultsScaffold(
         state = UiState.Content<SurveyResultsState>(
-            data = null
+            data = SurveyResultsStateImpl(SavedStateHandle(), surveyResultsListener, emptyList())
         ),
         listener = surveyResultsListener
     )
