@@ -61,7 +61,7 @@ public class SurveyQuestionImageFragment : Fragment() {
     private fun onBackClick() {
         // When the back stack has nothing to pop, the activity is finished so the back action
         // still closes the screen.
-        if (!findNavController().h()) {
+        if (!findNavController().popBackStack()) {
             activity?.finish()
         }
     }

@@ -56,18 +56,18 @@ public fun ImageInteractionInformers(
   Column(
     modifier = modifier
       .defaultMinSize(minHeight = InformerDefaults.height)
-      .background(colors.backgroundColor.value, shape)
+      .background(colors.backgroundColor().value, shape)
       .padding(padding)
   ) {
     MediumInformer(
       text = stringResource(R.string.survey_informer_image_swipe),
-      iconContent = { Icon(painterResource(R.drawable.ic_interaction_swipe), contentDescription = null) },
+      icon = { Icon(painterResource(R.drawable.ic_interaction_swipe), contentDescription = null) },
       contentPadding = PaddingValues()
     )
     Spacer(modifier = Modifier.height(8.dp))
     MediumInformer(
       text = stringResource(R.string.survey_informer_image_zoom),
-      iconContent = { Icon(ImageVector.vectorResource(R.drawable.ic_interaction_zoom), contentDescription = null) },
+      icon = { Icon(ImageVector.vectorResource(R.drawable.ic_interaction_zoom), contentDescription = null) },
       contentPadding = PaddingValues()
     )
     Spacer(modifier = Modifier.height(8.dp))
