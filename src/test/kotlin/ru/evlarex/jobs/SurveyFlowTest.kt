@@ -54,7 +54,7 @@ class SurveyFlowTest {
         // the survey opens with the server's title and questions
         waitFor { shown(survey.title) }
         waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.survey } }
-        survey.questions.forEach { question -> waitFor { shown(question.name) } }
+        for (question in survey.questions) waitFor { shown(question.name) }
 
         // the user answers both questions and calculates
         compose.onNodeWithText("Да").performScrollTo().performClick()
