@@ -27,7 +27,7 @@ import support.sharedJvmComposeRule
 /**
  * Issue 11: a survey link opens SurveyActivity on the survey (SurveyFragment) with the server's
  * questions; the user answers them and calculates, the server gets the answers, and the results
- * screen (SurveyResultsFragment) shows the server's conclusion.
+ * screen (SurveyResultsFragment) shows the server's score and blocks.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyFlowTest {
@@ -43,6 +43,7 @@ class SurveyFlowTest {
 
     @Test(timeout = 120_000)
     fun theSurveyShowsTheServersQuestionsAndSendsTheAnswers() {
+        backend.keepUser()
         backend.signIn("79990001611")
         val survey = backend.server.survey.surveys.first { it.id == 2 }
         val intent = SurveyRoute(RuntimeEnvironment.getApplication(), survey.id, null, null, null).intent
@@ -63,11 +64,15 @@ class SurveyFlowTest {
         waitFor { runCatching { calculate.assertIsEnabled() }.getOrNull() }
         calculate.performClick()
 
-        // the server has the answers and the results screen shows its conclusion
+        // the server has the answers; the results screen shows the score it computed (4 of 4), its
+        // blocks for a result that is not good (the online doctors) and the related survey
         val profile = waitFor { synchronized(backend.server.store.lock) { backend.server.survey.profiles.values.firstOrNull { it.answers.size == 2 } } }
         assertEquals(mapOf(21 to "212", 22 to "223"), profile.answers)
         waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.surveyResults } }
-        waitFor { shown("Стоит обратиться к врачу") }
+        waitFor { shown("Врачи онлайн") }
+        assertEquals(2, compose.onAllNodesWithText("4").fetchSemanticsNodes().size)
+        waitFor { shown(activity.getString(R.string.survey_cant_consult_doctor)) }
+        waitFor { shown(backend.server.survey.surveys.first { it.id == 1 }.title) }
     }
 
     private fun shown(text: String): Boolean? =

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -95,13 +95,13 @@ fun TelemedDoctorsSection(title: String, state: TelemedDoctorsState, modifier: M
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 20.dp),
         )
         val listState = rememberLazyListState()
-        // This LazyColumn sits inside a Column; if that Column is placed in a parent that scrolls
-        // vertically, the list gets unbounded height, which Compose does not allow.
-        LazyColumn(
+        // The doctors' cards scroll sideways (the compiled form's LazyRow, MultiActionLambda case 28),
+        // so the section fits in a screen that scrolls vertically.
+        LazyRow(
             modifier = Modifier,
             state = listState,
             contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp, top = 0.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             // Items have no key, so they are matched by position; a change in the order of
             // state.doctors recomposes by index.
