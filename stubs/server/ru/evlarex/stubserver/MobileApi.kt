@@ -716,10 +716,42 @@ class MobileApi(private val store: StubStore) {
         onUser("GET", "patients/{id}/medical-card/categories") { _, _, _ -> StubResponse.ok(mapOf("categories" to emptyList<Any>())) }
         onUser("GET", "patients/{id}/medical-card/answers") { _, _, _ -> StubResponse.ok(mapOf("answers" to emptyList<Any>())) }
         onUser("POST", "patients/{id}/medical-card/answers") { _, _, _ -> StubResponse.ok(mapOf("answers" to emptyList<Any>())) }
-        onUser("GET", "patients/{id}/medical-card/event-types") { _, _, _ -> StubResponse.ok(mapOf("types" to emptyList<Any>())) }
-        onUser("GET", "patients/{id}/medical-card/events") { _, _, _ -> StubResponse.ok(mapOf("events" to emptyList<Any>(), "page" to 1, "pages" to 1, "total" to 0)) }
+        onUser("GET", "patients/{id}/medical-card/event-types") { _, params, user ->
+            val types = ownPatient(params, user)?.let { medCardEvents(it) }.orEmpty().map { it["type"] }.distinct()
+            StubResponse.ok(mapOf("types" to types.map { mapOf("type" to it, "title" to "Приёмы") }))
+        }
+        onUser("GET", "patients/{id}/medical-card/events") { request, params, user ->
+            val patient = ownPatient(params, user) ?: return@onUser StubResponse.notFound("пациент ${params["id"]}")
+            val types = request.qList("types")
+            val events = medCardEvents(patient).filter { types.isEmpty() || it["type"] in types }
+            val limit = request.qInt("limit") ?: 20
+            val page = request.qInt("page") ?: 1
+            StubResponse.ok(mapOf("events" to events.drop((page - 1) * limit).take(limit), "page" to page,
+                "pages" to maxOf(1, (events.size + limit - 1) / limit), "total" to events.size))
+        }
         onUser("PUT", "patients/{id}/medical-card/events/{eventId}") { _, _, _ -> StubResponse.empty() }
     }
+
+    /** A patient's medical card events: the appointments booked for them, latest first, as receptions. */
+    private fun medCardEvents(patient: Patient): List<Map<String, Any?>> =
+        store.appointments.values.filter { it.userId == patient.userId && it.patientId == patient.id }
+            .sortedByDescending { it.targetTime }
+            .map { appointment ->
+                val service = store.service(appointment.serviceId)
+                linkedMapOf(
+                    "id" to appointment.id,
+                    "type" to "reception",
+                    "name" to (service?.name ?: store.clinic(appointment.clinicId)?.name),
+                    "ask_about_visit" to false,
+                    "reception" to mapOf(
+                        "id" to appointment.id,
+                        "clinic" to store.clinic(appointment.clinicId)?.let { mapOf("id" to it.id, "name" to it.name, "address" to it.address) },
+                        "doctor" to store.doctor(appointment.doctorId)?.let { mapOf("id" to it.id, "name" to it.name) },
+                        "service" to service?.let { mapOf("id" to it.id, "name" to it.name) },
+                    ),
+                    "date" to appointment.targetTime,
+                )
+            }
 
     private fun mainPatient(user: User): Patient? = store.patients.values.firstOrNull { it.userId == user.id && it.isMain }
 

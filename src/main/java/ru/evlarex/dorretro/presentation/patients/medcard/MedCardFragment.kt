@@ -70,7 +70,7 @@ class MedCardFragment : Fragment() {
 
         // Events are collected only while the view is at least STARTED, and each one is consumed
         // once, so it does not replay after recreation.
-        viewModel.eventHost.flow
+        viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach {
@@ -82,21 +82,21 @@ class MedCardFragment : Fragment() {
     }
 
     fun openDiaries() {
-        // Does nothing until the tab state has loaded.
-        val tabState = viewModel.tabEventState.value ?: return
+        // Does nothing until the patient has loaded.
+        val patient = viewModel.tabEventState.patient ?: return
         // The health tracker is only passed on when birthday and gender are filled in
-        val healthTrackerId = tabState.birthday.value
-            ?.takeIf { tabState.gender != null }
+        val healthTrackerId = patient.birthday.date
+            ?.takeIf { patient.gender != null }
             ?.let { viewModel.input.healthTrackerId }
 
         DiariesActivity.start(
             context = requireContext(),
             input = DiariesInput(
-                destination = DiariesDestination.SelectDiaries(
+                startDestination = DiariesDestination.SelectDiaries(
                     healthTrackerId = healthTrackerId,
                     startFlow = StartFlow.MEDCARD
                 ),
-                singleTrackMode = false
+                simulateBackStack = false
             )
         )
     }

@@ -30,7 +30,7 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x2x1(
         fragment.findNavController().navigateSafely(
             MedCardFragmentDirections.actionMedCardToMainStep(
                 input = PatientStepInput(
-                    mode = PatientStepMode.SINGLE,
+                    patientStepMode = PatientStepMode.SINGLE,
                     patientId = fragment.viewModel.input.patientId,
                     startFlow = StartFlow.MEDCARD_START
                 )

@@ -27,13 +27,13 @@ internal class MedCardFragmentInitViewsClosure1x1x1x1x1x6x1(
         DiariesActivity.start(
             context = context,
             input = DiariesInput(
-                destination = DiariesDestination.DiaryTabs(
+                startDestination = DiariesDestination.DiaryTabs(
                     healthTrackerId = healthTrackerId,
-                    authDiaryId = diary.id,
-                    title = diary.name,
+                    diaryId = diary.id,
+                    diaryName = diary.name,
                     startFlow = StartFlow.MEDCARD_DIARY
                 ),
-                singleTrackMode = false
+                simulateBackStack = false
             )
         )
     }

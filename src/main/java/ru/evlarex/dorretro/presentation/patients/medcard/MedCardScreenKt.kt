@@ -38,6 +38,8 @@ import coil3.compose.AsyncImage
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardPatientDetailContract
 import ru.evlarex.dorretro.presentation.patients.medcard.diaries.MedCardPatientDiariesContract
+import ru.evlarex.dorretro.presentation.patients.medcard.diaries.PatientDiaryUiModel
+import ru.evlarex.dorretro.presentation.patients.disease.DiseasesSelectInput
 import ru.evlarex.dorretro.presentation.patients.medcard.events.MedCardPatientEventsContract
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
@@ -47,7 +49,7 @@ import ru.dorretro.core.ui.compose.utils.ExitUntilCollapsedScrollBehavior
 import ru.dorretro.core.ui.compose.utils.NestedScrollable
 import ru.dorretro.core.ui.compose.utils.NestedScrollableState
 import ru.dorretro.core.ui.model.PatientUiModel
-import ru.dorretro.core.ui.model.handle
+import ru.dorretro.core.ui.model.HandleSuspendUiEventEffect
 
 @Composable
 internal fun MedCardScreen(
@@ -57,9 +59,9 @@ internal fun MedCardScreen(
   patientDiariesContract: MedCardPatientDiariesContract,
   onBackClick: () -> Unit,
   onEditMainInfoClick: () -> Unit,
-  onConclusionOpen: (event: PatientEventUiModel) -> Unit,
-  onAppointmentDetailOpen: (event: PatientEventUiModel) -> Unit,
-  onDiseasesOpen: (event: PatientEventUiModel) -> Unit,
+  onConclusionOpen: (uuid: String) -> Unit,
+  onAppointmentDetailOpen: (appointmentId: Int) -> Unit,
+  onDiseasesOpen: (input: DiseasesSelectInput) -> Unit,
   onDiaryClick: (patientDiary: PatientDiaryUiModel) -> Unit,
   onSelectDiariesClick: () -> Unit,
 ) {
@@ -73,7 +75,7 @@ internal fun MedCardScreen(
     patientEventsContract = patientEventsContract,
     patientDiariesContract = patientDiariesContract,
     onEditMainInfoClick = onEditMainInfoClick,
-    onBack = dropUnlessResumed(onBackClick),
+    onBack = dropUnlessResumed(block = onBackClick),
     onConclusionOpen = onConclusionOpen,
     onAppointmentDetailOpen = onAppointmentDetailOpen,
     onDiseasesOpen = onDiseasesOpen,
@@ -83,7 +85,7 @@ internal fun MedCardScreen(
     onErrorRetry = remember(viewModel) {
       // Remembered per view model so the retry callback keeps one identity across recompositions
       // and children taking it do not recompose needlessly.
-      MedCardScreenMedCardScreenClosure1x1(0, viewModel, MedCardViewModel::class.java, "retry", "retry()V", 0)
+      MedCardScreenMedCardScreenClosure1x1(viewModel)
     },
   )
 }
@@ -96,9 +98,9 @@ fun MedCardScaffold(
   patientDiariesContract: MedCardPatientDiariesContract,
   onEditMainInfoClick: () -> Unit,
   onBack: () -> Unit,
-  onConclusionOpen: (event: PatientEventUiModel) -> Unit,
-  onAppointmentDetailOpen: (event: PatientEventUiModel) -> Unit,
-  onDiseasesOpen: (event: PatientEventUiModel) -> Unit,
+  onConclusionOpen: (uuid: String) -> Unit,
+  onAppointmentDetailOpen: (appointmentId: Int) -> Unit,
+  onDiseasesOpen: (input: DiseasesSelectInput) -> Unit,
   onDiaryClick: (patientDiary: PatientDiaryUiModel) -> Unit,
   onSelectDiariesClick: () -> Unit,
   onErrorRetry: () -> Unit,
@@ -107,14 +109,14 @@ fun MedCardScaffold(
     // Saved with its own Saver so the collapsed or expanded header offset survives configuration
     // change and process recreation.
     val scrollBehaviorState = rememberSaveable(saver = NestedScrollableState.Saver) {
-      NestedScrollableState()
+      NestedScrollableState(minOffset = 0f, offset = 0f, maxOffset = 0f)
     }
 
     // canScroll always returns true, so the header reacts to every nested scroll regardless of
     // list position.
     ExitUntilCollapsedScrollBehavior(
-      snapAnimationSpec = spring(stiffness = 400f),
-      flingAnimationSpec = rememberSplineBasedDecay(),
+      springSpec = spring(stiffness = 400f),
+      decayAnimationSpec = rememberSplineBasedDecay(),
       state = scrollBehaviorState,
       canScroll = { true },
     )
@@ -156,7 +158,7 @@ fun MedCardTopAppBar(
   Column(
     modifier = modifier
       .clipToBounds()
-      .background(NpTheme.colorScheme.onPrimary, RectangleShape),
+      .background(NpTheme.colors.onPrimary, RectangleShape),
   ) {
     NpTopAppBar(
       title = { },
@@ -181,14 +183,15 @@ fun MedCardTopAppBar(
       onTabClicked = remember(tabEventUiState) {
         // Keyed on the state object so a new state instance yields a new callback bound to that
         // instance, never to a stale one.
+        @Suppress("UNCHECKED_CAST")
         MedCardScreenMedCardTopAppBarClosure1x3x1(
           1,
           tabEventUiState,
           MedCardState::class.java,
-          "onTabClicked",
-          "onTabClicked(Lru/evlarex/dorretro/presentation/patients/medcard/MedCardTab;)V",
+          "onTabSelected",
+          "onTabSelected(Lru/evlarex/dorretro/presentation/patients/medcard/MedCardTab;)V",
           0,
-        )
+        ) as (MedCardTab) -> Unit
       },
     )
 
@@ -208,7 +211,7 @@ fun PatientCard(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     PatientAvatar(
-      url = patient.avatarUrl,
+      url = patient.imageUrl,
     )
 
     Spacer(
@@ -230,7 +233,7 @@ fun PatientCard(
       }
       Text(
         text = nameOrPhone,
-        color = NpTheme.colorScheme.outline,
+        color = NpTheme.colors.outline,
         style = NpTheme.typography.bodyMedium,
       )
 
@@ -240,10 +243,10 @@ fun PatientCard(
         text = remember(patient, resources) {
           // A missing birth date yields an empty string, keeping the second line in place rather
           // than removing it.
-          patient.birthDate.value?.let { DateTimeFormatUtils.formatDate(resources, it) }.orEmpty()
+          patient.birthday.date?.let { DateTimeFormatUtils.formatDate(resources, it) }.orEmpty()
         },
         style = NpTheme.typography.bodySmall,
-        color = NpTheme.colorScheme.outlineVariant,
+        color = NpTheme.colors.outlineVariant,
       )
     }
 
@@ -260,7 +263,7 @@ fun PatientCard(
           id = R.drawable.np_ic_edit_24,
         ),
         contentDescription = null,
-        tint = NpTheme.colorScheme.outline,
+        tint = NpTheme.colors.outline,
       )
     }
   }
@@ -277,8 +280,8 @@ fun Tabs(
   TabRow(
     modifier = modifier,
     selectedTabIndex = selectedTabIndex,
-    containerColor = NpTheme.colorScheme.onPrimary,
-    contentColor = NpTheme.colorScheme.outline,
+    containerColor = NpTheme.colors.onPrimary,
+    contentColor = NpTheme.colors.outline,
     indicator = MedCardScreenTabsClosure(selectedTabIndex),
     divider = { HorizontalDivider() },
     tabs = MedCardScreenTabsClosure2(selectedTabIndex, tabs, onTabClicked, isEnabled),
@@ -315,7 +318,7 @@ fun HandleChangeTabEventEffect(tabEventUiState: MedCardStateImpl) {
 
   // The tab-change event is consumed here; the handler is keyed on state and scope so it always
   // acts on the current pager state within this composition's coroutine scope.
-  uiEvent.handle(
+  uiEvent.HandleSuspendUiEventEffect(
     remember(tabEventUiState, coroutineScope) {
       MedCardScreenHandleChangeTabEventEffectClosure1x1(coroutineScope, tabEventUiState)
     },
@@ -329,9 +332,9 @@ fun MedCardContent(
   patientEventsContract: MedCardPatientEventsContract,
   patientDiariesContract: MedCardPatientDiariesContract,
   onErrorRetry: () -> Unit,
-  onDiseasesOpen: (event: PatientEventUiModel) -> Unit,
-  onConclusionOpen: (event: PatientEventUiModel) -> Unit,
-  onAppointmentDetailOpen: (event: PatientEventUiModel) -> Unit,
+  onDiseasesOpen: (input: DiseasesSelectInput) -> Unit,
+  onConclusionOpen: (uuid: String) -> Unit,
+  onAppointmentDetailOpen: (appointmentId: Int) -> Unit,
   onSelectDiariesClick: () -> Unit,
   onDiaryClick: (patientDiary: PatientDiaryUiModel) -> Unit,
   onEditMainInfoClick: () -> Unit,

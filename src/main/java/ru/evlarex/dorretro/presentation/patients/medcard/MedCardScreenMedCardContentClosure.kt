@@ -9,23 +9,25 @@ import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardPat
 import ru.evlarex.dorretro.presentation.patients.medcard.diaries.DiariesScreen
 import ru.evlarex.dorretro.presentation.patients.medcard.diaries.MedCardPatientDiariesContract
 import ru.evlarex.dorretro.presentation.patients.medcard.events.MedCardPatientEventsContract
-import ru.evlarex.dorretro.presentation.patients.medcard.events.patientEventsScreen
+import ru.evlarex.dorretro.presentation.patients.medcard.events.PatientEventsScreen
+import ru.evlarex.dorretro.presentation.patients.medcard.diaries.PatientDiaryUiModel
+import ru.evlarex.dorretro.presentation.patients.disease.DiseasesSelectInput
 
 // Pager page content: shows the screen that belongs to the tab at the given page.
 @Suppress("FunctionName")
 internal fun MedCardScreenMedCardContentClosure(
     state: MedCardStateImpl,
     eventsContract: MedCardPatientEventsContract,
-    onEventSelected: (PatientEventUi) -> Unit,
-    onEventsTabChanged: (Tab) -> Unit,
+    onConclusionOpen: (String) -> Unit,
+    onAppointmentDetailOpen: (Int) -> Unit,
     contentPadding: PaddingValues,
     detailContract: MedCardPatientDetailContract,
-    onDetailRetry: () -> Unit,
-    onDetailAction: (MedCardPatientDetailContract.Action) -> Unit,
+    onErrorRetry: () -> Unit,
+    onDiseasesOpen: (DiseasesSelectInput) -> Unit,
     diariesContract: MedCardPatientDiariesContract,
-    onDiariesRetry: () -> Unit,
-    onDiariesAction: (MedCardPatientDiariesContract.Action) -> Unit,
-    onDiariesAddClick: () -> Unit
+    onSelectDiariesClick: () -> Unit,
+    onDiaryClick: (PatientDiaryUiModel) -> Unit,
+    onEditMainInfoClick: () -> Unit
 ): @Composable PagerScope.(page: Int) -> Unit = { page ->
     when (state.tabs[page]) {
         // The when over state.tabs[page] is exhaustive over MedCardTab, so adding a tab value
@@ -33,29 +35,29 @@ internal fun MedCardScreenMedCardContentClosure(
         MedCardTab.Events -> {
             // Every branch receives the same contentPadding so all pages share the scaffold's
             // insets.
-            patientEventsScreen(
+            PatientEventsScreen(
                 contract = eventsContract,
-                onEventSelected = onEventSelected,
-                onChangeTabId = onEventsTabChanged,
+                onConclusionOpen = onConclusionOpen,
+                onAppointmentDetailOpen = onAppointmentDetailOpen,
                 contentPadding = contentPadding
             )
         }
 
-        // Retry and action callbacks are passed per screen, so a retry on this page only reloads
-        // patient details, not the other tabs.
+        // The details page's back event reloads the med card (the screen's retry); its disease
+        // categories open the disease selection.
         MedCardTab.PatientDetail -> PatientDetailScreen(
             contract = detailContract,
-            onRetry = onDetailRetry,
-            onAction = onDetailAction,
+            onBackClick = onErrorRetry,
+            onDiseasesOpen = onDiseasesOpen,
             contentPadding = contentPadding
         )
 
-        // Diaries is the only page that also takes an add-click callback.
+        // Diaries' fill-in prompt opens the patient's main info form.
         MedCardTab.Diaries -> DiariesScreen(
             contract = diariesContract,
-            onRetry = onDiariesRetry,
-            onAction = onDiariesAction,
-            onAddClick = onDiariesAddClick,
+            onFillPatientClick = onEditMainInfoClick,
+            onDiaryClick = onDiaryClick,
+            onSelectDiariesClick = onSelectDiariesClick,
             contentPadding = contentPadding
         )
     }

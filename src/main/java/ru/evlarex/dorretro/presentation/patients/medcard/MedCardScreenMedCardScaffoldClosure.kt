@@ -26,9 +26,9 @@ internal fun MedCardScreenMedCardScaffoldClosure(
         // The bar is composed only inside the visibility block, so during loading or error it is
         // absent and its scroll behavior gets no bar to collapse.
         MedCardTopAppBar(
-            state = state,
+            tabEventUiState = state,
             onBack = onBack,
-            onRefresh = onRefresh,
+            onEditMainInfoClick = onRefresh,
             scrollBehavior = scrollBehavior,
             modifier = Modifier
         )

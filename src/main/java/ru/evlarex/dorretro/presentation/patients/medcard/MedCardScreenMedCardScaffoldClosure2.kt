@@ -11,6 +11,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import ru.evlarex.data.db.booking.showFullScreenLoadingWithModifier
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardPatientDetailContract
 import ru.evlarex.dorretro.presentation.patients.medcard.diaries.MedCardPatientDiariesContract
+import ru.evlarex.dorretro.presentation.patients.medcard.diaries.PatientDiaryUiModel
+import ru.evlarex.dorretro.presentation.patients.disease.DiseasesSelectInput
 import ru.evlarex.dorretro.presentation.patients.medcard.events.MedCardPatientEventsContract
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.utils.ExitUntilCollapsedScrollBehavior
@@ -24,13 +26,13 @@ internal fun MedCardScreenMedCardScaffoldClosure2(
     detailContract: MedCardPatientDetailContract,
     eventsContract: MedCardPatientEventsContract,
     diariesContract: MedCardPatientDiariesContract,
-    onDetailRetry: () -> Unit,
-    onDetailAction: (MedCardPatientDetailContract.Action) -> Unit,
-    onEventSelected: (PatientEventUi) -> Unit,
-    onEventsTabChanged: (Tab) -> Unit,
-    onDiariesRetry: () -> Unit,
-    onDiariesAction: (MedCardPatientDiariesContract.Action) -> Unit,
-    onDiariesAddClick: () -> Unit,
+    onBack: () -> Unit,
+    onDiseasesOpen: (DiseasesSelectInput) -> Unit,
+    onConclusionOpen: (String) -> Unit,
+    onAppointmentDetailOpen: (Int) -> Unit,
+    onEditMainInfoClick: () -> Unit,
+    onDiaryClick: (PatientDiaryUiModel) -> Unit,
+    onSelectDiariesClick: () -> Unit,
     onErrorRetry: () -> Unit
 ): @Composable (PaddingValues) -> Unit = { contentPadding ->
     Crossfade(
@@ -41,6 +43,7 @@ internal fun MedCardScreenMedCardScaffoldClosure2(
             // Loading and error both use contentPadding so they sit below the scaffold's bars,
             // matching the loaded layout.
             UiState.Loading -> showFullScreenLoadingWithModifier(
+                element = Modifier,
                 modifier = Modifier.padding(contentPadding)
             )
 
@@ -62,17 +65,17 @@ internal fun MedCardScreenMedCardScaffoldClosure2(
                 // Crossfade keys on state.uiState, yet the content branch reads the shared state
                 // rather than targetState, so during a fade it shows current data.
                 MedCardContent(
-                    state = state,
-                    detailContract = detailContract,
-                    eventsContract = eventsContract,
-                    diariesContract = diariesContract,
-                    onDetailRetry = onDetailRetry,
-                    onDetailAction = onDetailAction,
-                    onEventSelected = onEventSelected,
-                    onEventsTabChanged = onEventsTabChanged,
-                    onDiariesRetry = onDiariesRetry,
-                    onDiariesAction = onDiariesAction,
-                    onDiariesAddClick = onDiariesAddClick,
+                    tabEventUiState = state,
+                    patientDetailContract = detailContract,
+                    patientEventsContract = eventsContract,
+                    patientDiariesContract = diariesContract,
+                    onErrorRetry = onErrorRetry,
+                    onDiseasesOpen = onDiseasesOpen,
+                    onConclusionOpen = onConclusionOpen,
+                    onAppointmentDetailOpen = onAppointmentDetailOpen,
+                    onSelectDiariesClick = onSelectDiariesClick,
+                    onDiaryClick = onDiaryClick,
+                    onEditMainInfoClick = onEditMainInfoClick,
                     contentPadding = contentPadding,
                     modifier = Modifier
                         .nestedScroll(scrollBehavior.nestedScrollConnection)

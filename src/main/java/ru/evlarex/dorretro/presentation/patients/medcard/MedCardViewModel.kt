@@ -53,6 +53,9 @@ class MedCardViewModel(
 
     private val args = MedCardFragmentArgs.fromSavedStateHandle(savedStateHandle).input
 
+    /** The med card's input, as the fragment's navigation reads it. */
+    val input: MedCardInput get() = args
+
     // Flows
     private val reloadFlow = MutableSharedFlow<Unit>(
         replay = 1,
@@ -76,14 +79,14 @@ class MedCardViewModel(
     )
 
     // Contracts
-    private val eventsContract = MedCardPatientEventsContract(
+    internal val eventsContract = MedCardPatientEventsContract(
         input = PatientEventsInput(
             patientId = args.patientId,
             startFlow = args.startFlow,
         )
     )
 
-    private val detailContract = MedCardPatientDetailContract(
+    internal val detailContract = MedCardPatientDetailContract(
         input = PatientDetailInput(
             patientId = args.patientId,
             startFlow = args.startFlow,
@@ -93,7 +96,7 @@ class MedCardViewModel(
         updatePatientFlow = reloadFlow,
     )
 
-    private val diariesContract = MedCardPatientDiariesContract(
+    internal val diariesContract = MedCardPatientDiariesContract(
         input = MedCardDiariesInput(
             patientId = args.patientId,
             healthTrackerId = args.healthTrackerId,
@@ -206,6 +209,14 @@ class MedCardViewModel(
             // visits log only tab_bar.
             trackTabOpened(tab)
         }
+    }
+
+    /**
+     * A child screen changed the patient: the tabs (through their update flow) and the card reload.
+     */
+    fun refresh(type: RefreshWithType) {
+        reloadFlow.tryEmit(Unit)
+        loadData()
     }
 
     internal fun loadData() {

@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.patients.medcard.detail
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.focus.FocusManager
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.PatientDetailStateImpl
 
@@ -10,7 +9,7 @@ import ru.evlarex.dorretro.presentation.patients.medcard.detail.state.PatientDet
 class MedCardListContent(
     val state: PatientDetailStateImpl,
     val focusManager: FocusManager,
-    val saveButtonState: MutableState<*>
+    val saveButtonState: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -18,11 +17,9 @@ class MedCardListContent(
      * last.
      */
     override fun invoke(scope: LazyListScope) {
-        androidx.compose.foundation.lazy.a_2.b(
-            scope,
-            ContentType.Spacer,
-            `ComposableSingletons$PatientDetailScreenKt`.spacerItem,
-            1
+        scope.item(
+            contentType = ContentType.Spacer,
+            content = ComposableSingletons.PatientDetailScreenKt.spacerLambda,
         )
         // An empty category list still yields the spacer and save button, with no category rows
         // between.
@@ -42,13 +39,11 @@ class MedCardListContent(
         val itemContent = PatientDetailScreenPatientMedCardContentLambdaLambdaInlinedItemsClosure25x24x3(categories, state)
         // The item count, key and content type are all taken from the same categories list, so
         // they stay aligned.
-        scope.items(count, itemKey, itemContentType, ComposableLambdaImpl(-632812321, itemContent, true))
+        scope.items(count, itemKey, itemContentType, itemContent)
         val saveButton = PatientDetailScreenPatientMedCardContentClosure1x1x4(state, focusManager, saveButtonState)
-        androidx.compose.foundation.lazy.a_2.b(
-            scope,
-            ContentType.SaveButton,
-            ComposableLambdaImpl(129021351, saveButton, true),
-            1
+        scope.item(
+            contentType = ContentType.SaveButton,
+            content = saveButton,
         )
     }
 }

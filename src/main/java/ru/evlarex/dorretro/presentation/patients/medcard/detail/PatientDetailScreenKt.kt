@@ -53,9 +53,9 @@ fun PatientDetailScreen(
     onDiseasesOpen: (DiseasesSelectInput) -> Unit,
     contentPadding: PaddingValues,
 ) {
-    // The contract is passed as a Koin parameter, so the view model is built with the same
-    // contract whose flows are collected below.
-    val vm = koinViewModel<PatientDetailViewModel> { parametersOf(contract) }
+    // The contract's input is passed as a Koin parameter (the definition resolves it by type); the
+    // contract's flows are collected below.
+    val vm = koinViewModel<PatientDetailViewModel> { parametersOf(contract.input) }
 
     // Each contract flow gets its own effect keyed on the flow and the view model, so a new
     // contract or view model cancels the old collection and starts a fresh one.

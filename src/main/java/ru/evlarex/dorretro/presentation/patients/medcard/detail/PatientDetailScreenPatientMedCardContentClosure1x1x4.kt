@@ -24,14 +24,14 @@ internal class PatientDetailScreenPatientMedCardContentClosure1x1x4(
   override fun invoke(scope: LazyItemScope) {
     // A fixed 100dp spacer replaces the button only when saving is enabled and visibilityState is
     // false, keeping list height stable; otherwise the button is shown.
-    if (!visibilityState.value && state.isSaveEnabled) {
+    if (!visibilityState.value && state.saveEnabled) {
       Spacer(Modifier.size(100.dp))
     } else {
       // remember keyed on state and focusManager keeps one click handler until either changes,
       // avoiding a new instance each recomposition.
       SaveButton(
-        onClick = remember(state, focusManager) { PatientDetailFocusClear(state, focusManager, 1) },
-        loading = state.isRefreshing,
+        onClick = remember(state, focusManager) { PatientDetailFocusClear(state, focusManager, 1) }.let { clear -> { clear.invoke(); Unit } },
+        isEnabled = !state.refreshing.value,
         modifier = Modifier.padding(
           start = 16.dp,
           top = 8.dp,

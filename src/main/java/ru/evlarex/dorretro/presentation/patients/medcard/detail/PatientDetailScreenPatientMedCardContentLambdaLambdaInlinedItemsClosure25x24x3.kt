@@ -18,9 +18,9 @@ class PatientDetailScreenPatientMedCardContentLambdaLambdaInlinedItemsClosure25x
     // Index comes from the lazy list, so categories must match the size the list was given.
     val category = categories[index]
     renderMedCardCategory(
-      category = category,
-      onSpecialTypeClick = state::onEditDiseasesClick,
-      onAnswerSelected = state::logCategoryClicked,
+      categoryState = category,
+      onEditDiseasesClick = { diseases -> diseases.category.specialType?.let(state::onSpecialTypeClick) },
+      logCategoryClick = { clicked, categoryName, isOpen -> state.onAnswerSelected(clicked.category.id, categoryName, isOpen) },
       modifier = Modifier,
     )
   }

@@ -52,10 +52,10 @@ fun DiariesScreen(
   onSelectDiariesClick: () -> Unit,
   contentPadding: PaddingValues,
 ) {
-  // The contract is passed as a Koin parameter, so the view model is built for this contract; the
+  // The contract's input is passed as a Koin parameter, so the view model is built for this contract; the
   // same view model instance is kept while the owning store lives, even if a different contract is
   // later passed in.
-  val viewModel = koinViewModel<DiariesViewModel>(parameters = { parametersOf(contract) })
+  val viewModel = koinViewModel<DiariesViewModel>(parameters = { parametersOf(contract.input) })
   // rememberUpdatedState lets the long-lived event collector below always call the latest
   // callbacks without restarting the effect when the caller passes new lambdas.
   val currentOnFillPatientClick = rememberUpdatedState(onFillPatientClick)

@@ -69,8 +69,9 @@ fun PatientEventsScreen(
     onAppointmentDetailOpen: (Int) -> Unit,
     contentPadding: PaddingValues,
 ) {
+    // The view model's definition resolves the contract's input (PatientEventsInput) by its type.
     val viewModel = koinViewModel<PatientEventsViewModel> {
-        parametersOf(contract)
+        parametersOf(contract.input)
     }
 
     // Holding the callbacks in State lets the running effect call the latest lambdas without
