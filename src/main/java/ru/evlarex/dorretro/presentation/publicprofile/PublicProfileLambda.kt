@@ -1,11 +1,14 @@
 package ru.evlarex.dorretro.presentation.publicprofile
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import ru.dorretro.feature.feedback.edit.EditFeedbackContractParams
+import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.ResponseUiModel
+import ru.dorretro.core.ui.extensions.showSnackbar
 
 /**
  * Merged one-argument lambda: [kind] picks the action and [a], [b] are its captured values.
@@ -13,9 +16,11 @@ import ru.evlarex.dorretro.presentation.response.details.responsedetails.model.R
  * Kind 2 is the response details' edit action (a = ResponseDetailsFlowStateImpl, b = the edit
  * feedback launcher of ResponseDetailsFlow): invoked with the response to edit, it opens the edit
  * screen for it from the response card, with no new text; the result comes back through
- * ActionDispatcher(18, state). Kinds 10, 11, 13 and 18 (the telemed doctors' errors, their banner
- * effect, the patient form's observer and the stories row) are not written yet; 10 and 13 are
- * handed to LiveData.observe, hence the [Observer] side, which runs the same action.
+ * ActionDispatcher(18, state). Kind 10 is the telemed doctors' errors (a = TelemedDoctorsFragment,
+ * b = its view model): an error not yet handled shows its message in a snackbar over the list.
+ * Kinds 11, 13 and 18 (the doctors' banner effect, the patient form's observer and the stories
+ * row) are not written yet; 10 and 13 are handed to LiveData.observe, hence the [Observer] side,
+ * which runs the same action.
  */
 class PublicProfileLambda(
     private val kind: Int,
@@ -34,6 +39,12 @@ class PublicProfileLambda(
                 @Suppress("UNCHECKED_CAST")
                 val launcher = b as ManagedActivityResultLauncher<EditFeedbackContractParams, *>
                 launcher.launch(EditFeedbackContractParams(response.id, StartFlow.RESPONSE_CARD, null))
+            }
+            10 -> {
+                @Suppress("UNCHECKED_CAST")
+                val error = (value as Event<Throwable>).getContentIfNotHandled()
+                val fragment = a as Fragment
+                fragment.showSnackbar(error?.message, fragment.view)
             }
         }
         return Unit

@@ -2,11 +2,13 @@ package ru.evlarex.dorretro.presentation.main.home
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.telemed.doctors.TelemedDoctorsFragmentArgs
+import ru.evlarex.dorretro.presentation.telemed.doctors.TelemedDoctorsInput
 import ru.dorretro.core.ui.model.PromoblockSubscriptionDoctorUiModel
+import ru.dorretro.core.ui.model.TelemedDoctorsType
 
 public class HomeFragmentDirections private constructor() {
     public data class ActionHomeToTelemedSubscriptionDoctorBottomSheet(
@@ -38,8 +40,12 @@ public class HomeFragmentDirections private constructor() {
     }
 
     public companion object {
-        public fun actionHomeToTelemedDoctors(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_home_to_telemedDoctors)
+        /** The doctors screen's required input: all telemed doctors, no speciality chosen. */
+        public fun actionHomeToTelemedDoctors(): NavDirections = object : NavDirections {
+            override val actionId: Int = R.id.action_home_to_telemedDoctors
+            override val arguments: Bundle =
+                TelemedDoctorsFragmentArgs(TelemedDoctorsInput(TelemedDoctorsType.All, emptyList())).toBundle()
+        }
 
         public fun actionHomeToTelemedSubscriptionDoctorBottomSheet(doctor: PromoblockSubscriptionDoctorUiModel):
                 NavDirections = ActionHomeToTelemedSubscriptionDoctorBottomSheet(doctor)

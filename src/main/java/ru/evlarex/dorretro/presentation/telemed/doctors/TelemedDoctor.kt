@@ -18,6 +18,9 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.common.model.AgeType
+import ru.evlarex.dorretro.presentation.telemed.plus.model.TelemedDoctorUiModel
+import ru.evlarex.dorretro.presentation.telemed.suggest.TelemedDoctorCard
+import ru.dorretro.core.ui.compose.component.tooltip.TooltipState
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.R
 
@@ -97,5 +100,24 @@ internal fun speciality(
         style = NpTheme.typography.caption,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
+    )
+}
+
+/**
+ * A row of the telemed doctors list: the doctor's card ([TelemedDoctorCard]); a tap opens the
+ * doctor, a tap on the rating the doctor's reviews, both through [viewModel].
+ */
+@Composable
+fun TelemedDoctorUiModel.doctorCard(
+    isExpanded: Boolean,
+    isHighlighted: Boolean,
+    viewModel: TelemedDoctorCardListener,
+    tooltipState: TooltipState? = null,
+) {
+    TelemedDoctorCard(
+        doctor = this,
+        onDoctorClick = { viewModel.onDoctorClick(it.id) },
+        onDoctorResponsesClick = { viewModel.onReviewsClick(it.id) },
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
     )
 }

@@ -94,7 +94,7 @@ class TelemedDoctorsAdapter(
     // shared tooltip.
     val isAfterBannerPosition = position == 1 && getItem(0) is TelemedListingModel.Banner
     holder.doctorState.value = if (isFavorite != null) {
-      doctor.copy(isFavorite = isFavorite)
+      doctor.copy(isTelemedFavorite = isFavorite)
     } else {
       doctor
     }

@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
@@ -28,28 +29,23 @@ import ru.evlarex.dorretro.presentation.response.details.responsedetails.compone
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.extensions.setClickListener
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 import ru.dorretro.core.ui.inapp.StaticBannerNavigator
 import ru.dorretro.core.ui.model.TelemedDoctorsType
 
 class TelemedDoctorsFragment : Fragment() {
-    private val viewModel: TelemedDoctorsViewModel by viewModel()
+    internal val viewModel: TelemedDoctorsViewModel by viewModel()
     private var binding: FragmentDoctorsBinding? = null
 
     /**
      * Lazy so the adapter is built once per fragment and survives view recreation; it is
      * reattached to the new list in onViewCreated.
      */
-    private val adapter by lazy {
-        TelemedDoctorsAdapter(
-            onItemClicked = { item, clickSource ->
-                navigateToDetails(item, clickSource)
-            },
-            onFavoriteClicked = { id, favorite -> viewModel.toggleFavorite(!favorite, id) },
-        )
+    internal val adapter by lazy {
+        TelemedDoctorsAdapter(viewModel, viewModel)
     }
 
-    private val bannerNavigator: StaticBannerNavigator by inject()
+    internal val bannerNavigatorLazy = inject<StaticBannerNavigator>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is inflated without attaching and then bound, so the binding and the returned
@@ -82,7 +78,7 @@ class TelemedDoctorsFragment : Fragment() {
                         // The title differs for the vet list and the doctor list
                         Text(
                             text = stringResource(
-                                if (viewModel.args.input.type == TelemedDoctorsType.VET) 2132019174 else 2132019142
+                                if (viewModel.args.input.type == TelemedDoctorsType.VET) R.string.telemed_vets_title else R.string.telemed_doctors_title
                             )
                         )
                     },
@@ -102,29 +98,23 @@ class TelemedDoctorsFragment : Fragment() {
 
         binding.doctorsList.adapter = adapter
 
-        adapter.setCallback { (type, banner) ->
-            bannerNavigator.showBanner(requireActivity(), type, banner)
-        }
-
         viewModel.contentState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is ContentUiState.Success -> {
-                    adapter.setItems(state.data)
-                }
-                else -> {}
-            }
+            binding.doctorsList.isVisible = state.isContent
+            binding.progressBar.isVisible = state.isLoading
+            binding.fullScreenErrorView.isVisible = state.isError
+            binding.contentEmptyView.isVisible = state.isEmpty
         }
 
         // A new Triple is emitted whenever any of the three sources changes, and collection pauses
         // below STARTED so the UI is not updated while the view is stopped.
-        combine(viewModel.doctorsPagingData, viewModel.userBanStatus, viewModel.stateFlag, ::Triple)
+        combine(viewModel.doctorsPagingData, viewModel.userBanStatus, viewModel.refreshingState, ::Triple)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(TelemedDoctorsFragmentSetObserversClosure1x5(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errors.observe(viewLifecycleOwner, PublicProfileLambda(10, this, viewModel))
 
-        val events = viewModel.eventsDelegate.events
+        val events = viewModel.eventFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         // Events are gated to STARTED like the paging data, so they are only handled while the
         // view is visible.
@@ -132,25 +122,26 @@ class TelemedDoctorsFragment : Fragment() {
             .onEach(TelemedDoctorsFragmentSetObserversClosure1x8(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.favorites.observe(viewLifecycleOwner) {
-            adapter.updateFavoriteStates(it)
+        viewModel.favorites.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.takeIf { it.hasNoFailure }?.let { adapter.updateFavoriteState(it.itemId, it.makeFavorite) }
         }
 
-        // The result only signals that filters were applied; the key and the bundle are ignored.
+        // The result carries the filters chosen in the filters sheet, which the list then applies.
         setFragmentResultListener(
             "key_request_apply_filters",
-        ) { _, _ -> viewModel.toggleFilterApplied() }
+            TelemedDoctorsFunction(this),
+        )
 
         binding.apply {
-            fullScreenErrorView.setClickListener(ComponentActionFunction(29))
-            progressBar.setClickListener(TelemedSheetHideOnCreate('\u0000', 0))
-            contentEmptyView.setClickListener(TelemedSheetHideOnCreate('\u0000', 1))
-            doctorsList.setClickListener(TelemedSheetHideOnCreate('\u0000', 2))
+            fullScreenErrorView.doOnApplyNavigationBarsInsets(ComponentActionFunction(6))
+            progressBar.doOnApplyNavigationBarsInsets(ComponentActionFunction(6))
+            contentEmptyView.doOnApplyNavigationBarsInsets(ComponentActionFunction(6))
+            doctorsList.doOnApplyNavigationBarsInsets(ComponentActionFunction(9))
         }
     }
 
     // Finishes the activity when there is nothing left to pop.
-    private fun onBackClick() {
+    internal fun onBackClick() {
         // popBackStack returns false when this is the last destination, in which case the whole
         // activity is closed.
         if (!findNavController().popBackStack()) {
@@ -162,28 +153,11 @@ class TelemedDoctorsFragment : Fragment() {
      * Registered at construction, since activity result launchers must be registered before the
      * fragment is created.
      */
-    private val showDetailsLauncher = registerForActivityResult(ShowDetailsCard()) {
+    internal val showDetailsLauncher = registerForActivityResult(ShowDetailsCard()) {
         // A null isFavorite means the details screen did not report a favorite state, so the local
         // state is left unchanged.
-        if (it.isFavorite != null) {
-            viewModel.toggleFavorite(requireNotNull(it.isFavorite), it.id)
+        if (it?.isFavorite != null) {
+            adapter.updateFavoriteState(it.entityId, it.isFavorite)
         }
-    }
-
-    private fun navigateToDetails(item: DoctorCardUi, clickSource: String) {
-        showDetailsLauncher.launch(
-            TelemedDoctorArgs(
-                id = item.id.toString(),
-                price = item.price,
-                name = item.name,
-                experience = item.experience,
-                avatar = item.avatar,
-                degree = item.degree,
-                specs = item.specs,
-                service = item.service,
-                isFavorite = item.isFavorite,
-                clickSource = clickSource
-            )
-        )
     }
 }

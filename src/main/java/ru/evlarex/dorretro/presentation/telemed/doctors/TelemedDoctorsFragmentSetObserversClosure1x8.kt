@@ -30,11 +30,11 @@ internal class TelemedDoctorsFragmentSetObserversClosure1x8(
                     ShowDetailsCard.Input.TelemedDoctor(
                         event.id,
                         event.tab,
-                        StartFlowAnalyticsParams.Builder().setStartFlow(
-                            StartFlow.SUBSCRIPTION_DOCTORS,
-                        ).build(),
+                        StartFlowAnalyticsParams.Builder().apply {
+                            startFlow = StartFlow.SUBSCRIPTION_DOCTORS
+                        }.build(),
                         PatientStartDestination.TELEMED,
-                        isVetDoctor = fragment.viewModel.args.input.type == TelemedDoctorsType.VET,
+                        isFromVet = fragment.viewModel.args.input.type == TelemedDoctorsType.VET,
                     ),
                 )
             }
@@ -57,8 +57,8 @@ internal class TelemedDoctorsFragmentSetObserversClosure1x8(
                     fragment.bannerNavigatorLazy.value.navigate(
                         activity = fragment.requireActivity(),
                         banner = event.banner,
-                        launchTariffs = fragment::launchTariffs,
-                        startFlow = StartFlow.SUBSCRIPTION_DOCTORS,
+                        closeScreen = fragment::onBackClick,
+                        flow = StartFlow.SUBSCRIPTION_DOCTORS,
                     )
                 }
             }
@@ -67,8 +67,8 @@ internal class TelemedDoctorsFragmentSetObserversClosure1x8(
                 ExtendedSubscriptionLandingActivity.start(
                     context = fragment.requireContext(),
                     startFlow = StartFlow.SUBSCRIPTION_DOCTORS,
-                    landingDialog = ExtendedTariffExtension.FAVORITE_DOCTORS,
-                    startDestination = SubscriptionStartDestination.TELEMED_DOCTORS_FAVORITE,
+                    boostedExtension = ExtendedTariffExtension.FAVORITE_DOCTORS,
+                    paymentStartDest = SubscriptionStartDestination.TELEMED_DOCTORS_FAVORITE,
                 )
             }
 

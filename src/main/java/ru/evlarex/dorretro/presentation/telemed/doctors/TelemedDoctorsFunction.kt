@@ -22,7 +22,7 @@ class TelemedDoctorsFunction(
 
                     // Apply selected filters
                     filtersState.specialityFilters.addAll(selectedFilters.checkedSpecialityFilters)
-                    filtersState.favoriteApplied.value = selectedFilters.favoriteFilterApplied
+                    filtersState.favoriteApplied = selectedFilters.favoriteFilterApplied
                 }
 
                 // Apply filters

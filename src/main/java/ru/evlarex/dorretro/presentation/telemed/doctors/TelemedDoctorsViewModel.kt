@@ -7,6 +7,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -42,6 +44,8 @@ import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
 import ru.evlarex.domain.telemed.GetOperatorsSpecialitiesUseCase
 import ru.evlarex.domain.telemed.model.OperatorsParams
 import ru.evlarex.domain.telemed.model.SpecialityType
+import ru.evlarex.domain.telemed.model.TelemedListingModel
+import ru.evlarex.domain.utils.PagerCreator
 import ru.evlarex.domain.user.GetActualUserUseCase
 import ru.evlarex.dorretro.presentation.doctor.DoctorDetailsAdapter
 import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsFilterType
@@ -92,6 +96,21 @@ class TelemedDoctorsViewModel(
         )
     }
     val doctorsTotal = operatorsFactory.total.asSharedFlow()
+
+    /** The doctors and banners, paged from [operatorsFactory] with its current params. */
+    @Suppress("UNCHECKED_CAST")
+    val doctorsPagingData: Flow<PagingData<TelemedListingModel>> by lazy {
+        PagerCreator.createPagerFlow(operatorsFactory, viewModelScope, 20, 10) as Flow<PagingData<TelemedListingModel>>
+    }
+
+    /** The first page's state (from the factory's sources) merged with the screen's own state. */
+    val contentState by lazy {
+        combine(
+            operatorsFactory.state,
+            contentStateData.asFlow(),
+            TelemedDoctorsViewModelContentStateDelegateLambdaInlinedMergeContentStateDefaultClosure2x1(this),
+        ).asLiveData()
+    }
     internal val filtersState = DoctorsFiltersStateImpl(
         this,
         args.input.type,

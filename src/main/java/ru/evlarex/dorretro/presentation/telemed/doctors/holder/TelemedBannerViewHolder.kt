@@ -1,14 +1,17 @@
 package ru.evlarex.dorretro.presentation.telemed.doctors.holder
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.banners.model.StaticBanner
-import ru.evlarex.dorretro.presentation.telemed.conclusion.share.ShareLambdaFactory
+import ru.evlarex.dorretro.presentation.main.home.adapter.BtnSectionClickLambda
 import ru.evlarex.dorretro.presentation.telemed.doctors.TelemedDoctorsViewModel
+import ru.dorretro.core.compose.theme.NpTheme
 
 /**
  * ViewHolder для отображения баннера на экране телемеда со списком врачей.
@@ -32,17 +35,21 @@ class TelemedBannerViewHolder(view: ComposeView, listener: TelemedDoctorsViewMod
 
     companion object {
         @JvmField
-        val NO_OP = ShareLambdaFactory(6)
+        val NO_OP: () -> Boolean = { true }
     }
 
     init {
         // Content is set once per holder; later binds only change the two states above.
-        view.setContent(
-            ComposableLambdaImpl(
-                -33882683,
-                TelemedBannerContent(this, listener),
-                true
-            )
-        )
+        view.setContent {
+            NpTheme(false) {
+                banner.value?.takeIf { shouldShow.value() }?.let {
+                    TelemedFavoriteDoctorBanner(
+                        it,
+                        { BtnSectionClickLambda(28, listener, it)() },
+                        Modifier.padding(16.dp, 16.dp, 16.dp, 0.dp),
+                    )
+                }
+            }
+        }
     }
 }

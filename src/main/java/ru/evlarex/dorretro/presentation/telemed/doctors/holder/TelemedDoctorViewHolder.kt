@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
-import ru.evlarex.dorretro.presentation.telemed.doctors.DoctorsStateReader
 import ru.evlarex.dorretro.presentation.telemed.doctors.TelemedDoctorsViewModel
 import ru.evlarex.dorretro.presentation.telemed.doctors.doctorCard
 import ru.evlarex.dorretro.presentation.telemed.plus.model.TelemedDoctorUiModel
@@ -16,8 +15,8 @@ import ru.dorretro.core.ui.compose.component.tooltip.TooltipState
  */
 internal class TelemedDoctorViewHolder(
   view: ComposeView,
-  isExpanded: DoctorsStateReader,
-  isHighlighted: DoctorsStateReader,
+  isExpanded: () -> Boolean,
+  isHighlighted: () -> Boolean,
   val viewModel: TelemedDoctorsViewModel,
 ) : RecyclerView.ViewHolder(view) {
 
