@@ -57,7 +57,7 @@ class TelemedDoctorsTabTest {
         val shown = waitFor { textsOf(list).takeIf { it.containsAll(names) } }
         assertEquals(names.sorted(), shown.filter { it in names }.sorted())
         assertTrue(activity.getString(R.string.telemed_doctors_title) in textsOf(screen.requireView()))
-        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.progress_bar).visibility)
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.progress_bar)?.visibility)
     }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {

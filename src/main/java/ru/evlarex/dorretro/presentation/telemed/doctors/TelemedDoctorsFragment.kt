@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -106,10 +107,11 @@ class TelemedDoctorsFragment : Fragment() {
         }
 
         // A new Triple is emitted whenever any of the three sources changes, and collection pauses
-        // below STARTED so the UI is not updated while the view is stopped.
+        // below STARTED so the UI is not updated while the view is stopped. submitData suspends
+        // while the list pages, so a new Triple cancels the previous submission.
         combine(viewModel.doctorsPagingData, viewModel.userBanStatus, viewModel.refreshingState, ::Triple)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(TelemedDoctorsFragmentSetObserversClosure1x5(this))
+            .mapLatest(TelemedDoctorsFragmentSetObserversClosure1x5(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errors.observe(viewLifecycleOwner, PublicProfileLambda(10, this, viewModel))
