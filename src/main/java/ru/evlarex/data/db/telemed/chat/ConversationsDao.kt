@@ -134,6 +134,9 @@ interface ConversationsDao {
   )
   fun pagedEvents(conversationUuid: String): PagingSource<Int, ConversationEventEntity>
 
+  /** The conversation's sent and local events together, newest first (the chat's pages). */
+  fun pagedEventData(uuid: String): PagingSource<Int, ConversationEventDataEntity>
+
   /**
    * Marks rows left mid-send (pending, or progress with no sending status) as error, e.g. after a
    * process restart.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import ru.evlarex.domain.telemed.model.ChatEvent
+import ru.evlarex.domain.telemed.model.ConversationAttachment
 import ru.evlarex.domain.telemed.model.ConversationEventParent
 import ru.evlarex.domain.telemed.model.LocalStatus
 import ru.evlarex.domain.utils.DateTimeFormatUtils
@@ -53,10 +54,10 @@ class TelemedChatAdapter(
     val onUserLocalImageErrorClick: (imageEvent: ChatEvent.LocalImage, view: View) -> Unit,
     val onUserLocalFileErrorClick: (fileEvent: ChatEvent.LocalFile, view: View) -> Unit,
     val onDoctorClicked: (event: ChatEvent.OperatorJoinedEvent) -> Unit,
-    val onFileUploadProgress: (localId: Int?, fileUri: String) -> Flow<Int>,
+    val onFileUploadProgress: (localId: Int?, fileUri: String) -> Flow<Result<Int>>,
     val onFileUploadCanceled: (localId: Int?, fileUri: String) -> Unit,
-    val onUserAttachClicked: TelemedChatLambdas,
-    val onOpponentAttachClicked: TelemedChatLambdas,
+    val onUserAttachClicked: (attachment: ConversationAttachment) -> Unit,
+    val onOpponentAttachClicked: (attachment: ConversationAttachment) -> Unit,
     val onMessageLongClick: (
         event: ChatEvent,
         eventView: View,
@@ -70,8 +71,8 @@ class TelemedChatAdapter(
      * decisions therefore do not reread resources per bind.
      */
     val uiState = TelemedChatCommonUiState(
-        offsetRemoteX = context.resources.getDimensionPixelOffset(R.dimen.chat_offset_remote_x),
-        offsetLocalX = context.resources.getDimensionPixelOffset(R.dimen.chat_offset_local_x)
+        primaryBubbleRes = context.resources.getDimensionPixelOffset(R.dimen.chat_offset_remote_x),
+        secondaryBubbleRes = context.resources.getDimensionPixelOffset(R.dimen.chat_offset_local_x)
     )
 
     /**
@@ -198,9 +199,9 @@ class TelemedChatAdapter(
                     val bubbleAppearanceRes = TelemedChatCommonUiState.getBubbleBackgroundRes(item)
                     containerMessage.setBackgroundResource(bubbleAppearanceRes)
                     val parent = item.parent
-                    textReplyAuthor.text = parent.resolveAuthor(
+                    nameText.text = parent.resolveAuthor(
                         context = context,
-                        isParentByUser = parent?.authorId == item.userId
+                        isParentByUser = parent?.userId == item.currentUserId
                     )
                     // A reply shows the parent's text when it has non-blank text. Otherwise it
                     // shows the attachment name and preview. A parent with neither gets an empty
@@ -211,16 +212,16 @@ class TelemedChatAdapter(
                         parent != null && !isTextBlank -> {
                             // Markdown is rendered and then flattened with toString, so the reply
                             // preview shows plain text without markup characters or spans.
-                            textReplyMessage.text = holder.markwon.toMarkdown(parent.text.orEmpty()).toString()
+                            messageText.text = holder.markwon.toMarkdown(parent.text.orEmpty()).toString()
                         }
                         attachment != null -> {
                             CommonInfoSetter.loadAttachmentPreview(imgAttachment, attachment, true)
-                            textReplyMessage.text = attachment.name
+                            messageText.text = attachment.name
                         }
                         else -> {
                             // The text is cleared explicitly so a recycled row does not keep an
                             // earlier reply.
-                            textReplyMessage.text = null
+                            messageText.text = null
                         }
                     }
                     groupReply.isVisible = parent != null
@@ -240,21 +241,21 @@ class TelemedChatAdapter(
                                 holder.onUserLocalErrorClick.invoke(item, root)
                             }
                             setOnClickListener(clickListener)
-                            imgError.setOnClickListener(clickListener)
+                            statusIcon.setOnClickListener(clickListener)
                         } else {
                             setOnClickListener(null)
                             isClickable = false
-                            imgError.setOnClickListener(null)
+                            statusIcon.setOnClickListener(null)
                         }
                     }
-                    textTime.text = DateTimeFormatUtils.formatTime(item.createdAt)
+                    timeText.text = DateTimeFormatUtils.formatTime(item.createdAt)
                     // Links are added after the text is set, because Linkify works on the current
                     // text. The movement method is then needed for the link spans to receive taps.
                     Linkify.addLinks(textMessage, LinkifyPatterns.urlPattern, null, Linkify.sUrlMatchFilter, null)
                     textMessage.movementMethod = holder.movementMethod
                     // One handler covers long presses on both the bubble and the text view.
                     // Otherwise the link-aware text view would take the gesture.
-                    ChatMessagesLongClickHandler.attach(containerMessage, textMessage) {
+                    ChatMessagesLongClickHandler.attachLongClickHandlers(containerMessage, textMessage) {
                         holder.onMessageLongClick.invoke(item, root, textMessage)
                     }
                 }
@@ -279,17 +280,17 @@ class TelemedChatAdapter(
                     imgCancel.setOnClickListener {
                         holder.onFileUploadCanceled.invoke(item.localId, item.fileUri)
                     }
-                    cardImage.apply {
+                    imageCard.apply {
                         if (item.status == LocalStatus.ERROR) {
                             val clickListener = View.OnClickListener {
                                 holder.onUserLocalImageErrorClick.invoke(item, root)
                             }
                             setOnClickListener(clickListener)
-                            imgError.setOnClickListener(clickListener)
+                            statusIcon.setOnClickListener(clickListener)
                         } else {
                             setOnClickListener(null)
                             this.isClickable = false
-                            imgError.setOnClickListener(null)
+                            statusIcon.setOnClickListener(null)
                             // The progress flow is collected only while the view lifecycle is at
                             // least STARTED. Collection runs in the view lifecycle scope, not in a
                             // scope tied to this holder, so it is not stopped when the row is
@@ -320,28 +321,28 @@ class TelemedChatAdapter(
                     }
                     val context = root.context
                     val bubbleAppearanceRes = TelemedChatCommonUiState.getBubbleBackgroundRes(item)
-                    containerMessage.setBackgroundResource(bubbleAppearanceRes)
+                    contentLayout.setBackgroundResource(bubbleAppearanceRes)
                     groupError.isVisible = item.status == LocalStatus.ERROR
                     progressSending.isVisible = item.status == LocalStatus.SENDING
                     imgCancel.isVisible = item.status != LocalStatus.ERROR
                     progressUploading.isVisible = item.status != LocalStatus.ERROR
                     textTime.isVisible = item.status != LocalStatus.ERROR
                     textFileName.text = item.fileName
-                    textFileSize.text = FileSizeUtils.formatSize(context, item.fileSize)
+                    sizeText.text = FileSizeUtils.formatSize(context, item.fileSize)
                     imgCancel.setOnClickListener {
                         holder.onFileUploadCanceled.invoke(item.localId, item.fileUri)
                     }
-                    containerMessage.apply {
+                    contentLayout.apply {
                         if (item.status == LocalStatus.ERROR) {
                             val clickListener = View.OnClickListener {
                                 holder.onUserLocalFileErrorClick.invoke(item, root)
                             }
                             setOnClickListener(clickListener)
-                            imgError.setOnClickListener(clickListener)
+                            statusIcon.setOnClickListener(clickListener)
                         } else {
                             setOnClickListener(null)
                             isClickable = false
-                            imgError.setOnClickListener(null)
+                            statusIcon.setOnClickListener(null)
                             // This is the same progress wiring as for images. The closure also
                             // receives the context and item, so the file row can format text from
                             // progress values.
@@ -375,7 +376,7 @@ class TelemedChatAdapter(
                     )
                     // The author is resolved before reading parent. resolveAuthor accepts a null
                     // parent and then returns null unless isParentByUser is true.
-                    textReplyAuthor.text = item.parent.resolveAuthor(
+                    nameText.text = item.parent.resolveAuthor(
                         context = context,
                         isParentByUser = item.isParentByUser
                     )
@@ -384,21 +385,21 @@ class TelemedChatAdapter(
                     val attachment = parent?.attachment
                     when {
                         parent != null && !isTextBlank -> {
-                            textReplyMessage.text = holder.markwon.toMarkdown(parent.text.orEmpty()).toString()
+                            messageText.text = holder.markwon.toMarkdown(parent.text.orEmpty()).toString()
                         }
                         attachment != null -> {
                             CommonInfoSetter.loadAttachmentPreview(imgAttachment, attachment, true)
-                            textReplyMessage.text = attachment.name
+                            messageText.text = attachment.name
                         }
                         else -> {
-                            textReplyMessage.text = null
+                            messageText.text = null
                         }
                     }
                     groupReply.isVisible = parent != null
                     imgAttachment.isVisible = attachment != null
                     // Only the viewed flag selects the status icon. A payload update changes this
                     // same view without a full bind.
-                    imgStatus.setImageResource(if (item.viewed) R.drawable.ic_combo_accent else R.drawable.ic_combo_neutral)
+                    image.setImageResource(if (item.isActive) R.drawable.ic_message_viewed else R.drawable.ic_message_sent)
                     // Time and the edited label are bound before the message text. Both are
                     // repeated on the payload path, so they must stay idempotent.
                     holder.bindMessageText(DateTimeFormatUtils.formatTime(item.createdAt), item.isEdited)
@@ -423,16 +424,16 @@ class TelemedChatAdapter(
                         setMargins(leftMargin, topMargin, rightMargin, bubbleAppearanceRes)
                         root.layoutParams = this
                     }
-                    cardImage.setOnClickListener {
+                    card.setOnClickListener {
                         holder.onUserAttachClicked.invoke(item.attachment)
                     }
-                    cardImage.setOnLongClickListener { view ->
+                    card.setOnLongClickListener { view ->
                         holder.onMessageLongClick.invoke(item, view, null)
                         true
                     }
-                    imgStatus.setImageResource(if (item.viewed) R.drawable.ic_combo_accent else R.drawable.ic_combo_neutral)
+                    image.setImageResource(if (item.isActive) R.drawable.ic_message_viewed else R.drawable.ic_message_sent)
                     CommonInfoSetter.loadImage(imgBackground, item.attachment.url, true)
-                    textTime.text = DateTimeFormatUtils.formatTime(item.createdAt)
+                    captionText.text = DateTimeFormatUtils.formatTime(item.createdAt)
                 }
             }
             is UserRemoteFileViewHolder -> {
@@ -444,34 +445,34 @@ class TelemedChatAdapter(
                         root.layoutParams = this
                     }
                     val context = root.context
-                    containerMessage.setBackgroundResource(
+                    contentLayout.setBackgroundResource(
                         TelemedChatCommonUiState.getBubbleBackgroundRes(item)
                     )
                     // The original file name is preferred when known, with the stored name as
                     // fallback.
-                    textFileName.text = item.attachment.originalName ?: item.attachment.name
-                    textFileInfo.text = context.getString(
-                        R.string.attachment_data,
+                    nameText.text = item.attachment.originalName ?: item.attachment.name
+                    sizeText.text = context.getString(
+                        R.string.chat_file_size_with_ext,
                         FileSizeUtils.formatSize(context, item.attachment.sizeBytes),
-                        item.attachment.ext.uppercase(LocaleUtils.defaultLocale())
+                        item.attachment.ext.uppercase(LocaleUtils.getDefaultLocale())
                     )
-                    containerMessage.setOnClickListener {
+                    contentLayout.setOnClickListener {
                         holder.onUserAttachClicked.invoke(item.attachment)
                     }
-                    containerMessage.setOnLongClickListener { view ->
+                    contentLayout.setOnLongClickListener { view ->
                         holder.onMessageLongClick.invoke(item, view, null)
                         true
                     }
-                    imgStatus.setImageResource(if (item.viewed) R.drawable.ic_combo_accent else R.drawable.ic_combo_neutral)
+                    image.setImageResource(if (item.isActive) R.drawable.ic_message_viewed else R.drawable.ic_message_sent)
                     CommonInfoSetter.loadAttachmentPreview(imgAttachment, item.attachment, true)
-                    textTime.text = DateTimeFormatUtils.formatTime(item.createdAt)
+                    timeText.text = DateTimeFormatUtils.formatTime(item.createdAt)
                 }
             }
             is OpponentRemoteViewHolder -> {
                 val item = getItem(position) as? ChatEvent.OpponentRemoteEvent ?: return
                 with(holder.binding) {
                     val context = root.context
-                    textReplyAuthor.text = item.parent.resolveAuthor(
+                    nameText.text = item.parent.resolveAuthor(
                         context = context,
                         isParentByUser = item.isParentByUser
                     )
@@ -480,17 +481,17 @@ class TelemedChatAdapter(
                     val attachment = parent?.attachment
                     when {
                         parent != null && !isTextBlank -> {
-                            textReplyMessage.text = holder.markwon.toMarkdown(parent.text.orEmpty()).toString()
+                            messageText.text = holder.markwon.toMarkdown(parent.text.orEmpty()).toString()
                         }
                         attachment != null -> {
                             // The last argument differs from the user rows (false here versus
                             // true), so the opponent reply preview loads with the other variant of
                             // this flag.
                             CommonInfoSetter.loadAttachmentPreview(imgAttachment, attachment, false)
-                            textReplyMessage.text = attachment.name
+                            messageText.text = attachment.name
                         }
                         else -> {
-                            textReplyMessage.text = null
+                            messageText.text = null
                         }
                     }
                     groupReply.isVisible = parent != null
@@ -501,7 +502,7 @@ class TelemedChatAdapter(
                         textMessage,
                         item.text.orEmpty().plus(MARKDOWN_PLACEHOLDER_SYMBOL)
                     )
-                    textTime.text = DateTimeFormatUtils.formatTime(item.createdAt)
+                    statusText.text = DateTimeFormatUtils.formatTime(item.createdAt)
                     viewReplyBackground.apply {
                         isVisible = parent != null
                         if (parent != null) {
@@ -510,7 +511,7 @@ class TelemedChatAdapter(
                             }
                         }
                     }
-                    ChatMessagesLongClickHandler.attach(containerMessage, textMessage) {
+                    ChatMessagesLongClickHandler.attachLongClickHandlers(containerMessage, textMessage) {
                         holder.onMessageLongClick.invoke(item, root, textMessage)
                     }
                 }
@@ -527,11 +528,11 @@ class TelemedChatAdapter(
                         setMargins(leftMargin, topMargin, rightMargin, bubbleAppearanceRes)
                         root.layoutParams = this
                     }
-                    cardImage.setOnClickListener {
+                    imageCard.setOnClickListener {
                         holder.onOpponentAttachClicked.invoke(item.attachment)
                     }
                     CommonInfoSetter.loadImage(imgBackground, item.attachment.url, false)
-                    textTime.text = DateTimeFormatUtils.formatTime(item.createdAt)
+                    timeText.text = DateTimeFormatUtils.formatTime(item.createdAt)
                 }
                 holder.bindOperatorInfo(item)
             }
@@ -544,20 +545,20 @@ class TelemedChatAdapter(
                         root.layoutParams = this
                     }
                     val context = root.context
-                    containerMessage.setBackgroundResource(
+                    contentLayout.setBackgroundResource(
                         TelemedChatCommonUiState.getBubbleBackgroundRes(item)
                     )
-                    textFileName.text = item.attachment.name
-                    textFileInfo.text = context.getString(
-                        R.string.attachment_data,
+                    nameText.text = item.attachment.name
+                    sizeText.text = context.getString(
+                        R.string.chat_file_size_with_ext,
                         FileSizeUtils.formatSize(context, item.attachment.sizeBytes),
-                        item.attachment.ext.uppercase(LocaleUtils.defaultLocale())
+                        item.attachment.ext.uppercase(LocaleUtils.getDefaultLocale())
                     )
-                    containerMessage.setOnClickListener {
+                    contentLayout.setOnClickListener {
                         holder.onOpponentAttachClicked.invoke(item.attachment)
                     }
                     CommonInfoSetter.loadAttachmentPreview(imgAttachment, item.attachment, true)
-                    textTime.text = DateTimeFormatUtils.formatTime(item.createdAt)
+                    timeText.text = DateTimeFormatUtils.formatTime(item.createdAt)
                 }
                 holder.bindOperatorInfo(item)
             }
@@ -579,7 +580,7 @@ class TelemedChatAdapter(
             is DateViewHolder -> {
                 // Date headers use the item text directly, with no type check. A null item leaves
                 // the label empty.
-                holder.binding.textDate.text = getItem(position)?.text
+                holder.binding.dateText.text = getItem(position)?.text
             }
             is SystemViewHolder -> {
                 val item = getItem(position) as? ChatEvent.System ?: return
@@ -587,7 +588,7 @@ class TelemedChatAdapter(
                     val context = binding.root.context
                     // System messages join the text and formatted time through one string
                     // resource, so word order follows the translation.
-                    binding.textMessage.text = context.getString(
+                    binding.messageText.text = context.getString(
                         R.string.data_at_data,
                         item.text,
                         DateTimeFormatUtils.formatTime(item.createdAt)
@@ -617,11 +618,11 @@ class TelemedChatAdapter(
                             // type, the whole call returns without a full bind.
                             val item = getItem(position) as? ChatEvent.UserRemoteMessageEvent ?: return
                             with(holder.binding) {
-                                imgStatus.setImageResource(
+                                image.setImageResource(
                                     if (event.viewed) {
-                                        R.drawable.ic_combo_accent
+                                        R.drawable.ic_message_viewed
                                     } else {
-                                        R.drawable.ic_combo_neutral
+                                        R.drawable.ic_message_sent
                                     }
                                 )
                                 holder.bindMessageText(DateTimeFormatUtils.formatTime(item.createdAt), item.isEdited)
@@ -635,16 +636,16 @@ class TelemedChatAdapter(
                         if (event != null) {
                             val item = getItem(position) as? ChatEvent.UserRemoteImageEvent ?: return
                             with(holder.binding) {
-                                imgStatus.setImageResource(
+                                image.setImageResource(
                                     if (event.viewed) {
-                                        R.drawable.ic_combo_accent
+                                        R.drawable.ic_message_viewed
                                     } else {
-                                        R.drawable.ic_combo_neutral
+                                        R.drawable.ic_message_sent
                                     }
                                 )
                                 // The long-click listener is set again so it captures the current
                                 // item rather than the one from the earlier full bind.
-                                cardImage.setOnLongClickListener { view ->
+                                card.setOnLongClickListener { view ->
                                     holder.onMessageLongClick.invoke(item, view, null)
                                     true
                                 }
@@ -657,16 +658,16 @@ class TelemedChatAdapter(
                         if (event != null) {
                             val item = getItem(position) as? ChatEvent.UserRemoteFileEvent ?: return
                             with(holder.binding) {
-                                imgStatus.setImageResource(
+                                image.setImageResource(
                                     if (event.viewed) {
-                                        R.drawable.ic_combo_accent
+                                        R.drawable.ic_message_viewed
                                     } else {
-                                        R.drawable.ic_combo_neutral
+                                        R.drawable.ic_message_sent
                                     }
                                 )
                                 // The long-click listener is reattached for the same reason as for
                                 // images: the old lambda holds the item from the previous bind.
-                                containerMessage.setOnLongClickListener { view ->
+                                contentLayout.setOnLongClickListener { view ->
                                     holder.onMessageLongClick.invoke(item, view, null)
                                     true
                                 }
@@ -791,7 +792,7 @@ class TelemedChatAdapter(
         val viewLifecycleOwner: LifecycleOwner,
         val uiState: TelemedChatCommonUiState,
         val onUserLocalImageErrorClick: (event: ChatEvent.LocalImage, view: View) -> Unit,
-        val onFileUploadProgress: (localId: Int?, fileUri: String) -> Flow<Int>,
+        val onFileUploadProgress: (localId: Int?, fileUri: String) -> Flow<Result<Int>>,
         val onFileUploadCanceled: (localId: Int?, fileUri: String) -> Unit,
     ) : ViewHolder(binding.root) {
         companion object {}
@@ -814,7 +815,7 @@ class TelemedChatAdapter(
         val viewLifecycleOwner: LifecycleOwner,
         val uiState: TelemedChatCommonUiState,
         val onUserLocalFileErrorClick: (event: ChatEvent.LocalFile, view: View) -> Unit,
-        val onFileUploadProgress: (localId: Int?, fileUri: String) -> Flow<Int>,
+        val onFileUploadProgress: (localId: Int?, fileUri: String) -> Flow<Result<Int>>,
         val onFileUploadCanceled: (localId: Int?, fileUri: String) -> Unit,
     ) : ViewHolder(binding.root) {
         companion object {}
@@ -864,7 +865,7 @@ class TelemedChatAdapter(
                         }
                     )
                 }
-                binding.textTime.text = timeText
+                binding.timeText.text = timeText
             }
         }
 
@@ -878,7 +879,7 @@ class TelemedChatAdapter(
                 textMessage.text = text?.plus(PLACEHOLDER_SYMBOL)
                 Linkify.addLinks(textMessage, LinkifyPatterns.urlPattern, null, Linkify.sUrlMatchFilter, null)
                 textMessage.movementMethod = movementMethod
-                ChatMessagesLongClickHandler.attach(containerMessage, textMessage) {
+                ChatMessagesLongClickHandler.attachLongClickHandlers(containerMessage, textMessage) {
                     onMessageLongClick.invoke(event, root, textMessage)
                 }
             }
@@ -893,7 +894,7 @@ class TelemedChatAdapter(
             messageView: View?,
         ) -> Unit,
         val uiState: TelemedChatCommonUiState,
-        val onUserAttachClicked: TelemedChatLambdas,
+        val onUserAttachClicked: (attachment: ConversationAttachment) -> Unit,
     ) : ViewHolder(binding.root) {
         companion object
     }
@@ -906,7 +907,7 @@ class TelemedChatAdapter(
             messageView: View?,
         ) -> Unit,
         val uiState: TelemedChatCommonUiState,
-        val onUserAttachClicked: TelemedChatLambdas,
+        val onUserAttachClicked: (attachment: ConversationAttachment) -> Unit,
     ) : ViewHolder(binding.root) {
         companion object
     }
@@ -940,8 +941,8 @@ class TelemedChatAdapter(
                     TelemedChatCommonUiState.getBubbleBackgroundRes(event)
                 )
                 imgOperator.apply {
-                    isInvisible = !event.decoration.isAvatarVisible
-                    if (event.decoration.isAvatarVisible) {
+                    isInvisible = event.decoration?.isFirstBubbleInGroup != true
+                    if (event.decoration?.isFirstBubbleInGroup == true) {
                         ImageLoadingUtils.loadImageFromUrl(
                             event.author?.avatar,
                             imgOperator
@@ -955,7 +956,7 @@ class TelemedChatAdapter(
     class OpponentRemoteImageViewHolder(
         val binding: ItemChatEventOpponentRemoteImageBinding,
         val uiState: TelemedChatCommonUiState,
-        val onOpponentAttachClicked: TelemedChatLambdas,
+        val onOpponentAttachClicked: (attachment: ConversationAttachment) -> Unit,
     ) : ViewHolder(binding.root) {
         companion object
 
@@ -971,8 +972,8 @@ class TelemedChatAdapter(
                     root.layoutParams = this
                 }
                 imgOperator.apply {
-                    isInvisible = !event.decoration.isAvatarVisible
-                    if (event.decoration.isAvatarVisible) {
+                    isInvisible = event.decoration?.isFirstBubbleInGroup != true
+                    if (event.decoration?.isFirstBubbleInGroup == true) {
                         ImageLoadingUtils.loadImageFromUrl(
                             event.author?.avatar,
                             imgOperator
@@ -986,7 +987,7 @@ class TelemedChatAdapter(
     class OpponentRemoteFileViewHolder(
         val binding: ItemChatEventOpponentRemoteFileBinding,
         val uiState: TelemedChatCommonUiState,
-        val onOpponentAttachClicked: TelemedChatLambdas,
+        val onOpponentAttachClicked: (attachment: ConversationAttachment) -> Unit,
     ) : ViewHolder(binding.root) {
         companion object
 
@@ -1002,8 +1003,8 @@ class TelemedChatAdapter(
                     root.layoutParams = this
                 }
                 imgOperator.apply {
-                    isInvisible = !event.decoration.isAvatarVisible
-                    if (event.decoration.isAvatarVisible) {
+                    isInvisible = event.decoration?.isFirstBubbleInGroup != true
+                    if (event.decoration?.isFirstBubbleInGroup == true) {
                         ImageLoadingUtils.loadImageFromUrl(
                             event.author?.avatar,
                             imgOperator

@@ -16,7 +16,7 @@ class TelemedChatCommonUiState(
    */
   fun resolveBubbleRes(event: ChatEvent): Int {
     return if (event is ChatBubble) {
-      if (event.decoration.separateFromPreviousItem) {
+      if (event.decoration?.separateFromPreviousItem == true) {
         primaryBubbleRes
       } else {
         secondaryBubbleRes
@@ -32,13 +32,13 @@ class TelemedChatCommonUiState(
     fun getBubbleBackgroundRes(event: ChatEvent): Int {
       // Events that are not bubbles get no background.
       val bubble = event as? ChatBubble ?: return Resources.ID_NULL
-      val decoration = bubble.decoration
+      val decoration = bubble.decoration ?: return Resources.ID_NULL
       return when (bubble) {
         is ChatEvent.OpponentRemoteFileEvent,
         is ChatEvent.OpponentRemoteEvent -> {
           // The bubble drawable depends on whether the item is separated from the next one, so a
           // change in the next item's decoration changes this one's background.
-          if (decoration.separateFromNextItem) {
+          if (decoration.isFirstBubbleInGroup) {
             2131230947
           } else {
             2131230945
@@ -49,7 +49,7 @@ class TelemedChatCommonUiState(
         is ChatEvent.LocalFile,
         is ChatEvent.UserRemoteMessageEvent,
         is ChatEvent.UserRemoteFileEvent -> {
-          if (decoration.separateFromNextItem) {
+          if (decoration.isFirstBubbleInGroup) {
             2131230948
           } else {
             2131230946

@@ -113,7 +113,7 @@ class TelemedChatDiffUtilCallback : DiffUtil.ItemCallback<ChatEvent>() {
       // A sent local message has no server id yet, so it is matched by text and parent id; two
       // identical messages with the same parent can be paired with the wrong remote event.
       oldItem is ChatEvent.Local && newItem is ChatEvent.UserRemoteMessageEvent -> {
-        oldItem.message == newItem.message &&
+        oldItem.text == newItem.text &&
           oldItem.parent?.id == newItem.parent?.id
       }
 
@@ -123,7 +123,7 @@ class TelemedChatDiffUtilCallback : DiffUtil.ItemCallback<ChatEvent>() {
 
       oldItem is ChatEvent.LocalImage && newItem is ChatEvent.UserRemoteImageEvent -> {
         // The uploaded file UUID links a local image to the remote event created from it.
-        oldItem.medDocFileUUID == newItem.attachment.uuid
+        oldItem.medDocFileUUID == newItem.attachment.id
       }
 
       oldItem is ChatEvent.LocalFile && newItem is ChatEvent.LocalFile -> {
@@ -131,7 +131,7 @@ class TelemedChatDiffUtilCallback : DiffUtil.ItemCallback<ChatEvent>() {
       }
 
       oldItem is ChatEvent.LocalFile && newItem is ChatEvent.UserRemoteFileEvent -> {
-        oldItem.medDocFileUUID == newItem.attachment.uuid
+        oldItem.medDocFileUUID == newItem.attachment.id
       }
 
       oldItem is ChatEvent.OperatorJoinedEvent && newItem is ChatEvent.OperatorJoinedEvent -> {
@@ -155,9 +155,9 @@ class TelemedChatDiffUtilCallback : DiffUtil.ItemCallback<ChatEvent>() {
       // flag.
       oldItem is ChatEvent.UserRemoteMessageEvent && newItem is ChatEvent.UserRemoteMessageEvent -> {
         when {
-          oldItem.viewed != newItem.viewed ||
+          oldItem.isActive != newItem.isActive ||
             oldItem.isEdited != newItem.isEdited ||
-            oldItem.message != newItem.message -> ChatMessageUpdatePayload(viewed = newItem.viewed)
+            oldItem.text != newItem.text -> ChatMessageUpdatePayload(viewed = newItem.isActive)
 
           else -> null
         }
@@ -165,14 +165,14 @@ class TelemedChatDiffUtilCallback : DiffUtil.ItemCallback<ChatEvent>() {
 
       oldItem is ChatEvent.UserRemoteImageEvent && newItem is ChatEvent.UserRemoteImageEvent -> {
         when {
-          oldItem.viewed != newItem.viewed -> ChatMessageUpdatePayload(viewed = newItem.viewed)
+          oldItem.isActive != newItem.isActive -> ChatMessageUpdatePayload(viewed = newItem.isActive)
           else -> null
         }
       }
 
       oldItem is ChatEvent.UserRemoteFileEvent && newItem is ChatEvent.UserRemoteFileEvent -> {
         when {
-          oldItem.viewed != newItem.viewed -> ChatMessageUpdatePayload(viewed = newItem.viewed)
+          oldItem.isActive != newItem.isActive -> ChatMessageUpdatePayload(viewed = newItem.isActive)
           else -> null
         }
       }

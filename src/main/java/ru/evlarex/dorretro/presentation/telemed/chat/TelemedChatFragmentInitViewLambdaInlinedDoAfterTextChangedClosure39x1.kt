@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 import android.text.Editable
 import android.text.TextWatcher
 
-class TelemedChatFragmentInitViewLambdaInlinedDoAfterTextChangedClosure39x1(
+internal class TelemedChatFragmentInitViewLambdaInlinedDoAfterTextChangedClosure39x1(
     private val fragment: TelemedChatFragment,
 ) : TextWatcher {
     /**
@@ -13,8 +13,7 @@ class TelemedChatFragmentInitViewLambdaInlinedDoAfterTextChangedClosure39x1(
     override fun afterTextChanged(editable: Editable?) {
         val viewModel = fragment.viewModel
         val text = editable?.toString().orEmpty().trim()
-        viewModel.messageText.set(editable?.toString().orEmpty())
-        viewModel.inputText.value = text
+        viewModel.messageInput.setText(editable?.toString().orEmpty())
         viewModel.onInputChanged(text)
     }
 

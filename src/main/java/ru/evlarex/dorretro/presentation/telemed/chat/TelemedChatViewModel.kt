@@ -11,6 +11,23 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
+import java.io.File
+import ru.dorretro.core.ui.model.ChatUploadSource
+import ru.dorretro.core.ui.utils.FileUtils
+import ru.evlarex.domain.telemed.model.ConversationReuploadFilePayload
+import ru.evlarex.domain.telemed.model.ResendMessagePayload
+import ru.evlarex.domain.telemed.model.UploadProgressPayload
+import androidx.paging.PagingData
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+import ru.evlarex.domain.telemed.model.ChatEvent
+import ru.evlarex.domain.telemed.model.ConversationMessagePayload
+import ru.evlarex.domain.telemed.model.CreateConversationPayload
 import androidx.lifecycle.viewModelScope
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.validators.TextFieldState
@@ -77,8 +94,8 @@ internal class TelemedChatViewModel(
     internal val telemedChatSocketHandler: TelemedChatSocketHandler,
     private val createConversationUseCase: CreateConversationUseCase,
     private val getConversationUseCase: GetConversationUseCase,
-    private val conversationEventsMediatorFactory: ConversationEventsMediatorFactory,
-    private val conversationsDao: ConversationsDao,
+    internal val conversationEventsMediatorFactory: ConversationEventsMediatorFactory,
+    internal val conversationsDao: ConversationsDao,
     private val sendConversationMessageUseCase: SendConversationMessageUseCase,
     private val sendConversationMedDocUseCase: SendConversationMedDocUseCase,
     private val resendLocalMessageUseCase: ResendLocalMessageUseCase,
@@ -245,5 +262,120 @@ internal class TelemedChatViewModel(
     fun onInputChanged(text: String) {
         val uuid = chatId ?: return
         saveConversationDraftUseCase(ConversationDraft(uuid, text)).launchIn(viewModelScope)
+    }
+
+    /** The conversation's id once it has loaded or been created; the chat's pages follow it. */
+    val chatIdFlow = MutableStateFlow<String?>(null)
+
+    /** The chat's events page by page (sent and local ones, with date headers): a new pager for each id. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val chatPagingData: Flow<PagingData<ChatEvent>> =
+        chatIdFlow.filterNotNull().transformLatest(TelemedChatViewModelSpecialInlinedFlatMapLatestClosure(this))
+
+    /** The signed-in user's id, which tells the user's own messages from the opponent's. */
+    fun currentUserId(): Int? = currentUser?.id
+
+    init {
+        loadConversation(showLoading = true)
+    }
+
+    /**
+     * Opens the chat of the input: an existing conversation is loaded, a new one is created (the input
+     * then becomes the existing chat); either way with the signed-in user, then its draft fills the input.
+     */
+    fun loadConversation(showLoading: Boolean) {
+        when (val chat = savedStateHandle.get<TelemedChatInput>("key_input") ?: input) {
+            is TelemedChatInput.ExistedChat -> getUserUseCase(Unit)
+                .combine(getConversationUseCase(chat.uuid), ::Pair)
+                .onStart { onGetConversationStart(showLoading) }
+                .onEach { (user, conversation) ->
+                    runCatching { user.getOrThrow() to conversation.getOrThrow() }
+                        .onSuccess { (userInfo, loaded) ->
+                            onGetConversationSuccess(userInfo, loaded)
+                            onConversationOpened(loaded.uuid)
+                        }
+                        .onFailure { onGetConversationError(it) }
+                }
+                .launchIn(viewModelScope)
+
+            is TelemedChatInput.NewChat -> getUserUseCase(Unit)
+                .combine(
+                    createConversationUseCase(
+                        when (chat) {
+                            is TelemedChatInput.NewChat.FromDraft -> CreateConversationPayload.FromDraft(chat.draftId)
+                            is TelemedChatInput.NewChat.FromNavigatorId -> CreateConversationPayload.FromNavigatorId(chat.navigatorId, chat.fromBanner)
+                        },
+                    ),
+                    ::Pair,
+                )
+                .onStart { createConversationStart() }
+                .onEach { (user, conversation) ->
+                    runCatching { user.getOrThrow() to conversation.getOrThrow() }
+                        .onSuccess { (userInfo, created) ->
+                            createConversation(userInfo, created)
+                            onConversationOpened(created.uuid)
+                        }
+                        .onFailure { createConversationError(it) }
+                }
+                .launchIn(viewModelScope)
+        }
+    }
+
+    /** The conversation is known: its pages load and its saved draft fills the input. */
+    private fun onConversationOpened(uuid: String) {
+        chatIdFlow.value = uuid
+        getConversationDraftUseCase(uuid)
+            .onEach(TelemedChatViewModelLoadDraftForConversationClosure(this))
+            .launchIn(viewModelScope)
+    }
+
+    /** Sends the typed text (as a reply when one is chosen); the input clears once the server has it. */
+    fun onSendClicked() {
+        val uuid = chatId ?: return
+        val text = messageInput.text.value.trim()
+        if (text.isBlank() || isSending.value == true) return
+        val parent = (replyMessageInfo.value as? ReplyMessageInfo.Reply)?.parent
+        sendConversationMessageUseCase(ConversationMessagePayload(uuid, text, parent))
+            .onStart(TelemedChatViewModelOnSendClickedClosure3(this))
+            .onEach(TelemedChatViewModelOnSendClickedClosure4(this))
+            .launchIn(viewModelScope)
+    }
+
+    /** Sends a failed text message again (once at a time per message); the chat scrolls to it. */
+    fun onLocalEventWithErrorRetry(event: ChatEvent.Local) {
+        val uuid = chatId ?: return
+        if (localEventRetrying[event.localId] == true) return
+        localEventRetrying[event.localId] = true
+        resendLocalMessageUseCase(ResendMessagePayload(uuid, event.text.orEmpty(), event.localId, event.parent))
+            .onStart(TelemedChatViewModelOnLocalEventWithErrorRetryClosure(this))
+            .onEach(TelemedChatViewModelOnLocalEventWithErrorRetryClosure2(this, event))
+            .launchIn(viewModelScope)
+    }
+
+    /** The upload progress of a local file, in percent. */
+    fun getProgressFileUpload(localId: Int, fileUri: String): Flow<Result<Int>> =
+        getProgressFileUploadUseCase(UploadProgressPayload(localId, fileUri))
+
+    /** Stops a file's upload and drops its local message. */
+    fun onUploadingCanceled(localId: Int, fileUri: String) {
+        uploadJobs.remove(fileUri)?.cancel()
+        removeLocalMessageUseCase(localId).launchIn(viewModelScope)
+    }
+
+    /** Uploads a failed file again; a file no longer cached cannot be, so its local message goes. */
+    fun retryUpload(localId: Int, fileUri: String, medDocFileUUID: String?) {
+        val uuid = chatId ?: return
+        val file = File(fileUri)
+        val mediaType = getApplication<Application>().contentResolver
+            .getType(FileUtils.createUploadUriForSource(getApplication(), file.name, ChatUploadSource.TELEMED_CHAT))
+            ?: return
+        if (!file.exists()) {
+            removeLocalMessageUseCase(localId).launchIn(viewModelScope)
+            return
+        }
+        reuploadLocalAttachmentUseCase(ConversationReuploadFilePayload(file, mediaType, file.extension, localId, fileUri, medDocFileUUID, uuid))
+            .onEach(TelemedChatViewModelOnFileResendClickedJobClosure(this, fileUri))
+            .launchIn(viewModelScope)
+            .also { fileResendJobs[fileUri] = it }
     }
 }

@@ -5,7 +5,7 @@ import ru.evlarex.domain.telemed.model.Conversation
 import ru.evlarex.domain.telemed.model.toRoleKey
 import ru.evlarex.domain.user.model.UserInfo
 
-private suspend fun TelemedChatViewModel.createConversation(userInfo: UserInfo, conversation: Conversation) {
+internal suspend fun TelemedChatViewModel.createConversation(userInfo: UserInfo, conversation: Conversation) {
     // При создании чата воспринимаем его как уже созданный
     savedStateHandle["key_input"] = TelemedChatInput.ExistedChat(conversation.uuid, false)
     handleConversation(conversation = conversation, userInfo = userInfo)

@@ -3,7 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 import ru.evlarex.data.db.booking.postErrorEvent
 import ru.dorretro.core.ui.model.ContentState
 
-private suspend fun TelemedChatViewModel.createConversationError(error: Throwable) {
+internal suspend fun TelemedChatViewModel.createConversationError(error: Throwable) {
     postErrorEvent(error, errorEvent)
     contentState.value = ContentState.ERROR
 }

@@ -2,6 +2,6 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 
 import ru.dorretro.core.ui.model.ContentState
 
-private suspend fun TelemedChatViewModel.createConversationStart() {
+internal suspend fun TelemedChatViewModel.createConversationStart() {
     contentState.value = ContentState.LOADING
 }

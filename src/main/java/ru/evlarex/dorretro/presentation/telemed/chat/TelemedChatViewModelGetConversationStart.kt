@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 
 import ru.dorretro.core.ui.model.ContentState
 
-private suspend fun TelemedChatViewModel.onGetConversationStart(showLoading: Boolean) {
+internal suspend fun TelemedChatViewModel.onGetConversationStart(showLoading: Boolean) {
     if (showLoading) {
         contentState.value = ContentState.LOADING
     }

@@ -37,10 +37,10 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                     // Text takes priority over a file: a local event with both non-blank text and
                     // a file uri becomes a text item and the file is not shown.
                     localText.isNotBlank() -> ChatEvent.Local(
-                        id = localId!!,
-                        author = viewModel.currentUserId(),
-                        localText = localText,
-                        localState = localState ?: LocalStatus.SENT,
+                        localId = localId!!,
+                        currentUserId = viewModel.currentUserId(),
+                        text = localText,
+                        status = localState ?: LocalStatus.SENT,
                         createdAt = createdAt,
                         decoration = ChatBubbleDecoration(),
                         parent = parent,
@@ -51,23 +51,23 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                         // path with no extension yields an empty extension.
                         if (FileType.fromExtension(File(localFileUri).extension) == FileType.IMAGE) {
                             ChatEvent.LocalImage(
-                                id = localId!!,
+                                localId = localId!!,
                                 createdAt = createdAt,
-                                localFileUri = localFileUri,
-                                localState = localState ?: LocalStatus.SENT,
+                                fileUri = localFileUri,
+                                status = localState ?: LocalStatus.SENT,
                                 decoration = ChatBubbleDecoration(),
-                                medDocFileUuid = medDocFileUuid,
+                                medDocFileUUID = medDocFileUUID,
                             )
                         } else {
                             ChatEvent.LocalFile(
-                                id = localId!!,
+                                localId = localId!!,
                                 createdAt = createdAt,
                                 fileName = File(localFileUri).name,
-                                localFileUri = localFileUri,
-                                localState = localState ?: LocalStatus.SENT,
+                                fileUri = localFileUri,
+                                status = localState ?: LocalStatus.SENT,
                                 decoration = ChatBubbleDecoration(),
-                                medDocFileUuid = medDocFileUuid,
-                                localFileSize = localFileSize,
+                                medDocFileUUID = medDocFileUUID,
+                                fileSize = localFileSize,
                             )
                         }
                     }
@@ -110,17 +110,17 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                     val author = author
                     // A join by anyone other than a doctor or concierge, or with no author, is
                     // dropped later by the EMPTY filter.
-                    if (author == null || !author.role.isDoctorOrConcierge()) {
+                    if (author == null || !author.role.isDoctorOrConcierge) {
                         ChatEvent.Invalid.EMPTY
                     } else {
                         ChatEvent.OperatorJoinedEvent(
                             text = text,
                             createdAt = createdAt,
-                            isAdministrator = author.role == ConversationRole.DOCTOR,
-                            operatorId = author.userId,
-                            operatorName = author.name,
-                            operatorSpecialty = author.speciality?.name,
-                            avatar = author.avatar.orEmpty(),
+                            isDoctor = author.role == ConversationRole.DOCTOR,
+                            doctorId = author.id,
+                            doctorName = author.name,
+                            doctorSpeciality = author.speciality?.name,
+                            doctorAvatar = author.avatar.orEmpty(),
                         )
                     }
                 }
@@ -138,16 +138,16 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                                 !text.isNullOrBlank() -> {
                                     ChatEvent.UserRemoteMessageEvent(
                                         id = id!!,
-                                        author = author?.name.orEmpty(),
+                                        userName = author?.name.orEmpty(),
                                         text = text.orEmpty(),
                                         userId = this.userId,
                                         createdAt = createdAt,
-                                        isOperatorAnswered = viewModel.currentUserId() == parent?.authorId,
+                                        isParentByUser = viewModel.currentUserId() == parent?.userId,
                                         parent = this.parent,
                                         decoration = ChatBubbleDecoration(),
                                         isEdited = this.isEdited,
-                                        viewed = this.viewed,
-                                        isTemplate = templateCode == null,
+                                        isActive = this.viewed,
+                                        isOriginalMessage = templateCode == null,
                                     )
                                 }
 
@@ -159,7 +159,7 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                                             createdAt = createdAt,
                                             decoration = ChatBubbleDecoration(),
                                             userId = this.userId,
-                                            viewed = this.viewed,
+                                            isActive = this.viewed,
                                         )
                                     } else {
                                         ChatEvent.UserRemoteFileEvent(
@@ -168,7 +168,7 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                                             createdAt = createdAt,
                                             decoration = ChatBubbleDecoration(),
                                             userId = this.userId,
-                                            viewed = this.viewed,
+                                            isActive = this.viewed,
                                         )
                                     }
                                 }
@@ -186,12 +186,12 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                                         text = text.orEmpty(),
                                         userId = this.userId,
                                         createdAt = createdAt,
-                                        isOperatorAnswered = viewModel.currentUserId() == parent?.authorId,
+                                        isParentByUser = viewModel.currentUserId() == parent?.userId,
                                         parent = this.parent,
                                         attachment = this.attachment,
                                         decoration = ChatBubbleDecoration(),
-                                        viewed = this.viewed,
-                                        isTemplate = templateCode == null,
+                                        isViewable = this.viewed,
+                                        isOriginalMessage = templateCode == null,
                                     )
                                 }
 
@@ -204,7 +204,7 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                                             createdAt = createdAt,
                                             decoration = ChatBubbleDecoration(),
                                             userId = this.userId,
-                                            viewed = this.viewed,
+                                            isViewable = this.viewed,
                                         )
                                     } else {
                                         ChatEvent.OpponentRemoteFileEvent(
@@ -214,7 +214,7 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                                             createdAt = createdAt,
                                             decoration = ChatBubbleDecoration(),
                                             userId = this.userId,
-                                            viewed = this.viewed,
+                                            isViewable = this.viewed,
                                         )
                                     }
                                 }

@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.data.db.telemed.chat.ConversationEventDataEntity
 import ru.evlarex.data.db.telemed.chat.ConversationEventTypeEntity
 import ru.evlarex.data.db.telemed.chat.toConversationAttachment
-import ru.evlarex.data.db.telemed.chat.toConversationEventAuthor
-import ru.evlarex.data.db.telemed.chat.toLocalStatus
+import ru.evlarex.data.db.telemed.chat.toDomain
 import ru.evlarex.domain.telemed.model.ConversationEventData
 import ru.evlarex.domain.telemed.model.ConversationEventParent
 import ru.evlarex.domain.telemed.model.ConversationEventType
@@ -22,7 +21,7 @@ class TelemedChatViewModelInitPagerInlinedMap1Collector(
   override suspend fun emit(value: PagingData<ConversationEventDataEntity>) {
     // Converts each stored event into its domain model
     val mapped = value.map { entity ->
-      val author = entity.author?.toConversationEventAuthor()
+      val author = entity.author?.toDomain()
       // Exhaustive when over the entity enum: adding an entity type stops compilation here until
       // it gets a domain counterpart.
       val type = when (entity.type) {
@@ -34,15 +33,15 @@ class TelemedChatViewModelInitPagerInlinedMap1Collector(
         ConversationEventTypeEntity.ASSIGNEE_OPERATOR_LEFT -> ConversationEventType.ASSIGNEE_OPERATOR_LEFT
         ConversationEventTypeEntity.SYSTEM -> ConversationEventType.SYSTEM
       }
-      val localStatus = entity.localStatus?.toLocalStatus()
+      val localStatus = entity.localState?.toDomain()
       // A quoted parent message is rebuilt with its own author and attachment; a null parent,
       // author or attachment stays null rather than failing.
       val parent = entity.parent?.let { parentEntity ->
         ConversationEventParent(
           parentEntity.id,
-          parentEntity.author?.toConversationEventAuthor(),
+          parentEntity.author?.toDomain(),
           parentEntity.text,
-          parentEntity.index,
+          parentEntity.userId,
           parentEntity.attachment?.toConversationAttachment(),
         )
       }
@@ -51,23 +50,23 @@ class TelemedChatViewModelInitPagerInlinedMap1Collector(
       // swapping two fields of the same type would compile silently.
       ConversationEventData(
         entity.id,
-        entity.conversationId,
-        entity.text,
-        entity.index,
+        entity.localId,
+        entity.conversationUuid,
+        entity.userId,
         author,
-        entity.clientId,
+        entity.text,
         type,
         localStatus,
         entity.createdAt,
-        entity.isRead,
-        entity.isEdited,
+        entity.isLocal,
+        entity.viewed,
         parent,
         attachment,
-        entity.systemText,
         entity.localFileUri,
-        entity.fileSize,
-        entity.isUploading,
-        entity.errorMessage,
+        entity.medDocFileUUID,
+        entity.localFileSize,
+        entity.isEdited,
+        entity.templateCode,
       )
     }
     `$this_unsafeFlow`.emit(mapped)

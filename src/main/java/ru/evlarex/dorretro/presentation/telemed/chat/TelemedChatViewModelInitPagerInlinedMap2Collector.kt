@@ -19,8 +19,8 @@ internal class TelemedChatViewModelInitPagerInlinedMap2Collector(
    */
   override suspend fun emit(value: PagingData<ConversationEventData>) {
     val mapped = value.map(TelemedChatViewModelInitPagerClosure3x1(viewModel))
-    val filtered = mapped.filter(TelemedChatViewModelInitPagerClosure3x2(2))
-    val inserted = filtered.insertSeparators(TelemedChatViewModelInitPagerClosure3x3(3))
+    val filtered = mapped.filter(TelemedChatViewModelInitPagerClosure3x2())
+    val inserted = filtered.insertSeparators(generator = TelemedChatViewModelInitPagerClosure3x3())
     // Fresh references per page keep state from one PagingData from leaking into the next
     // emission.
     val lastEvent = AtomicReference<ChatEvent?>(null)

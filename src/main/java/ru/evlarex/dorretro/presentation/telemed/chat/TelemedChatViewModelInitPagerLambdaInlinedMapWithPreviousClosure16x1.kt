@@ -25,18 +25,18 @@ class TelemedChatViewModelInitPagerLambdaInlinedMapWithPreviousClosure16x1(
         return when {
             // The first bubble of the list gets its bottom-right corner turned off.
             previousEvent == null && current is ChatBubble -> current
-                .withDecoration(ChatBubbleDecoration(isBottomRight = false))
+                .withDecoration(ChatBubbleDecoration())
 
             // A bubble right after a header, a join notice or a system line starts a new group, so
             // its top-left corner is set.
             previousEvent is ChatEvent.DateHeader && current is ChatBubble -> current
-                .withDecoration(ChatBubbleDecoration(isTopLeft = true))
+                .withDecoration(ChatBubbleDecoration(separateFromPreviousItem = true))
 
             previousEvent is ChatEvent.OperatorJoinedEvent && current is ChatBubble -> current
-                .withDecoration(ChatBubbleDecoration(isTopLeft = true))
+                .withDecoration(ChatBubbleDecoration(separateFromPreviousItem = true))
 
             previousEvent is ChatEvent.System && current is ChatBubble -> current
-                .withDecoration(ChatBubbleDecoration(isTopLeft = true))
+                .withDecoration(ChatBubbleDecoration(separateFromPreviousItem = true))
 
             previousEvent is ChatBubble && current is ChatBubble -> {
                 val previousIsLocal = previousEvent is ChatEvent.Local ||
@@ -54,14 +54,14 @@ class TelemedChatViewModelInitPagerLambdaInlinedMapWithPreviousClosure16x1(
 
                 val senderChanged =
                     previousEvent is OpponentViewableEvent && current is OpponentViewableEvent &&
-                        (previousEvent as OpponentViewableEvent).author?.userId != (current as OpponentViewableEvent).author?.userId
+                        (previousEvent as OpponentViewableEvent).author?.id != (current as OpponentViewableEvent).author?.id
 
                 val createdNewMessage = previousEvent is OpponentViewableEvent && current is UserRemoteEvent
                 val answeredOpponent = previousEvent is UserRemoteEvent && current is OpponentViewableEvent
 
                 current.withDecoration(
                     ChatBubbleDecoration(
-                        isTopLeft = messagesKindChanged || localAfterOpponent || answeredOpponent || createdNewMessage || senderChanged,
+                        separateFromPreviousItem = messagesKindChanged || localAfterOpponent || answeredOpponent || createdNewMessage || senderChanged,
                     ),
                 )
             }

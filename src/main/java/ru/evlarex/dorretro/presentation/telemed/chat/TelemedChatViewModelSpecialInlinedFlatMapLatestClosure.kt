@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.chat
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -12,7 +13,8 @@ import ru.evlarex.domain.telemed.model.ChatEvent
 /**
  * Builds a new pager for each chat id; the previous one is dropped as a later id arrives.
  */
-class TelemedChatViewModelSpecialInlinedFlatMapLatestClosure(
+@OptIn(ExperimentalPagingApi::class)
+internal class TelemedChatViewModelSpecialInlinedFlatMapLatestClosure(
     private val viewModel: TelemedChatViewModel,
 ) : suspend (FlowCollector<PagingData<ChatEvent>>, String) -> Unit {
 
@@ -26,8 +28,8 @@ class TelemedChatViewModelSpecialInlinedFlatMapLatestClosure(
             val pager =
                 Pager(
                     PagingConfig(pageSize = 30, prefetchDistance = 60, initialLoadSize = 90),
-                    chatEventsRepository.getInitialKey(chatId),
-                    TelemedChatPagingSourceFactory(1, this, chatId),
+                    remoteMediator = conversationEventsMediatorFactory.createMediator(chatId),
+                    pagingSourceFactory = { conversationsDao.pagedEventData(chatId) },
                 )
             // cachedIn keeps the loaded pages in viewModelScope so collecting again does not
             // reload them.

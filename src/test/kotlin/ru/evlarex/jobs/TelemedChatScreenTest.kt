@@ -1,0 +1,92 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.ui.model.TelemedInput
+import ru.evlarex.domain.telemed.CreateConversationUseCase
+import ru.evlarex.domain.telemed.model.CreateConversationPayload
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.FragmentTelemedChatBinding
+import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
+import ru.evlarex.dorretro.presentation.telemed.chat.TelemedChatFragment
+
+/**
+ * Issue 17: the telemedicine chat. A consultation's chat opens in TelemedActivity (TelemedInput.Chat, as
+ * a push or the consultations list opens it); a message typed and sent there reaches the server and shows
+ * in the chat's list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TelemedChatScreenTest {
+    private val backend = JobBackend().apply { keepUser() }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 90_000)
+    fun aMessageSentInTheChatReachesTheServerAndShows() {
+        val phone = "79990001721"
+        val userId = backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        val uuid = runBlocking {
+            backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
+        }
+
+        val intent = TelemedActivity.createIntent(RuntimeEnvironment.getApplication(), TelemedInput.Chat(uuid))
+        val activity = Robolectric.buildActivity(TelemedActivity::class.java, intent).setup().get()
+        val chat = waitFor { current(activity) as? TelemedChatFragment }
+        val screen = FragmentTelemedChatBinding.bind(chat.requireView())
+        waitFor { screen.inputLayout.isEnabled.takeIf { it } }
+
+        screen.editMessage.setText("Болит горло третий день")
+        screen.inputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+
+        val sent = waitFor {
+            synchronized(backend.server.store.lock) {
+                backend.server.telemed.conversations.getValue(uuid).events.lastOrNull { it.type == "message_sent" && it.userId == userId }
+            }
+        }
+        assertEquals("Болит горло третий день", sent.text)
+        waitFor { texts(screen.chatList).firstOrNull { it.startsWith("Болит горло третий день") } }
+        assertEquals("", screen.editMessage.text.toString())
+    }
+
+    private fun current(activity: TelemedActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+    /** The texts of the rows the chat's list shows. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
