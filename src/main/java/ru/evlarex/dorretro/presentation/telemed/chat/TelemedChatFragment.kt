@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.chat
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +27,7 @@ import ru.dorretro.core.ui.model.ChatAttachment
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.WebUrlMovementMethodFactory
 import ru.dorretro.core.ui.utils.markwon.MarkwonFactory
+import ru.evlarex.domain.telemed.model.ChatEvent
 import ru.evlarex.domain.telemed.model.ConversationAttachment
 import ru.evlarex.dorretro.databinding.FragmentTelemedChatBinding
 import ru.evlarex.dorretro.presentation.common.adapter.PaginationLoadStateAdapter
@@ -34,7 +37,7 @@ import ru.evlarex.dorretro.presentation.telemed.chat.detail.TelemedAttachmentDet
  * The telemedicine chat (nav_telemed's telemedChatFragment): the conversation's messages, newest at
  * the bottom, and the input that sends a message to it.
  */
-internal class TelemedChatFragment : Fragment() {
+class TelemedChatFragment : Fragment() {
 
     private var viewBinding: FragmentTelemedChatBinding? = null
     internal val binding: FragmentTelemedChatBinding get() = viewBinding!!
@@ -49,7 +52,7 @@ internal class TelemedChatFragment : Fragment() {
     }
 
     internal val chatAdapter by lazy(LazyThreadSafetyMode.NONE) { getChatAdapter() }
-    internal val paginationAdapter = lazy(LazyThreadSafetyMode.NONE) { PaginationLoadStateAdapter(chatAdapter::retry) }
+    internal val paginationAdapter = lazy(LazyThreadSafetyMode.NONE) { PaginationLoadStateAdapter(TelemedChatFragmentPaginationLoadStateAdapterClosure2x1(chatAdapter)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = FragmentTelemedChatBinding.inflate(inflater, container, false)
@@ -114,6 +117,27 @@ internal class TelemedChatFragment : Fragment() {
         openAttachment(ChatAttachment(attachment.id.toString(), attachment.name, attachment.ext, attachment.url))
     }
 
+    /** A long press on a message copies its text. */
+    internal fun copyText(text: String) {
+        requireContext().getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, text))
+    }
+
+    /** A tap on a quoted message scrolls the chat to that message, when it is loaded. */
+    internal fun scrollToParentEvent(eventId: Int) {
+        val index = chatAdapter.snapshot().items.indexOfFirst { event ->
+            when (event) {
+                is ChatEvent.OpponentRemoteEvent -> event.id == eventId
+                is ChatEvent.OpponentRemoteImageEvent -> event.id == eventId
+                is ChatEvent.OpponentRemoteFileEvent -> event.id == eventId
+                is ChatEvent.UserRemoteMessageEvent -> event.id == eventId
+                is ChatEvent.UserRemoteImageEvent -> event.id == eventId
+                is ChatEvent.UserRemoteFileEvent -> event.id == eventId
+                else -> false
+            }
+        }
+        if (index >= 0) binding.chatList.scrollToPosition(index)
+    }
+
     private fun getChatAdapter() = TelemedChatAdapter(
         context = requireContext(),
         viewLifecycleOwner = viewLifecycleOwner,
@@ -122,12 +146,14 @@ internal class TelemedChatFragment : Fragment() {
         onUserLocalErrorClick = { event, _ -> viewModel.onLocalEventWithErrorRetry(event) },
         onUserLocalImageErrorClick = { event, _ -> viewModel.retryUpload(event.localId, event.fileUri, event.medDocFileUUID) },
         onUserLocalFileErrorClick = { event, _ -> viewModel.retryUpload(event.localId, event.fileUri, event.medDocFileUUID) },
-        onDoctorClicked = { },
+        onDoctorClicked = { event ->
+            TelemedChatFragmentChatAdapterClosure2x4(1, this, TelemedChatFragment::class.java, "onDoctorJoinedClicked", "onDoctorJoinedClicked(Ljava/lang/Integer;)V", 0)(event.doctorId)
+        },
         onFileUploadProgress = { localId, fileUri -> viewModel.getProgressFileUpload(localId ?: 0, fileUri) },
         onFileUploadCanceled = { localId, fileUri -> viewModel.onUploadingCanceled(localId ?: 0, fileUri) },
         onUserAttachClicked = ::openConversationAttachment,
         onOpponentAttachClicked = ::openConversationAttachment,
-        onMessageLongClick = { _, _, _ -> },
-        onParentEventClick = { },
+        onMessageLongClick = { event, _, _ -> event.text?.let(::copyText) },
+        onParentEventClick = { parentId -> parentId?.let(::scrollToParentEvent) },
     )
 }

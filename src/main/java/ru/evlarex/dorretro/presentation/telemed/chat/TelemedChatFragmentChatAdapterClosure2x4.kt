@@ -2,7 +2,6 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 
 import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.analytics.models.events.SubscriptionChatAnalytics
 import ru.evlarex.domain.telemed.model.toRoleKey
@@ -18,20 +17,20 @@ class TelemedChatFragmentChatAdapterClosure2x4(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int?, Any?> {
 
-    override fun invoke(doctorId: Int?) {
+    override fun invoke(doctorId: Int?): Any? {
         val fragment = receiver as TelemedChatFragment
         // A null id means there is no doctor to open, so neither the analytics event nor
         // navigation happens.
-        if (doctorId == null) return
+        if (doctorId == null) return Unit
         with(fragment) {
-            val chatUuid = viewModel.chatUuid
+            val chatUuid = viewModel.chatId
             val specialityName = viewModel.currentOperator()?.speciality?.name
             val chatType = viewModel.currentOperator()?.role.toRoleKey()
             // Speciality and chat type come from the current operator and may be null when no
             // operator is set. Map keys are the analytics field names and must stay unchanged.
-            viewModel.analyticsManager.sendEvent(
+            viewModel.analyticsLogger.logEvent(
                 SubscriptionChatAnalytics(
                     mapOf(
                         "eventaction" to "doctor_click",
@@ -49,11 +48,12 @@ class TelemedChatFragmentChatAdapterClosure2x4(
             lifecycleScope.launch(
                 block = TelemedChatFragmentOnDoctorJoinedClickedInlinedOnHideKeyboardVtjQ1ooDefaultClosure(
                     fragment,
-                    200.milliseconds,
+                    200L,
                     fragment,
                     doctorId,
                 ),
             )
         }
+        return Unit
     }
 }

@@ -25,12 +25,12 @@ class TelemedChatFragmentOnDoctorJoinedClickedInlinedOnHideKeyboardVtjQ1ooDefaul
         DoctorActivity.start(
             hostFragment.requireContext(),
             this.requestCode,
-            analyticsParams =
+            startFlow =
                 StartFlowAnalyticsParams
                     .Builder()
-                    .setStartFlow(StartFlow.SUBSCRIPTION_CHAT)
+                    .apply { startFlow = StartFlow.SUBSCRIPTION_CHAT }
                     .build(),
-            destination = PatientStartDestination.TELEMED,
+            patientStartDestination = PatientStartDestination.TELEMED,
         )
     }
 }

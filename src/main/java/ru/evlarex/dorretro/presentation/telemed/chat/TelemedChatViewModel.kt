@@ -292,7 +292,7 @@ internal class TelemedChatViewModel(
                     runCatching { user.getOrThrow() to conversation.getOrThrow() }
                         .onSuccess { (userInfo, loaded) ->
                             onGetConversationSuccess(userInfo, loaded)
-                            onConversationOpened(loaded.uuid)
+                            onConversationOpened(loaded)
                         }
                         .onFailure { onGetConversationError(it) }
                 }
@@ -313,7 +313,7 @@ internal class TelemedChatViewModel(
                     runCatching { user.getOrThrow() to conversation.getOrThrow() }
                         .onSuccess { (userInfo, created) ->
                             createConversation(userInfo, created)
-                            onConversationOpened(created.uuid)
+                            onConversationOpened(created)
                         }
                         .onFailure { createConversationError(it) }
                 }
@@ -321,10 +321,14 @@ internal class TelemedChatViewModel(
         }
     }
 
+    /** The navigator section the conversation was started from (its subject), for analytics. */
+    var navigatorSubsection: String? = null
+
     /** The conversation is known: its pages load and its saved draft fills the input. */
-    private fun onConversationOpened(uuid: String) {
-        chatIdFlow.value = uuid
-        getConversationDraftUseCase(uuid)
+    private fun onConversationOpened(conversation: Conversation) {
+        navigatorSubsection = conversation.subject
+        chatIdFlow.value = conversation.uuid
+        getConversationDraftUseCase(conversation.uuid)
             .onEach(TelemedChatViewModelLoadDraftForConversationClosure(this))
             .launchIn(viewModelScope)
     }
