@@ -57,7 +57,7 @@ class TelemedChatScreenTest {
         waitFor { screen.inputLayout.isEnabled.takeIf { it } }
 
         screen.editMessage.setText("Болит горло третий день")
-        screen.inputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        screen.inputLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
 
         val sent = waitFor {
             synchronized(backend.server.store.lock) {
