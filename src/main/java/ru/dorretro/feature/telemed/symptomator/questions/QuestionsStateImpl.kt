@@ -5,13 +5,24 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.feature.telemed.symptomator.questions.model.FileUiModel
+import ru.dorretro.feature.telemed.symptomator.questions.model.PostValidatedAnswer
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsAnswerCommentState
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsAnswerState
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsMultipleAnswerState
@@ -62,6 +73,21 @@ class QuestionsStateImpl(
 
     val totalQuestions: Int get() = questions.size
 
+    /** The error shown in the screen's slide message; closing the message sets it back to null. */
+    val errors = MutableStateFlow<Throwable?>(null)
+
+    /** Share of the questionnaire reached, the current question included. */
+    val progress: State<Float> = derivedStateOf { (currentPage() + 1f) / totalQuestions }
+
+    /** Next is enabled while the current answer meets its question's requirement. */
+    val isButtonEnabled: State<Boolean> = derivedStateOf { getAnswerState(currentPage()).isRequired }
+
+    /** The page asked for and a counter of requests: ScrollToEffect scrolls the pager on each one. */
+    var requestedPage by mutableIntStateOf(pagerState.currentPage)
+        private set
+    var scrollEvent by mutableIntStateOf(0)
+        private set
+
     init {
         savedStateHandle.setSavedStateProvider(KEY_STATE) {
             bundleOf(
@@ -100,6 +126,56 @@ class QuestionsStateImpl(
     }
 
     override fun onUrlClick(url: String) = eventsListener.onLinkClick(url)
+
+    /**
+     * An answer that fails its check after posting is reset and the page stays; on the last page
+     * the questionnaire is finished, else the pager moves on and the listener hears of the page
+     * left once the next one is current (its furthest index follows the pager).
+     */
+    fun sendNextClicked(scope: CoroutineScope) {
+        val index = activeIndex()
+        val answer = getAnswerState(index)
+        if (answer is PostValidatedAnswer && !answer.isValid()) {
+            answer.reset()
+            return
+        }
+        if (index == questions.lastIndex) {
+            eventsListener.onFinishClick(index)
+            return
+        }
+        requestPage(index + 1, scope)
+        scope.launch {
+            snapshotFlow { pagerState.currentPage }.first { it == index + 1 }
+            eventsListener.onNextClick(index)
+        }
+    }
+
+    /** The listener leaves the screen from the first page; from a later one the pager goes back. */
+    fun sendBackClicked(scope: CoroutineScope) {
+        val index = activeIndex()
+        eventsListener.onBackClick(index)
+        if (index > 0) requestPage(index - 1, scope)
+    }
+
+    private fun requestPage(page: Int, scope: CoroutineScope) {
+        requestedPage = page
+        scrollEvent++
+        scope.launch { scrollState.scrollTo(0) }
+    }
+
+    fun onAddFileClick() = eventsListener.onUploadFileClick(activeIndex())
+
+    fun onDeleteFileClick(file: FileUiModel) = eventsListener.onDeleteFileClick(activeIndex(), file)
+
+    fun onInfoFileClick() = eventsListener.onUploadFileInfoClick()
+
+    /** A survey page creates its survey profile when it appears. */
+    fun loadSurvey(page: Int) = eventsListener.onSurveyAppear(page)
+
+    fun submitSurvey(page: Int) = eventsListener.onCalculateSurveyClick(page)
+
+    /** The survey's image clicks open the image viewer. */
+    fun onSurveyValueChange(url: String) = eventsListener.onImageClick(url)
 
     private companion object {
         const val KEY_STATE = "questions_state"

@@ -31,6 +31,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -43,6 +44,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -60,7 +62,6 @@ import ru.dorretro.core.compose.NpCompactButton
 import ru.dorretro.core.compose.NpErrorSlideMessage
 import ru.dorretro.core.compose.NpOutlinedButton
 import ru.dorretro.core.compose.NpOutlinedTextFieldText
-import ru.dorretro.core.compose.NpPrimaryButton
 import ru.dorretro.core.compose.NpProgressIndicatorWithStroke
 import ru.dorretro.core.compose.NpRadioButton
 import ru.dorretro.core.compose.NpScaffold
@@ -70,13 +71,17 @@ import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AnimatedCounter
 import ru.dorretro.core.ui.compose.component.FileTypeBadge
+import ru.dorretro.core.ui.compose.component.MarkdownText
 import ru.dorretro.core.ui.compose.component.PickableScale
 import ru.dorretro.core.ui.compose.component.TemperatureSlider
-import ru.dorretro.core.ui.compose.utils.defaultCheckboxColors
+import ru.dorretro.core.ui.compose.utils.yellow400
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.survey.Survey
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.utils.markwon.rememberMarkwon
+import io.noties.markwon.Markwon
 import ru.dorretro.feature.telemed.symptomator.questions.model.FileUiModel
+import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsAnswerCommentState
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsAnswerState
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsMultipleAnswerState
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsMultipleTagAnswerState
@@ -85,6 +90,7 @@ import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsSingleAn
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsSliderAnswerState
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsSurveyAnswerState
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsTextAnswerState
+import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorQuestionBlockUiModel
 import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorQuestionTypeUiModel
 import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorQuestionUiModel
 
@@ -97,30 +103,30 @@ fun SymptomatorQuestionsScreen() {
 @Composable
 fun SymptomatorQuestionsScaffold(state: QuestionsStateImpl) {
     NpScaffold(
-        Modifier,
-        {
+        modifier = Modifier,
+        topBar = {
             // The scope is tied to this composition, so any work that sendBackClicked launches in
             // it is cancelled when the top bar leaves composition.
             val scope = rememberCoroutineScope()
             SymptomatorQuestionsToolbar(
-                title = state.title,
+                title = "",
                 onNavigationClick = { state.sendBackClicked(scope) },
-                type = state.symptomatorType,
+                type = state.type,
             )
         },
-        null,
-        {
+        bottomBar = {
             QuestionsNavigationRow(
                 state = state,
                 modifier = Modifier.padding(16.dp),
             )
         },
-        SlideMessagePosition.Top,
-        {
+        slideMessagePosition = SlideMessagePosition.Top,
+        snackbarHost = {
             // Collected with the lifecycle, so an error that arrives while the screen is stopped
             // is shown only after it is started again; closing the message sets the flow to null,
             // which removes it.
-            val message = state.errors.collectAsStateWithLifecycle().value?.message
+            val context = LocalContext.current
+            val message = state.errors.collectAsStateWithLifecycle().value?.let { UniversalErrorHandler.getErrorMessage(it, context) }
             if (message != null) {
                 NpErrorSlideMessage(
                     text = message,
@@ -130,7 +136,6 @@ fun SymptomatorQuestionsScaffold(state: QuestionsStateImpl) {
                 )
             }
         },
-        1,
     ) { paddings ->
         QuestionsContent(
             state = state,
@@ -203,6 +208,64 @@ fun QuestionsHorizontalPager(
     ClearFocusOnPageChangeEffect(state.currentPage())
 }
 
+/**
+ * One question: its title and markdown comment, then its blocks in the order of its scheme (the
+ * answer of its type, a survey through its crossfade, and the attachments).
+ */
+@Composable
+fun QuestionPage(
+    state: QuestionsStateImpl,
+    page: Int,
+    markwon: Markwon,
+) {
+    val answer = state.getAnswerState(page)
+    val question = answer.question
+    Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 32.dp)) {
+        Text(
+            text = question.name,
+            modifier = Modifier.padding(horizontal = 16.dp),
+            color = NpTheme.colors.textPrimary,
+            style = NpTheme.typography.headline,
+        )
+        if (question.comment.isNotBlank()) {
+            MarkdownText(question.comment, markwon, Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp))
+        }
+        question.blocksScheme.forEach { block ->
+            when (block) {
+                SymptomatorQuestionBlockUiModel.QUESTION ->
+                    if (question.type == SymptomatorQuestionTypeUiModel.SURVEY) {
+                        SurveyQuestionCrossfade(answer, state, page)
+                    } else {
+                        QuestionAnswer(question, answer, state::onLinkClick)
+                    }
+
+                SymptomatorQuestionBlockUiModel.ATTACHMENTS -> AddFilesContent(
+                    state = answer,
+                    onAddFileClick = state::onAddFileClick,
+                    onRemoveFile = state::onDeleteFileClick,
+                    onInfoClick = state::onInfoFileClick,
+                    modifier = Modifier.padding(top = 32.dp),
+                )
+            }
+        }
+    }
+}
+
+/** The comment of a chosen answer that asks for one. */
+@Composable
+fun AnswerTextField(
+    answer: QuestionsAnswerCommentState,
+    modifier: Modifier,
+) {
+    NpOutlinedTextFieldText(
+        answer.comment,
+        { answer.commentState.value = it },
+        modifier,
+        placeholder = SymptomatorQuestionsScreenSingleQuestionClosure1x3x1x3(answer.answer),
+        isError = answer.isError,
+    )
+}
+
 @Composable
 fun QuestionsProgress(
     progress: Float,
@@ -214,7 +277,7 @@ fun QuestionsProgress(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AnimatedCounter(currentNumber) { }
+        AnimatedCounter(currentNumber) { Text(text = it.toString(), color = NpTheme.colors.textPrimary, style = NpTheme.typography.counterLabel) }
         Spacer(Modifier.width(5.dp))
         Text(
             text = stringResource(2132019316, totalCount),
@@ -262,12 +325,17 @@ fun QuestionsNavigationRow(
         )
         // Enabled and loading are read from state on each recomposition, so the button follows
         // whatever the state computes.
-        NpPrimaryButton(
+        NpButton(
             { state.sendNextClicked(scope) },
             Modifier.weight(1f),
             state.isButtonEnabled.value,
             state.isButtonLoading.value,
-        ) { }
+            content = if (state.currentPage() == state.totalQuestions - 1) {
+                ComposableSingletonsSymptomatorQuestionsScreenKtLambda632420949x1
+            } else {
+                ComposableSingletonsSymptomatorQuestionsScreenKtLambda446725726x1
+            },
+        )
     }
 }
 
@@ -368,7 +436,7 @@ fun SurveyQuestionCrossfade(
         when (targetUiState) {
             is UiState.Loading -> CircularProgressIndicator()
 
-            is UiState.Success -> SurveyQuestion(
+            is UiState.Content -> SurveyQuestion(
                 answer = answer as QuestionsSurveyAnswerState,
                 onValueChange = state::onSurveyValueChange,
                 onDone = { state.submitSurvey(page) },
@@ -381,7 +449,7 @@ fun SurveyQuestionCrossfade(
 }
 
 @Composable
-fun SurveyQuestion(
+internal fun SurveyQuestion(
     answer: QuestionsSurveyAnswerState,
     onValueChange: (String) -> Unit,
     onDone: () -> Unit,
@@ -391,7 +459,7 @@ fun SurveyQuestion(
 }
 
 @Composable
-fun SingleQuestion(
+internal fun SingleQuestion(
     answer: QuestionsSingleAnswerState,
     modifier: Modifier,
 ) {
@@ -459,7 +527,7 @@ fun SingleQuestion(
 }
 
 @Composable
-fun MultipleQuestion(
+internal fun MultipleQuestion(
     answer: QuestionsMultipleAnswerState,
     modifier: Modifier,
 ) {
@@ -475,19 +543,15 @@ fun MultipleQuestion(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
-                            if (selected) answer.removeSelectedAnswer(answerDto)
-                            else answer.selectAnswer(answerDto)
+                            answer.setAnswerSelected(!selected, answerDto)
                         }
                         .padding(horizontal = 4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Checkbox(
                         checked = selected,
-                        onCheckedChange = { checked ->
-                            if (checked) answer.selectAnswer(answerDto)
-                            else answer.removeSelectedAnswer(answerDto)
-                        },
-                        colors = defaultCheckboxColors(),
+                        onCheckedChange = { checked -> answer.setAnswerSelected(checked, answerDto) },
+                        colors = CheckboxDefaults.yellow400,
                     )
                     Text(
                         text = answerDto.name,
@@ -523,7 +587,7 @@ fun MultipleQuestion(
 }
 
 @Composable
-fun MultipleTagQuestion(
+internal fun MultipleTagQuestion(
     answer: QuestionsMultipleTagAnswerState,
     modifier: Modifier,
 ) {
@@ -534,22 +598,21 @@ fun MultipleTagQuestion(
     ) {
         // There is no key here, unlike the option lists, so tag state follows position in the
         // list.
-        answer.answers.forEach { qAnswer ->
-            val selected = answer.findSelectedAnswer(qAnswer) != null
+        answer.question.answers.forEach { qAnswer ->
+            val selected = qAnswer in answer.selectedValuesView
 
             NpCompactButton(
-                text = { Text(text = qAnswer.name) },
-                isSelected = selected,
+                colors = if (selected) NpButtonDefaults.primaryColors() else NpButtonDefaults.outlineButtonColors(),
                 onClick = {
-                    if (selected) answer.removeSelectedAnswer(qAnswer) else answer.selectAnswer(qAnswer)
+                    if (selected) answer.selectedValuesView.remove(qAnswer) else answer.selectedValuesView.add(qAnswer)
                 }
-            )
+            ) { Text(text = qAnswer.name) }
         }
     }
 }
 
 @Composable
-fun ScaleQuestion(
+internal fun ScaleQuestion(
     answer: QuestionsScaleAnswerState,
     modifier: Modifier,
 ) {
@@ -564,21 +627,21 @@ fun ScaleQuestion(
 }
 
 @Composable
-fun SliderQuestion(
+internal fun SliderQuestion(
     answer: QuestionsSliderAnswerState,
     modifier: Modifier,
 ) {
     TemperatureSlider(
         answer.sliderValue.value,
-        answer::onValueChange,
+        SymptomatorQuestionsScreenSliderQuestionClosure1x1(answer),
         modifier.fillMaxWidth(),
-        valueRange = answer.valueRange,
-        steps = answer.steps,
+        valueRange = answer.temperatureRange,
+        steps = answer.temperatureSteps,
     )
 }
 
 @Composable
-fun TextQuestion(
+internal fun TextQuestion(
     answer: QuestionsTextAnswerState,
     onLinkClick: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -592,7 +655,7 @@ fun TextQuestion(
             NpButton(
                 onClick = { onLinkClick(answer.question.link) },
                 modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 4.dp),
-                colors = NpButtonDefaults.linkColors(),
+                colors = NpButtonDefaults.linkButtonColors(),
             ) {
                 Text(text = answer.question.linkText)
             }
@@ -600,10 +663,10 @@ fun TextQuestion(
         Spacer(Modifier.height(40.dp))
         // The blank flag is read once and passed as isError, so the field turns red when the
         // answer is flagged as blank.
-        val isBlank = answer.isBlankState.value
+        val isBlank = answer.pendingError.value != null
         NpOutlinedTextFieldText(
             answer.value,
-            answer::onValueChange,
+            SymptomatorQuestionsScreenTextQuestionClosure1x3x1(answer),
             Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
@@ -613,7 +676,7 @@ fun TextQuestion(
             },
             isError = isBlank,
         )
-        AnimatedVisibility(visible = answer.isBlankState.value) { }
+        AnimatedVisibility(visible = isBlank) { }
     }
 }
 
@@ -742,7 +805,7 @@ fun FileItem(
         )
 
         FileTypeBadge(
-            file.type,
+            file.ext,
             Modifier
                 .padding(start = 6.dp, bottom = 8.dp)
                 .align(Alignment.BottomStart),
@@ -794,7 +857,7 @@ fun OutlinedActionButton(
     NpOutlinedButton(
         onClick = onClick,
         modifier = modifier,
-        colors = NpButtonDefaults.outlineColors(),
+        colors = NpButtonDefaults.outlineButtonColors(),
     ) { }
 }
 
@@ -805,11 +868,9 @@ fun SymptomatorQuestionsToolbar(
     type: SymptomatorType,
     modifier: Modifier = Modifier,
 ) {
-    // The title comes from type.simpleTypeName; the title parameter is not used here.
+    // The title comes from the type; the title parameter is not used here.
     NpTopAppBar(
-        title = {
-            Text(text = type.simpleTypeName)
-        },
+        title = SymptomatorQuestionsScreenSymptomatorQuestionsToolbarClosure(type),
         modifier = modifier,
         navigationIcon = {
             IconButton(

@@ -28,7 +28,7 @@ internal class SymptomatorQuestionsViewModelHandleGallerySourceClosure(
 
         // Used when the upload config gives no limit: 52428800 bytes is 50 MB.
         val defaultFileSize = 52428800
-        val maxFileSizeBytes = viewModel.questionsState.uploadConfig.fileSizeLimit ?: defaultFileSize
+        val maxFileSizeBytes = viewModel.params.uploadRules.limitBytes ?: defaultFileSize
         viewModel.stateImpl.setLoading(true)
         try {
             withContext(context = Dispatchers.IO) {
@@ -39,11 +39,11 @@ internal class SymptomatorQuestionsViewModelHandleGallerySourceClosure(
                     maxBytes = maxFileSizeBytes
                 )
             }?.let { file ->
-                viewModel.attachFile(file, fileName)
+                viewModel.uploadFile(file, fileName)
             } ?: run {
                 // Integer division, so the message shows whole megabytes: 52428800 / 1048576 = 50.
                 val mbSize = maxFileSizeBytes / MB_TO_BYTES
-                viewModel.showError(viewModel.getFormattedString(R.string.file_size_limit_message, mbSize))
+                viewModel.showEvent(viewModel.getFormattedString(R.string.file_size_limit_message, mbSize))
             }
         } catch (e: FileNotFoundException) {
             viewModel.handleError(e)
@@ -54,7 +54,7 @@ internal class SymptomatorQuestionsViewModelHandleGallerySourceClosure(
         }
         // Loading stays on while files are still pending or selected, so it is cleared only when
         // nothing remains to process.
-        if (viewModel.pendingFiles.isEmpty() && viewModel.selectedFiles.isEmpty()) viewModel.stateImpl.setLoading(false)
+        if (viewModel.uploadingPaths.isEmpty() && viewModel.pendingUploads.isEmpty()) viewModel.stateImpl.setLoading(false)
     }
 }
 

@@ -15,6 +15,6 @@ internal class SymptomatorQuestionsViewModelOnFileExceedingLimitClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // String resource id of the "file exceeds limit" message
-        viewModel.showMessage(viewModel.getStringRes(2132019964))
+        viewModel.showEvent(viewModel.getStringRes(2132019964))
     }
 }

@@ -5,8 +5,6 @@ import ru.dorretro.feature.telemed.symptomator.R
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -62,7 +60,7 @@ class UploadResultCallback : Function2<Any?, Any?, Any?> {
                     // result is dropped silently with no error shown.
                     val mimeType = contentResolver.getType(fileUri)
                     if (mimeType != null) {
-                        Timber.b(
+                        Timber.d(
                             "onFileChosen $fileUri $mimeType",
                         )
                         // Camera files are copied to a temp file synchronously; if the copy
@@ -97,7 +95,7 @@ class UploadResultCallback : Function2<Any?, Any?, Any?> {
                             // An extension is required because FileUiModel.ext is non-null; a
                             // missing or blank one is reported as an upload error.
                             if (ext == null || ext.isBlank()) {
-                                viewModel.showError(
+                                viewModel.showEvent(
                                     viewModel.getStringRes(
                                         R.string.symptomator_file_upload_error,
                                     ),
@@ -106,7 +104,7 @@ class UploadResultCallback : Function2<Any?, Any?, Any?> {
                                 // The document is attached to the answer of the question shown at
                                 // the moment the result arrives.
                                 viewModel.questionsState.answerState(
-                                        viewModel.questionsState.currentIndex(),
+                                        viewModel.questionsState.currentPage(),
                                     ).files
                                     .add(
                                         FileUiModel(
@@ -119,7 +117,7 @@ class UploadResultCallback : Function2<Any?, Any?, Any?> {
                                     )
                             }
                         } else {
-                            viewModel.showError(
+                            viewModel.showEvent(
                                 viewModel.getStringRes(
                                     R.string.symptomator_file_upload_error,
                                 ),
@@ -137,9 +135,10 @@ class UploadResultCallback : Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                // Kind 1 expects the Composer as the first argument; the second is unused.
-                val composer = p1 as Composer
-                QuestionsScrollContent(target as ScrollState, composer, updateChangedFlags(1))
+                // Kind 1 recomposed the scroll content of another generation of the screen, a
+                // composable in compiled form that exists nowhere; nothing creates this kind:
+                // val composer = p1 as Composer
+                // QuestionsScrollContent(target as ScrollState, composer, updateChangedFlags(1))
             }
         }
         return Unit

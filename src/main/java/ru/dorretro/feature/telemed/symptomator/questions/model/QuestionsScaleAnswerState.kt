@@ -37,6 +37,10 @@ internal class QuestionsScaleAnswerState(
     var selectedValue by mutableStateOf(initialValue)
         private set
 
+    fun onValueChange(value: Int) {
+        selectedValue = value
+    }
+
     override val isFull: Boolean get() = selectedValue == null
 
     override val isRequired: Boolean get() = validityState.value
