@@ -282,7 +282,8 @@ class AnswerRemovalPredicate(
                 val key = SymptomatorResultsItems1(keyOf, items) as (Int) -> Any
                 val contentType = SymptomatorResultsItems2(contentTypeOf, items)
                 val itemContent = SymptomatorResultsItems3(items, results)
-                scope.items(size, key, contentType, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+                // The library's ComposableLambdaImpl is no item content (not a Function4): the block goes in a composable lambda
+                scope.items(size, key, contentType) { index -> itemContent(this, index) }
                 return Unit
             }
             25 -> {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.feature.telemed.symptomator.R
 import ru.dorretro.feature.telemed.symptomator.SymptomatorFlowNavigator
@@ -59,7 +60,7 @@ class RelatedSymptomsFragment : Fragment() {
             // The composition is disposed with the view tree lifecycle, so it follows
             // onDestroyView rather than the fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { RelatedSymptomsScreen() }
+            setContent { NpTheme(false) { RelatedSymptomsScreen() } }
         }
         // Events are collected only while the view is at least STARTED, and
         // getContentIfNotHandled() drops events already consumed, so a redelivered event does not

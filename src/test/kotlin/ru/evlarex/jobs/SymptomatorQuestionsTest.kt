@@ -1,0 +1,113 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.telemed.symptomator.R
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorMainInput
+import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
+import ru.dorretro.feature.telemed.symptomator.questions.SymptomatorQuestionsFragment
+import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsFragment
+import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsFragment
+import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsFragment
+import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsViewModel
+import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.payments.PaymentsDataSource
+import ru.evlarex.domain.payments.model.PaymentPayload
+import ru.evlarex.domain.payments.model.PaymentType
+import ru.evlarex.domain.telemed.model.SymptomatorType
+import support.sharedJvmComposeRule
+
+/**
+ * Issue 12: a subscriber's free symptom checker (SymptomatorActivity as callers open it) goes from the chosen symptom
+ * through related symptoms to the questions screen, which shows the server's question; the answer chosen and Done
+ * keep it on the server's profile and open the result with the server's disease.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SymptomatorQuestionsTest {
+    @get:Rule val compose = sharedJvmComposeRule()
+    private val backend = JobBackend().also { it.keepUser() }
+
+    @After fun tearDown() = backend.close().also { stopKoin() }
+
+    @Test(timeout = 120_000)
+    fun theAnsweredQuestionLeadsToTheResult() {
+        val userId = backend.signIn("79990000151")
+        val patientId = backend.server.store.patients.values.first { it.userId == userId }.id
+        runBlocking { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
+            val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
+            assertTrue(backend.server.setTransactionPaid(transaction.uuid))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        SymptomatorActivity.start(app, SymptomatorMainInput(patientId, false, StartFlow.DEEPLINK, SymptomatorType.SYMPTOM, SymptomatorSource.Other()))
+        val activity = Robolectric.buildActivity(SymptomatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val symptoms = until { activity.screen() as? SymptomsFragment }
+        until { backend.server.telemed.profiles.values.firstOrNull { it.userId == userId } } // the screen's profile
+        val fever = SymptomatorSuggestUiModel.Existing(id = 1, name = "Температура", isDefault = false)
+        symptoms.parentFragmentManager.setFragmentResult("request_suggest", bundleOf("suggest" to arrayListOf(fever))) // as the search screen does
+        val model = symptoms.getViewModel<SymptomsViewModel>()
+        until { model.state.isContinueEnabled.takeIf { it } }
+        model.onResultsShown() // the next step, as SymptomCheckerTest takes it: nothing on the symptoms screen calls it
+        repeat(5) { // Next on each of the related symptoms' pages, none checked
+            if (until { activity.screen() } is RelatedSymptomsFragment) {
+                compose.onAllNodesWithText(app.getString(R.string.next))[0].performClick()
+                repeat(20) { step() }
+            }
+        }
+        until { activity.screen() as? SymptomatorQuestionsFragment }
+
+        onScreen("Как давно беспокоит: температура?")
+        onScreen("Несколько дней").performClick()
+        onScreen(app.getString(R.string.symptomator_questions_done)).performClick()
+
+        until { activity.screen() as? SymptomatorResultsFragment }
+        onScreen("ОРВИ")
+        val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
+        assertEquals(12, profile.answers[1 to 101])
+    }
+
+    private fun SymptomatorActivity.screen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_symptomator) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
+
+    private fun onScreen(text: String): SemanticsNodeInteraction {
+        repeat(100) {
+            val nodes = compose.onAllNodesWithText(text)
+            if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
+            step()
+        }
+        error("'$text' is not shown")
+    }
+
+    private fun step() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.mainClock.advanceTimeBy(100)
+        Thread.sleep(20)
+    }
+
+    private fun <T : Any> until(value: () -> T?): T {
+        repeat(300) { step(); value()?.let { return it } }
+        error("timed out")
+    }
+}
