@@ -53,6 +53,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
+import io.noties.markwon.Markwon
 import kotlinx.coroutines.flow.update
 import org.koin.compose.viewmodel.koinViewModel
 import ru.evlarex.domain.telemed.model.SymptomatorType
@@ -79,7 +80,6 @@ import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.survey.Survey
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.utils.markwon.rememberMarkwon
-import io.noties.markwon.Markwon
 import ru.dorretro.feature.telemed.symptomator.questions.model.FileUiModel
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsAnswerCommentState
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsAnswerState
