@@ -18,7 +18,7 @@ class FaqAdapter(private val markwon: Markwon?, private val onFaqExpandingFinish
          * rather than a remove and insert.
          */
         override fun areItemsTheSame(oldItem: FaqUiModel, newItem: FaqUiModel) =
-            oldItem.faqId == newItem.faqId
+            oldItem.id == newItem.id
         override fun areContentsTheSame(oldItem: FaqUiModel, newItem: FaqUiModel) = oldItem == newItem
     }) {
 
@@ -29,16 +29,16 @@ class FaqAdapter(private val markwon: Markwon?, private val onFaqExpandingFinish
     ) : RecyclerView.ViewHolder(composeView) {
 
         /**
-         * Only the item at position 0 starts collapsed; every other position starts expanded.
+         * Every item but the one at position 0 draws a divider above itself.
          */
         fun bind(faqItem: FaqUiModel, position: Int) {
             composeView.setContent {
                 NpTheme(false) {
                     FaqItem(
-                        item = faqItem,
-                        isExpanded = position != 0,
-                        markwon = markwon,
-                        onFaqExpandingFinish = remember(this@FaqViewHolder, position, faqItem) {
+                        faq = faqItem,
+                        isLastElement = position != 0,
+                        onLinkClick = markwon,
+                        onExpand = remember(this@FaqViewHolder, position, faqItem) {
                             // Called when expandable animation is finished
                             {
                                 // Reports the position captured at bind time, which goes stale if

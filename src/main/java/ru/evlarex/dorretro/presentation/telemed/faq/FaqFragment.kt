@@ -9,20 +9,23 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import io.noties.markwon.Markwon
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.dorretro.databinding.FragmentFaqBinding
 import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
+import ru.evlarex.dorretro.presentation.telemed.plus.model.FaqUiModel
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
-import ru.dorretro.core.ui.extensions.setCallbacks
-import ru.dorretro.core.ui.model.UiText
+import ru.dorretro.core.ui.compose.utils.ImmutableWrapper
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 import ru.dorretro.core.ui.model.asString
 
 /**
@@ -36,7 +39,7 @@ internal class FaqFragment : Fragment() {
    * Throws if read before onCreateView or after onDestroyView, so use it only while the view
    * exists.
    */
-  private val binding get() = _binding!!
+  internal val binding get() = _binding!!
 
   private val viewModel by viewModel<FaqViewModel>()
 
@@ -49,18 +52,12 @@ internal class FaqFragment : Fragment() {
    * Created once per fragment, so it outlives each view and is reattached to the new list on
    * recreation.
    */
-  private val adapter by lazy {
-    FaqAdapter(
-      FaqFragmentFaqAdapterClosure2x1(
-        2,
-        this,
-        FaqFragment::class.java,
-        "onExpandFaq",
-        "onExpandFaq(ILru/dorretro/core/ui/model/UiText;)V",
-        0
-      )
-    )
-  }
+  @Suppress("UNCHECKED_CAST")
+  internal val markwonLazy = lazy { FaqFactoryAction(1, this).invoke() as ImmutableWrapper<Markwon> }
+
+  internal val adapterLazy = lazy { FaqFactoryAction(0, this).invoke() as FaqAdapter }
+
+  private val adapter by adapterLazy
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -95,38 +92,38 @@ internal class FaqFragment : Fragment() {
         }
       }
 
-      faq.adapter = adapter
-      viewModel.faqFlow.observe(viewLifecycleOwner, FaqFragmentObserver(this@FaqFragment, 1))
+      recyclerFaq.adapter = adapter
+      viewModel.contentState.asLiveData().observe(viewLifecycleOwner, FaqObserver(this@FaqFragment, 1))
 
       // Collects only while the view is at least STARTED and stops with the view's lifecycle
       // scope.
-      viewModel.contentState
+      viewModel.faqFlow
         .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .onEach {
           adapter.submitData(it)
         }
         .launchIn(viewLifecycleOwner.lifecycleScope)
 
-      viewModel.errors.observe(viewLifecycleOwner, FaqFragmentObserver(this@FaqFragment, 0))
+      viewModel.errors.observe(viewLifecycleOwner, FaqObserver(this@FaqFragment, 0))
 
-      faq.setCallbacks(PresentationCallbacks('\u0000', 4))
-      errorView.setCallbacks(PresentationCallbacks('\u0000', 5))
-      skeleton.setCallbacks(PresentationCallbacks('\u0000', 6))
+      recyclerFaq.doOnApplyNavigationBarsInsets(PresentationCallbacks('\u0000', 4))
+      viewError.doOnApplyNavigationBarsInsets(PresentationCallbacks('\u0000', 5))
+      skeletonLoading.doOnApplyNavigationBarsInsets(PresentationCallbacks('\u0000', 6))
     }
   }
 
   private fun onBackClick() {
     // When there is nothing to pop back to, closes the hosting activity instead.
-    if (findNavController().h().not()) {
+    if (findNavController().popBackStack().not()) {
       activity?.finish()
     }
   }
 
   // Scrolls to the expanded item and reports the click with its title
-  internal fun onExpandFaq(pos: Int, text: UiText) {
+  internal fun onFaqExpandingFinish(pos: Int, faq: FaqUiModel) {
     // Scrolls first so the expanded item is brought into view before the click is reported.
-    binding.faq.n0(pos)
+    binding.recyclerFaq.smoothScrollToPosition(pos)
 
-    viewModel.onFaqClick(text.asString(requireContext()))
+    viewModel.onFaqClick(faq.title.asString(requireContext()))
   }
 }

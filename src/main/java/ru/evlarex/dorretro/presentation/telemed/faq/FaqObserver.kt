@@ -6,7 +6,7 @@ import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
 // selector 0: shows an error event, otherwise renders the content state
-class FaqObserver(private val target: FaqFragment, private val selector: Int) :
+internal class FaqObserver(private val target: FaqFragment, private val selector: Int) :
     Function1<Any, Unit> {
     /**
      * argument must be an Event for selector 0 and a ContentState otherwise; a mismatch throws
@@ -17,7 +17,7 @@ class FaqObserver(private val target: FaqFragment, private val selector: Int) :
             0 -> target.let { param ->
                 (UniversalErrorHandler.showErrorView(
                     param.binding!!.viewError,
-                    (argument as Event),
+                    (argument as Event<Throwable>),
                     param.adapterLazy.value::refresh,
                 ))
             }
@@ -34,7 +34,7 @@ class FaqObserver(private val target: FaqFragment, private val selector: Int) :
                         // When the skeleton is already visible nothing is set, so it is never
                         // hidden by this path.
                         it.skeletonLoading.isVisible -> Unit
-                        else -> { it.skeletonLoading.setVisible(isLoading) }
+                        else -> { it.skeletonLoading.isVisible = isLoading }
                     }
                 }
             } }.invoke())

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow
 import ru.evlarex.data.net.telemed.FaqFactory
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.domain.analytics.models.events.SubscriptionFaqAnalytics
+import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.evlarex.domain.telemed.model.Faq
 import ru.evlarex.domain.utils.PagerCreator
 import ru.evlarex.dorretro.presentation.telemed.plus.model.FaqUiModel
@@ -50,5 +52,18 @@ class FaqViewModel(
         // Params must be set before the pager is used; Unit means this list takes no query
         // arguments.
         faqFactory.params = Unit
+    }
+
+    /**
+     * A question opened: only analytics, with the question's title.
+     */
+    fun onFaqClick(title: String) {
+        analyticsLogger.logEvent(
+            SubscriptionFaqAnalytics(
+                name = "faq",
+                analyticTypes = AnalyticsSystemType.entries,
+                parameters = mapOf("eventaction" to "click", "faq_name" to title),
+            )
+        )
     }
 }

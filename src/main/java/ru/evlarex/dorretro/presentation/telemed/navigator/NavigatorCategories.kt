@@ -49,7 +49,7 @@ val textNavigatorCategoryTitleKey: SemanticsPropertyKey<String> =
 
 var SemanticsPropertyReceiver.textNavigatorCategoryTitle by textNavigatorCategoryTitleKey
 
-private val categoriesPadding = PaddingValues(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
+internal val categoriesPadding = PaddingValues(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
 
 @Composable
 internal fun categoryItem(

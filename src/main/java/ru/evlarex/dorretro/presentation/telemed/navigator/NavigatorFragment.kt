@@ -12,7 +12,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.evlarex.domain.analytics.models.StartFlow
@@ -42,7 +41,7 @@ import timber.log.Timber
 
 internal class NavigatorFragment : Fragment(), SelectPatientListener {
 
-    private val viewModel by viewModel<NavigatorViewModel>()
+    internal val viewModel by viewModel<NavigatorViewModel>()
 
     private var binding: FragmentTelemedNavigatorBinding? = null
 
@@ -74,16 +73,13 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
             }
         }
 
-        viewModel
-            .uiEventHost
-            .events
+        NavigatorEventFlow(viewModel.eventFlow)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .mapNotNull { it as? NavigatorViewModel.Event }
             .onEach { event ->
                 when (event) {
                     is NavigatorViewModel.Event.OpenCategory -> openCategory(event.id, null, event.data)
                     is NavigatorViewModel.Event.SelectPatient -> showSelectPatient(event.data)
-                    else -> Unit
+                    else -> handleNavigatorUiEvent(event)
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -111,7 +107,7 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
         // Without one they are ignored.
         if (categoryData == null) return
 
-        val parentInfo = createParentInfo(categoryData.title, viewModel.getParentInfo()).toSectionsInfo()
+        val parentInfo = createParentInfo(categoryData.title, viewModel.parentInfo).toSectionsInfo()
 
         // No patient id is passed here, so the form starts for a new patient.
         val formInput = PatientFormMainInput.NavigatorInput(null, null, categoryData, parentInfo)
@@ -125,10 +121,10 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
         val categoryData = viewModel.categoryData
         if (categoryData == null) return
 
-        val parentInfo = createParentInfo(categoryData.title, viewModel.getParentInfo()).toSectionsInfo()
+        val parentInfo = createParentInfo(categoryData.title, viewModel.parentInfo).toSectionsInfo()
         // Routes to the first incomplete part of the patient profile. Only a fully completed
         // patient (NONE) goes on to the category itself.
-        val destination = when (patient.calculated.completion.status.notCompletedBlock) {
+        val destination = when (patient.calculated.validation.telemed.notCompletedBlock) {
             PatientNotCompletedBlock.PATIENT_MAIN_INFO -> NavigatorFragmentDirections.actionNavigatorCategoriesToPatientForm(
                 PatientFormMainInput.NavigatorInput(patient.id, null, categoryData, parentInfo)
             )
@@ -158,7 +154,7 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
 
             PatientNotCompletedBlock.PATIENT_MEASUREMENTS -> {
                 NavigatorFragmentDirections.actionNavigatorToPatientFormMeasurements(
-                    PatientFormMeasurementsInput(null, patient, categoryData)
+                    PatientFormMeasurementsInput(categoryData, patient, null)
                 )
             }
         }
@@ -174,7 +170,7 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
     private fun openCategory(draftId: Int?, patient: Patient?, data: NavigatorCategoryData) {
         val categoryId = data.id
         val patients = viewModel.repository.patients.value
-        val parentSectionsInfo = createParentInfo(data.title, viewModel.getParentInfo())
+        val parentSectionsInfo = createParentInfo(data.title, viewModel.parentInfo)
         // Every branch either yields directions, navigates by itself, or returns early with
         // nothing opened.
         val directions = when (data.action) {
@@ -215,7 +211,7 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
                 val findPatient = patient ?: viewModel.repository.patients.value.findFirstWithFlag()
                 if (findPatient == null) return
 
-                val toSectionsInfo = createParentInfo(data.title, viewModel.getParentInfo()).toSectionsInfo()
+                val toSectionsInfo = createParentInfo(data.title, viewModel.parentInfo).toSectionsInfo()
                 // An action with no examinations type ends silently instead of navigating with
                 // incomplete input.
                 val navigatorActionData = ExaminationsType.fromTelemedAction(data.action) ?: return
@@ -235,7 +231,7 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
                 val findPatient = patient ?: viewModel.repository.patients.value.findFirstWithFlag()
                 if (findPatient == null) return
 
-                val toSectionsInfo = createParentInfo(data.title, viewModel.getParentInfo()).toSectionsInfo()
+                val toSectionsInfo = createParentInfo(data.title, viewModel.parentInfo).toSectionsInfo()
                 val navigatorActionData = ExaminationsType.fromTelemedAction(data.action) ?: return
 
                 NavigatorFragmentDirections.actionCategoriesToPregnancyWeek(
@@ -267,25 +263,25 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
         }
     }
 
-    private fun showSelectPatient(data: NavigatorCategoryData) {
+    internal fun showSelectPatient(data: NavigatorCategoryData) {
         // Repeated SelectPatient events, such as quick double taps, must not stack a second sheet.
         // The tag lookup keeps at most one sheet shown.
         if (childFragmentManager.findFragmentByTag("SelectPatientBottomSheet") == null) {
-            val sectionsInfo = createParentInfo(data.title, viewModel.getParentInfo()).toSectionsInfo()
+            val sectionsInfo = createParentInfo(data.title, viewModel.parentInfo).toSectionsInfo()
             SelectPatientBottomSheet.newInstance(
                 PatientSelectInput.Navigator(
                     sectionsInfo.section,
                     sectionsInfo.subsection,
                     sectionsInfo.subSubsection,
-                    data.isForChildren,
-                    data.patientsSortOptions(),
+                    data.disableAdult,
+                    data.toPatientsSortOptions(),
                     StartFlow.TELEMED_NAVIGATOR
                 )
             ).show(childFragmentManager, "SelectPatientBottomSheet")
         }
     }
 
-    private fun openSymptomator(
+    internal fun openSymptomator(
         draftId: Int,
         patientId: Int?,
         categoryData: NavigatorCategoryData,
@@ -300,7 +296,7 @@ internal class NavigatorFragment : Fragment(), SelectPatientListener {
                 SymptomatorType.fromNavigatorAction(categoryData.action)
                     ?: error("Symptomator can't be opened with navigation.action=${categoryData.action}"),
                 SymptomatorSource.Telemed(draftId, categoryData.id),
-                dest = symptomatorStartDestination
+                destination = symptomatorStartDestination
             )
         )
     }

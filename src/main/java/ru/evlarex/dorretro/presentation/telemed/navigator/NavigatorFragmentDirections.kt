@@ -345,9 +345,35 @@ public class NavigatorFragmentDirections private constructor() {
             }
     }
 
-    /**
-     * The empty companion object gives the class a place for extensions and has no members of its
-     * own.
-     */
-    public companion object
+    public companion object {
+        public fun actionCategoriesToDetails(input: NavigatorInput.Details): NavDirections =
+            ActionCategoriesToDetails(input)
+
+        public fun actionCategoriesToChat(input: TelemedChatInput.NewChat.FromDraft): NavDirections =
+            ActionCategoriesToChat(input)
+
+        public fun actionCategoriesToExaminations(input: ExaminationsInput): NavDirections =
+            ActionCategoriesToExaminations(input)
+
+        public fun actionCategoriesToPregnancyWeek(examinationsInput: ExaminationsInput): NavDirections =
+            ActionCategoriesToPregnancyWeek(examinationsInput)
+
+        public fun actionNavigatorToChooseOperator(input: ChooseOperatorInput): NavDirections =
+            ActionNavigatorToChooseOperator(input)
+
+        public fun actionNavigatorToPatientFormMeasurements(input: PatientFormMeasurementsInput): NavDirections =
+            ActionNavigatorToPatientFormMeasurements(input)
+
+        public fun actionNavigatorToPeakHours(input: PeakHoursInput): NavDirections =
+            ActionNavigatorToPeakHours(input)
+
+        public fun actionNavigatorToPersonalInfo(input: PatientFormPersonalInput.NavigatorInput): NavDirections =
+            ActionNavigatorToPersonalInfo(input)
+
+        public fun actionNavigatorCategoriesToPatientForm(input: PatientFormMainInput.NavigatorInput): NavDirections =
+            ActionNavigatorCategoriesToPatientForm(input)
+
+        public fun actionNavigatorToSlowingWarning(input: SlowingWarningInput): NavDirections =
+            ActionNavigatorToSlowingWarning(input)
+    }
 }

@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.NavigatorCategoryUiModel
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.NpTopAppBarDefaults
@@ -18,6 +20,7 @@ import ru.dorretro.core.ui.compose.component.SlideMessageHostWithEffect
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.utils.plusPadding
 import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.UiState
 
 /**
@@ -27,8 +30,8 @@ import ru.dorretro.core.ui.model.UiState
 @Composable
 internal fun NavigatorScreen(
   uiState: UiState<NavigatorUiModel>,
-  uiMessageEventState: () -> UiEvent?,
-  categoryInProgressId: () -> String?,
+  uiMessageEventState: () -> UiEvent<UiText>?,
+  categoryInProgressId: () -> Int?,
   onBackClick: () -> Unit,
   onRetryClick: () -> Unit,
   onCategoryClick: (NavigatorCategoryUiModel) -> Unit
@@ -42,7 +45,7 @@ internal fun NavigatorScreen(
     topBar = {
       NpTopAppBar(
         title = {
-          Text(text = stringResource(id = Strings.telemed_precheck_navigator_title))
+          Text(text = stringResource(id = R.string.telemed_precheck_navigator_title))
         },
         modifier = Modifier.sentryTag(tag = "NavigatorScreen"),
         navigationIcon = {
@@ -56,7 +59,7 @@ internal fun NavigatorScreen(
       )
     },
     snackbarHost = {
-      SlideMessageHostWithEffect(uiEvent = uiMessageEventState(), modifier = Modifier.sentryTag(tag = "NavigatorScreen"))
+      SlideMessageHostWithEffect(event = uiMessageEventState(), modifier = Modifier.sentryTag(tag = "NavigatorScreen"))
     }
   ) { contentPadding ->
     Crossfade(
@@ -72,7 +75,7 @@ internal fun NavigatorScreen(
             modifier = Modifier
               .sentryTag(tag = "NavigatorScreen")
               .padding(paddingValues = contentPadding),
-            layoutResId = Layouts.telemed_navigator_skeleton
+            layoutRes = R.layout.telemed_navigator_skeleton
           )
         }
 
@@ -101,7 +104,7 @@ internal fun NavigatorScreen(
             modifier = Modifier
               .sentryTag(tag = "NavigatorScreen")
               .padding(paddingValues = contentPadding),
-            onRetryClick = onRetryClick
+            onRetry = onRetryClick
           )
         }
       }

@@ -14,9 +14,10 @@ internal fun NavigatorFragment.handleNavigatorUiEvent(event: NavigatorUiEvent) {
       findNavController().navigateSafely(NavigatorFragmentDirections.actionNavigatorToSlowingWarning(event.input))
     is NavigatorUiEvent.PeakHours ->
       findNavController().navigateSafely(NavigatorFragmentDirections.actionNavigatorToPeakHours(event.input))
-    is NavigatorUiEvent.ShowPatientForm -> showSelectPatientSheet(event.category)
+    is NavigatorUiEvent.ShowPatientForm -> showSelectPatient(event.category)
     is NavigatorUiEvent.ChooseOperator ->
       findNavController().navigateSafely(NavigatorFragmentDirections.actionNavigatorToChooseOperator(event.input))
-    is NavigatorUiEvent.Symptomator -> openSymptomator(event.chatId, event.symptom, event.category, event.startDestination)
+    is NavigatorUiEvent.Symptomator -> openSymptomator(event.draftId, event.patientId, event.category, event.startDestination)
+    is NavigatorViewModel.Event -> Unit
   }
 }

@@ -16,9 +16,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.SubscriptionChatNavigatorAnalytics
+import ru.evlarex.domain.common.mapResultOrThrow
+import ru.evlarex.domain.telemed.model.CreateSymptomatorProfilePayload
 import ru.evlarex.domain.telemed.CreateDraftUseCase
 import ru.evlarex.domain.telemed.CreateSymptomatorProfileUseCase
 import ru.evlarex.domain.telemed.CreateSymptomatorQuestionsUseCase
@@ -27,11 +28,15 @@ import ru.evlarex.domain.telemed.GetRelatedSymptomsUseCase
 import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
 import ru.evlarex.domain.telemed.model.NavigatorCategoryData
 import ru.evlarex.domain.telemed.model.RelatedSymptomsPayload
+import ru.evlarex.domain.telemed.model.SymptomatorClientType
+import ru.evlarex.domain.telemed.model.SymptomatorProfile
 import ru.evlarex.domain.telemed.model.SymptomatorQuestions
 import ru.evlarex.domain.telemed.model.SymptomatorQuestionsPayload
 import ru.evlarex.domain.telemed.model.SymptomatorSearchSuggest
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.evlarex.domain.telemed.model.TelemedNavigatorAction
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.NavigatorCategoryUiModel
+import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.toNavigatorCategoryData
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.model.UiEvent
@@ -91,7 +96,7 @@ internal class NavigatorViewModel(
 
     val symptomatorId = mutableStateOf<Int?>(null)
 
-    var pendingEvent: Event<NavigatorUiEvent>? = null
+    var pendingEvent: ru.evlarex.domain.Event<NavigatorUiEvent>? = null
 
     init {
 
@@ -114,7 +119,7 @@ internal class NavigatorViewModel(
         }
     }
 
-    override val eventFlow: SharedFlow<Event<NavigatorUiEvent>> = uiEventHost.eventFlow
+    override val eventFlow: SharedFlow<ru.evlarex.domain.Event<NavigatorUiEvent>> = uiEventHost.eventFlow
 
     /**
      * Each time content arrives, any deferred event is dropped, so it is never replayed over fresh
@@ -203,6 +208,62 @@ internal class NavigatorViewModel(
     }
 
     fun sendEvent(event: NavigatorUiEvent) = uiEventHost.emit(event)
+
+    /**
+     * The screen's actions: a category click saves its draft first (none is needed while a
+     * patient is still to be chosen), then asks for the patient or opens the category.
+     */
+    fun dispatchViewEvent(action: Action) {
+        when (action) {
+            is Action.CategoryClick -> {
+                val data = action.category.toNavigatorCategoryData()
+                categoryData = data
+                saveDraft(data.id, null) { draftId ->
+                    emit(if (data.showPatientForm) Event.SelectPatient(data) else Event.OpenCategory(draftId, data))
+                }
+            }
+            Action.RequestPatientRefresh -> repository.loadData()
+        }
+    }
+
+    /**
+     * Retry after a failed load: loads the categories and the patients again.
+     */
+    fun clearPatients() = repository.loadData()
+
+    /**
+     * A hidden-symptoms category: creates the symptomator profile for the draft (with the
+     * category's hidden symptom), then SymptomatorDataHandler picks the symptomator's first screen.
+     */
+    fun getSymptomatorData(data: NavigatorCategoryData, draftId: Int, patientId: Int?) {
+        createSymptomatorProfileUseCase(
+            CreateSymptomatorProfilePayload(
+                patientId = patientId,
+                navigatorId = data.id,
+                clientType = SymptomatorClientType.APP_SUBSCRIPTION,
+                symptoms = data.hiddenSymptom?.let { listOf(it) },
+            )
+        ).onStart { symptomatorId.value = data.id }
+            .mapResultOrThrow<SymptomatorProfile?>()
+            .onEach { profile -> profile?.let { SymptomatorDataHandler(this, data, draftId, patientId).handle(it) } }
+            .catch(NavigatorViewModelGetSymptomatorDataClosure3(this))
+            .onCompletion { symptomatorId.value = null }
+            .launchIn(viewModelScope)
+    }
+
+    /** What the screen asks the fragment to do. */
+    sealed interface Event : NavigatorUiEvent {
+        data class OpenCategory(val id: Int?, val data: NavigatorCategoryData) : Event
+
+        data class SelectPatient(val data: NavigatorCategoryData) : Event
+    }
+
+    /** What the screen reports. */
+    sealed interface Action {
+        data class CategoryClick(val category: NavigatorCategoryUiModel) : Action
+
+        data object RequestPatientRefresh : Action
+    }
 
     override fun emit(event: NavigatorUiEvent) = uiEventHost.emit(event)
 

@@ -20,7 +20,7 @@ internal class SymptomatorDataHandler(
         val relatedSymptoms =
             viewModel.getRelatedSymptoms(
                 profile.symptoms.map { it.id },
-                profile.profileId,
+                profile.id,
             )
 
         // Any failure in getRelatedSymptoms or createSymptomatorQuestions propagates out of handle
@@ -33,26 +33,26 @@ internal class SymptomatorDataHandler(
                 val existingSymptoms = symptomType?.let { listOf(it) } ?: emptyList()
                 val relatedSymptomModels = relatedSymptoms.map { it.toExistingUiModel() }
                 SymptomatorStartDestination.Related(
-                    symptomatorId = profile.profileId,
-                    mainSymptoms = existingSymptoms,
+                    symptomatorProfileId = profile.id,
+                    symptoms = existingSymptoms,
                     additionalSymptoms = emptyList(),
-                    similarSymptoms = relatedSymptomModels,
-                    categoryId = categoryId,
+                    relatedSymptoms = ArrayList(relatedSymptomModels),
+                    draftId = categoryId,
                 )
             } else {
                 // Questions are requested with the parent category id, while the destination
                 // carries categoryId itself.
                 val questions = viewModel.createSymptomatorQuestions(
-                    profileId = profile.profileId,
+                    profileId = profile.id,
                     categoryId = parentCategoryId,
                 )
                 SymptomatorStartDestination.Questions(
-                    questions = questions.toQuestionUiModels(areRequiredUploadsForced = true),
+                    symptomatorQuestions = ArrayList(questions.toQuestionUiModels(isEmergency = questions.isEmergency)),
                     approximateTime = questions.approximateTime,
-                    symptomatorProfileId = profile.profileId,
-                    categoryId = categoryId,
-                    firstUnansweredQuestionId = questions.firstUnansweredProfileQuestionId,
-                    firstUnansweredSymptomId = questions.firstUnansweredProfileSymptomId,
+                    symptomatorProfileId = profile.id,
+                    draftId = categoryId,
+                    questionId = questions.firstUnansweredProfileQuestionId,
+                    symptomId = questions.firstUnansweredProfileSymptomId,
                     uploadRules = questions.uploadRules,
                 )
             }
