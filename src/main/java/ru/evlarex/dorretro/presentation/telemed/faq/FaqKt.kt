@@ -104,7 +104,7 @@ fun FaqItem(
                 modifier = Modifier
                     .testTag(FaqTestTags.TEXT_FAQ_DESCRIPTION)
                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                styleRes = 2132083288,
+                styleRes = CoreR.style.TextAppearance_App_Body2_Primary_HTML,
             )
         }
     }
