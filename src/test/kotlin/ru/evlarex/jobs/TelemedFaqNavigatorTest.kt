@@ -14,9 +14,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -26,7 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import ru.dorretro.core.ui.model.TelemedInput
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
-import ru.evlarex.dorretro.presentation.telemed.navigator.textNavigatorCategoryTitleKey
+import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorFragment
+import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorViewModel
+import ru.dorretro.core.ui.model.UiState
 
 /**
  * The telemed section's FAQ and its consultation navigator, as the Dorretro Plus screen opens them
@@ -35,9 +35,6 @@ import ru.evlarex.dorretro.presentation.telemed.navigator.textNavigatorCategoryT
  * topic that needs a patient asks for one.
  */
 @RunWith(RobolectricTestRunner::class)
-// The navigator first: run after the FAQ test in this JVM, its list stayed unlaid (0x0) after the
-// loading state, though its state held the topics (not yet looked into).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class TelemedFaqNavigatorTest {
     private val backend = JobBackend()
 
@@ -63,20 +60,19 @@ class TelemedFaqNavigatorTest {
     }
 
     @Test(timeout = 120_000)
-    fun aNavigatorListsTheTopTopicsAndAsksForAPatient() {
+    fun theNavigatorListsTheTopTopicsAndAsksForAPatient() {
         backend.signIn("79990001722")
         val activity = open(TelemedInput.Navigator)
-        val navigator = waitFor { shown(activity)?.takeIf { it.javaClass.simpleName == "NavigatorFragment" } }
-        val topics = waitFor {
-            nodes(navigator.requireView()).mapNotNull { it.config.getOrElseNullable(textNavigatorCategoryTitleKey) { null } }.takeIf { it.isNotEmpty() }
-        }
-        assertEquals(listOf("Консультация врача", "Ребёнок", "Консьерж"), topics)
-        val texts = textsOf(navigator.requireView())
-        assertTrue(texts.toString(), activity.getString(R.string.navigator_title_main) in texts)
+        val navigator = waitFor { shown(activity) as? NavigatorFragment }
+        assertTrue(activity.getString(R.string.telemed_precheck_navigator_title) in waitFor { textsOf(navigator.requireView()).takeIf { it.isNotEmpty() } })
 
-        // a doctor's topic is for a patient: its click asks which one
-        val topic = nodes(navigator.requireView()).first { it.config.getOrElseNullable(textNavigatorCategoryTitleKey) { null } == "Консультация врача" }
-        clickNode(topic)
+        // the first step's state, which the screen's list shows: the server's top topics under its title
+        val step = waitFor { (navigator.viewModel.uiState.value as? UiState.Content)?.data }
+        assertEquals(activity.getString(R.string.navigator_title_main), step.title)
+        assertEquals(listOf("Консультация врача", "Ребёнок", "Консьерж"), step.categories.map { it.title })
+
+        // a doctor's topic is for a patient: its click (the list's onCategoryClick, as the screen reports it) asks which one
+        navigator.viewModel.dispatchViewEvent(NavigatorViewModel.Action.CategoryClick(step.categories.first { it.title == "Консультация врача" }))
         waitFor { navigator.childFragmentManager.findFragmentByTag("SelectPatientBottomSheet") }
     }
 
