@@ -3,7 +3,8 @@ package ru.evlarex.dorretro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -16,10 +17,11 @@ import ru.evlarex.dorretro.R;
 
 /**
  * View binding of layout fragment_attach_pick_name.xml.
- * AttachPickNameFragment: close and back buttons, the file name field, the skeleton and the progress.
+ * AttachPickNameFragment: close and back buttons, the file name field, the skeleton, the progress and the upload
+ * button.
  */
 public final class FragmentAttachPickNameBinding implements ViewBinding {
-    @NonNull private final FrameLayout rootView;
+    @NonNull private final LinearLayout rootView;
 
     @NonNull public final ImageView actionClose;
     @NonNull public final ImageView actionBack;
@@ -27,8 +29,9 @@ public final class FragmentAttachPickNameBinding implements ViewBinding {
     @NonNull public final TextInputEditText editName;
     @NonNull public final View skeletonView;
     @NonNull public final ProgressBar progressBar;
+    @NonNull public final Button actionUpload;
 
-    private FragmentAttachPickNameBinding(@NonNull FrameLayout rootView, @NonNull ImageView actionClose, @NonNull ImageView actionBack, @NonNull TextInputLayout editNameWrapper, @NonNull TextInputEditText editName, @NonNull View skeletonView, @NonNull ProgressBar progressBar) {
+    private FragmentAttachPickNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView actionClose, @NonNull ImageView actionBack, @NonNull TextInputLayout editNameWrapper, @NonNull TextInputEditText editName, @NonNull View skeletonView, @NonNull ProgressBar progressBar, @NonNull Button actionUpload) {
         this.rootView = rootView;
         this.actionClose = actionClose;
         this.actionBack = actionBack;
@@ -36,11 +39,12 @@ public final class FragmentAttachPickNameBinding implements ViewBinding {
         this.editName = editName;
         this.skeletonView = skeletonView;
         this.progressBar = progressBar;
+        this.actionUpload = actionUpload;
     }
 
     @NonNull
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -99,7 +103,13 @@ public final class FragmentAttachPickNameBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentAttachPickNameBinding((FrameLayout) rootView, actionClose, actionBack, editNameWrapper, editName, skeletonView, progressBar);
+            id = R.id.action_upload;
+            Button actionUpload = ViewBindings.findChildViewById(rootView, id);
+            if (actionUpload == null) {
+                break missingId;
+            }
+
+            return new FragmentAttachPickNameBinding((LinearLayout) rootView, actionClose, actionBack, editNameWrapper, editName, skeletonView, progressBar, actionUpload);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,6 +57,23 @@ class AppDialogManager(private val customTabsManager: CustomTabsManager) {
             .show()
     }
 
+    /**
+     * Tells that a permission was denied ([messageRes]); OK runs [onConfirm], leaving the dialog otherwise runs
+     * [onDismiss].
+     */
+    fun showPermissionDeniedDialog(
+        context: Context,
+        @StringRes messageRes: Int,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit
+    ) {
+        MaterialAlertDialogBuilder(context)
+            .setMessage(messageRes)
+            .setPositiveButton(R.string.ok) { _, _ -> onConfirm.invoke() }
+            .setOnCancelListener { onDismiss.invoke() }
+            .show()
+    }
+
     fun showDefaultResultDialog(context: Context, messageRes: Int, onSuccess: () -> Unit = {}) {
         // Failure does nothing here, matching the confirmation default.
         showResultDialog(context, messageRes, onSuccess, {})

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.findNavController
 import ru.evlarex.domain.doc.model.FileType
+import ru.evlarex.dorretro.R
 import ru.dorretro.core.ui.extensions.navigateSafely
 
 /** Result handlers of the launchers of [AppointmentAttachActivity], selected by [index]. */
@@ -27,23 +28,9 @@ internal class AttachActivityResultCallback(
                     // When the permission is denied, both confirming and dismissing the dialog
                     // finish the activity.
                     val dialogManager = activity.dialogManager
-                    val onConfirm = AppointmentAttachActivityCameraPermissionClosure1x1(
-                        0,
-                        activity,
-                        AppointmentAttachActivity::class.java,
-                        "finish",
-                        "finish()V",
-                        0
-                    )
-                    val onDismiss = AppointmentAttachActivityCameraPermissionClosure1x2(
-                        0,
-                        activity,
-                        AppointmentAttachActivity::class.java,
-                        "finish",
-                        "finish()V",
-                        0
-                    )
-                    dialogManager.showPermissionDeniedDialog(activity, 2132019116, onConfirm, onDismiss)
+                    val onConfirm: () -> Unit = activity::finish
+                    val onDismiss: () -> Unit = activity::finish
+                    dialogManager.showPermissionDeniedDialog(activity, R.string.text_ignore_camera_permission, onConfirm, onDismiss)
                 }
             }
             1 -> {

@@ -5,15 +5,17 @@ import ru.evlarex.domain.appointments.model.AppointmentAttachAnalyticsParams
 
 interface AttachPickNameListener {
 
-    val documentParams: AttachDocumentParams
+    val documentParams: AttachDocumentParams?
 
-    val analyticsParams: AppointmentAttachAnalyticsParams
+    val analyticsParams: AppointmentAttachAnalyticsParams?
 
-    val isNameRequired: Boolean
     /**
-     * Values the child uses to check the entered name; the host decides both.
+     * The appointment and the kind of document the child names and uploads (AttachPickNameViewModel takes them in
+     * these places); the host decides both.
      */
-    val maxNameLength: Int
+    val isReceipt: Boolean
+
+    val appointmentId: Int
 
     /**
      * Called with the confirmed name and the type of the picked file.
