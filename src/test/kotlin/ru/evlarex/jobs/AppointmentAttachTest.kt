@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.core.content.IntentCompat
 import androidx.navigation.fragment.NavHostFragment
 import java.io.ByteArrayInputStream
@@ -56,6 +57,8 @@ class AppointmentAttachTest {
 
     @Test(timeout = 120_000)
     fun aPickedAndNamedPdfIsUploadedForTheAppointmentAndListedOnItsDetails() {
+        // FileProvider keeps the folders of an earlier test's data dir; Robolectric gives each test its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val phone = "79990001701"
         val userId = backend.signIn(phone)
         val store = backend.server.store
@@ -84,7 +87,7 @@ class AppointmentAttachTest {
         shadowOf(attach).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
 
         // the name step shows the server's suggestion; renamed and uploaded
-        val host = attach.supportFragmentManager.findFragmentById(R.id.new_feedback_flow_container) as NavHostFragment
+        val host = attach.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val step = waitFor { host.childFragmentManager.primaryNavigationFragment as? AttachPickNameFragment }
         val view = waitFor { step.view }
         val name = view.requireViewById<TextView>(R.id.edit_name)

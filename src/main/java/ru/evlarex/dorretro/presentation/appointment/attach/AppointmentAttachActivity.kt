@@ -71,10 +71,10 @@ class AppointmentAttachActivity : AppActivity(layoutId = R.layout.activity_appoi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The pick-name step reports to its fragment manager, the nav host's.
-        val steps = supportFragmentManager.findFragmentById(R.id.new_feedback_flow_container)!!.childFragmentManager
+        val steps = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
         steps.setFragmentResultListener(AttachPickNameFragment.RESULT_KEY_PICK_NAME_CLOSE, this) { _, _ -> finish() }
         steps.setFragmentResultListener(AttachPickNameFragment.RESULT_KEY_PICK_NAME_BACK, this) { _, _ ->
-            findNavController(R.id.new_feedback_flow_container).popBackStack()
+            findNavController(R.id.nav_host_fragment).popBackStack()
             startAttachFlow()
         }
         steps.setFragmentResultListener(AttachPickNameFragment.RESULT_KEY_PICK_NAME_ERROR, this) { _, _ ->
