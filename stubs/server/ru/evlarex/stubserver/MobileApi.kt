@@ -1226,7 +1226,7 @@ class MobileApi(private val store: StubStore) {
     /**
      * The stand-in's own link grammar (the real one is the server's): the path names the screen,
      * /doctor/{id}, /clinic/{id} and /promotions/{id} only for what the store holds; other paths
-     * have no action, which the app opens as a page.
+     * have no action, which the app opens as a page; /subscription/payment?interval=..&period=.. opens the payment method choice.
      */
     private fun parsedLinkJson(link: String): Map<String, Any?> {
         val path = java.net.URI(link).path.orEmpty().trim('/').split('/').filter { it.isNotEmpty() }
@@ -1242,15 +1242,21 @@ class MobileApi(private val store: StubStore) {
             "clinic" -> "clinic_detail".takeIf { store.clinics.any { it.id == id } }
             "promotions" -> if (id == null) "promotion_list" else "promotion_detail".takeIf { store.promotions.any { it.id == id } }
             "settings" -> "settings"
+            // /subscription/payment?interval=monthly&period=1: the payment method choice for that tariff
+            "subscription" -> "choose_payment_method".takeIf { path.getOrNull(1) == "payment" }
             else -> null
         }
+        val query = java.net.URI(link).query.orEmpty().split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
         return linkedMapOf(
             "same_city" to true,
             "city" to mapOf("id" to store.city.id, "name" to store.city.name),
             "action" to action,
             "get_banners" to true,
             // route is required by the app's DTO; about_application is the only one it knows (read for settings)
-            "parameters" to mapOf("id" to id, "view_link" to link, "route" to "about_application"),
+            "parameters" to mapOf(
+                "id" to id, "view_link" to link, "route" to "about_application",
+                "tariff" to query["interval"]?.let { mapOf("interval" to it, "period" to query["period"]?.toIntOrNull()) },
+            ),
         )
     }
 

@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.analytics.models.events.SubscriptionPaymentAnalytics
 import ru.evlarex.domain.config.RemoteConfig
 import ru.evlarex.domain.payments.model.ExtendedSubscription
+import ru.evlarex.domain.payments.model.PaymentMethod
 import ru.evlarex.domain.payments.model.Receipt
 import ru.evlarex.domain.payments.model.TariffsAnalytics
 import ru.evlarex.domain.payments.model.TransactionType
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.user.model.UserAnalytic
 import ru.evlarex.domain.user.model.UserInfo
 import ru.dorretro.core.ui.model.ExtendedTariffUiModel
@@ -43,27 +44,27 @@ internal class CombinedTariffUpdater(
             stateInitialized = newInitialized
 
             paymentMethodState.apply {
-                applySubscriptions(viewModel, userSubscription, extendedSubscription, userAnalytic, tariffAnalytics)
+                applySubscriptions(userSubscription, extendedSubscription, userAnalytic, tariffAnalytics)
 
                 // Grouping the writes in one mutable snapshot lets observers see all of them
                 // together, never half an update.
                 Snapshot.withMutableSnapshot {
-                    pendingPaymentMethod.value = userInfo
+                    setInputText(userInfo.email.orEmpty())
                     setMethods(
                         paymentMethods.buildPaymentMethodUiModels(
                             viewModel.getApplication(),
                             userInfo.isResident
                         )
                     )
-                    this.receipt.value = receipt.toReceiptUiModel()
+                    this.receipt = receipt.toReceiptUiModel()
                     // The extended subscription option is offered only when it is not already bought or being bought.
                     val extendedData =
                         tariff?.takeIf {
                             // Reads the transaction type applied above, so applySubscriptions must
                             // run first.
-                            getTransactionType() != TransactionType.EXTENDED_SUBSCRIPTION
-                                && extendedSubscription?.isActive() != true
-                                && canSubmit.value != TariffSubTypeUiModel.ONE_TIME
+                            transactionType != TransactionType.EXTENDED_SUBSCRIPTION
+                                && extendedSubscription?.isActive != true
+                                && getSelectedTariff()?.subType != TariffSubTypeUiModel.ONE_TIME
                         }?.price?.let { price ->
                             val optionConfig = remoteConfig.paymentExtendedSubscriptionOption
                             PaymentMethodExtendedOptionData(
@@ -75,17 +76,17 @@ internal class CombinedTariffUpdater(
                         }
                     // Set to null when no tariff, no price, or the conditions above fail, which
                     // hides the option.
-                    extendedOptionData.value = extendedData
+                    extendedOptionData = extendedData
                     // Terms start accepted only when diaries are visible and neither the extended
                     // purchase nor a one-time tariff is in play.
                     val accepted =
                         remoteConfig.paymentDiariesVisible
-                            && getTransactionType() != TransactionType.EXTENDED_SUBSCRIPTION
-                            && canSubmit.value != TariffSubTypeUiModel.ONE_TIME
-                    termsAccepted.value = accepted
+                            && transactionType != TransactionType.EXTENDED_SUBSCRIPTION
+                            && getSelectedTariff()?.subType != TariffSubTypeUiModel.ONE_TIME
+                    isTermsAccepted = accepted
                     // Only the first update switches to content; later emissions mutate the same
                     // state object in place.
-                    if (uiState.value !is UiState.Content) {
+                    if (uiState.value !is UiState.Content<*>) {
                         setUiState(UiState.Content(this))
                     }
                 }
@@ -94,7 +95,7 @@ internal class CombinedTariffUpdater(
 
                 // The flag makes the show event log at most once per view model, even though each
                 // combined emission reaches this point.
-                if (!submitInProgress && extendedOptionData.value != null) {
+                if (!submitInProgress && extendedOptionData != null) {
                     submitInProgress = true
                     val event = SubscriptionPaymentAnalytics(
                         buildMap {

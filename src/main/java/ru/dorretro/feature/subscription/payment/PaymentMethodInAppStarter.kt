@@ -20,14 +20,14 @@ internal class PaymentMethodInAppStarter(
         // Tariff ids come from the fragment arguments, so the in-app is matched to the tariff
         // being paid for; both may be null.
         val params = InAppNavigationParams.Default(
-            pageType = GetBannersPageType.CHOOSE_PAYMENT_METHOD,
+            analyticsPageType = GetBannersPageType.CHOOSE_PAYMENT_METHOD,
             startDestination = InAppStartDestination.PAYMENT_METHOD_SELECTION,
-            tariffId = fragment.viewModel.fragmentArgs.input.tariff?.id,
-            extendedTariffId = fragment.viewModel.fragmentArgs.input.extendedTariffUuid,
+            chosenTariffId = fragment.viewModel.input.tariff?.id,
+            extendedTariffUuid = fragment.viewModel.input.extendedTariffUuid,
         )
 
         val navigationInput = InAppInput(
-            model = inAppModel,
+            inApp = inAppModel,
             params = params,
         )
 
@@ -46,13 +46,13 @@ internal class PaymentMethodInAppStarter(
                 val activity = fragment.requireActivity()
 
                 fragment.rateAppDialogController.value.showRateApp(
-                    inAppModel = inAppModel,
+                    inAppUiModel = inAppModel,
                     activity = activity,
                 )
             }
 
             else -> {
-                fragment.inAppResultCallback.launch(navigationInput)
+                fragment.launcher.launch(navigationInput)
             }
         }
     }

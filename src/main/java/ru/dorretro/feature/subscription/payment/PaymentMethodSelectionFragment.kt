@@ -1,5 +1,7 @@
 package ru.dorretro.feature.subscription.payment
 
+import ru.dorretro.feature.subscription.SubscriptionContract
+import ru.dorretro.core.ui.utils.requireListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,38 +32,27 @@ internal class PaymentMethodSelectionFragment : Fragment() {
 
     internal val viewModel: PaymentMethodSelectionViewModel by viewModel()
 
-    internal val customTabsManager by inject<CustomTabsManager>()
+    internal val customTabsManager = inject<CustomTabsManager>()
 
     private var binding: FragmentPaymentMethodSelectionBinding? = null
-    /**
-     * Lazy because requireContext() only succeeds once the fragment is attached; it is first read
-     * when rateAppDialogController resolves its parameters.
-     */
-    private val defaultAction by lazy {
-        CustomTabsActionHandlerImpl(
-            context = requireContext(),
-            manager = customTabsManager,
-        )
-    }
+    internal val subscriptionFlowNavigator = inject<SubscriptionFlowNavigator>()
 
-    internal val subscriptionFlowNavigator by inject<SubscriptionFlowNavigator>()
+    /** The activity hosting the flow (SubscriptionActivity), read when the flow closes. */
+    internal val subscriptionContract by lazy { requireListener<SubscriptionContract>() }
 
-    internal val inAppNavigationManager by inject<InAppNavigationManager>()
+    internal val inAppNavigationManager = inject<InAppNavigationManager>()
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * as the Activity Result API requires; registering later in the lifecycle throws.
      */
-    private val launcher = registerForActivityResult(get<InAppContract>()) {
-        inAppNavigationManager.onActivityResult()
-    }
+    internal val launcher = registerForActivityResult(get<InAppContract>(), InAppResultCallback(this))
 
     /**
-     * Resolution is deferred until first access, so defaultAction and its context are only
-     * requested then.
+     * Resolution is deferred until first access; the controller is tied to this fragment's lifecycle.
      */
-    internal val rateAppDialogController: RateAppDialogController by inject {
-        parametersOf(defaultAction)
+    internal val rateAppDialogController = inject<RateAppDialogController> {
+        parametersOf(lifecycle)
     }
 
     override fun onCreateView(
@@ -104,7 +95,7 @@ internal class PaymentMethodSelectionFragment : Fragment() {
                             handleAction = { action -> viewModel.handleAction(action) },
                             navigateBack = { activity?.onBackPressedDispatcher?.onBackPressed() },
                             onTryAgain = {
-                                subscriptionFlowNavigator.showSubscriptionFlow(
+                                subscriptionFlowNavigator.value.showSubscriptionFlow(
                                     context = requireContext(),
                                     fragmentManager = childFragmentManager,
                                     startFlow = StartFlow.SUBSCRIPTION_PAYMENT,

@@ -108,5 +108,18 @@ public class PaymentMethodSelectionFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionPaymentMethodSelectionToPaymentForm(paymentParams: PaymentParams): NavDirections =
+        ActionPaymentMethodSelectionToPaymentForm(paymentParams)
+
+    public fun actionPaymentMethodToSuccess(transactionPage: TransactionPage?, paymentFlowType: PaymentFlowType): NavDirections =
+        ActionPaymentMethodToSuccess(transactionPage, paymentFlowType)
+
+    /** The failure screen's argument is not nullable: a transaction without a reason passes an empty text. */
+    public fun actionPaymentMethodToFailure(cancellationReasonText: String?): NavDirections =
+        ActionPaymentMethodToFailure(cancellationReasonText.orEmpty())
+
+    public fun actionPaymentMethodToPending(paymentFlowType: PaymentFlowType): NavDirections =
+        ActionPaymentMethodToPending(paymentFlowType)
+  }
 }

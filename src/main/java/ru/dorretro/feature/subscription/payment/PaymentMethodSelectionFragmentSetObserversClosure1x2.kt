@@ -25,22 +25,19 @@ internal class PaymentMethodSelectionFragmentSetObserversClosure1x2(
     override suspend fun invoke(route: PaymentMethodRoute) {
         when (route) {
             PaymentMethodRoute.PaymentWithInternationCardUnavailable -> {
-                navigateSafely(
-                    navController = fragment.findNavController(),
+                fragment.findNavController().navigateSafely(
                     direction = ActionOnlyNavDirections(R.id.actionPaymentMethodToPaymentWithInternationCardUnavailableBottomSheet)
                 )
             }
             PaymentMethodRoute.PendingOkScreen -> {
-                navigateSafely(
-                    navController = fragment.findNavController(),
+                fragment.findNavController().navigateSafely(
                     direction = PaymentMethodSelectionFragmentDirections.actionPaymentMethodToPending(
                         paymentFlowType = PaymentFlowType.REGULAR_PAYMENT,
                     )
                 )
             }
             is PaymentMethodRoute.SuccessOkScreen -> {
-                navigateSafely(
-                    navController = fragment.findNavController(),
+                fragment.findNavController().navigateSafely(
                     direction = PaymentMethodSelectionFragmentDirections.actionPaymentMethodToSuccess(
                         transactionPage = route.page,
                         paymentFlowType = PaymentFlowType.REGULAR_PAYMENT,
@@ -52,8 +49,7 @@ internal class PaymentMethodSelectionFragmentSetObserversClosure1x2(
                     cancellationReasonText = route.cancellationReasonText,
                 )
 
-                navigateSafely(
-                    navController = fragment.findNavController(),
+                fragment.findNavController().navigateSafely(
                     direction = direction
                 )
             }
@@ -71,8 +67,7 @@ internal class PaymentMethodSelectionFragmentSetObserversClosure1x2(
                         url = route.params.paymentUrl,
                     )
                 } else {
-                    navigateSafely(
-                        navController = fragment.findNavController(),
+                    fragment.findNavController().navigateSafely(
                         direction = PaymentMethodSelectionFragmentDirections.actionPaymentMethodSelectionToPaymentForm(
                             paymentParams = route.params
                         )
@@ -95,7 +90,7 @@ internal class PaymentMethodSelectionFragmentSetObserversClosure1x2(
             // Closing depends on how the subscription flow was entered, so every SubscriptionInput
             // and start destination must map to an exit.
             PaymentMethodRoute.ForceClose -> {
-                val contract = fragment.subscriptionContract.value
+                val contract = fragment.subscriptionContract
                 val args = contract.input
 
                 // Закрытие флоу зависит от того, откуда он был запущен
@@ -128,7 +123,7 @@ internal class PaymentMethodSelectionFragmentSetObserversClosure1x2(
 
                                     fragment.subscriptionFlowNavigator.value.navigateToSubscriptionsForResult(
                                         context = context,
-                                        bookingId = bookingId,
+                                        requestCode = bookingId,
                                     )
                                 } else {
                                     val context = fragment.requireContext()

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.payment
 
+import ru.evlarex.domain.payments.model.CurrencyCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -13,7 +14,7 @@ import ru.dorretro.core.ui.model.ExtendedTariffUiModel
 
 internal suspend fun PaymentMethodSelectionViewModel.loadPaymentMethodsFor(
     collector: FlowCollector<Unit>,
-    extendedTariffUiModel: ExtendedTariffUiModel
+    extendedTariffUiModel: ExtendedTariffUiModel?
 ) {
     // The state is read once here, so every payload below uses the same currency and tariff
     // values.
@@ -31,16 +32,16 @@ internal suspend fun PaymentMethodSelectionViewModel.loadPaymentMethodsFor(
                 getPaymentMethodsUseCase
                     .invoke(
                         PaymentMethodsPayload(
-                            currencyCode = paymentMethodState.currencyCode
+                            currency = paymentMethodState.getCurrencyCode()
                         )
                     )
                     .mapResultOrThrow(),
                 getReceiptUseCase
                     .invoke(
                         ReceiptPayload(
-                            paymentMethodState.selectedTariff?.uuid,
-                            paymentMethodState.tariffUuid,
-                            paymentMethodState.currencyCode
+                            paymentMethodState.getSelectedTariff()?.uuid?.value,
+                            paymentMethodState.getTariffUuid(),
+                            paymentMethodState.getCurrencyCode()?.let(::CurrencyCode)
                         )
                     )
                     .mapResultOrThrow(),

@@ -26,15 +26,15 @@ internal class PaymentMethodSelectionScreenPaymentMethodSelectionScreenClosure1x
         val state = viewModel.paymentMethodState
         // Throws IllegalStateException when nothing is selected; this action must only be
         // reachable once a method has been chosen.
-        val selectedPayment = checkNotNull(state.getSelectedMethod())
-        val isButtonEnabled = state.isButtonEnabled()
+        val selectedPayment = checkNotNull(state.selectedMethod)
+        val isButtonEnabled = state.isButtonEnabled
         val paymentMethodId = selectedPayment.id
-        val paymentType = selectedPayment.paymentType
+        val paymentType = selectedPayment.paymentMethodType
 
         // When enabled, the entered email is saved first and the subscription starts from the
         // onEach step; otherwise subscribe is called straight away.
         if (isButtonEnabled) {
-            val inputText = state.getInputText()
+            val inputText = state.inputText
             viewModel.changeUserInfoUseCase(NullableUserInfo(email = inputText))
                 .take(count = 1)
                 .onStart(PaymentMethodSelectionViewModelUpdateEmailAndSubscribeClosure(viewModel))
@@ -49,9 +49,9 @@ internal class PaymentMethodSelectionScreenPaymentMethodSelectionScreenClosure1x
         val eventLabel = viewModel.getEventLabel()
         val startFlow = viewModel.startFlow
         val startFlowAnalyticName = viewModel.startFlowAnalyticName
-        val personalizationData = viewModel.screenData.data.personalizationData
+        val personalizationData = viewModel.input.analyticParams.personalizationAnalyticData
         val paywallFeaturesUserGroup: String? = viewModel.userAnalytic?.miniBlockSplit
-        val transactionType = state.getTransactionType()
+        val transactionType = state.transactionType
         val tariffSubType = state.getSelectedTariff()?.subType?.toTariffSubType()
 
         val eventParams = buildMap {
@@ -79,7 +79,7 @@ internal class PaymentMethodSelectionScreenPaymentMethodSelectionScreenClosure1x
             put("tariff_type", tariffSubType?.analyticValue)
         }
 
-        viewModel.analyticsLogger.logEvent(SubscriptionPaymentAnalytics(params = eventParams))
+        viewModel.analyticsLogger.logEvent(SubscriptionPaymentAnalytics(eventParams))
         viewModel.analyticsLogger.logEvent(
             SubscriptionPaymentChoosePaymentMethodAnalytics(
                 "subscription_payment_choose_payment_met",

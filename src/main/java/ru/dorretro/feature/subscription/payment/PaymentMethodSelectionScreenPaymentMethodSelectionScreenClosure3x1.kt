@@ -18,12 +18,12 @@ internal class PaymentMethodSelectionScreenPaymentMethodSelectionScreenClosure3x
         val benefitsInput = if (viewModel.extendedSubscription?.status == SubscriptionStatus.EXPIRED) {
             ExtendedSubscriptionBenefitsInput.ListBenefits(
                 startFlow = StartFlow.PAYMENT_METHODS,
-                benefitsType = ExtendedSubscriptionBenefitsType.REMOTE_TARIFF,
+                type = ExtendedSubscriptionBenefitsType.REMOTE_TARIFF,
             )
         } else {
             ExtendedSubscriptionBenefitsInput.TableBenefits(
                 startFlow = StartFlow.PAYMENT_METHODS,
-                benefitsType = ExtendedSubscriptionBenefitsType.REMOTE_TARIFF,
+                type = ExtendedSubscriptionBenefitsType.REMOTE_TARIFF,
             )
         }
         viewModel.emitRoute(PaymentMethodRoute.ExtendedSubscriptionLanding(benefitsInput))

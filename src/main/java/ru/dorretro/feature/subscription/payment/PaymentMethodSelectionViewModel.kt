@@ -27,7 +27,7 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.SubscriptionPaymentAnalytics
 import ru.evlarex.domain.analytics.models.events.SubscriptionPaymentStartAnalytics
 import ru.evlarex.domain.analytics.models.events.SubscriptionPaymentSubmitAnalytics
-import ru.evlarex.domain.analytics.models.events.toAnalyticSubscriptionType
+import ru.evlarex.domain.analytics.models.events.toAnalyticValue
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.evlarex.domain.banners.GetInAppUseCase
@@ -53,11 +53,13 @@ import ru.evlarex.domain.payments.model.PaymentPayload
 import ru.evlarex.domain.payments.model.PaymentType
 import ru.evlarex.domain.payments.model.ReceiptPayload
 import ru.evlarex.domain.payments.model.TariffUuid
+import ru.evlarex.domain.payments.model.CurrencyCode
 import ru.evlarex.domain.payments.model.TariffsAnalytics
 import ru.evlarex.domain.payments.model.Transaction
 import ru.evlarex.domain.payments.model.TransactionType
-import ru.evlarex.domain.user.model.UserSubscription
-import ru.evlarex.domain.payments.model.toAnalyticInterval
+import ru.evlarex.domain.payments.model.UserSubscription
+import ru.evlarex.domain.events.AppEvent
+import ru.evlarex.domain.payments.model.toApiValue
 import ru.evlarex.domain.user.ChangeUserInfoUseCase
 import ru.evlarex.domain.user.GetUserAnalyticUseCase
 import ru.evlarex.domain.user.GetUserUseCase
@@ -65,16 +67,14 @@ import ru.evlarex.domain.user.model.UserAnalytic
 import ru.dorretro.core.ui.UiEventHost
 import ru.dorretro.core.ui.UiEventHostImpl
 import ru.dorretro.core.ui.extensions.toTariffParams
+import ru.dorretro.core.ui.managers.PaymentTransactionInput
 import ru.dorretro.core.ui.managers.PaymentTransactionManager
-import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.PaymentMethodDeeplinkParams
 import ru.dorretro.core.ui.model.PaymentMethodInput
 import ru.dorretro.core.ui.model.TariffSubTypeUiModel
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UserSubscriptionUiModel
 import ru.dorretro.core.ui.model.fromDomain
-import ru.dorretro.core.ui.model.toExtendedSubscription
-import ru.dorretro.core.ui.model.toExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.toExtendedTariff
 import ru.dorretro.core.ui.model.toTariffSubType
 import ru.dorretro.core.ui.model.toTriggerStartDestination
@@ -88,12 +88,12 @@ internal class PaymentMethodSelectionViewModel(
     internal val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     private val subscribeUseCase: SubscribeUseCase,
     private val getAppEventsUseCase: GetAppEventsUseCase,
-    private val checkTransactionStatusUseCase: CheckTransactionStatusUseCase,
+    internal val checkTransactionStatusUseCase: CheckTransactionStatusUseCase,
     private val getInAppUseCase: GetInAppUseCase,
-    private val remoteConfigInteractor: RemoteConfigInteractor,
+    internal val remoteConfigInteractor: RemoteConfigInteractor,
     internal val analyticsLogger: AnalyticsLogger,
-    private val paymentTransactionManager: PaymentTransactionManager,
-    private val changeUserInfoUseCase: ChangeUserInfoUseCase,
+    internal val paymentTransactionManager: PaymentTransactionManager,
+    internal val changeUserInfoUseCase: ChangeUserInfoUseCase,
     internal val getReceiptUseCase: GetReceiptUseCase,
     internal val getUserUseCase: GetUserUseCase,
     internal val getUserAnalyticUseCase: GetUserAnalyticUseCase,
@@ -108,26 +108,18 @@ internal class PaymentMethodSelectionViewModel(
 
     private val args = PaymentMethodSelectionFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    var uiState by mutableStateOf<UiState>(UiState.Loading)
-        private set
+    val uiState = mutableStateOf<UiState<PaymentMethodState>>(UiState.Loading)
 
     val input: PaymentMethodInput = args.input
     internal val paymentMethodState = PaymentMethodStateImpl(
         input,
-        PaymentMethodSelectionViewModel_stateClosure(
-            1,
-            this,
-            PaymentMethodSelectionViewModel::class.java,
-            "onExtendedSubscriptionCheckedChange",
-            "onExtendedSubscriptionCheckedChange(Z)V",
-            0
-        )
+        PaymentMethodSelectionViewModel_stateClosure(this)
     )
     internal var stateInitialized = true
     internal var dataObserving = true
 
     internal var startFlow: StartFlow = input.startFlow
-    internal var startFlowAnalyticName: String = input.analyticParams.name
+    internal var startFlowAnalyticName: String = input.analyticParams.startFlowAnalyticName.orEmpty()
     internal var loadDataJob: Job? = null
 
     private var loadPricesJob: Job? = null
@@ -138,7 +130,7 @@ internal class PaymentMethodSelectionViewModel(
     internal var statusCheckJob: Job? = null
     private var subscriptionsLoaded = false
     internal var userSubscription: UserSubscriptionUiModel? = null
-    internal var extendedSubscription: ExtendedSubscriptionUiModel? = null
+    internal var extendedSubscription: ExtendedSubscription? = null
     internal var userAnalytic: UserAnalytic? = null
     private var tariffsAnalytics: TariffsAnalytics? = null
     private var startEventSent = false
@@ -149,14 +141,14 @@ internal class PaymentMethodSelectionViewModel(
         loadDataJob?.cancel()
         loadDataJob = viewModelScope.launch(block = PaymentMethodSelectionViewModelLoadDataClosure(this))
         PaymentMethodSelectionViewModelObserveUpdatesInlinedFilterIsInstanceClosure(getAppEventsUseCase())
-            .onEach(PaymentMethodSelectionViewModelObserveUpdatesClosure(this))
+            .onEach { PaymentMethodSelectionViewModelObserveUpdatesClosure(this@PaymentMethodSelectionViewModel)(it as AppEvent.UserPaymentMethodUpdate) }
             .launchIn(viewModelScope)
         // distinctUntilChanged stops repeated identical VPN statuses from re-running the handler.
         // Failed results are mapped to null, so a run of failures only counts once.
         getVpnStatusUseCase(Unit)
             .mapResultOrNull()
             .distinctUntilChanged()
-            .onEach(PaymentMethodSelectionViewModelObserveVpnStatusClosure(this))
+            .onEach { PaymentMethodSelectionViewModelObserveVpnStatusClosure(this@PaymentMethodSelectionViewModel)(it == true) }
             .launchIn(viewModelScope)
     }
 
@@ -168,8 +160,8 @@ internal class PaymentMethodSelectionViewModel(
     internal suspend fun getTariffByDeeplinkParams(deeplinkParams: PaymentMethodDeeplinkParams): Boolean {
         val tariff = getTariffUseCase(
             GetTariffPayload.Duration(
-                tariffInterval = deeplinkParams.tariffInterval,
-                tariffPeriod = deeplinkParams.tariffPeriod
+                interval = deeplinkParams.tariffInterval,
+                period = deeplinkParams.tariffPeriod
             )
         ).firstOrNull()?.getOrNull()
         val tariffModel = tariff?.fromDomain()
@@ -190,7 +182,7 @@ internal class PaymentMethodSelectionViewModel(
             if (subscriptionsLoaded) return
             val userModel = subscription?.toUserSubscriptionUiModel()
             this.userSubscription = userModel
-            this.extendedSubscription = extendedSubscription?.toExtendedSubscriptionUiModel()
+            this.extendedSubscription = extendedSubscription
             this.userAnalytic = userAnalytic
             this.tariffsAnalytics = tariffsAnalytics
             subscriptionsLoaded = true
@@ -206,9 +198,9 @@ internal class PaymentMethodSelectionViewModel(
         startEventSent = true
         val eventLabel = getEventLabel()
         val tariffParams = buildTariffParams()
-        val personalizationData = input.analyticParams.analyticParams
-        val featuresUserGroup = userAnalytic?.featuresUserGroup
-        val transactionType = paymentMethodState.getTransactionType()
+        val personalizationData = input.analyticParams.personalizationAnalyticData
+        val featuresUserGroup = userAnalytic?.miniBlockSplit
+        val transactionType = paymentMethodState.transactionType
         val tariffType = paymentMethodState.getSelectedTariff()?.subType?.toTariffSubType()
 
         analyticsLogger.logEvent(
@@ -216,28 +208,28 @@ internal class PaymentMethodSelectionViewModel(
                 buildMap<String, Any?> {
                     put("eventaction", "start")
                     put("eventlabel", eventLabel)
-                    put("initial_tariff_interval", tariffParams.initialTariffInterval.toAnalyticInterval())
+                    put("initial_tariff_interval", tariffParams.initialTariffInterval.toApiValue())
                     // A missing initial period is logged as 0, while the other nullable values are
                     // put as null.
                     put("initial_tariff_period", tariffParams.initialTariffPeriod ?: 0)
-                    put("tariff_interval", tariffParams.tariffInterval.toAnalyticInterval())
+                    put("tariff_interval", tariffParams.tariffInterval.toApiValue())
                     put("tariff_period", tariffParams.tariffPeriod)
-                    put("payment_price", tariffParams.price)
+                    put("payment_price", tariffParams.paymentPrice)
                     put("start_flow", startFlow.value)
                     put("start_flow_analytic_name", startFlowAnalyticName)
                     put("amount", tariffParams.amount)
-                    put("amount_extended", tariffParams.nextPaymentPrice)
+                    put("amount_extended", tariffParams.amountExtended)
                     put("tariff_name", tariffParams.tariffName)
-                    put("tariff_name_extended", tariffParams.nextTariffName)
-                    put("segment_name_extended", tariffParams.nextSegmentName)
+                    put("tariff_name_extended", tariffParams.tariffNameExtended)
+                    put("segment_name_extended", tariffParams.segmentNameExtended)
                     put("paywall_features_user_group", featuresUserGroup)
-                    put("subscription_type", transactionType.toAnalyticSubscriptionType())
+                    put("subscription_type", transactionType.toAnalyticValue())
                     // Personalization attributes are merged after the fixed keys, so a
                     // personalization attribute with the same name overwrites the fixed value. The
                     // "tariff_type" put comes after the merge, so it always wins over a
                     // personalization attribute of that name.
                     if (personalizationData != null) {
-                        putAll(personalizationData.toAttributes(emptyList()))
+                        putAll(personalizationData.toAnalyticsMap(emptyList()))
                     }
                     put("tariff_type", tariffType?.analyticValue)
                 }
@@ -246,9 +238,9 @@ internal class PaymentMethodSelectionViewModel(
 
         analyticsLogger.logEvent(
             SubscriptionPaymentStartAnalytics(
-                eventName = "subscription_payment_start",
-                systems = AnalyticsSystemType.getSystemsForAmplitude(),
-                attributes = emptyMap()
+                name = "subscription_payment_start",
+                analyticTypes = AnalyticsSystemType.getSystemsForAmplitude(),
+                parameters = emptyMap()
             )
         )
     }
@@ -287,25 +279,25 @@ internal class PaymentMethodSelectionViewModel(
             val eventLabel = getEventLabel()
             val tariffParams = buildTariffParams()
             analyticsLogger.logEvent(
-                SubscriptionPaymentAnalytics.paymentSubmit(
+                SubscriptionPaymentAnalytics.create(
                     eventLabel,
                     tariffParams,
                     method,
                     startFlow,
                     startFlowAnalyticName,
                     hasSubscription,
-                    input.analyticParams.analyticParams,
-                    userAnalytic?.featuresUserGroup,
-                    paymentMethodState.getTransactionType(),
+                    input.analyticParams.personalizationAnalyticData,
+                    userAnalytic?.miniBlockSplit,
+                    paymentMethodState.transactionType,
                     paymentMethodState.getSelectedTariff()?.subType?.toTariffSubType()
                 )
             )
 
             analyticsLogger.logEvent(
                 SubscriptionPaymentSubmitAnalytics(
-                    eventName = "subscription_payment_submit",
-                    systems = AnalyticsSystemType.getSystemsForAmplitude(),
-                    attributes = emptyMap()
+                    name = "subscription_payment_submit",
+                    analyticTypes = AnalyticsSystemType.getSystemsForAmplitude(),
+                    parameters = emptyMap()
                 )
             )
         }
@@ -317,11 +309,40 @@ internal class PaymentMethodSelectionViewModel(
     }
 
     internal fun emitRoute(event: PaymentMethodRoute) {
-        emitUiEvent(event)
+        emit(event)
     }
 
-    fun updateUiState(value: UiState) {
-        uiState = value
+    fun setUiState(uiState: UiState<PaymentMethodState>) {
+        this.uiState.value = uiState
+    }
+
+    /** What the screen sends: pay with the chosen method, retry, choose a method, open the extended landing. */
+    fun handleAction(action: PaymentMethodSelectionScreenAction) {
+        when (action) {
+            PaymentMethodSelectionScreenAction.Pay -> PaymentMethodSelectionScreenPaymentMethodSelectionScreenClosure1x1(this).invoke()
+            PaymentMethodSelectionScreenAction.Retry -> PaymentMethodSelectionScreenPaymentMethodSelectionScreenClosure2x1(this).invoke()
+            PaymentMethodSelectionScreenAction.ExtendedLanding -> PaymentMethodSelectionScreenPaymentMethodSelectionScreenClosure3x1(this).invoke()
+            is PaymentMethodSelectionScreenAction.SelectMethod -> paymentMethodState.setSelectedMethod(action.method)
+        }
+    }
+
+    /** The results of the screens this one opens: back from a payment page or status check, the benefits sheet's button. */
+    fun handleEvent(event: PaymentMethodSelectionEvent) {
+        when (event) {
+            is PaymentMethodSelectionEvent.TransactionStatusFragmentResult,
+            is PaymentMethodSelectionEvent.PaymentFormVisitedFragmentResult -> checkTransactionStatus()
+            is PaymentMethodSelectionEvent.ButtonClickFragmentResult ->
+                if (event.bundle.getBoolean("button_click")) paymentMethodState.setExtendedSubscriptionChecked(true)
+        }
+    }
+
+    /** Polls the transaction of the last payment started here (none: nothing to check) until it leaves pending. */
+    fun checkTransactionStatus() {
+        val transactionId = paymentMethodId ?: return
+        checkTransactionStatusTimer?.cancel()
+        checkTransactionStatusTimer = PaymentMethodSelectionViewModelStartCheckTransactionStatusTimerClosure(
+            this, transactionId, statusPollTimeout.inWholeMilliseconds, statusPollDelay.inWholeMilliseconds
+        ).start()
     }
 
     /**
@@ -331,11 +352,11 @@ internal class PaymentMethodSelectionViewModel(
     fun subscribe(type: PaymentType, cardId: Int?) {
         subscribeJob?.cancel()
         val payload = PaymentPayload(
-            tariffUuid = paymentMethodState.getSelectedTariff()?.uuid,
-            paymentUuid = paymentMethodState.getPaymentUuid(),
-            paymentType = type,
-            cardId = cardId.positiveOrNull(),
-            currencyCode = paymentMethodState.getCurrencyCode()
+            tariffUuid = paymentMethodState.getSelectedTariff()?.uuid?.value,
+            extendedTariffUuid = paymentMethodState.getTariffUuid(),
+            paymentMethodType = type,
+            paymentMethodId = positiveOrNull(cardId),
+            currency = paymentMethodState.getCurrencyCode()
         )
         subscribeJob = subscribeUseCase(payload)
             .onStart(PaymentMethodSelectionViewModelSubscribeClosure(this))
@@ -351,23 +372,25 @@ internal class PaymentMethodSelectionViewModel(
      * tariffs analytics, leaving the initial and current-tariff fields null.
      */
     internal fun buildTariffParams(): SubscriptionPaymentAnalytics.TariffParams {
-        val transactionType = paymentMethodState.getTransactionType()
+        val transactionType = paymentMethodState.transactionType
         return when (transactionType) {
             TransactionType.SUBSCRIPTION -> {
                 val currentTariff = userSubscription?.subscription?.tariff
-                currentTariff.toTariffParams(
-                    newTariff = paymentMethodState.getSelectedTariff(),
+                SubscriptionPaymentAnalytics.TariffParams.toTariffParams(
+                    initialModel = currentTariff,
+                    model = paymentMethodState.getSelectedTariff(),
                     analytics = tariffsAnalytics,
-                    isNextSubscriptionPayment = false
+                    isExtended = false
                 )
             }
 
             TransactionType.SUBSCRIPTION_EXTENDED_SUBSCRIPTION -> {
                 val currentTariff = userSubscription?.subscription?.tariff
-                currentTariff.toTariffParams(
-                    newTariff = paymentMethodState.getSelectedTariff(),
+                SubscriptionPaymentAnalytics.TariffParams.toTariffParams(
+                    initialModel = currentTariff,
+                    model = paymentMethodState.getSelectedTariff(),
                     analytics = tariffsAnalytics,
-                    isNextSubscriptionPayment = paymentMethodState.getSelectedTariff()?.subType != TariffSubTypeUiModel.ONE_TIME
+                    isExtended = paymentMethodState.getSelectedTariff()?.subType != TariffSubTypeUiModel.ONE_TIME
                 )
             }
 
@@ -378,12 +401,12 @@ internal class PaymentMethodSelectionViewModel(
                     initialTariffPeriod = null,
                     tariffInterval = extendedTariff?.interval,
                     tariffPeriod = extendedTariff?.period,
-                    price = extendedTariff?.price?.`value`,
+                    paymentPrice = extendedTariff?.price?.amount,
                     amount = null,
-                    nextPaymentPrice = tariffsAnalytics?.extendedTariffAmountRub,
+                    amountExtended = tariffsAnalytics?.extendedTariffAmountRub,
                     tariffName = null,
-                    nextTariffName = tariffsAnalytics?.extendedTariffName,
-                    nextSegmentName = tariffsAnalytics?.extendedTariffSegments
+                    tariffNameExtended = tariffsAnalytics?.extendedTariffName,
+                    segmentNameExtended = tariffsAnalytics?.extendedTariffSegments
                 )
             }
         }
@@ -394,7 +417,7 @@ internal class PaymentMethodSelectionViewModel(
      * "change_plan" when the relevant subscription is active, and "new" when it is inactive or not
      * yet loaded.
      */
-    internal fun getEventLabel(): String = input.analyticParams.labelName ?: when (paymentMethodState.getTransactionType()) {
+    internal fun getEventLabel(): String = input.analyticParams.customStartEventLabel ?: when (paymentMethodState.transactionType) {
         TransactionType.SUBSCRIPTION,
         TransactionType.SUBSCRIPTION_EXTENDED_SUBSCRIPTION -> getEventLabelSubscription()
         TransactionType.EXTENDED_SUBSCRIPTION -> getEventLabelExtendedSubscription()
@@ -406,7 +429,7 @@ internal class PaymentMethodSelectionViewModel(
         ?: "new"
 
     private fun getEventLabelSubscription(): String = userSubscription
-        ?.takeIf { it.isActive }
+        ?.takeIf { it.isActive() }
         ?.let { "change_plan" }
         ?: "new"
 
@@ -416,9 +439,9 @@ internal class PaymentMethodSelectionViewModel(
      */
     internal suspend fun triggerAfterPayment() {
         val payload = TriggerAfterPaymentPayload(
-            transactionType = paymentMethodState.getTransactionType(),
+            transactionType = paymentMethodState.transactionType,
             userSubscription = userSubscription?.toUserSubscription(),
-            extendedSubscription = extendedSubscription?.toExtendedSubscription(),
+            extendedSubscription = extendedSubscription,
             startDestination = input.startDestination.toTriggerStartDestination()
         )
         triggerAfterPaymentUpdatesUseCase(payload).first()
@@ -427,9 +450,9 @@ internal class PaymentMethodSelectionViewModel(
     fun loadPrices() {
         loadPricesJob?.cancel()
         val receiptPayload = ReceiptPayload(
-            tariffUuid = paymentMethodState.getSelectedTariff()?.uuid,
-            paymentUuid = paymentMethodState.getPaymentUuid(),
-            currencyCode = paymentMethodState.getCurrencyCode()
+            tariffUuid = paymentMethodState.getSelectedTariff()?.uuid?.value,
+            extendedTariffUuid = paymentMethodState.getTariffUuid(),
+            currency = paymentMethodState.getCurrencyCode()?.let(::CurrencyCode)
         )
         // mapResultOrThrow turns a failed result into an exception, so receipt or tariff failures
         // surface in the catch stage of the combined flow and not as values.
@@ -437,12 +460,12 @@ internal class PaymentMethodSelectionViewModel(
         // The payload is built before the selected tariff is checked. With no selected tariff this
         // throws synchronously to the caller rather than through the flow's catch handler, and no
         // new price job is started.
-        val uuid = paymentMethodState.getSelectedTariff()?.uuid?.let { TariffUuid(it) }
+        val uuid = paymentMethodState.getSelectedTariff()?.uuid
             ?: error("Required value was null.")
         val getTariffPayload = GetTariffPayload.Uuid(
-            uuid = uuid.value,
-            currencyCode = paymentMethodState.getCurrencyCode(),
-            paymentUuid = paymentMethodState.getPaymentUuid(),
+            tariffUuid = uuid.value,
+            currency = paymentMethodState.getCurrencyCode(),
+            extendedTariffUuid = paymentMethodState.getTariffUuid(),
         )
         val tariffFlow = getTariffUseCase(getTariffPayload).mapResultOrThrow()
         // Takes only the first combined receipt/tariff emission, so later updates from either flow

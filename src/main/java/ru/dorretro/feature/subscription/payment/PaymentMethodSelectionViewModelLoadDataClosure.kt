@@ -19,12 +19,12 @@ internal class PaymentMethodSelectionViewModelLoadDataClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs when there are no deeplink params or the tariff lookup by them does not return
         // false; only an explicit false force-closes the screen.
-        if (viewModel.launchParams.deeplinkParams?.let { viewModel.getTariffByDeeplinkParams(it) } != false) {
-            val tariff = viewModel.launchParams.tariff
+        if (viewModel.input.deeplinkParams?.let { viewModel.getTariffByDeeplinkParams(it) } != false) {
+            val tariff = viewModel.input.tariff
             // A successfully paid tariff with zero price is subscribed without choosing a payment method
             val isSuccessFree = tariff != null
                 && tariff.action == TariffAction.SUCCESS_PAYMENT
-                && tariff.price.amount() == 0f
+                && tariff.price.amount == 0f
             // For a free successful tariff, subscription, tariff and analytics data are combined
             // once and handed to the subscribe-without-payment step, skipping method selection.
             if (isSuccessFree) {
@@ -59,7 +59,7 @@ internal class PaymentMethodSelectionViewModelLoadDataClosure(
                     viewModel
                 )
                     .onEach(PaymentMethodSelectionViewModelLoadPaymentMethodsClosure3(viewModel))
-                    .transformLatest<ExtendedTariffUiModel, Unit> { viewModel.loadPaymentMethodsFor(this, it) }
+                    .transformLatest<ExtendedTariffUiModel?, Unit> { viewModel.loadPaymentMethodsFor(this, it) }
                     .catch(PaymentMethodSelectionViewModelLoadPaymentMethodsClosure5(viewModel))
                     .onStart(PaymentMethodSelectionViewModelLoadPaymentMethodsClosure6(viewModel))
                     .take(1)

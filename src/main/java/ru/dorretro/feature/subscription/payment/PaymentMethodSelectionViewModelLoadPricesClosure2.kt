@@ -12,6 +12,6 @@ internal class PaymentMethodSelectionViewModelLoadPricesClosure2(
     override suspend operator fun invoke(
         collector: FlowCollector<Unit>,
     ) {
-        viewModel.paymentMethodState.processing.value = true
+        viewModel.paymentMethodState.isProcessing = true
     }
 }

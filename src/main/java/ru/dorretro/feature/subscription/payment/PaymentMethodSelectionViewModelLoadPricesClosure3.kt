@@ -14,6 +14,6 @@ internal class PaymentMethodSelectionViewModelLoadPricesClosure3(
         collector: FlowCollector<Unit>,
         throwable: Throwable?,
     ) {
-        viewModel.paymentMethodState.processing.value = false
+        viewModel.paymentMethodState.isProcessing = false
     }
 }

@@ -1,5 +1,6 @@
 package ru.dorretro.feature.subscription.payment
 
+import ru.dorretro.feature.subscription.R
 import ru.evlarex.domain.analytics.models.events.VpnHeaderAnalytics
 import ru.evlarex.domain.analytics.systems.AnalyticsSystemType
 import ru.dorretro.core.ui.model.UiText
@@ -14,10 +15,10 @@ internal class PaymentMethodSelectionViewModelObserveVpnStatusClosure(
         // Does nothing when the VPN is disconnected: no message and no analytics event are
         // produced.
         if (vpnConnected) {
-            viewModel.paymentMethodState.uiEventHost.send(
+            viewModel.paymentMethodState.emit(
                 event = PaymentMethodSelectionUiEvent.SlideMessage.Green(
-                    message = UiText.StringResource(
-                        resId = RsString.feature_subscription_payment_settings_vpn_status_connected,
+                    text = UiText.StringResource(
+                        id = R.string.active_vpn_status_enabled_description,
                     ),
                 ),
             )
@@ -25,11 +26,11 @@ internal class PaymentMethodSelectionViewModelObserveVpnStatusClosure(
             // every analytics system.
             viewModel.analyticsLogger.logEvent(
                 event = VpnHeaderAnalytics(
-                    type = "vpn_header",
-                    eventValues = mapOf(
+                    name = "vpn_header",
+                    parameters = mapOf(
                         "eventaction" to "show",
                     ),
-                    systemsFilter = AnalyticsSystemType.all(),
+                    analyticTypes = AnalyticsSystemType.entries,
                 ),
             )
         }

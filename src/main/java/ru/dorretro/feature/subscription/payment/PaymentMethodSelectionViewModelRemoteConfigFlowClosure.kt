@@ -14,6 +14,6 @@ internal class PaymentMethodSelectionViewModelRemoteConfigFlowClosure(
     override suspend operator fun invoke(
         collector: FlowCollector<RemoteConfig>,
     ) {
-        collector.emit(viewModel.remoteConfig.getRemoteConfig())
+        collector.emit(viewModel.remoteConfigInteractor.getRemoteConfig())
     }
 }

@@ -24,21 +24,21 @@ internal class PaymentMethodSelectionViewModelSubscribeClosure2(
                 transaction?.status == TransactionStatus.PENDING ||
                 transaction?.status == TransactionStatus.OTHER
             ) {
-                viewModel.transactionManager.submit(
+                viewModel.paymentTransactionManager.process(
                     PaymentTransactionInput.RegularPayment(
                         input = PaymentTransactionRegularPaymentInput(
-                            tariffParams = viewModel.buildTariffParams(),
-                            subscriptionLevelAccess = viewModel.getEventLabel(),
+                            tariffAnalyticParams = viewModel.buildTariffParams(),
+                            eventLabel = viewModel.getEventLabel(),
                             paymentType = paymentType,
-                            tariffCategory = viewModel.paymentMethodState.transactionType,
+                            transactionType = viewModel.paymentMethodState.transactionType,
                             startFlow = viewModel.startFlow,
-                            startDestination = viewModel.paymentMethodInput.startDestination,
-                            transactionId = transaction.uuid,
-                            isPersonalization = viewModel.paymentMethodInput.analyticParams.personalization,
-                            startFlowName = viewModel.startFlowAnalyticName,
-                            tariffSubType = viewModel.paymentMethodState.selectedTariff?.subType?.toTariffSubType(),
+                            startDestination = viewModel.input.startDestination,
+                            transactionUUID = transaction.uuid,
+                            personalizationAnalyticData = viewModel.input.analyticParams.personalizationAnalyticData,
+                            startFlowAnalyticName = viewModel.startFlowAnalyticName,
+                            tariffSubType = viewModel.paymentMethodState.getSelectedTariff()?.subType?.toTariffSubType(),
                         ),
-                        additionalParams = PaymentTransactionAdditionalParams(
+                        params = PaymentTransactionAdditionalParams(
                             userSubscription = viewModel.userSubscription,
                             extendedSubscription = viewModel.extendedSubscription,
                             userAnalytic = viewModel.userAnalytic,
@@ -106,7 +106,7 @@ internal class PaymentMethodSelectionViewModelSubscribeClosure2(
                     // otherwise the whole screen switches to the error state.
                     when {
                         viewModel.uiState.value is UiState.Content -> {
-                            viewModel.paymentMethodState.uiEventHost.send(
+                            viewModel.paymentMethodState.emit(
                                 PaymentMethodSelectionUiEvent.SlideMessage.Red(throwable)
                             )
                         }

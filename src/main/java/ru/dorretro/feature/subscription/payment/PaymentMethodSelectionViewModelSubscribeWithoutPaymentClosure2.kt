@@ -4,25 +4,25 @@ import ru.evlarex.domain.payments.model.ExtendedSubscription
 import ru.evlarex.domain.payments.model.ExtendedTariff
 import ru.evlarex.domain.payments.model.PaymentType
 import ru.evlarex.domain.payments.model.TariffsAnalytics
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.user.model.UserAnalytic
 import ru.dorretro.core.ui.model.toExtendedTariffUiModel
 
 internal class PaymentMethodSelectionViewModelSubscribeWithoutPaymentClosure2(
     private val viewModel: PaymentMethodSelectionViewModel,
-) : suspend (ExtendedSubscription, UserSubscription, ExtendedTariff?, UserAnalytic, TariffsAnalytics) -> Unit {
+) : suspend (ExtendedSubscription?, UserSubscription?, ExtendedTariff?, UserAnalytic?, TariffsAnalytics?) -> Unit {
 
     override suspend fun invoke(
-        subscription: ExtendedSubscription,
-        userSubscription: UserSubscription,
+        subscription: ExtendedSubscription?,
+        userSubscription: UserSubscription?,
         tariff: ExtendedTariff?,
-        userAnalytic: UserAnalytic,
-        tariffsAnalytics: TariffsAnalytics,
+        userAnalytic: UserAnalytic?,
+        tariffsAnalytics: TariffsAnalytics?,
     ) {
         // Subscriptions are applied before the start event and the subscribe call, so both see the
         // fresh subscription data.
         viewModel.applySubscriptions(
-            userSubscription = userSubscription,
+            subscription = userSubscription,
             extendedSubscription = subscription,
             userAnalytic = userAnalytic,
             tariffsAnalytics = tariffsAnalytics,
@@ -31,6 +31,6 @@ internal class PaymentMethodSelectionViewModelSubscribeWithoutPaymentClosure2(
         viewModel.paymentMethodState.selectedExtendedTariff.value = tariff?.toExtendedTariffUiModel()
         viewModel.sendStartEvent()
         // Subscribing without payment always uses the free pay type with no payment method id.
-        viewModel.subscribe(paymentType = PaymentType.FREE_PAY, paymentMethodId = null)
+        viewModel.subscribe(type = PaymentType.FREE_PAY, cardId = null)
     }
 }

@@ -20,7 +20,7 @@ internal class PaymentMethodSelectionViewModelUpdateEmailAndSubscribeClosure2(
             viewModel.paymentMethodState.setRequestInProgress(false)
             when {
                 viewModel.uiState.value is UiState.Content -> {
-                    viewModel.paymentMethodState.uiEventHost.send(
+                    viewModel.paymentMethodState.emit(
                         PaymentMethodSelectionUiEvent.SlideMessage.Red(throwable)
                     )
                 }

@@ -31,6 +31,8 @@ internal class PaymentMethodStateImpl(
 
     private val _selectedExtendedTariff = mutableStateOf<ExtendedTariffUiModel?>(null)
 
+    internal val selectedExtendedTariff get() = _selectedExtendedTariff
+
     override var extendedOptionData by mutableStateOf<PaymentMethodExtendedOptionData?>(null)
 
     override var receipt by mutableStateOf(ReceiptUiModel(emptyList()))
@@ -140,7 +142,7 @@ internal class PaymentMethodStateImpl(
     fun getCurrencyCode(): String? {
         // An explicit input currency wins; otherwise the price currency for the current
         // transaction type is used, then the input tariff's currency, else null.
-        return input.currency ?: run {
+        return input.currency?.value ?: run {
             val currency = when (transactionType) {
                 TransactionType.SUBSCRIPTION,
                 TransactionType.SUBSCRIPTION_EXTENDED_SUBSCRIPTION ->
@@ -149,7 +151,7 @@ internal class PaymentMethodStateImpl(
                 TransactionType.EXTENDED_SUBSCRIPTION ->
                     _selectedExtendedTariff.value?.price?.currency?.code
             } ?: input.tariff?.price?.currency?.code
-            currency?.let(::CurrencyCode)?.value
+            currency?.value
         }
     }
 
@@ -157,10 +159,9 @@ internal class PaymentMethodStateImpl(
         // The selected extended tariff's uuid counts only while the extended option is checked;
         // otherwise the uuid passed in the input is used.
         return _selectedExtendedTariff.value?.uuid
-            ?.let(::ExtendedTariffUuid)
             ?.takeIf { isExtendedSubscriptionChecked }
-            ?.uuid
-            ?: input.extendedTariffUuid
+            ?.value
+            ?: input.extendedTariffUuid?.value
     }
 
     fun getSelectedTariff(): TariffUiModel? {

@@ -12,7 +12,7 @@ internal class TariffUiModelCollector(
 ) : FlowCollector<Result<ExtendedTariff>> {
     override suspend fun emit(value: Result<ExtendedTariff>) {
         // A failed tariff load is only fatal for the extended subscription purchase itself.
-        val tariff = if (viewModel.paymentMethodState.getTransactionType() == TransactionType.EXTENDED_SUBSCRIPTION) {
+        val tariff = if (viewModel.paymentMethodState.transactionType == TransactionType.EXTENDED_SUBSCRIPTION) {
             // Rethrows the load failure so it ends the flow.
             value.getOrThrow()
         } else {

@@ -7,6 +7,7 @@ import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import ru.dorretro.feature.subscription.koin.modules.PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3
@@ -176,6 +177,8 @@ object KoinModules {
                     viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3())
                     viewModelOf(::SubscriptionViewModel)
                     viewModel<ChangeTariffViewModel> { params -> KoinDefinitionDispatcher(1)(this, params) as ChangeTariffViewModel }
+                    // the payment method selection's (the first of the feature's paymentModule)
+                    viewModel(definition = PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1())
                 }
             )
         )
