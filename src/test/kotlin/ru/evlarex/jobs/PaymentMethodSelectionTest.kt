@@ -66,7 +66,7 @@ class PaymentMethodSelectionTest {
         val params = navController.currentBackStackEntry!!.arguments!!.getParcelable<PaymentParams>("paymentParams")!!
         val transaction = backend.server.payments.transactions.values.single { it.userId == userId }
         assertEquals(PaymentType.YOO_MONEY, params.paymentMethod)
-        assertEquals("${backend.server.baseUrl}/pay/${transaction.uuid}", params.paymentUrl)
+        assertEquals("${backend.server.baseUrl.trimEnd('/')}/pay/${transaction.uuid}", params.paymentUrl)
         assertEquals("yoo_money" to "tariff-month", transaction.methodType to transaction.tariff?.uuid)
         assertEquals("pending", transaction.status)
         assertNull(backend.server.store.users.getValue(userId).paidSubscription) // nothing paid here

@@ -7,6 +7,7 @@ import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3
 import ru.dorretro.feature.subscription.koin.modules.PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2
@@ -179,6 +180,8 @@ object KoinModules {
                     viewModel<ChangeTariffViewModel> { params -> KoinDefinitionDispatcher(1)(this, params) as ChangeTariffViewModel }
                     // the payment method selection's (the first of the feature's paymentModule)
                     viewModel(definition = PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1())
+                    // the extended subscription's suspend screen (the third of the feature's extendedSubscriptionModule)
+                    viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3())
                 }
             )
         )

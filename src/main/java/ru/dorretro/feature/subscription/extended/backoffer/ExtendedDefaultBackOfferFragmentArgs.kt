@@ -12,6 +12,9 @@ data class ExtendedDefaultBackOfferFragmentArgs(
     val payload: ExtendedSubscriptionSuspendPayload
 ) : NavArgs {
 
+    /** Writes the payload under the key [fromBundle] reads. */
+    fun toBundle(): Bundle = bundleOf("payload" to payload)
+
     companion object {
         /**
          * Reads the same arguments as [fromBundle] from a view model's saved state.

@@ -72,9 +72,9 @@ class ExtendedSubscriptionSuspendFragment : Fragment() {
                 navController.navigateIfNotCurrent(
                     id = R.id.extendedDefaultBackOfferFragment,
                     args = ExtendedDefaultBackOfferFragmentArgs(updatedPayload).toBundle(),
-                    navOptions = NavOptions.Builder()
+                    options = NavOptions.Builder()
                         .setPopUpTo(navController.currentDestination!!.id, true)
-                        .setDefaultAnimations()
+                        .apply { setDefaultAnimations() }
                         .build()
                 )
             }
