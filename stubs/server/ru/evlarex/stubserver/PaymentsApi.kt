@@ -255,8 +255,22 @@ class PaymentsApi(store: StubStore) : StubRoutes(store) {
         onUser("GET", "user/extended-subscription/suspend-reasons") { _, _, _ ->
             StubResponse.ok(mapOf("suspend_reasons" to SUSPEND_REASONS.mapIndexed { i, t -> mapOf("id" to i + 1, "text" to t, "has_comment" to false, "comment_placeholder" to null) }))
         }
-        onUser("GET", "user/extended-subscription/back-offers") { _, _, _ -> StubResponse.ok(mapOf("back_offers" to emptyList<Any>())) }
-        onUser("GET", "user/extended-subscription/back-offers/{type}") { _, params, _ -> StubResponse.notFound("предложение ${params["type"]}") }
+        // The default offer (what the extended subscription still gives) answers a stop for its price (reason 1) only.
+        onUser("GET", "user/extended-subscription/back-offers") { request, _, _ ->
+            StubResponse.ok(mapOf("back_offers" to if ("1" in request.qList("reason_ids")) listOf("default") else emptyList()))
+        }
+        onUser("GET", "user/extended-subscription/back-offers/{type}") { _, params, _ ->
+            if (params["type"] != "default") return@onUser StubResponse.notFound("предложение ${params["type"]}")
+            StubResponse.ok(
+                mapOf(
+                    "type" to "default",
+                    "data" to mapOf(
+                        "description" to "С расширенной подпиской остаются:",
+                        "extensions" to EXTENSION_TEXTS.map { text -> mapOf("icon_url" to null, "text" to text) },
+                    ),
+                )
+            )
+        }
         onUser("POST", "user/extended-subscription/suspend") { _, _, user ->
             user.paidSubscription?.takeIf { it.tariff.type == "extended_subscription" }?.renewable = false
             StubResponse.empty()
@@ -337,6 +351,7 @@ class PaymentsApi(store: StubStore) : StubRoutes(store) {
 
     private companion object {
         val EXTENDED_KEYS = setOf("id", "uuid", "interval", "name", "period", "price")
+        val EXTENSION_TEXTS = listOf("Выбор врача", "Избранные врачи", "Выбор времени", "Приоритет в очереди")
         val SUSPEND_REASONS = listOf("Дорого", "Редко пользуюсь", "Нашёл другой сервис", "Другое")
     }
 }

@@ -3,13 +3,13 @@ package ru.dorretro.core.ui.extensions
 import androidx.navigation.NavOptions
 
 /**
- * Overwrites the enter, exit, pop enter and pop exit animations with fixed animation resource
- * ids, replacing any values set earlier on this builder.
+ * Overwrites the enter, exit, pop enter and pop exit animations with the default navigation
+ * animations, replacing any values set earlier on this builder.
  */
 fun NavOptions.Builder.setDefaultAnimations() {
-    // ресурсы анимаций перехода
-    setEnterAnim(2130771982)
-    setExitAnim(2130771984)
-    setPopEnterAnim(2130771983)
-    setPopExitAnim(2130771985)
+    // ресурсы анимаций перехода (the navigation library's defaults: the literal ids 0x7f01000e-11 named no resource here)
+    setEnterAnim(androidx.navigation.ui.R.anim.nav_default_enter_anim)
+    setExitAnim(androidx.navigation.ui.R.anim.nav_default_exit_anim)
+    setPopEnterAnim(androidx.navigation.ui.R.anim.nav_default_pop_enter_anim)
+    setPopExitAnim(androidx.navigation.ui.R.anim.nav_default_pop_exit_anim)
 }

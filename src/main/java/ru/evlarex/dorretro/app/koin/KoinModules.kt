@@ -8,6 +8,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3
+import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4
 import ru.dorretro.feature.subscription.koin.modules.PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2
@@ -180,8 +181,10 @@ object KoinModules {
                     viewModel<ChangeTariffViewModel> { params -> KoinDefinitionDispatcher(1)(this, params) as ChangeTariffViewModel }
                     // the payment method selection's (the first of the feature's paymentModule)
                     viewModel(definition = PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1())
-                    // the extended subscription's suspend screen (the third of the feature's extendedSubscriptionModule)
+                    // the extended subscription's suspend screen and its default back offer (the last two of the
+                    // feature's extendedSubscriptionModule)
                     viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3())
+                    viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4())
                 }
             )
         )

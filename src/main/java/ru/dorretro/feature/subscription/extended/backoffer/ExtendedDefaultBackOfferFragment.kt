@@ -37,13 +37,16 @@ import ru.evlarex.domain.payments.model.ExtendedBackOfferData
 import ru.evlarex.domain.payments.model.ExtendedBackOfferExtension
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
-import ru.dorretro.core.compose.NpButtonLabel
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.icons.outlined.arrowLeft2_24
 import ru.dorretro.core.ui.compose.component.CircleButton
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
-import ru.dorretro.core.ui.compose.preview.PreviewResourcesId
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.painterResource
+import ru.dorretro.core.ui.compose.component.FullScreenLoading
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.subscription.R
@@ -86,16 +89,17 @@ class ExtendedDefaultBackOfferFragment : Fragment() {
 
 @Composable
 internal fun ExtendedDefaultBackOfferScreen(
+    onBackClick: () -> Unit,
     onClose: () -> Unit,
-    onPlusClick: () -> Unit,
 ) {
     val viewModel = koinViewModel<ExtendedDefaultBackOfferViewModel>()
     val navigator: SubscriptionFlowNavigator = koinInject()
     // Wrapping the context and callbacks in updated state lets the long-running effect read the
     // latest values after recomposition without being restarted.
-    val currentContext = rememberUpdatedState(LocalContext.current)
-    val currentOnClose = rememberUpdatedState(onClose)
-    val currentOnPlusClick = rememberUpdatedState(onPlusClick)
+    val context = LocalContext.current
+    val currentContext = remember { mutableStateOf(context) }.apply { value = context }
+    val currentOnClose = remember { mutableStateOf(onClose) }.apply { value = onClose }
+    val currentOnBackClick = remember { mutableStateOf(onBackClick) }.apply { value = onBackClick }
 
     // The effect is keyed on the view model, so it restarts only when a new view model instance is
     // supplied, not when the context or callbacks change.
@@ -104,8 +108,8 @@ internal fun ExtendedDefaultBackOfferScreen(
         ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure1x1(
             viewModel,
             navigator,
-            currentOnPlusClick,
             currentOnClose,
+            currentOnBackClick,
             currentContext,
         ),
     )
@@ -119,19 +123,19 @@ internal fun ExtendedDefaultBackOfferScreen(
     ExtendedDefaultBackOfferScaffold(
         uiState = viewModel.uiState.value,
         uiEvent = viewModel.suspendError.value,
-        enabled = viewModel.suspendInProgress.value,
-        onRetry = viewModel::onRetryClick,
-        onPrimaryClick = viewModel::onLeaveSubscriptionClick,
-        onSecondButtonClick = viewModel::onSuspendSubscriptionClick,
-        onContentShow = viewModel::onContentShow,
+        enabled = !viewModel.suspendInProgress.value,
+        onRetry = ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure3x1(viewModel),
+        onPrimaryClick = ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure4x1(viewModel),
+        onSecondButtonClick = remember(viewModel) { ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure5x1(0, viewModel, ExtendedDefaultBackOfferViewModel::class.java, "onSuspendSubscriptionClick", "onSuspendSubscriptionClick()V", 0) },
+        onContentShow = remember(viewModel) { ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScreenClosure6x1(0, viewModel, ExtendedDefaultBackOfferViewModel::class.java, "onContentShow", "onContentShow()V", 0) },
         onBackClick = viewModel::onBackClick,
     )
 }
 
 @Composable
 internal fun ExtendedDefaultBackOfferScaffold(
-    uiState: UiState,
-    uiEvent: UiEvent? = null,
+    uiState: UiState<ExtendedBackOfferData.Default>,
+    uiEvent: UiEvent<Throwable>? = null,
     enabled: Boolean,
     onRetry: () -> Unit,
     onBackClick: () -> Unit,
@@ -143,23 +147,31 @@ internal fun ExtendedDefaultBackOfferScaffold(
         topBar = {
             NpTopAppBarDefaults.CircleButton(
                 imageVector = arrowLeft2_24,
-                onClick = onBackClick,
+                onBackClick = onBackClick,
                 modifier = Modifier
                     .windowInsetsPadding(NpTopAppBarDefaults.windowInsets)
                     .padding(start = 12.dp, top = 10.dp)
             )
         },
-        snackbarHost = { SlideMessageHost(uiEvent = uiEvent) },
-        scaffoldInsets = WindowInsets.navigationBars,
-        content = ExtendedDefaultBackOfferFragmentExtendedDefaultBackOfferScaffoldClosure3(
-            uiState,
-            onContentShow,
-            onRetry,
-            enabled,
-            onPrimaryClick,
-            onSecondButtonClick,
-        ),
-    )
+        snackbarHost = { SlideMessageHost(event = uiEvent) },
+        contentWindowInsets = WindowInsets.navigationBars,
+    ) { contentPadding ->
+        // The content in source form: the loader, the error with its retry, or the offer (its show reported once).
+        when (uiState) {
+            UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(contentPadding))
+            is UiState.Error -> UniversalErrorHandler(uiState.throwable, Modifier.padding(contentPadding), onRetry)
+            is UiState.Content -> {
+                LaunchedEffect(Unit) { onContentShow() }
+                ExtendedDefaultBackOfferContent(
+                    data = uiState.data,
+                    enabled = enabled,
+                    onPrimaryClick = onPrimaryClick,
+                    onSecondaryClick = onSecondButtonClick,
+                    modifier = Modifier.padding(contentPadding),
+                )
+            }
+        }
+    }
 }
 
 @Composable
@@ -203,15 +215,18 @@ internal fun ExtendedDefaultBackOfferContent(
             }
         }
         Spacer(Modifier.height(24.dp))
+        // Read here so the button labels capture them: a lambda without captures would be a singleton in
+        // ComposableSingletons$ExtendedDefaultBackOfferFragmentKt, the JVM name of the hand-written ComposableSingletons.
+        val firstButtonName = stringResource(R.string.extended_default_first_button_name)
+        val secondButtonName = stringResource(R.string.extended_default_second_button_name)
 
         // The primary button takes no enabled flag, so it stays clickable while a suspend request
         // is in progress.
         NpButton(
             onClick = onPrimaryClick,
             modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(1f),
-            label = { NpButtonLabel(text = stringResource(R.string.extended_default_first_button_name)) },
             colors = NpButtonDefaults.successButtonColors()
-        )
+        ) { Text(text = firstButtonName) }
 
         Spacer(Modifier.height(16.dp))
         // Only the suspend button follows the enabled flag, which comes from suspendInProgress.
@@ -220,8 +235,7 @@ internal fun ExtendedDefaultBackOfferContent(
             modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(1f),
             enabled = enabled,
             colors = NpButtonDefaults.dangerButtonColors(),
-            label = { NpButtonLabel(text = stringResource(R.string.extended_default_second_button_name)) },
-        )
+        ) { Text(text = secondButtonName) }
         Spacer(Modifier.height(8.dp))
     }
 }
@@ -241,7 +255,7 @@ private fun ExtendedBackOfferExtensionItem(
         AsyncImage(
             model = item.iconUrl,
             contentDescription = null,
-            placeholder = PreviewResourcesId(R.drawable.huicon_paywall_icon_placeholder),
+            placeholder = painterResource(R.drawable.huicon_paywall_icon_placeholder),
             modifier = Modifier.size(32.dp)
         )
         Text(
