@@ -15,6 +15,7 @@ import ru.evlarex.dorretro.TelemedNavGraphDirections
 import ru.evlarex.dorretro.databinding.FragmentTelemedConclusionBinding
 import ru.evlarex.dorretro.presentation.common.utils.SearchDetailsUtils
 import ru.evlarex.dorretro.presentation.telemed.conclusion.model.ConclusionSectionBtnActionUiModel
+import ru.evlarex.dorretro.presentation.telemed.conclusion.model.ConclusionServiceUiModel
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.model.ConclusionsByEmailStartDestination
@@ -66,43 +67,44 @@ internal class ConclusionFragment : Fragment() {
                 // of the system setting passed elsewhere.
                 NpTheme(false) {
                     ConclusionScreen(
-                        model = viewModel,
-                        onSolutionClick = { solutionModel ->
+                        viewModel = viewModel,
+                        onServiceClick = { route ->
+                            val solutionModel = route as ConclusionServiceUiModel
                             solutionModel.source?.let { source ->
                                 SearchDetailsUtils.openServiceSearch(
                                     requireContext(),
-                                    serviceUrl = solutionModel.name,
-                                    serviceName = solutionModel.id,
-                                    source = source,
+                                    title = solutionModel.name,
+                                    serviceId = solutionModel.id,
+                                    sourceType = source,
                                 )
                             }
                         },
-                        openServices = {
-                            findNavController().navigateSafely(ConclusionFragmentDirections.actionConclusionToServices())
+                        onHowToMakeAppointmentClick = {
+                            findNavController().navigateSafely(ConclusionFragmentDirections.actionConclusionToHowToMakeAppointment())
                         },
-                        openProfile = {
-                            findNavController().navigateSafely(ConclusionFragmentDirections.actionConclusionToExtendedProfile())
+                        onEvidenceBasedMedicineClick = {
+                            findNavController().navigateSafely(ConclusionFragmentDirections.actionConclusionToEvidenceBasedMedicine())
                         },
-                        backClick = {
+                        onBackClick = {
                             // Nothing left to pop: close the host activity
                             if (!findNavController().popBackStack()) {
                                 activity?.finish()
                             }
                         },
-                        openShare = {
+                        onShareClick = {
                             findNavController().navigateSafely(
                                 ConclusionFragmentDirections.actionConclusionToShare(
                                     uuid = viewModel.uuid,
-                                    email = viewModel.state.userInfo.value?.email ?: ""
+                                    email = viewModel.state.user.value?.email ?: ""
                                 )
                             )
                         },
-                        openDiscount = { model ->
+                        onDiscountClick = { model ->
                             viewModel.analyticsLogger.logEvent(
                                 SubscriptionChatConclusionAnalytics(
                                     mapOf(
                                         "eventaction" to "partner_click",
-                                        "eventlabel" to model.type.value
+                                        "eventlabel" to model.type.analyticType
                                     )
                                 )
                             )
@@ -110,7 +112,7 @@ internal class ConclusionFragment : Fragment() {
                                 TelemedNavGraphDirections.actionGlobalPartnerDiscountDetailsFragment(model.id)
                             )
                         },
-                        sendProtocolOnEmailClick = {
+                        onConclusionsByEmailClick = {
                             viewModel.analyticsLogger.logEvent(
                                 SubscriptionChatConclusionAnalytics(
                                     mapOf(
@@ -122,11 +124,11 @@ internal class ConclusionFragment : Fragment() {
                             findNavController().navigateSafely(
                                 ConclusionFragmentDirections.actionConclusionToReceiveConclusionsByEmail(
                                     startDestination = ConclusionsByEmailStartDestination.CONCLUSION,
-                                    conclusionUuid = viewModel.uuid
+                                    uuid = viewModel.uuid
                                 )
                             )
                         },
-                        onBtnClick = { actionUiModel ->
+                        onSectionButtonClick = { actionUiModel ->
                             when (actionUiModel) {
                                 // This is the only button action handled. A new enum value must
                                 // get a branch here, otherwise the when is no longer exhaustive.
@@ -137,11 +139,11 @@ internal class ConclusionFragment : Fragment() {
                                     DiariesActivity.start(
                                         requireContext(),
                                         DiariesInput(
-                                            startDest = DiariesDestination.SelectDiaries(
-                                                consultationId = viewModel.conclusionId,
+                                            startDestination = DiariesDestination.SelectDiaries(
+                                                healthTrackerId = viewModel.conclusionId,
                                                 startFlow = StartFlow.MEDICAL_REPORT
                                             ),
-                                            openedFromPush = false
+                                            simulateBackStack = false
                                         ),
                                     )
                                 }

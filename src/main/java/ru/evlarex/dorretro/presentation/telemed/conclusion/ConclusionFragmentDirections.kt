@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 import java.io.Serializable
@@ -63,5 +64,19 @@ public class ConclusionFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+    public companion object {
+        public fun actionConclusionToShare(uuid: String, email: String): NavDirections =
+            ActionConclusionToShare(uuid, email)
+
+        public fun actionConclusionToReceiveConclusionsByEmail(
+            startDestination: ConclusionsByEmailStartDestination,
+            uuid: String?,
+        ): NavDirections = ActionConclusionToReceiveConclusionsByEmail(startDestination, uuid)
+
+        public fun actionConclusionToHowToMakeAppointment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_conclusion_to_howToMakeAppointment)
+
+        public fun actionConclusionToEvidenceBasedMedicine(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_conclusion_to_evidenceBasedMedicine)
+    }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import ru.evlarex.dorretro.presentation.telemed.conclusion.email.receiveConclusionsByEmailBanner
+import ru.evlarex.dorretro.presentation.telemed.conclusion.email.ReceiveConclusionsByEmailBanner
 
 /**
  * Banner row that asks for conclusions by email; the state is held here so visibility follows the
@@ -20,7 +20,7 @@ import ru.evlarex.dorretro.presentation.telemed.conclusion.email.receiveConclusi
  */
 internal class ConclusionScreenContentClosure2(
     private val state: ConclusionState,
-    private val onRetryClick: () -> Unit,
+    private val onClick: () -> Unit,
 ) : (@Composable (LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(
@@ -29,18 +29,16 @@ internal class ConclusionScreenContentClosure2(
         // Shown only while email delivery is not yet allowed. When the flag turns true the banner
         // slides and shrinks away instead of vanishing, so the rows below move smoothly.
         AnimatedVisibility(
-            visible = !state.isConclusionByEmailAllowed,
+            visible = !state.conclusionByEmailAllowed,
             enter = slideInVertically() + expandVertically(),
             exit = slideOutVertically() + shrinkVertically(),
         ) {
-            // A failing banner request reuses the screen's retry action, not a callback of its
-            // own.
-            receiveConclusionsByEmailBanner(
+            ReceiveConclusionsByEmailBanner(
+                onClick = onClick,
                 modifier = Modifier
                     .testTag("ReceiveConclusionsByEmailBanner")
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                onApiError = onRetryClick,
             )
         }
     }

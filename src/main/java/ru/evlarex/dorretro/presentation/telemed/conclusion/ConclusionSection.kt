@@ -28,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -37,7 +36,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
 import coil3.compose.AsyncImage
+import io.noties.markwon.Markwon
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.telemed.conclusion.model.ConclusionServiceLayoutType
 import ru.evlarex.dorretro.presentation.telemed.conclusion.model.ConclusionServiceUiModel
 import ru.evlarex.dorretro.presentation.telemed.conclusion.model.NewConclusionUiModel
 import ru.dorretro.core.compose.NpButton
@@ -46,12 +47,12 @@ import ru.dorretro.core.compose.modifier.surfaceBackground
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.MarkdownText
 import ru.dorretro.core.ui.compose.preview.previewPainterResource
-import ru.dorretro.core.ui.model.getResourceString
+import ru.dorretro.core.ui.model.asComposableString
 
 @Composable
 internal fun ConclusionSection(
     model: NewConclusionUiModel.Section,
-    linkHandler: UriHandler?,
+    markwon: Markwon,
     onServiceClick: (ConclusionServiceUiModel) -> Unit,
     onHowToMakeAppointmentClick: () -> Unit,
     onButtonClick: (NewConclusionUiModel.Section) -> Unit,
@@ -62,7 +63,7 @@ internal fun ConclusionSection(
     ) {
         // The title row, with its icon, is shown only when the resolved title has non-whitespace
         // text.
-        val title = model.title.getResourceString()
+        val title = model.title.asComposableString()
         if (title.isNotBlank()) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -82,10 +83,8 @@ internal fun ConclusionSection(
                 val factory = remember(model) {
                     { context: Context ->
                         TextView(context).apply {
-                            // The title is rendered from the raw model.title.toString() as compact
-                            // HTML, not from the resolved title string. The blank check above uses
-                            // the resolved string, so the two texts can differ.
-                            text = HtmlCompat.fromHtml(model.title.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                            // The resolved title is rendered as compact HTML.
+                            text = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
                         }
                     }
                 }
@@ -97,19 +96,16 @@ internal fun ConclusionSection(
             }
         }
 
-        val description = model.description.getResourceString()
+        val description = model.description.asComposableString()
         if (description.isNotBlank()) {
             // The description is parsed as markdown with HTML allowed, and links go to
             // linkHandler, which may be null.
             MarkdownText(
-                markdown = description,
-                linkHandler = linkHandler,
+                text = description,
+                markwon = markwon,
                 modifier = Modifier
                     .testTag("Description")
                     .padding(top = 12.dp),
-                // text appearance style resource id
-                style = 2132083281,
-                enableHtml = true
             )
         }
 
@@ -117,7 +113,7 @@ internal fun ConclusionSection(
             // Both layouts get the same 24.dp top gap. Only the arrangement of the services
             // differs.
             when (model.serviceLayoutType) {
-                ServiceLayoutType.Grid -> {
+                ConclusionServiceLayoutType.Grid -> {
                     GridServices(
                         section = model,
                         onServiceClick = onServiceClick,
@@ -126,7 +122,7 @@ internal fun ConclusionSection(
                     )
                 }
 
-                ServiceLayoutType.VerticalLinear -> {
+                ConclusionServiceLayoutType.VerticalLinear -> {
                     VerticalServices(
                         section = model,
                         onServiceClick = onServiceClick,
@@ -139,7 +135,7 @@ internal fun ConclusionSection(
 
         val howToMakeAppointment = model
             .howToMakeAppointment
-            .getResourceString()
+            .asComposableString()
         if (howToMakeAppointment.isNotBlank()) {
             // The clip comes before clickable, so the ripple is bounded by the 12.dp rounded
             // shape. The inner 4.dp padding comes after clickable, so the touch area includes it.
@@ -235,7 +231,7 @@ private fun GridServiceCard(
     ) {
         SelectionContainer(content = ConclusionSectionGridServiceCardClosure1x1(model))
         AsyncImage(
-            model = model.icon,
+            model = model.imageUrl,
             placeholder = previewPainterResource(id = R.drawable.components_placeholder_image),
             colorFilter = ColorFilter.tint(color = NpTheme.colors.backgroundSecondary),
             contentDescription = null,
@@ -302,7 +298,7 @@ private fun GridServices(
                             GridServiceCard(
                                 model = item,
                                 onClick = { onServiceClick(item) },
-                                selected = item.action != null,
+                                selected = item.source != null,
                                 // first card takes half of the row, the second one the remaining width
                                 modifier = Modifier
                                     .testTag("GridServiceCard-$cardIndex")
@@ -329,7 +325,7 @@ private fun VerticalServiceCard(
             .clickable(enabled = selected, onClick = onClick)
     ) {
         AsyncImage(
-            model = model.icon,
+            model = model.imageUrl,
             placeholder = previewPainterResource(id = 2131231497),
             contentScale = ContentScale.Crop,
             contentDescription = null,
@@ -341,7 +337,7 @@ private fun VerticalServiceCard(
         // The text takes the space left between the image and the price, and is cut after three
         // lines.
         Text(
-            text = model.text,
+            text = model.name,
             style = NpTheme.typography.bodyMMedium,
             color = NpTheme.colors.textPrimary,
             maxLines = 3,
@@ -376,7 +372,7 @@ private fun VerticalServices(
                 VerticalServiceCard(
                     model = serviceModel,
                     onClick = { onServiceClick(serviceModel) },
-                    selected = serviceModel.action != null,
+                    selected = serviceModel.source != null,
                     modifier = Modifier
                         .testTag("VerticalServiceCard-$index")
                 )

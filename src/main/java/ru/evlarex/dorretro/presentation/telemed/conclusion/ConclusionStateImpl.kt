@@ -39,8 +39,11 @@ internal class ConclusionStateImpl(savedStateHandle: SavedStateHandle) : Conclus
      */
     private val eventValue = mutableStateOf<UiEvent<UiText>?>(null)
 
-    override val event: UiEvent<UiText>?
+    override var event: UiEvent<UiText>?
         get() = eventValue.value
+        set(value) {
+            eventValue.value = value
+        }
 
     /**
      * Not saved, so the list is empty after restoration even when isInitializedWithData is true.

@@ -18,7 +18,10 @@ import ru.evlarex.domain.telemed.GetConclusionUseCase
 import ru.evlarex.domain.user.GetActualUserUseCase
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.presentation.telemed.conclusion.model.NewConclusionUiModel
+import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
+import ru.dorretro.core.ui.model.UiText
+import ru.evlarex.dorretro.R
 
 /**
  * Loads one conclusion by uuid and keeps the screen state in step with it and with the current
@@ -27,21 +30,22 @@ import ru.dorretro.core.ui.model.UiState
 internal class ConclusionViewModel(
     savedStateHandle: SavedStateHandle,
     application: Application,
-    private val analyticsLogger: AnalyticsLogger,
+    val analyticsLogger: AnalyticsLogger,
     private val getConclusionUseCase: GetConclusionUseCase,
     private val getActualUserUseCase: GetActualUserUseCase,
 ) : AndroidViewModel(application) {
 
     val uuid: String = ConclusionFragmentArgs.fromSavedStateHandle(savedStateHandle).uuid
 
-    private val state = ConclusionStateImpl(savedStateHandle)
+    val state = ConclusionStateImpl(savedStateHandle)
 
     private var dataJob: Job? = null
 
     /**
-     * Written on every emission but not read in this class.
+     * Written on every emission; the fragment hands it to the diary selection.
      */
-    private var conclusionId: Int? = null
+    var conclusionId: Int? = null
+        private set
 
     init {
         loadData()
@@ -101,6 +105,11 @@ internal class ConclusionViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    /** The share sheet sent the conclusion: the screen says it went to the e-mail. */
+    fun onSharingConclusion() {
+        state.event = UiEvent(UiText.StringResource(R.string.conclusion_sent_message))
     }
 
 }

@@ -1,0 +1,83 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onNodeWithText
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.domain.telemed.CreateConversationUseCase
+import ru.evlarex.domain.telemed.model.CreateConversationPayload
+import ru.evlarex.dorretro.presentation.deeplink.routes.TelemedConversationConclusionRoute
+import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
+import support.sharedJvmComposeRule
+
+/**
+ * Part 17: the conclusion of a finished consultation (TelemedActivity on TelemedInput.Conclusion, as the
+ * deep link TelemedConversationConclusionRoute opens it) shows the doctor's diagnosis and advice from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TelemedConclusionTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
+    private val backend = JobBackend().apply { keepUser() }
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun aFinishedConsultationShowsItsConclusion() {
+        val phone = "79990001721"
+        backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        val uuid = runBlocking {
+            backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
+        }
+        assertTrue(backend.server.finishConversation(uuid))
+
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(TelemedActivity::class.java, TelemedConversationConclusionRoute(app, uuid).intent).setup().get()
+
+        shown { compose.onNodeWithText("Заключение врача") }
+        // the sections' titles and texts are text views inside the list (HTML and Markdown)
+        var texts = emptyList<String>()
+        for (attempt in 0 until 200) {
+            texts = buildList { collectTexts(activity.window.decorView, this) }
+            if (texts.any { "ОРВИ, лёгкое течение" in it }) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(texts.toString(), "Возможные заболевания" in texts)
+        assertTrue(texts.toString(), texts.any { "ОРВИ, лёгкое течение" in it })
+        assertTrue(texts.toString(), texts.any { "Обильное питьё, покой, контроль температуры" in it })
+    }
+
+    private fun collectTexts(view: View, into: MutableList<String>) {
+        if (view is TextView) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+    }
+
+    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
+        repeat(200) {
+            if (runCatching { node().assertExists() }.isSuccess) return node()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return node().assertExists()
+    }
+}
