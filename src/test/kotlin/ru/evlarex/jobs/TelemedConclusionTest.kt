@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,13 +22,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.domain.telemed.CreateConversationUseCase
 import ru.evlarex.domain.telemed.model.CreateConversationPayload
+import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.dorretro.presentation.deeplink.routes.TelemedConversationConclusionRoute
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import support.sharedJvmComposeRule
 
 /**
  * Part 17: the conclusion of a finished consultation (TelemedActivity on TelemedInput.Conclusion, as the
- * deep link TelemedConversationConclusionRoute opens it) shows the doctor's diagnosis and advice from the server.
+ * deep link TelemedConversationConclusionRoute opens it) shows the doctor's diagnosis and advice from the server,
+ * and its evidence-based medicine note opens in a sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedConclusionTest {
@@ -50,6 +53,8 @@ class TelemedConclusionTest {
             backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
         }
         assertTrue(backend.server.finishConversation(uuid))
+        // the app's start stores the signed-in user; the conclusion waits for it
+        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
 
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(TelemedActivity::class.java, TelemedConversationConclusionRoute(app, uuid).intent).setup().get()
@@ -61,10 +66,15 @@ class TelemedConclusionTest {
             texts = buildList { collectTexts(activity.window.decorView, this) }
             if (texts.any { "ОРВИ, лёгкое течение" in it }) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
         }
         assertTrue(texts.toString(), "Возможные заболевания" in texts)
         assertTrue(texts.toString(), texts.any { "ОРВИ, лёгкое течение" in it })
         assertTrue(texts.toString(), texts.any { "Обильное питьё, покой, контроль температуры" in it })
+
+        // the conclusion explains its evidence-based medicine in a sheet
+        shown { compose.onNodeWithText("Доказательная медицина") }.performClick()
+        shown { compose.onNodeWithText("Мы не назначаем методы лечения с недоказанной эффективностью.") }
     }
 
     private fun collectTexts(view: View, into: MutableList<String>) {
