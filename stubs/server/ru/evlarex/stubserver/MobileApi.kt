@@ -713,15 +713,59 @@ class MobileApi(private val store: StubStore) {
             }
         }
         onUser("GET", "patients/{id}/diseases") { _, _, _ -> StubResponse.ok(mapOf("items" to emptyList<Any>(), "meta" to mapOf("total" to 0, "page" to 1, "last_page" to 1))) }
-        onUser("GET", "patients/{id}/medical-card/categories") { _, _, _ -> StubResponse.ok(mapOf("categories" to emptyList<Any>())) }
-        onUser("GET", "patients/{id}/medical-card/answers") { _, _, _ -> StubResponse.ok(mapOf("answers" to emptyList<Any>())) }
-        onUser("POST", "patients/{id}/medical-card/answers") { _, _, _ -> StubResponse.ok(mapOf("answers" to emptyList<Any>())) }
+        onUser("GET", "patients/{id}/medical-card/categories") { _, params, user ->
+            ownPatient(params, user) ?: return@onUser StubResponse.notFound("пациент ${params["id"]}")
+            StubResponse.ok(mapOf("categories" to medCardCategories))
+        }
+        onUser("GET", "patients/{id}/medical-card/answers") { _, params, user ->
+            val patient = ownPatient(params, user) ?: return@onUser StubResponse.notFound("пациент ${params["id"]}")
+            StubResponse.ok(mapOf("answers" to patient.medCardAnswers))
+        }
+        // the answers sent replace the patient's answers to those questions
+        onUser("POST", "patients/{id}/medical-card/answers") { request, params, user ->
+            val patient = ownPatient(params, user) ?: return@onUser StubResponse.notFound("пациент ${params["id"]}")
+            val sent = request.json.getAsJsonArray("questions")?.map { it.asJsonObject }.orEmpty()
+            val questionIds = sent.map { it.get("id").asInt }.toSet()
+            patient.medCardAnswers = patient.medCardAnswers.filter { it["medical_card_question_id"] !in questionIds } +
+                sent.flatMap { question ->
+                    val questionId = question.get("id").asInt
+                    val categoryId = medCardCategories.firstOrNull { category ->
+                        (category["questions"] as List<*>).any { (it as Map<*, *>)["id"] == questionId }
+                    }?.get("id")
+                    question.getAsJsonArray("answers").map { it.asJsonObject }.map { answer ->
+                        linkedMapOf(
+                            "id" to answer.get("id")?.takeUnless { it.isJsonNull }?.asInt,
+                            "medical_card_question_id" to questionId,
+                            "medical_card_question_category_id" to categoryId,
+                            "value" to answer.get("value")?.takeUnless { it.isJsonNull }?.asString,
+                            "comment" to answer.get("comment")?.takeUnless { it.isJsonNull }?.asString,
+                        )
+                    }
+                }
+            StubResponse.ok(mapOf("answers" to patient.medCardAnswers))
+        }
         onUser("GET", "patients/{id}/medical-card/event-types") { _, _, _ -> StubResponse.ok(mapOf("types" to emptyList<Any>())) }
         onUser("GET", "patients/{id}/medical-card/events") { _, _, _ -> StubResponse.ok(mapOf("events" to emptyList<Any>(), "page" to 1, "pages" to 1, "total" to 0)) }
         onUser("PUT", "patients/{id}/medical-card/events/{eventId}") { _, _, _ -> StubResponse.empty() }
     }
 
     private fun mainPatient(user: User): Patient? = store.patients.values.firstOrNull { it.userId == user.id && it.isMain }
+
+    /** The med card questionnaire: one category of the patient form, its single-choice question. */
+    private val medCardCategories = listOf(
+        linkedMapOf(
+            "id" to 1, "name" to "Образ жизни", "icon_url" to null, "special_type" to null,
+            "questions" to listOf(
+                linkedMapOf(
+                    "id" to 11, "name" to "Вы курите?", "type" to "single", "special_type" to null, "input_type" to null,
+                    "answers" to listOf(
+                        linkedMapOf("id" to 111, "name" to "Да", "has_comment" to false, "comment_placeholder" to null),
+                        linkedMapOf("id" to 112, "name" to "Нет", "has_comment" to false, "comment_placeholder" to null),
+                    ),
+                ),
+            ),
+        ),
+    )
 
     private fun ownPatient(params: Map<String, String>, user: User): Patient? =
         store.patients[params["id"]?.toIntOrNull()]?.takeIf { it.userId == user.id }

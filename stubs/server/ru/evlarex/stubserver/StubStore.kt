@@ -95,6 +95,7 @@ class Patient(
     var weight: Float? = null,
     var smoking: String? = null,
     var diseaseIds: List<Int> = emptyList(),
+    var medCardAnswers: List<Map<String, Any?>> = emptyList(),
 )
 
 class Appointment(

@@ -5,13 +5,11 @@ import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ru.dorretro.core.ui.extensions.FocusManagerKt;
-
 /**
- * Finishes personal-info editing, then clears focus. onDone runs first, while the focused field is
+ * Finishes personal-info editing, then clears focus. Saving (onSkip) runs first, while the focused field is
  * still active.
  */
-public final class ClearPersonalInfoFocusAction implements Function0 {
+public final class ClearPersonalInfoFocusAction implements Function0<Unit> {
     public final PatientFormPersonalInfoState state;
     public final FocusManager focusManager;
 
@@ -21,9 +19,9 @@ public final class ClearPersonalInfoFocusAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        this.state.onDone();
-        FocusManagerKt.clearFocusCompat(this.focusManager);
+    public final Unit invoke() {
+        this.state.onSkip();
+        this.focusManager.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

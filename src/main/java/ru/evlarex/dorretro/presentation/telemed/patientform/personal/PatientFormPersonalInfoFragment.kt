@@ -22,8 +22,6 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentPatientFormPersonalInfoBinding
 import ru.evlarex.dorretro.presentation.patients.main.PatientsEditsListener
 import ru.evlarex.dorretro.presentation.telemed.chat.TelemedChatFragmentArgs
-import ru.evlarex.dorretro.presentation.telemed.examinations.ExaminationsFragmentArgs
-import ru.evlarex.dorretro.presentation.telemed.navigator.pregnancy.PregnancyWeekFragmentArgs
 import ru.evlarex.dorretro.presentation.telemed.operators.ChooseOperatorFragmentArgs
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormPersonalInfoRoute.Back
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormPersonalInfoRoute.BackToExaminations
@@ -38,8 +36,6 @@ import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientForm
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormPersonalInfoRoute.PregnancyWeek
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormPersonalInfoRoute.SlowingWarning
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormPersonalInfoRoute.Symptomator
-import ru.evlarex.dorretro.presentation.telemed.peak.PeakHoursFragmentArgs
-import ru.evlarex.dorretro.presentation.telemed.slowing.SlowingWarningFragmentArgs
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.extensions.navigateIfNotCurrent
 import ru.dorretro.core.ui.extensions.navigateSafely
@@ -90,7 +86,7 @@ class PatientFormPersonalInfoFragment : Fragment() {
         // Collected only while the view is at least STARTED, so navigation never runs on a stopped
         // or destroyed view; getContentIfNotHandled drops events already consumed, so a route
         // replayed after a configuration change does not navigate twice.
-        viewModel.eventHost.events
+        viewModel.events
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach { route ->
@@ -106,7 +102,7 @@ class PatientFormPersonalInfoFragment : Fragment() {
                         findNavController().navigateIfNotCurrent(
                             id = R.id.action_to_chat,
                             args = TelemedChatFragmentArgs(route.input).toBundle(),
-                            navOptions = NavOptions.Builder().apply {
+                            options = NavOptions.Builder().apply {
                                 setDefaultAnimations()
                                 // Pops the whole telemedGraph, inclusive, so the chat becomes the
                                 // only screen of this flow and back leaves telemed entirely.
@@ -117,8 +113,8 @@ class PatientFormPersonalInfoFragment : Fragment() {
                     is Examinations -> {
                         findNavController().navigateIfNotCurrent(
                             id = R.id.intakeExamsFragment,
-                            args = ExaminationsFragmentArgs(route.input).toBundle(),
-                            navOptions = NavOptions.Builder().apply {
+                            args = bundleOf("input" to route.input),
+                            options = NavOptions.Builder().apply {
                                 setDefaultAnimations()
                                 // Keeps mainFragment and drops everything above it, including this
                                 // form, so back from the examinations returns to main rather than
@@ -130,8 +126,8 @@ class PatientFormPersonalInfoFragment : Fragment() {
                     is PregnancyWeek -> {
                         findNavController().navigateIfNotCurrent(
                             id = R.id.action_to_pregnancy_week,
-                            args = PregnancyWeekFragmentArgs(route.examinationsInput).toBundle(),
-                            navOptions = NavOptions.Builder().apply {
+                            args = bundleOf("examinationsInput" to route.examinationsInput),
+                            options = NavOptions.Builder().apply {
                                 setDefaultAnimations()
                                 setPopUpTo(R.id.mainFragment, false)
                             }.build(),
@@ -192,8 +188,8 @@ class PatientFormPersonalInfoFragment : Fragment() {
                         // them.
                         findNavController().navigateIfNotCurrent(
                             id = R.id.action_to_peak_hours,
-                            args = PeakHoursFragmentArgs(route.input).toBundle(),
-                            navOptions = NavOptions.Builder().apply {
+                            args = bundleOf("input" to route.input),
+                            options = NavOptions.Builder().apply {
                                 setDefaultAnimations()
                                 setPopUpTo(R.id.mainFragment, false)
                             }.build(),
@@ -202,8 +198,8 @@ class PatientFormPersonalInfoFragment : Fragment() {
                     is SlowingWarning -> {
                         findNavController().navigateIfNotCurrent(
                             id = R.id.action_to_slowing,
-                            args = SlowingWarningFragmentArgs(route.input).toBundle(),
-                            navOptions = NavOptions.Builder().apply {
+                            args = bundleOf("input" to route.input),
+                            options = NavOptions.Builder().apply {
                                 setDefaultAnimations()
                                 setPopUpTo(R.id.mainFragment, false)
                             }.build(),
@@ -213,7 +209,7 @@ class PatientFormPersonalInfoFragment : Fragment() {
                         findNavController().navigateIfNotCurrent(
                             id = R.id.action_to_choose_operator,
                             args = ChooseOperatorFragmentArgs(route.input).toBundle(),
-                            navOptions = NavOptions.Builder().apply {
+                            options = NavOptions.Builder().apply {
                                 setDefaultAnimations()
                                 setPopUpTo(R.id.mainFragment, false)
                             }.build(),

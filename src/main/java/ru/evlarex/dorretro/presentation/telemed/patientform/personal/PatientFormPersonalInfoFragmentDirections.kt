@@ -249,5 +249,8 @@ public class PatientFormPersonalInfoFragmentDirections private constructor() {
         override fun toString(): String = "ActionPersonalToSlowingWarning(input=null)"
     }
 
-    public companion object
+    public companion object {
+        public fun actionPersonalToDiseases(input: DiseasesSelectInput): NavDirections =
+            ActionPersonalToDiseases(input)
+    }
 }

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.patientform.personal
 
 import ru.dorretro.core.ui.compose.component.BackButton
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,15 +10,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.renderMedCardCategory
-import ru.evlarex.dorretro.presentation.search.details.filter.component.main.PreviewOptionsCallback
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.compose.NpTopAppBar
@@ -25,6 +28,9 @@ import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.SlideMessageDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
+import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
+import ru.dorretro.core.ui.model.UiEvent
+import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.asComposableString
 
 @Composable
@@ -42,7 +48,7 @@ internal fun PatientFormPersonalInfoScaffold(state: PatientFormPersonalInfoState
             NpTopAppBar(
                 title = {
                     Text(
-                        text = state.title.asComposableString(),
+                        text = state.topAppBarTitle.asComposableString(),
                         modifier = Modifier.padding(end = 16.dp),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -50,19 +56,36 @@ internal fun PatientFormPersonalInfoScaffold(state: PatientFormPersonalInfoState
                 },
                 navigationIcon = {
                     NpTopAppBarDefaults.BackButton(
-                        onBackClick = state::onBackClick,
+                        onBackClick = state::onBack,
                     )
                 }
             )
         },
         snackbarHost = {
+            // the state's events are the errors of loading and saving
+            @Suppress("UNCHECKED_CAST")
             SlideMessageHost(
-                message = state.slideMessage,
+                event = state.event as UiEvent<Throwable>?,
                 colors = SlideMessageDefaults.alternateColors()
             )
         },
-        content = PatientFormPersonalInfoScreenPatientFormPersonalInfoScaffoldClosure3(state),
-    )
+    ) { paddingValues ->
+        when (val uiState = state.uiState) {
+            UiState.Loading -> Box(
+                modifier = Modifier.fillMaxSize().padding(paddingValues),
+                contentAlignment = Alignment.Center,
+            ) {
+                CircularProgressIndicator()
+            }
+            // loading again is what the state's onFinish does
+            is UiState.Error -> UniversalErrorHandler(
+                throwable = uiState.throwable,
+                modifier = Modifier.padding(paddingValues),
+                onRetry = state::onFinish,
+            )
+            is UiState.Content -> PatientFormPersonalInfoContent(state, innerPadding = paddingValues)
+        }
+    }
 }
 
 @Composable
@@ -93,15 +116,13 @@ internal fun PatientFormPersonalInfoContent(
                     bottom = 12.dp,
                 ),
         )
-        // Each category re-remembers its own preview callback; reordering or changing the number
-        // of categories shifts which remembered instance a category receives.
-        state.categories
+        // The diseases categories open their selection; category clicks are not logged here.
+        state.categoryStates
             .forEach { categoryState ->
                 renderMedCardCategory(
                     categoryState,
-                    state::onEditDiseasesClick,
-                    remember { PreviewOptionsCallback(2) },
-                    null,
+                    { diseases -> diseases.category.specialType?.let(state::onCategorySelected) },
+                    { _, _, _ -> },
                 )
             }
 
@@ -109,7 +130,7 @@ internal fun PatientFormPersonalInfoContent(
         // object or focus owner yields a fresh action instead of one bound to stale values.
         SaveButton(
             type = state.saveButtonType,
-            isBusy = state.isSaving,
+            isBusy = state.isBusy,
             onClick = remember(state, focusManager) { ClearPersonalInfoFocusAction(state, focusManager) },
             modifier = Modifier
                 .padding(
@@ -147,7 +168,7 @@ internal fun Header(
             color = NpTheme.colors.onBackgroundFixedDark,
         )
         Text(
-            text = model.description.asComposableString(),
+            text = model.subtitle.asComposableString(),
             modifier = Modifier
                 .padding(top = 16.dp),
             style = NpTheme.typography.body,
@@ -170,6 +191,7 @@ internal fun SaveButton(
         modifier = modifier
             .fillMaxWidth(),
         loading = isBusy,
-        content = PatientFormPersonalInfoScreenSaveButtonClosure(type),
-    )
+    ) {
+        Text(text = stringResource(type.value))
+    }
 }
