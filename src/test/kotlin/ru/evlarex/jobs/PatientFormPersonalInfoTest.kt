@@ -64,6 +64,7 @@ class PatientFormPersonalInfoTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
         binding.editBirthday.setText("02.03.2015")
         binding.buttonTypeFamily.performClick()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
         binding.btnNextStep.requireViewById<View>(R.id.button).performClick()
 
         until { (host.childFragmentManager.primaryNavigationFragment as? PatientFormPersonalInfoFragment)?.view != null }
