@@ -103,6 +103,22 @@ class MobileApi(private val store: StubStore) {
                 )
             }
         }
+        // VK ID sign-in: the user of the phone VK hands over (its token cannot be checked with VK here).
+        on("POST", "auth/vk-token") { request, _ ->
+            val phone = request.str("phone")?.filter(Char::isDigit)
+            if (phone.isNullOrEmpty() || request.str("vk_access_token").isNullOrEmpty()) {
+                StubResponse.invalid("Не удалось войти через VK")
+            } else {
+                val (token, userAndNew) = store.openSession(phone)
+                StubResponse.ok(
+                    mapOf(
+                        "access_token" to token, "token_type" to "Bearer", "expires_in" to 31_536_000,
+                        "is_new" to userAndNew.second, "user_id" to userAndNew.first.id,
+                        "vk_user_id" to request.str("vk_user_id"), "is_city_detected" to true,
+                    )
+                )
+            }
+        }
         on("GET", "auth/phone/masks") { _, _ ->
             StubResponse.ok(
                 mapOf(

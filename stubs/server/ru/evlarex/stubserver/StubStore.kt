@@ -207,6 +207,11 @@ class StubStore(
     fun signIn(phone: String, code: String): Pair<String, Pair<User, Boolean>>? = synchronized(lock) {
         if (codes[phone] == null || codes[phone] != code) return null
         codes.remove(phone)
+        openSession(phone)
+    }
+
+    /** Opens a session for the user of [phone], registering a new user on a first sign-in. */
+    fun openSession(phone: String): Pair<String, Pair<User, Boolean>> = synchronized(lock) {
         var isNew = false
         val user = usersByPhone.getOrPut(phone) {
             isNew = true

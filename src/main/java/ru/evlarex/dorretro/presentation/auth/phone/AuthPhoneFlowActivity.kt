@@ -24,6 +24,8 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.email.AuthEmailFlowActivity
 import ru.evlarex.dorretro.presentation.deeplink.DeepLinkParseActivity
 import ru.evlarex.dorretro.presentation.main.MainActivity
+import ru.evlarex.dorretro.presentation.referral.ReferralActivity
+import ru.evlarex.dorretro.presentation.referral.suggest.SuggestReferralProgramListener
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.utils.KeyboardUtils
@@ -35,7 +37,8 @@ class AuthPhoneFlowActivity :
     AuthByOtpListener,
     AuthCaptchaListener,
     AuthRequestOtpListener,
-    AuthPhoneCongratulationsListener {
+    AuthPhoneCongratulationsListener,
+    SuggestReferralProgramListener {
     override val scope: Scope by activityScope()
     private val customTabsManager by inject<CustomTabsManager>()
     /**
@@ -122,6 +125,20 @@ class AuthPhoneFlowActivity :
         }
         // Every branch ends the flow, including the result branch.
         finish()
+    }
+
+    override fun onSuggestClick() {
+        // The referral card's invite: the flow ends as from the congratulations, and the referral
+        // programme opens over where it leads.
+        onContinue()
+        ReferralActivity.start(this)
+    }
+
+    @Deprecated("Back on the referral card comes here from its own back callback")
+    override fun onBackPressed() {
+        // Back (or "later") on the referral card ends the flow as its continue does; elsewhere back
+        // goes as usual.
+        if (navController.currentDestination?.id == R.id.authReferralCard) onContinue() else super.onBackPressed()
     }
 
     override fun onLoginClicked() {

@@ -10,8 +10,12 @@ import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.evlarex.domain.user.model.InteractionInfo
 import ru.evlarex.dorretro.databinding.FragmentSuggestReferralBinding
+import ru.dorretro.core.ui.insets.INSETS_EDGE_BOTTOM
+import ru.dorretro.core.ui.insets.INSETS_EDGE_LEFT
+import ru.dorretro.core.ui.insets.INSETS_EDGE_RIGHT
+import ru.dorretro.core.ui.insets.INSETS_EDGE_TOP
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applyInsetsPadding
+import ru.dorretro.core.ui.utils.UniversalErrorHandler
 import ru.dorretro.core.ui.utils.DimensUtils
 
 /**
@@ -75,8 +79,9 @@ class SuggestReferralProgramFragment : Fragment() {
 
   private fun FragmentSuggestReferralBinding.setupClickListeners() {
     bonusesButton.setOnClickListener { listener.onSuggestClick() }
-    bonusesButton.setShowBonuses(true)
-    button.setOnClickListener { listener.onSuggestClick() }
+    bonusesButton.showBonuses = true
+    // The second ("later") button is the secondary action: it leaves as back does.
+    button.setOnClickListener { listener.onBackPressed() }
     setImageGone()
   }
 
@@ -87,26 +92,28 @@ class SuggestReferralProgramFragment : Fragment() {
     // Screens narrower than 360dp hide the header image; wider ones keep whatever visibility the
     // layout gives it.
     if (DimensUtils.screenWidth(context) < DimensUtils.dpToPx(context, 360f)) {
-      imgHeader.visibility = View.GONE
+      image.visibility = View.GONE
     }
   }
 
   private fun FragmentSuggestReferralBinding.setInsets() {
-    errorView.applyInsets { top = 0 }
+    errorView.applyInsets(INSETS_EDGE_LEFT or INSETS_EDGE_RIGHT or INSETS_EDGE_BOTTOM)
 
-    progressBar.applyInsets { top = 0 }
+    progressBar.applyInsets(INSETS_EDGE_LEFT or INSETS_EDGE_RIGHT or INSETS_EDGE_BOTTOM)
 
-    layout.applyInsetsPadding { bottom = 0 }
+    layout.applyInsets(INSETS_EDGE_LEFT or INSETS_EDGE_TOP or INSETS_EDGE_RIGHT)
   }
 
   private fun FragmentSuggestReferralBinding.setObservers() {
     // Observing with viewLifecycleOwner avoids duplicate observers after the view is recreated.
-    viewModel.state.observe(viewLifecycleOwner) { content.setState(it) }
-    viewModel.error.observe(viewLifecycleOwner, error::setError)
+    viewModel.state.observe(viewLifecycleOwner) { stateGroup.currentState = it }
+    viewModel.error.observe(viewLifecycleOwner) {
+      UniversalErrorHandler.showErrorViewWithDefaults(errorView, it, viewModel::loadData, viewModel::loadData) { listener.onBackPressed() }
+    }
     viewModel.info.observe(viewLifecycleOwner) { setInfo(it) }
   }
 
   private fun FragmentSuggestReferralBinding.setInfo(info: InteractionInfo) {
-    bonusesButton.setBonus(info.isNew, info.totalAmount)
+    bonusesButton.bonuses = info.points
   }
 }
