@@ -45,18 +45,19 @@ class SignInReferralSuggestTest {
     fun aNewVkUserIsOfferedTheProgrammeAndInvitingOpensIt() {
         val (activity, card) = openCard("79990001801")
         assertTrue(backend.sessions.session.value!!.isNew)
-        assertEquals("+200", card.findViewById<TextView>(R.id.bonuses_text).text.toString())
+        assertEquals("+200", card.findViewById<TextView>(R.id.bonuses_text)!!.text.toString())
 
-        card.findViewById<View>(R.id.bonuses_button).findViewById<View>(R.id.button).performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        card.findViewById<View>(R.id.bonuses_button)!!.findViewById<View>(R.id.button)!!.performClick()
+        // the last started comes first: the programme, over the main screen
         assertEquals(ReferralActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 
     @Test(timeout = 90_000)
     fun laterClosesTheFlowToTheMainScreen() {
         val (activity, card) = openCard("79990001802")
-        card.findViewById<View>(R.id.suggest_referral_button).performClick()
+        card.findViewById<View>(R.id.suggest_referral_button)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
@@ -72,7 +73,7 @@ class SignInReferralSuggestTest {
         VkAuthCallback(screen).onAuth(AccessToken("vk-token", 1801, 0, VKIDUser("Анна", "Петрова", phone, null)))
         val card = waitFor {
             (host.childFragmentManager.primaryNavigationFragment as? SuggestReferralProgramFragment)?.view
-                ?.takeIf { it.findViewById<View>(R.id.bonuses_button).isShown }
+                ?.takeIf { it.findViewById<View>(R.id.bonuses_button)?.isShown == true }
         }
         assertEquals(R.id.authReferralCard, host.navController.currentDestination?.id)
         return activity to card

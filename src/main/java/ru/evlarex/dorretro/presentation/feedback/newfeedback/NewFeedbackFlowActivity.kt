@@ -269,6 +269,13 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
         editFeedbackLauncher.launch(params)
     }
 
+    @Deprecated("Back on the referral card comes here from its own back callback")
+    override fun onBackPressed() {
+        // Back (or "later") on the referral card ends the flow, whose result the completed feedback
+        // set; elsewhere back goes to the flow's own callback.
+        if (navController.currentDestination?.id == R.id.feedbackSuggestReferralProgramFragment) finish() else super.onBackPressed()
+    }
+
     override fun onSuggestClick() {
         viewModel.analyticsLogger.logEvent(
             ReferralProgramBannerAnalytics.createClick("response", AnalyticsBannerSize.BIG, null),
