@@ -158,7 +158,7 @@ class ParamsProvider(val index: Int, val target: Any) : Function0<Any?> {
                 target as ImageAttachmentDetailFragment,
                 AttachmentDetailListener::class.java
             ) as AttachmentDetailListener
-            18 -> (target as TelemedAttachmentDetailActivity).findNavController(2131362889)
+            18 -> (target as TelemedAttachmentDetailActivity).findNavController(ru.evlarex.dorretro.R.id.telemed_attachment_detail_host)
             19 -> parametersOf((target as ConversationSymptomatorProfileFragment).args.profile)
             20 -> {
                 (target as ChatUploadFileBottomSheet).permissionLauncher.launch("android.permission.CAMERA")
