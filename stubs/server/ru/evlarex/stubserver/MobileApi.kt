@@ -1584,7 +1584,11 @@ class MobileApi(private val store: StubStore) {
         "calculated" to mapOf(
             "summary" to listOfNotNull(patient.birthday).joinToString(),
             "is_adult" to true,
-            "validation" to mapOf("has_base_profile_info" to (patient.fullName != null && patient.birthday != null)),
+            "validation" to mapOf(
+                "has_base_profile_info" to (patient.fullName != null && patient.birthday != null),
+                // the telemed form's first step a patient still lacks: name, birthday and gender
+                "telemed" to mapOf("not_completed_block" to if (patient.fullName == null || patient.birthday == null || patient.gender == null) "patient_main_info" else null),
+            ),
         ),
     )
 

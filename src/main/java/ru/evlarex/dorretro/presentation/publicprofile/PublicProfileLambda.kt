@@ -18,9 +18,10 @@ import ru.dorretro.core.ui.extensions.showSnackbar
  * screen for it from the response card, with no new text; the result comes back through
  * ActionDispatcher(18, state). Kind 10 is the telemed doctors' errors (a = TelemedDoctorsFragment,
  * b = its view model): an error not yet handled shows its message in a snackbar over the list.
- * Kinds 11, 13 and 18 (the doctors' banner effect, the patient form's observer and the stories
- * row) are not written yet; 10 and 13 are handed to LiveData.observe, hence the [Observer] side,
- * which runs the same action.
+ * Kind 13 is the telemed patient form's send errors (a = PatientFormMainInfoFragment, b = its view
+ * model): a message not yet handled shows in a snackbar over the form. Kinds 11 and 18 (the
+ * doctors' banner effect and the stories row) are not written yet; 10 and 13 are handed to
+ * LiveData.observe, hence the [Observer] side, which runs the same action.
  */
 class PublicProfileLambda(
     private val kind: Int,
@@ -45,6 +46,12 @@ class PublicProfileLambda(
                 val error = (value as Event<Throwable>).getContentIfNotHandled()
                 val fragment = a as Fragment
                 fragment.showSnackbar(error?.message, fragment.view)
+            }
+            13 -> {
+                @Suppress("UNCHECKED_CAST")
+                val message = (value as Event<String>).getContentIfNotHandled()
+                val fragment = a as Fragment
+                fragment.showSnackbar(message, fragment.view)
             }
         }
         return Unit

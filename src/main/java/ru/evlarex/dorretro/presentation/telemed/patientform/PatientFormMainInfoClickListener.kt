@@ -39,35 +39,34 @@ class PatientFormMainInfoClickListener(
                     // blocks double submission.
                     if (isLoading.value == false && validate()) {
                         isLoading.value = true
-                        val patientId = savedState.get<Int>("key_patient_id")
+                        val patientId = state.get<Int>("key_patient_id")
                         val fullName = fullNameState.text.value
                         // Relies on the gender selector positions matching the order of
                         // Gender.entries; a mismatch sends the wrong gender or throws on an
                         // out-of-range index.
-                        val gender = Gender.entries[genderInput.value.selectedPosition]
+                        val gender = Gender.entries[genderSpinnerState.value.selectedIndex]
                         // A new patient is created when no id was passed, otherwise the existing one is updated
                         val savedPatientInput = if (patientId == null) {
                             createPatient(
                                 CreatePatientRequest(
-                                    isPatientMain.value,
+                                    isPatientMain.value!!,
                                     fullName,
                                     AppDate(DefaultTextToDateConverterImpl().convert(birthdayState.text.value)),
                                     null,
                                     gender,
-                                    avatarId = avatar?.id
+                                    imageId = avatar?.id
                                 )
                             )
                         } else {
                             updatePatient(
                                 UpdatePatientRequest(
                                     patientId,
-                                    isPatientMain.value,
+                                    isPatientMain.value!!,
                                     fullName,
                                     AppDate(DefaultTextToDateConverterImpl().convert(birthdayState.text.value)),
                                     null,
                                     gender,
-                                    avatarId = avatar?.id,
-                                    email = null
+                                    imageId = avatar?.id
                                 )
                             )
                         }
@@ -80,7 +79,7 @@ class PatientFormMainInfoClickListener(
             }
 
             // Clearing the birthday is done by setting empty text.
-            SET_BIRTHDAY_NULL -> fragment.viewModel.birthdayState.updateText("")
+            SET_BIRTHDAY_NULL -> fragment.viewModel.birthdayState.setText("")
             SET_IS_PATIENT_MAIN_FALSE -> {
                 with(fragment.viewModel) {
                     isPatientMain.value = false
@@ -93,8 +92,8 @@ class PatientFormMainInfoClickListener(
                 // The current patient id and avatar are passed so the avatar screen can preselect
                 // them; both may be null for a new patient.
                 val patientInput = ChangeAvatarInput.PatientForm(
-                    patientId = fragment.viewModel.savedState.get<Int>("key_patient_id"),
-                    avatarId = fragment.viewModel.avatar?.id
+                    patientId = fragment.viewModel.state.get<Int>("key_patient_id"),
+                    selectedAvatarId = fragment.viewModel.avatar?.id
                 )
                 fragment.findNavController().navigateSafely(
                     PatientFormMainInfoFragmentDirections

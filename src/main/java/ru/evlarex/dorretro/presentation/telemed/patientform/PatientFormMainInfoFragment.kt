@@ -25,13 +25,14 @@ import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentLambda
 import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileLambda
 import ru.evlarex.dorretro.presentation.telemed.doctors.PresentationCallbacks
 import ru.dorretro.core.ui.insets.applyInsets
-import ru.dorretro.core.ui.extensions.applyInsetsListener
-import ru.dorretro.core.ui.extensions.doOnApplyWindowInsets
+import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
+import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import ru.dorretro.core.ui.extensions.installMaskFormatter
 import ru.dorretro.core.ui.insets.InsetsApplierStrategy
 import ru.dorretro.core.ui.utils.DimensUtils
 import ru.dorretro.feature.telemed.symptomator.patientform.PatientFormHeaderData
 import ru.tinkoff.decoro.FormattedTextChangeListener
+import ru.tinkoff.decoro.watchers.FormatWatcher
 
 class PatientFormMainInfoFragment : Fragment() {
 
@@ -41,7 +42,7 @@ class PatientFormMainInfoFragment : Fragment() {
      * Throws if read before onCreateView or after onDestroyView, so it is only valid while the
      * view exists.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val navArgs by navArgs<PatientFormMainInfoFragmentArgs>()
 
@@ -69,16 +70,16 @@ class PatientFormMainInfoFragment : Fragment() {
             PatientFormHeaderData(
                 title = getString(2132019777),
                 subtitle = getString(2132019779),
-                help = getString(2132019778),
+                step = getString(2132019778),
             )
         )
         binding.imageView.setOnClickListener(PatientFormMainInfoClickListener(this, 4))
         // The title depends on whether the view model's input is null at the moment the view is
         // created; later changes to input do not update it.
         binding.titleText.text = getString(
-            if (viewModel.input.value == null) 2132019776 else 2132019035
+            if (viewModel.input.patientId == null) 2132019776 else 2132019035
         )
-        binding.editFullName.doAfterTextChanged { viewModel.fullNameController.onEditableChanged(it) }
+        binding.editFullName.doAfterTextChanged { viewModel.fullNameState.onEditableChanged(it) }
         binding.genderSpinner.setListener(viewModel::onGenderSelected)
         // Labels are built in Gender.entries order, so the spinner position matches the enum
         // ordinal that onGenderSelected receives.
@@ -87,8 +88,8 @@ class PatientFormMainInfoFragment : Fragment() {
                 add(
                     getString(
                         when (gender) {
-                            Gender.MALE -> 2132017807
-                            Gender.FEMALE -> 2132017806
+                            Gender.MALE -> 2132017806
+                            Gender.FEMALE -> 2132017807
                         }
                     )
                 )
@@ -102,9 +103,13 @@ class PatientFormMainInfoFragment : Fragment() {
         // Every masked change is pushed to the controller and clears its error, so a stale
         // validation error disappears as soon as the user edits. A null masked text is stored as
         // an empty string.
-        mask.setCallback(FormattedTextChangeListener { maskedText ->
-            viewModel.birthdayController.setText(maskedText.orEmpty())
-            viewModel.birthdayController.setError(null)
+        mask.setCallback(object : FormattedTextChangeListener {
+            override fun beforeFormatting(oldValue: String?, newValue: String?): Boolean = false
+
+            override fun onTextFormatted(formatter: FormatWatcher?, maskedText: String?) {
+                viewModel.birthdayState.setText(maskedText.orEmpty())
+                viewModel.birthdayState.onErrorChange(null)
+            }
         })
         binding.birthdayLayout.setEndIconOnClickListener(PatientFormMainInfoClickListener(this, 3))
         binding.secondPatientTypeButton.setOnClickListener(PatientFormMainInfoClickListener(this, 5))
@@ -113,39 +118,39 @@ class PatientFormMainInfoFragment : Fragment() {
         binding.progressButton.setOnClickListener(PatientFormMainInfoClickListener(this, 1))
         // Observers are bound to viewLifecycleOwner, not the fragment, so they stop with the view
         // and are not stacked on re-creation.
-        viewModel.state.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 2))
+        viewModel.contentState.observe(viewLifecycleOwner, PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(PatientFormMainInfoObserver(this, 2)))
         // Each controller flow is collected only while the view is at least STARTED and is
         // cancelled with the view's lifecycle scope.
-        viewModel.fullNameController.text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        viewModel.fullNameState.text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(PatientFormMainInfoFragmentSetObserversClosure1x2(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.fullNameController.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        viewModel.fullNameState.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(PatientFormMainInfoFragmentSetObserversClosure1x3(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.birthdayController.text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        viewModel.birthdayState.text.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(PatientFormMainInfoFragmentSetObserversClosure1x4(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.birthdayController.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        viewModel.birthdayState.error.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(PatientFormMainInfoFragmentSetObserversClosure1x5(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.genderController.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        viewModel.genderFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(PatientFormMainInfoFragmentSetObserversClosure1x6(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.actionPrevious.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 3))
-        viewModel.actionNext.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 5))
-        viewModel.actionCancel.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 0))
-        viewModel.validationInProgress
+        viewModel.isLoading.observe(viewLifecycleOwner, PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(PatientFormMainInfoObserver(this, 3)))
+        viewModel.nameErrorMessage.observe(viewLifecycleOwner, PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(PatientFormMainInfoObserver(this, 5)))
+        viewModel.loadError.observe(viewLifecycleOwner, PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(PatientFormMainInfoObserver(this, 0)))
+        viewModel.nonEmptyOptionalText
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(PatientFormMainInfoFragmentSetObserversClosure1x10(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.actionOpenGenderSpinner.observe(
+        viewModel.savedPatient.observe(
             viewLifecycleOwner,
-            PatientFormMainInfoObserver(this, 1)
+            PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(PatientFormMainInfoObserver(this, 1))
         )
-        viewModel.actionCallbacks
+        viewModel.sendError
             .observe(viewLifecycleOwner, PublicProfileLambda(13, this, viewModel))
-        viewModel.dataSaved.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 6))
-        viewModel.patientAddress.observe(viewLifecycleOwner, PatientFormMainInfoObserver(this, 7))
+        viewModel.isPatientMain.observe(viewLifecycleOwner, PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(PatientFormMainInfoObserver(this, 6)))
+        viewModel.invalidFields.observe(viewLifecycleOwner, PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(PatientFormMainInfoObserver(this, 7)))
         // Receives the avatar change result under this key; the sender must use the same key.
         setFragmentResultListener(
             "key_change_avatar_result",
@@ -153,11 +158,11 @@ class PatientFormMainInfoFragment : Fragment() {
         )
         // A 56 dp offset is converted to pixels for the guideline's inset handling.
         val offset = DimensUtils.dpToPx(requireContext(), 56f)
-        binding.guideline.doOnApplyWindowInsets(InsetsAndContentLambda(offset, 11))
-        binding.insetView.doOnApplyWindowInsets(PresentationCallbacks('\u0000', 15))
-        binding.contentLayout.applyInsetsListener(PresentationCallbacks('\u0000', 16))
-        binding.skeleton.root.applyInsetsListener(PresentationCallbacks('\u0000', 17))
-        binding.errorView.applyInsetsListener(PresentationCallbacks('\u0000', 18))
+        binding.guideline.doOnApplyStatusBarInsets(InsetsAndContentLambda(offset, 11))
+        binding.insetView.doOnApplyStatusBarInsets(PresentationCallbacks('\u0000', 15))
+        binding.contentLayout.doOnApplyNavigationBarsInsets(PresentationCallbacks('\u0000', 16))
+        binding.skeleton.root.doOnApplyNavigationBarsInsets(PresentationCallbacks('\u0000', 17))
+        binding.errorView.doOnApplyNavigationBarsInsets(PresentationCallbacks('\u0000', 18))
         // The root consumes the remaining insets as padding after the child views have set their
         // own inset listeners.
         binding.rootLayout.applyInsets(strategy = InsetsApplierStrategy.Padding)

@@ -53,8 +53,10 @@ class PatientFormMainInfoFragmentDirections private constructor() {
         }
     }
 
-    /**
-     * Empty companion, kept so factory functions can be attached as extensions.
-     */
-    companion object
+    companion object {
+        fun actionMainToPersonal(input: PatientFormPersonalInput): NavDirections = ActionMainToPersonal(input)
+
+        fun actionPatientFormMainToChangeAvatar(input: ChangeAvatarInput.PatientForm): NavDirections =
+            ActionPatientFormMainToChangeAvatar(input)
+    }
 }

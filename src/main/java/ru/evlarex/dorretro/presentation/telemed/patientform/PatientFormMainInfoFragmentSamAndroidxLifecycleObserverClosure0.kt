@@ -7,12 +7,11 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a Kotlin lambda to a LiveData Observer so the same lambda can be matched again when
  * removing the observer.
  */
-internal class PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(val function: (Any?) -> Unit) : Observer<Any>, FunctionAdapter {
+internal class PatientFormMainInfoFragmentSamAndroidxLifecycleObserverClosure0(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         function(value)
     }
 

@@ -16,8 +16,8 @@ internal class PatientFormMainInfoFragmentSetObserversClosure1x10(
     override suspend fun invoke(url: String) {
         fragment.binding.imgAvatar.run {
             loadImageWithDefaults(
-                imgUrl = url,
-                errImgRes = 2131231406
+                url = url,
+                placeholder = 2131231406
             )
         }
     }

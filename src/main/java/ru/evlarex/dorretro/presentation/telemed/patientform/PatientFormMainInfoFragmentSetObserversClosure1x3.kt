@@ -5,8 +5,8 @@ package ru.evlarex.dorretro.presentation.telemed.patientform
  */
 internal class PatientFormMainInfoFragmentSetObserversClosure1x3(
     val fragment: PatientFormMainInfoFragment
-) : suspend (String) -> Unit {
-    override suspend fun invoke(error: String) {
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(error: String?) {
         fragment.binding.layoutFullName.setError(error)
     }
 }

@@ -5,8 +5,8 @@ package ru.evlarex.dorretro.presentation.telemed.patientform
  */
 internal class PatientFormMainInfoFragmentSetObserversClosure1x5(
     val fragment: PatientFormMainInfoFragment
-) : suspend (String) -> Unit {
-    override suspend fun invoke(error: String) {
-        fragment.binding.layoutBirthday.setError(error)
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(error: String?) {
+        fragment.binding.birthdayLayout.setError(error)
     }
 }

@@ -10,7 +10,7 @@ internal class PatientFormMainInfoFragmentSetObserversClosure1x6(
 ) : suspend (SpinnerInput) -> Unit {
     override suspend fun invoke(item: SpinnerInput) {
         with(fragment.binding) {
-            spinner.setInput(item)
+            genderSpinner.setInput(item)
         }
     }
 }

@@ -28,11 +28,11 @@ class PatientFormMainInfoObserver(
         when (objectType) {
             ERROR -> {
                 UniversalErrorHandler.showErrorViewWithDefaults(
-                    binding = fragment.binding!!.v,
-                    event = data as Event<Throwable?>,
-                    refreshAction = fragment.viewModel::refresh,
-                    retryAction = fragment.viewModel::refresh,
-                    errorEvent = PatientFormMainInfoObserver(fragment, ANY_ERROR)
+                    view = fragment.binding.errorView,
+                    event = data as Event<Throwable>,
+                    onClickNoInternetAction = fragment.viewModel::loadData,
+                    onClickNoServerAction = fragment.viewModel::loadData,
+                    onClickShowDescriptionError = PatientFormMainInfoObserver(fragment, ANY_ERROR)
                 )
             }
 
@@ -54,8 +54,8 @@ class PatientFormMainInfoObserver(
                                 )
                                 PatientFormPersonalInput.NavigatorInput(
                                     patientId = patient.id,
-                                    patientStepMode = PatientStepMode.FLOW,
-                                    isCreateMode = this.input.patientId == null,
+                                    stepMode = PatientStepMode.FLOW,
+                                    isPatientNew = this.input.patientId == null,
                                     draftId = input.draftId,
                                     navigatorCategory = input.navigatorCategory,
                                     sectionsInfo = input.sectionsInfo
@@ -67,7 +67,7 @@ class PatientFormMainInfoObserver(
                                 // new patient.
                                 val patientIdKey = Pair(
                                     "key_patient_id",
-                                    fragment.viewModel.savedState.get<Int>("key_patient_id")
+                                    fragment.viewModel.state.get<Int>("key_patient_id")
                                 )
                                 // The examinations refresh result carries the patient id along
                                 // with the refresh flag.
@@ -80,8 +80,8 @@ class PatientFormMainInfoObserver(
                                 )
                                 PatientFormPersonalInput.ExaminationsInput(
                                     patientId = patient.id,
-                                    patientStepMode = PatientStepMode.FLOW,
-                                    isCreateMode = this.input.patientId == null,
+                                    stepMode = PatientStepMode.FLOW,
+                                    isPatientNew = this.input.patientId == null,
                                     startFlow = StartFlow.SUBSCRIPTION,
                                     navigatorAction = this.input.navigatorAction
                                 )
@@ -98,25 +98,25 @@ class PatientFormMainInfoObserver(
                 }
             }
 
-            VIEW_STATE -> fragment.binding!!.x.setCurrentState(data as ContentState)
-            LOADING_STATE -> fragment.binding!!.c.setLoading(data as Boolean)
+            VIEW_STATE -> fragment.binding.stateViewGroup.currentState = data as ContentState
+            LOADING_STATE -> fragment.binding.progressButton.setLoading(data as Boolean)
             ANY_ERROR -> {
                 // Errors without a message, or with a blank one, are dropped silently.
                 val message = (data as Throwable).message.orEmpty()
 
                 if (message.isNotBlank()) {
                     with(fragment.binding!!) {
-                        fragment.showSlideMessage(parent = p, message = message)
+                        fragment.showSlideMessage(container = rootLayout, text = message)
                     }
                 }
             }
 
-            FULL_NAME_ERROR_MESSAGE -> fragment.binding!!.m.setText(data as String?)
+            FULL_NAME_ERROR_MESSAGE -> fragment.binding.textPatientTypeError.setText(data as String?)
             GENDER_INPUT_DATA -> {
                 val isTelemed = data as Boolean?
                 isTelemed?.let {
-                    fragment.binding!!.o.setState(isTelemed)
-                    fragment.binding!!.n.setState(isTelemed)
+                    fragment.binding.firstPatientTypeButton.setState(isTelemed)
+                    fragment.binding.secondPatientTypeButton.setState(isTelemed)
                 }
             }
 
@@ -127,15 +127,15 @@ class PatientFormMainInfoObserver(
                 questionType?.let {
                     val coordinates = with(fragment.binding!!) {
                         when (questionType) {
-                            PatientFormMainInfoQuestionType.FULL_NAME -> ((j.parent as View).top to j.top)
-                            PatientFormMainInfoQuestionType.GENDER -> ((w.parent as View).top to w.top)
-                            PatientFormMainInfoQuestionType.BIRTHDAY -> ((i.parent as View).top to i.top)
-                            PatientFormMainInfoQuestionType.IS_PATIENT_MAIN -> ((o.parent as View).top to o.top)
+                            PatientFormMainInfoQuestionType.FULL_NAME -> ((layoutFullName.parent as View).top to layoutFullName.top)
+                            PatientFormMainInfoQuestionType.GENDER -> ((genderSpinner.parent as View).top to genderSpinner.top)
+                            PatientFormMainInfoQuestionType.BIRTHDAY -> ((birthdayLayout.parent as View).top to birthdayLayout.top)
+                            PatientFormMainInfoQuestionType.IS_PATIENT_MAIN -> ((firstPatientTypeButton.parent as View).top to firstPatientTypeButton.top)
                         }
                     }
                     // Field offset inside its container plus the container's offset
                     val scrollY = coordinates.second + coordinates.first
-                    fragment.binding!!.q.smoothScrollTo(0, scrollY)
+                    fragment.binding.contentLayout.smoothScrollTo(0, scrollY)
                 }
             }
         }

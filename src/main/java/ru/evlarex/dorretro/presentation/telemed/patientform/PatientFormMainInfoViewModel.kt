@@ -21,6 +21,8 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.PatientField
 import ru.evlarex.domain.analytics.models.events.PatientInfoAnalytics
 import ru.evlarex.domain.patients.CreatePatientUseCase
+import ru.evlarex.domain.patients.model.CreatePatientRequest
+import ru.evlarex.domain.patients.model.UpdatePatientRequest
 import ru.evlarex.domain.patients.GetPatientUseCase
 import ru.evlarex.domain.patients.UpdatePatientUseCase
 import ru.evlarex.domain.patients.model.Patient
@@ -41,7 +43,7 @@ class PatientFormMainInfoViewModel(
     genderHint: String,
     notEmptyValidator: Map<Validator, String>,
     dateValidator: Map<Validator, String>,
-    private val input: PatientFormMainInput,
+    internal val input: PatientFormMainInput,
     internal val state: SavedStateHandle,
     private val getPatientUseCase: GetPatientUseCase,
     private val createPatientUseCase: CreatePatientUseCase,
@@ -50,7 +52,7 @@ class PatientFormMainInfoViewModel(
     private val requiredFieldErrorMsg: String,
     private val analyticsLogger: AnalyticsLogger,
 ) : AndroidViewModel(app) {
-    internal lateinit var avatar: Avatar
+    internal var avatar: Avatar? = null
 
     val fullNameState: TextFieldState = TextFieldState(ValidatorWrapper(notEmptyValidator))
 
@@ -173,6 +175,14 @@ class PatientFormMainInfoViewModel(
         }
         return invalidFields.isEmpty()
     }
+
+    fun onGenderSelected(position: Int) {
+        genderSpinnerState.value = genderSpinnerState.value.copy(error = "", selectedIndex = position)
+    }
+
+    fun createPatient(request: CreatePatientRequest) = createPatientUseCase(request)
+
+    fun updatePatient(request: UpdatePatientRequest) = updatePatientUseCase(request)
 
     companion object {
         internal const val PATIENT_ID_KEY = "key_patient_id"

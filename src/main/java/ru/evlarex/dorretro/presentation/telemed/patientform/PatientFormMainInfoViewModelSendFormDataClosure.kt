@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.patientform
 
 import kotlinx.coroutines.flow.collect
 import ru.evlarex.data.net.common.exceptions.ValidationException
+import ru.evlarex.data.net.common.model.FamilyPatientError
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.patients.model.Patient
 import ru.dorretro.core.ui.model.PatientFormMainInfoQuestionType
@@ -29,22 +30,23 @@ internal class PatientFormMainInfoViewModelSendFormDataClosure(
                 viewModel.isLoading.value = false
                 Timber.e(error)
                 // a validation error points at the first rejected field
-                val patientError = (error as? ValidationException)?.familyPatientError
+                val patientError = (error as? ValidationException)?.errors as FamilyPatientError?
                 if (patientError != null) {
                     // Only one field is flagged, in the order full name, gender, birthday; later
-                    // field errors wait for the next submit.
+                    // field errors wait for the next submit. FamilyPatientError carries the full name's
+                    // error as phone, the gender's as birthDate and the birthday's as message.
                     when {
-                        patientError.fullName.isNotBlank() -> {
-                            viewModel.fullNameState.setError(patientError.fullName)
+                        patientError.phone.isNotBlank() -> {
+                            viewModel.fullNameState.onErrorChange(patientError.phone)
                             viewModel.invalidFields.value = Event(PatientFormMainInfoQuestionType.FULL_NAME)
                         }
-                        patientError.gender.isNotBlank() -> {
+                        patientError.birthDate.isNotBlank() -> {
                             viewModel.genderSpinnerState.value =
-                                viewModel.genderSpinnerState.value.copy(error = patientError.gender)
+                                viewModel.genderSpinnerState.value.copy(error = patientError.birthDate)
                             viewModel.invalidFields.value = Event(PatientFormMainInfoQuestionType.GENDER)
                         }
-                        patientError.birthday.isNotBlank() -> {
-                            viewModel.birthdayState.setError(patientError.birthday)
+                        patientError.message.isNotBlank() -> {
+                            viewModel.birthdayState.onErrorChange(patientError.message)
                             viewModel.invalidFields.value = Event(PatientFormMainInfoQuestionType.BIRTHDAY)
                         }
                         else -> viewModel.sendError.value = Event(error.message.orEmpty())

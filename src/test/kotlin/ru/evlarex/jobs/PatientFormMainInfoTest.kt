@@ -1,0 +1,96 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.dorretro.core.ui.model.TelemedInput
+import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
+import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorFragment
+import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorViewModel
+import ru.evlarex.dorretro.presentation.telemed.patientform.PatientFormMainInfoFragment
+import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormPersonalInfoFragment
+import support.sharedJvmComposeRule
+
+/**
+ * Part 18: in the telemed navigator (TelemedActivity with TelemedInput.Navigator) a doctor's topic asks for
+ * the patient; a patient whose main info the server reports as not complete (no gender) opens the patient
+ * form's main info step (PatientFormMainInfoFragment) with the server's data; filled and continued, the
+ * data are saved on the server and the next step, the personal info, opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PatientFormMainInfoTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun aPatientWithoutMainInfoFillsItAndGoesOn() {
+        val userId = backend.signIn("79990001801")
+        val store = backend.server.store
+        val patient = synchronized(store.lock) {
+            store.patients.values.single { it.userId == userId }.apply { fullName = "Петров Пётр"; birthday = "1980-01-01"; gender = null }
+        }
+        val intent = TelemedActivity.createIntent(RuntimeEnvironment.getApplication(), TelemedInput.Navigator)
+        val activity = Robolectric.buildActivity(TelemedActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val navigator = waitFor { shown(host) as? NavigatorFragment }
+        val step = waitFor { (navigator.viewModel.uiState.value as? UiState.Content)?.data }
+        navigator.viewModel.dispatchViewEvent(NavigatorViewModel.Action.CategoryClick(step.categories.first { it.title == "Консультация врача" }))
+        waitFor { navigator.childFragmentManager.findFragmentByTag("SelectPatientBottomSheet") }
+        waitFor { runCatching { compose.onNodeWithTag("PatientItem-0").assertExists() }.isSuccess.takeIf { it } }
+        compose.onNodeWithTag("PatientItem-0").performClick()
+
+        val form = waitFor { shown(host) as? PatientFormMainInfoFragment }
+        val binding = form.binding
+        waitFor { binding.editFullName.text?.toString()?.takeIf { it == "Петров Пётр" } }
+        binding.editFullName.setText("Петров Пётр Ильич")
+        binding.genderSpinner.requireViewById<View>(R.id.spinner_text).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        binding.editBirthday.setText("02.03.1981")
+        binding.progressButton.requireViewById<View>(R.id.button).performClick()
+
+        waitFor { shown(host) as? PatientFormPersonalInfoFragment }
+        synchronized(store.lock) {
+            assertEquals("Петров Пётр Ильич", patient.fullName)
+            assertEquals("male", patient.gender)
+            assertEquals("1981-03-02", patient.birthday)
+        }
+    }
+
+    private fun shown(host: NavHostFragment): Fragment? =
+        host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
