@@ -23,6 +23,14 @@ public final class FragmentPatientFormMeasurementsBinding implements ViewBinding
     this.composeView = composeView;
   }
 
+  /**
+   * The layout is the ComposeView itself, so it is both the root and the bound view.
+   */
+  @NonNull
+  public static FragmentPatientFormMeasurementsBinding bind(@NonNull View rootView) {
+    return new FragmentPatientFormMeasurementsBinding((ComposeView) rootView, (ComposeView) rootView);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -19,6 +19,22 @@ class PatientFormMeasurementsFragmentDirections private constructor() {
      * Empty, so each action is built with its own constructor rather than a factory method.
      */
     public companion object {
+        fun actionMeasurementsToPeakHours(input: PeakHoursInput): NavDirections = ActionMeasurementsToPeakHours(input)
+
+        fun actionMeasurementsToSlowingWarning(input: SlowingWarningInput): NavDirections =
+            ActionMeasurementsToSlowingWarning(input)
+
+        fun actionMeasurementsToChooseOperator(input: ChooseOperatorInput): NavDirections =
+            ActionMeasurementsToChooseOperator(input)
+
+        fun actionPatientFormMeasurementsToExaminations(input: ExaminationsInput): NavDirections =
+            ActionPatientFormMeasurementsToExaminations(input)
+
+        fun actionPatientFormMeasurementsToPregnancyWeek(examinationsInput: ExaminationsInput): NavDirections =
+            ActionPatientFormMeasurementsToPregnancyWeek(examinationsInput)
+
+        fun actionPatientFormMeasurementsToChat(input: TelemedChatInput.NewChat.FromDraft): NavDirections =
+            ActionPatientFormMeasurementsToChat(input)
     }
 
     public class ActionMeasurementsToPeakHours(

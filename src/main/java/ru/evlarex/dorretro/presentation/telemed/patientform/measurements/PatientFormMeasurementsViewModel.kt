@@ -46,7 +46,7 @@ internal class PatientFormMeasurementsViewModel(
   savedStateHandle: SavedStateHandle,
   private val getMedCardQuestionsUseCase: GetMedCardQuestionsUseCase,
   private val getMedCardAnswersUseCase: GetMedCardAnswersUseCase,
-  private val updateMedCardAnswersUseCase: UpdateMedCardAnswersUseCase,
+  internal val updateMedCardAnswersUseCase: UpdateMedCardAnswersUseCase,
   private val createDraftUseCase: CreateDraftUseCase,
   private val updateDraftUseCase: UpdateDraftUseCase,
   internal val getDraftConnectTimeUseCase: GetDraftConnectTimeUseCase,

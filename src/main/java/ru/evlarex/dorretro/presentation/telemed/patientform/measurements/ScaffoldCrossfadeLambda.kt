@@ -2,7 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.patientform.measurements
 
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -32,8 +32,8 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScaffoldClosu
                 // below the top bar.
                 UiState.Loading -> {
                     showFullScreenLoadingWithModifier(
-                        modifier = Modifier,
-                        innermodifier = Modifier.padding(paddingValues),
+                        element = Modifier,
+                        modifier = Modifier.padding(paddingValues),
                     )
                 }
 
@@ -45,7 +45,7 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScaffoldClosu
                         state = state.data,
                         scaffoldPadding = paddingValues,
                         onBackClick = onBackClick,
-                        modifier = WindowInsetsPadding_androidKt.a(Modifier),
+                        modifier = Modifier.imePadding(),
                     )
                 }
 
@@ -54,7 +54,7 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScaffoldClosu
                     // reverseScrolling starts it from the bottom. Padding after scroll keeps it
                     // inside the scrolled area.
                     UniversalErrorHandler(
-                        error = state.throwable,
+                        throwable = state.throwable,
                         onRetry = onRetry,
                         modifier = Modifier
                             .verticalScroll(

@@ -48,34 +48,34 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScreenClosure
         val heightState = state.heightState
         // The error setter writes into viewModel.state at call time, which may differ from the
         // state read above if the state was replaced meanwhile.
-        ValidatorWrapper.validate(heightMessages, heightState.text) { message ->
-            viewModel.state.heightState.error = message
+        ValidatorWrapper(heightMessages).validate(heightState.text) { message ->
+            viewModel.state.heightState.error = message.orEmpty()
         }
         val weightMessages = mapOf(
             notEmptyValidator to viewModel.getStringRes(2132019050),
             state.weightValidator to viewModel.getStringRes(2132019058),
         )
         val weightState = state.weightState
-        ValidatorWrapper.validate(weightMessages, weightState.text) { message ->
-            viewModel.state.weightState.error = message
+        ValidatorWrapper(weightMessages).validate(weightState.text) { message ->
+            viewModel.state.weightState.error = message.orEmpty()
         }
         // Errors are read back after validation; only when both are blank is a request sent.
         if (weightState.error.isBlank() && heightState.error.isBlank()) {
             // A pending event that is null drops that question from the list, so an update may
             // carry one answer or none. Each answer uses the first variant, or a null variant id
             // when there are none, and sends the raw field text as the number.
-            viewModel.updateMedCardAnswers.invoke(
+            takeMappedFlow(viewModel.updateMedCardAnswersUseCase(
                 UpdateMedCardRequest(
                     patientId = viewModel.patient.id,
-                    answers = listOfNotNull(
+                    questions = listOfNotNull(
                         state.pendingHeightEvent?.let { event ->
                             MedCardQuestionRequest(
                                 id = event.id,
                                 answers = listOf(
                                     MedCardAnswerRequest(
-                                        variantId = event.variants.firstOrNull()?.id,
-                                        textValue = "",
-                                        numberValue = heightState.text,
+                                        id = event.variants.firstOrNull()?.id,
+                                        comment = "",
+                                        value = heightState.text,
                                     ),
                                 ),
                             )
@@ -85,17 +85,16 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScreenClosure
                                 id = event.id,
                                 answers = listOf(
                                     MedCardAnswerRequest(
-                                        variantId = event.variants.firstOrNull()?.id,
-                                        textValue = "",
-                                        numberValue = weightState.text,
+                                        id = event.variants.firstOrNull()?.id,
+                                        comment = "",
+                                        value = weightState.text,
                                     ),
                                 ),
                             )
                         },
                     ),
                 ),
-            )
-                .takeMappedFlow()
+            ))
                 .onStart(PatientFormMeasurementsViewModelOnContinueClickClosure3(viewModel))
                 .onEach(PatientFormMeasurementsViewModelOnContinueClickClosure4(viewModel))
                 .catch(PatientFormMeasurementsViewModelOnContinueClickClosure5(viewModel))
