@@ -168,10 +168,10 @@ class PatientFormMainInfoViewModel(
             nameErrorMessage.value = getStringRes(R.string.patient_form_error_msg_not_selected_main_patient)
             invalidFields += PatientFormMainInfoQuestionType.IS_PATIENT_MAIN
         }
-        // An event is posted only on failure and carries the list of every invalid field in check
-        // order.
+        // An event is posted only on failure and carries the first invalid field in check order,
+        // which the form scrolls to (PatientFormMainInfoObserver reads one field).
         if (invalidFields.isNotEmpty()) {
-            this.invalidFields.value = Event(invalidFields.toList())
+            this.invalidFields.value = Event(invalidFields.first())
         }
         return invalidFields.isEmpty()
     }
