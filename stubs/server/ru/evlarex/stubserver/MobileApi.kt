@@ -1586,8 +1586,8 @@ class MobileApi(private val store: StubStore) {
             "is_adult" to true,
             "validation" to mapOf(
                 "has_base_profile_info" to (patient.fullName != null && patient.birthday != null),
-                // the telemed form's first step a patient still lacks: name, birthday and gender
-                "telemed" to mapOf("not_completed_block" to if (patient.fullName == null || patient.birthday == null || patient.gender == null) "patient_main_info" else null),
+                // a named patient without the birthday a consultation needs has the form's main info step to fill
+                "telemed" to mapOf("not_completed_block" to if (patient.fullName != null && patient.birthday == null) "patient_main_info" else null),
             ),
         ),
     )

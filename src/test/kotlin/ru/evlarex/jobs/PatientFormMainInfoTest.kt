@@ -31,7 +31,7 @@ import support.sharedJvmComposeRule
 
 /**
  * Part 18: in the telemed navigator (TelemedActivity with TelemedInput.Navigator) a doctor's topic asks for
- * the patient; a patient whose main info the server reports as not complete (no gender) opens the patient
+ * the patient; a patient whose main info the server reports as not complete (no birthday) opens the patient
  * form's main info step (PatientFormMainInfoFragment) with the server's data; filled and continued, the
  * data are saved on the server and the next step, the personal info, opens.
  */
@@ -52,7 +52,7 @@ class PatientFormMainInfoTest {
         val userId = backend.signIn("79990001801")
         val store = backend.server.store
         val patient = synchronized(store.lock) {
-            store.patients.values.single { it.userId == userId }.apply { fullName = "Петров Пётр"; birthday = "1980-01-01"; gender = null }
+            store.patients.values.single { it.userId == userId }.apply { fullName = "Петров Пётр"; birthday = null; gender = null }
         }
         val intent = TelemedActivity.createIntent(RuntimeEnvironment.getApplication(), TelemedInput.Navigator)
         val activity = Robolectric.buildActivity(TelemedActivity::class.java, intent).setup().get()
