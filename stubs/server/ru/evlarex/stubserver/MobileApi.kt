@@ -1600,7 +1600,11 @@ class MobileApi(private val store: StubStore) {
         "calculated" to mapOf(
             "summary" to listOfNotNull(patient.birthday).joinToString(),
             "is_adult" to true,
-            "validation" to mapOf("has_base_profile_info" to (patient.fullName != null && patient.birthday != null)),
+            "validation" to mapOf(
+                "has_base_profile_info" to (patient.fullName != null && patient.birthday != null),
+                // a named patient without the birthday a consultation needs has the form's main info step to fill
+                "telemed" to mapOf("not_completed_block" to if (patient.fullName != null && patient.birthday == null) "patient_main_info" else null),
+            ),
         ),
     )
 
