@@ -13,6 +13,7 @@ import ru.evlarex.domain.common.model.AppDateTime
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivityAppointmentWidgetConfigureBinding
+import ru.evlarex.dorretro.presentation.widget.updateAppointmentWidgetUi
 import ru.dorretro.core.ui.activity.AuthResultActivity
 import ru.dorretro.core.ui.extensions.alignContainerBottomWithNavigationBar
 import ru.dorretro.core.ui.extensions.alignContainerTopWithSystemBars
@@ -101,16 +102,26 @@ class AppointmentWidgetConfigureActivity : AuthResultActivity() {
         // real data once an appointment is emitted.
         viewModel.appointment.asLiveData().observe(this) { appointment ->
             with(binding.widgetPreview) {
-                widgetAppointmentDoctorSpeciality.text = appointment.speciality
-                widgetAppointmentDoctorName.text = appointment.fullName
-                widgetAppointmentTime.text = appointment.getTime()
-                widgetAppointmentTitle.text = appointment.title
+                widgetAppointmentDoctorSpeciality.text = appointment.serviceName
+                widgetAppointmentDoctorName.text = appointment.doctorName
+                widgetAppointmentTime.text = appointment.targetTime?.let(DateTimeFormatUtils::formatToLocalTimeLabel)
+                widgetAppointmentTitle.text = appointment.clinicName
                 widgetAppointmentAddress.text = appointment.address
-                widgetAppointmentDate.text = appointment.getDate()
+                widgetAppointmentDate.text = DateTimeFormatUtils.formatDate(appointment.targetTime)
             }
         }
 
-        viewModel.widgetCreated.observe(this) {
+        viewModel.widgetCreated.observe(this) { event ->
+            // The configured widget is drawn here with the chosen theme: the host sends no update
+            // for a widget with a configure activity.
+            event.getContentIfNotHandled() ?: return@observe
+            updateAppointmentWidgetUi(
+                this,
+                AppWidgetManager.getInstance(this),
+                widgetId,
+                viewModel._theme.value,
+                viewModel._closestAppointment.value?.takeIf { it.appointmentId != -1 },
+            )
             // The host expects the same widget id echoed back with RESULT_OK before it adds the
             // widget.
             setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))

@@ -123,6 +123,7 @@ import ru.dorretro.core.ui.validators.Validator
 import ru.dorretro.core.ui.validators.ValidatorWrapper
 import ru.dorretro.core.ui.validators.TextToDateConverter
 import ru.dorretro.performance.PerformanceMonitoring
+import ru.dorretro.core.ui.contracts.AuthPhoneFlowContractNavigator
 
 /**
  * One Koin definition function per index: `definitionIndex` picks which object `invoke` builds,
@@ -654,6 +655,8 @@ class PresentationFactoryDefinitions(val definitionIndex: Int) : Function2<Scope
             val getWidgetAppointmentUseCase: GetWidgetAppointmentUseCase = scope.get()
             val appThemeProvider: AppThemeProvider = scope.get()
             val analyticsLogger: AnalyticsLogger = scope.get()
+            val getSessionUseCase: GetSessionUseCase = scope.get()
+            val authPhoneFlowContractNavigator: AuthPhoneFlowContractNavigator = scope.get()
 
             // Positional arguments: `app` is followed by `appWidgetId`, and the use cases must
             // keep the constructor's order.
@@ -665,6 +668,8 @@ class PresentationFactoryDefinitions(val definitionIndex: Int) : Function2<Scope
                 getWidgetAppointmentUseCase,
                 appThemeProvider,
                 analyticsLogger,
+                getSessionUseCase,
+                authPhoneFlowContractNavigator,
             )
         }
     }
