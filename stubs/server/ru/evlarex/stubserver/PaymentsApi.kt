@@ -5,7 +5,8 @@
  * Answered from its own in-memory state in the shapes of ru.evlarex.data.net.payments.model.
  *
  * Paying: subscribe (or switch, or adding a card) creates a transaction that stays "pending" with a
- * payment_url on this server (/pay/{uuid}, a plain page that takes no payment). Only a test's own
+ * payment_url on this server (/pay/{uuid}, a plain page that takes no payment and, once the
+ * transaction left pending, redirects to /pay/{uuid}/result). Only a test's own
  * call, StubServer.setTransactionPaid(uuid), makes it "succeeded"; only then does the user's
  * subscription change (or the card get saved). Nothing else marks a user paid.
  */
@@ -208,9 +209,13 @@ class PaymentsApi(store: StubStore) : StubRoutes(store) {
         return transaction
     }
 
-    /** The page payment_url leads to: it shows the order and waits; it takes no payment itself. */
-    fun paymentPage(uuid: String): StubResponse {
+    /**
+     * The page payment_url leads to: it shows the order and waits; it takes no payment itself. Once
+     * the transaction is paid or canceled it redirects to its result page (/pay/{uuid}/result).
+     */
+    fun paymentPage(uuid: String, origin: String, result: Boolean): StubResponse {
         val transaction = synchronized(store.lock) { transactions[uuid] } ?: return StubResponse.notFound("транзакция $uuid")
+        if (!result && transaction.status != "pending") return StubResponse(302, null, bytes = ByteArray(0), location = "$origin/pay/$uuid/result")
         val what = transaction.tariff?.let { "Подписка «${it.name}», ${it.amount} ₽" } ?: "Привязка карты"
         val state = when (transaction.status) {
             "succeeded" -> "Оплачено"

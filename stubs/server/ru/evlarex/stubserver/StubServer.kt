@@ -118,6 +118,8 @@ class StubResponse(
     val json: Any?,
     val bytes: ByteArray? = null,
     val contentType: String = "application/json; charset=utf-8",
+    /** Where a redirect (3xx) leads. */
+    val location: String? = null,
 ) {
     companion object {
         /** 200 with the ApiResponseDto envelope. */
@@ -243,6 +245,7 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
         try {
             val bytes = response.bytes ?: gson.toJson(response.json).toByteArray(StandardCharsets.UTF_8)
             exchange.responseHeaders.add("Content-Type", response.contentType)
+            response.location?.let { exchange.responseHeaders.add("Location", it) }
             exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         } catch (e: IOException) {
@@ -276,7 +279,7 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
         val prefix = StubHosts.PREFIXES[host]
         return when {
             host == "files" -> mobile.downloadFile(segments.getOrNull(1).orEmpty())
-            host == "pay" -> payments.paymentPage(segments.getOrNull(1).orEmpty())
+            host == "pay" -> payments.paymentPage(segments.getOrNull(1).orEmpty(), request.origin, segments.getOrNull(2) == "result")
             host == "pages" -> plainPage(segments.drop(1).joinToString("/"))
             host == "pusher" -> StubResponse(200, mapOf("host" to "127.0.0.1", "port" to pusherPort, "secure" to false, "key" to PusherStub.APP_KEY))
             prefix != null && !local.startsWith("$prefix/") -> StubResponse.notFound(whole)
