@@ -73,8 +73,12 @@ class PaymentFormFragment : Fragment() {
                     if (request?.isForMainFrame == true) viewModel.contentState.value = ContentState.ERROR
                 }
 
+                /**
+                 * Web links stay in the page (the view model watches them); a link an app handles
+                 * (a bank's, or this app's own return link) ends the page as its redirect does.
+                 */
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean =
-                    navigator.openExternalUri(activity, request.url, viewModel::onUrlChanged)
+                    navigator.openExternalUri(activity, request.url, viewModel::onUrlChanged).also { handled -> if (handled) close() }
             }
             loadUrl(args.paymentParams.paymentUrl)
         }
