@@ -1,6 +1,10 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
@@ -8,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +34,7 @@ import ru.dorretro.feature.telemed.symptomator.patientform.PatientFormSymptomato
 import ru.dorretro.feature.telemed.symptomator.questions.SymptomatorQuestionsUiEvent
 import ru.dorretro.feature.telemed.symptomator.questions.SymptomatorQuestionsViewModel
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsSingleAnswerState
+import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsFragment
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsUiEvent
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsViewModel
 import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsStateImpl
@@ -40,20 +46,24 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsFragment
 import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsUiEvent
 import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsViewModel
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
-import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomsInput
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.payments.PaymentsDataSource
+import ru.evlarex.domain.payments.model.PaymentPayload
+import ru.evlarex.domain.payments.model.PaymentType
 import ru.evlarex.domain.telemed.TelemedDataSource
 import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.evlarex.dorretro.presentation.deeplink.routes.AppSymptomatorRoute
+import support.sharedJvmComposeRule
 
 /**
- * Issue 12: the symptom checker from the chosen symptoms through related symptoms and questions to its result, on its
- * screens' view models (Koin's, with the nav graph's arguments) against the server: those screens and the search are
- * not in the build, so the symptoms are given as the symptoms screen restores them. SymptomatorActivity as callers open it.
+ * Issue 12: the symptom checker from the chosen symptoms through related symptoms and questions to its result against
+ * the server: the symptoms screen's Continue in SymptomatorActivity, then the later screens' view models (Koin's, with
+ * the nav graph's arguments). SymptomatorActivity as callers open it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SymptomCheckerTest {
+    @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -110,14 +120,30 @@ class SymptomCheckerTest {
     private fun SymptomatorActivity.screen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.nav_host_symptomator) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
 
-    /** The symptoms screen with [symptom] chosen: its profile is made on the server, Continue leads to related symptoms. */
+    /**
+     * The symptoms screen with [symptom] chosen, as a subscriber's free checker opens it: its profile is made on the
+     * server, the screen's Continue leads to related symptoms.
+     */
     private fun relatedStep(symptom: SymptomatorSuggestUiModel.Existing): RelatedSymptomsViewModel {
         val patientId = signIn("79990000121").second
-        val input = SymptomsInput(SymptomatorType.SYMPTOM, patientId, false, StartFlow.DEEPLINK, SymptomatorSource.Other(), null)
-        val symptoms = backend.koin.get<SymptomsViewModel> { parametersOf(SavedStateHandle(mapOf("input" to input, "symptoms" to arrayListOf(symptom)))) }
-        until { (symptoms.state.uiState.value as? UiState.Content)?.let { } }
-        symptoms.onResultsShown()
+        runBlocking { // paid through the stand-in's own hook, as in SymptomatorQuestionsTest
+            val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
+            assertTrue(backend.server.setTransactionPaid(transaction.uuid))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        SymptomatorActivity.start(app, SymptomatorMainInput(patientId, false, StartFlow.DEEPLINK, SymptomatorType.SYMPTOM, SymptomatorSource.Other()))
+        val activity = Robolectric.buildActivity(SymptomatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = until { activity.screen() as? SymptomsFragment }
+        val symptoms = screen.getViewModel<SymptomsViewModel>()
+        until { (symptoms.state.uiState.value as? UiState.Content)?.let { } } // the profile made: the search can open
+        screen.parentFragmentManager.setFragmentResult("request_suggest", bundleOf("suggest" to arrayListOf(symptom))) // as the search screen does
+        until { compose.onAllNodesWithTag("NextBtn").fetchSemanticsNodes().singleOrNull()?.takeIf { symptoms.state.isContinueEnabled } }
+        compose.onNodeWithTag("NextBtn").performClick()
         val ask = until { last(symptoms) as? SymptomsUiEvent.AskRelatedSymptoms }.params
+        until { activity.screen() as? RelatedSymptomsFragment }
+        activity.onBackPressedDispatcher.onBackPressed() // back on the symptoms screen, it stays there
+        until { activity.screen() as? SymptomsFragment }
+        repeat(10) { until { activity.screen() as? SymptomsFragment }.let { } }
         assertEquals(listOf(symptom.id), backend.server.telemed.profiles.getValue(ask.symptomatorProfileId).symptomIds)
         val draft = backend.server.telemed.drafts.values.single() // the free checker's draft: this patient's, with the profile
         assertEquals(patientId to ask.symptomatorProfileId, draft.patientId to draft.symptomatorProfileId)
@@ -139,7 +165,12 @@ class SymptomCheckerTest {
     private fun last(host: UiEventHost<*>): Any? = host.eventFlow.replayCache.lastOrNull()?.content
 
     private fun <T : Any> until(value: () -> T?): T {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); value()?.let { return it }; Thread.sleep(20) }
+        repeat(300) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
         error("timed out")
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.feature.telemed.symptomator.R
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorMainInput
@@ -63,12 +65,13 @@ class SymptomatorQuestionsTest {
         SymptomatorActivity.start(app, SymptomatorMainInput(patientId, false, StartFlow.DEEPLINK, SymptomatorType.SYMPTOM, SymptomatorSource.Other()))
         val activity = Robolectric.buildActivity(SymptomatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val symptoms = until { activity.screen() as? SymptomsFragment }
-        until { backend.server.telemed.profiles.values.firstOrNull { it.userId == userId } } // the screen's profile
+        val model = symptoms.getViewModel<SymptomsViewModel>()
+        until { (model.state.uiState.value as? UiState.Content)?.let { } } // the screen's profile made: the search can open
         val fever = SymptomatorSuggestUiModel.Existing(id = 1, name = "Температура", isDefault = false)
         symptoms.parentFragmentManager.setFragmentResult("request_suggest", bundleOf("suggest" to arrayListOf(fever))) // as the search screen does
-        val model = symptoms.getViewModel<SymptomsViewModel>()
         until { model.state.isContinueEnabled.takeIf { it } }
-        model.onResultsShown() // the next step, as SymptomCheckerTest takes it: nothing on the symptoms screen calls it
+        compose.onNodeWithTag("NextBtn").performClick() // the screen's Continue
+        until { activity.screen()?.takeIf { it !is SymptomsFragment } }
         repeat(5) { // Next on each of the related symptoms' pages, none checked
             if (until { activity.screen() } is RelatedSymptomsFragment) {
                 compose.onAllNodesWithText(app.getString(R.string.next))[0].performClick()

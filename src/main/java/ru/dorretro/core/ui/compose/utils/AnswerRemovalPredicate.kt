@@ -309,7 +309,8 @@ class AnswerRemovalPredicate(
                 // suggests list alone.
                 val contentType = SymptomatorSearchItemsIndexed2(selectedSuggests)
                 val itemContent = SymptomatorSearchItemsIndexed3(selectedSuggests, searchSuggestsStateImpl)
-                scope.items(size, key, contentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+                // As kind 24: the library's ComposableLambdaImpl is no item content, the block goes in a composable lambda
+                scope.items(size, key, contentType) { index -> itemContent(this, index) }
                 return Unit
             }
             28 -> {

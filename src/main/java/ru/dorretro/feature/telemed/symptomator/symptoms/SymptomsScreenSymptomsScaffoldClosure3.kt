@@ -16,7 +16,7 @@ internal class SymptomsScreenSymptomsScaffoldClosure3(
     @Composable
     override fun invoke() {
         NpButton(
-            onClick = listener::onContinueClick,
+            onClick = listener::onResultsShown, // the next step; onContinueClick (re)creates the profile, as the error view's retry
             modifier = Modifier
                 .testTag("NextBtn")
                 .padding(horizontal = 16.dp)
