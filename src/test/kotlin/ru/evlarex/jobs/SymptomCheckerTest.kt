@@ -3,6 +3,7 @@ package ru.evlarex.jobs
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
@@ -38,6 +39,7 @@ import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsFragment
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsUiEvent
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsViewModel
 import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsStateImpl
+import ru.dorretro.feature.telemed.symptomator.search.SymptomatorSearchFragment
 import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsViewModel
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsBlockTypeUiModel
 import ru.dorretro.feature.telemed.symptomator.results.model.SymptomatorResultsBlockUiModel
@@ -101,7 +103,10 @@ class SymptomCheckerTest {
         until { activity.screen() as? PatientFormSymptomatorShortFragment }
     }
 
-    /** Opened as the telemed patient form opens it: the symptoms the search screen hands back are shown, Continue enabled. */
+    /**
+     * Opened as the telemed patient form opens it: the symptoms the search screen hands back are shown, Continue enabled;
+     * adding a symptom opens the search, where a popular symptom chosen is listed.
+     */
     @Test(timeout = 120_000)
     fun theSearchedSymptomsReachTheSymptomsScreen() {
         val (userId, patientId) = signIn("79990000123")
@@ -115,6 +120,11 @@ class SymptomCheckerTest {
         val model = screen.getViewModel<SymptomsViewModel>()
         assertEquals(listOf("Температура"), until { model.state.symptoms.map { it.displayedName }.takeIf { it.isNotEmpty() } })
         assertTrue(model.state.isContinueEnabled)
+        compose.onNodeWithTag("AddSymptomBtn").performClick() // the search opens with the chosen symptom listed
+        until { activity.screen() as? SymptomatorSearchFragment }
+        until { compose.onAllNodesWithText("Кашель").fetchSemanticsNodes().firstOrNull() } // the server's popular symptoms
+        compose.onAllNodesWithText("Кашель")[0].performClick()
+        until { compose.onAllNodesWithTag("SelectedSymptomSuggestsList").fetchSemanticsNodes().firstOrNull() } // chosen, listed
     }
 
     private fun SymptomatorActivity.screen(): Fragment? =

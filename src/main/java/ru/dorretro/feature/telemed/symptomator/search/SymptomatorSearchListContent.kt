@@ -1,9 +1,6 @@
 package ru.dorretro.feature.telemed.symptomator.search
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.dorretro.feature.settings.userinfo.phone.ModuleDefinitionFunction
 import ru.dorretro.feature.telemed.symptomator.search.model.SearchSymptomsData
@@ -35,39 +32,25 @@ class SuggestsListContent(
         }
         val suggests = data.suggests
         // One item per suggest; key and content type are computed from the suggests list captured
-        // here, so the list must not change between layout passes.
+        // here, so the list must not change between layout passes. The library's ComposableLambdaImpl is no item
+        // content: each block below goes in a composable lambda, as in core/ui AnswerRemovalPredicate kind 24.
         scope.items(
             count = suggests.size,
             key = SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure(ModuleDefinitionFunction(15), suggests),
             contentType = SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure2(suggests),
-            itemContent = composableLambdaInstance(
-                -1091073711,
-                true,
-                SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure3(suggests, state, data),
-            ) as @Composable LazyItemScope.(Int) -> Unit,
-        )
+        ) { index -> SymptomatorSearchScreenSuggestsInlinedItemsIndexedClosure3(suggests, state, data)(this, index) }
         // The add button is always placed last, after every suggest.
         if (shouldShowAddButton) {
             // The when covers only SYMPTOM, HIDDEN and ANALYSIS; any other type adds no button.
             when (state.type) {
                 SymptomatorType.SYMPTOM, SymptomatorType.HIDDEN -> scope.item(
                     contentType = SearchSymptomsContentType.ADD_SYMPTOM_SUGGEST,
-                    content = composableLambdaInstance(
-                        697921946,
-                        true,
-                        SymptomatorSearchScreenSymptomSuggestClosure(state),
-                    ) as @Composable LazyItemScope.() -> Unit,
-                )
+                ) { SymptomatorSearchScreenSymptomSuggestClosure(state)(this) }
                 // The analysis button captures data.term, so it shows the query the list was built
                 // for.
                 SymptomatorType.ANALYSIS -> scope.item(
                     contentType = SearchSymptomsContentType.ADD_ANALYSIS_SUGGEST,
-                    content = composableLambdaInstance(
-                        130721740,
-                        true,
-                        SymptomatorSearchScreenAnalysisSuggestClosure(data.term, state),
-                    ) as @Composable LazyItemScope.() -> Unit,
-                )
+                ) { SymptomatorSearchScreenAnalysisSuggestClosure(data.term, state)(this) }
             }
         }
     }
