@@ -671,6 +671,10 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
         onUser("POST", "symptomator/profiles/{id}/files") { request, params, user ->
             val profile = ownProfile(params, user) ?: return@onUser StubResponse.notFound("профиль ${params["id"]}")
             val part = request.parts.values.firstOrNull() ?: return@onUser StubResponse.invalid("Нет файла")
+            // the upload rules' kinds: photos and PDF
+            if (part.contentType?.let { it.startsWith("image/") || it == "application/pdf" } != true) {
+                return@onUser StubResponse.invalid("Можно загрузить фото и PDF", mapOf("file" to listOf("Можно загрузить фото и PDF")))
+            }
             val file = storeUpload(part, user)
             profile.files += file.id
             StubResponse.ok(attachmentJson(file, request.origin))

@@ -1,6 +1,15 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.core.view.children
+import java.io.ByteArrayInputStream
+import java.io.File
+import ru.dorretro.feature.telemed.symptomator.questions.upload.FileSource
+import ru.dorretro.feature.telemed.symptomator.questions.upload.UploadFileConstants
+import ru.dorretro.feature.telemed.symptomator.questions.upload.UploadFileResult
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -44,7 +53,8 @@ import support.sharedJvmComposeRule
 /**
  * Issue 12: a subscriber's free symptom checker (SymptomatorActivity as callers open it) goes from the chosen symptom
  * through related symptoms to the questions screen, which shows the server's question; the answer chosen and Done
- * keep it on the server's profile and open the result with the server's disease.
+ * keep it on the server's profile and open the result with the server's disease. A file picked for an answer is uploaded
+ * to the profile; one the server refuses shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SymptomatorQuestionsTest {
@@ -55,7 +65,46 @@ class SymptomatorQuestionsTest {
 
     @Test(timeout = 120_000)
     fun theAnsweredQuestionLeadsToTheResult() {
-        val userId = backend.signIn("79990000151")
+        val (userId, activity) = questionsScreen("79990000151")
+        val app = RuntimeEnvironment.getApplication()
+        onScreen("Как давно беспокоит: температура?")
+        onScreen("Несколько дней").performClick()
+        onScreen(app.getString(R.string.symptomator_questions_done)).performClick()
+
+        until { activity.screen() as? SymptomatorResultsFragment }
+        onScreen("ОРВИ")
+        val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
+        assertEquals(12, profile.answers[1 to 101])
+    }
+
+    /** A PDF is kept on the server's profile; a file the server refuses (its upload rules take photos and PDF) shows the error. */
+    @Test(timeout = 120_000)
+    fun aRefusedUploadShowsTheError() {
+        val (userId, activity) = questionsScreen("79990000152")
+        val app = RuntimeEnvironment.getApplication()
+        val questions = until { activity.screen() as? SymptomatorQuestionsFragment }
+        val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
+        upload(questions, "analysis.pdf", "%PDF-1.4 анализ")
+        until { profile.files.singleOrNull() }
+        upload(questions, "notes.txt", "38,5 с утра")
+        val shown = until { (questions.requireView() as ViewGroup).children.filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+        assertEquals(app.getString(R.string.error_message), shown)
+        assertEquals(1, profile.files.size)
+    }
+
+    /** A gallery file handed back as the upload sheet does. */
+    private fun upload(questions: SymptomatorQuestionsFragment, name: String, text: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val picked = FileProvider.getUriForFile(app, "ru.evlarex.dorretro.provider", File(app.cacheDir, name).apply { writeText(text) })
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(text.toByteArray())) // as in AppointmentAttachTest
+        questions.parentFragmentManager.setFragmentResult(
+            UploadFileConstants.UPLOAD_FILE_REQUEST_KEY, bundleOf("upload_file_result" to UploadFileResult.FileResult(picked, FileSource.GALLERY)),
+        )
+    }
+
+    /** A subscriber's free checker from the chosen symptom through related symptoms to the questions screen. */
+    private fun questionsScreen(phone: String): Pair<Int, SymptomatorActivity> {
+        val userId = backend.signIn(phone)
         val patientId = backend.server.store.patients.values.first { it.userId == userId }.id
         runBlocking { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
             val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
@@ -79,15 +128,7 @@ class SymptomatorQuestionsTest {
             }
         }
         until { activity.screen() as? SymptomatorQuestionsFragment }
-
-        onScreen("Как давно беспокоит: температура?")
-        onScreen("Несколько дней").performClick()
-        onScreen(app.getString(R.string.symptomator_questions_done)).performClick()
-
-        until { activity.screen() as? SymptomatorResultsFragment }
-        onScreen("ОРВИ")
-        val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
-        assertEquals(12, profile.answers[1 to 101])
+        return userId to activity
     }
 
     private fun SymptomatorActivity.screen(): Fragment? =

@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.contracts.TelemedChooseOperatorContract
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
+import ru.dorretro.core.ui.extensions.showSlideMessage
 import ru.dorretro.core.ui.model.TelemedInput
 import ru.dorretro.feature.telemed.symptomator.SymptomatorFlowNavigator
 import ru.dorretro.feature.telemed.symptomator.databinding.FragmentSymptomatorQuestionsBinding
@@ -87,6 +88,12 @@ class SymptomatorQuestionsFragment : Fragment() {
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .mapNotNull { it.getContentIfNotHandled() }
             .onEach(SymptomatorQuestionsFragmentSetObserversClosure4(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        // The view model's messages (failed uploads and requests, the file size limit) slide in over the screen.
+        viewModel.errors
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .mapNotNull { it.getContentIfNotHandled() }
+            .onEach { showSlideMessage(binding?.rootView, it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

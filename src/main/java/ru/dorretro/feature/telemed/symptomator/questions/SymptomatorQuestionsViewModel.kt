@@ -254,7 +254,6 @@ class SymptomatorQuestionsViewModel(
     internal fun postError(error: Throwable) {
         val errorMessage = UniversalErrorHandler.getErrorMessage(error, getApplication())
         errorEvents.tryEmit(Event(errorMessage))
-        state.errors.value = error
     }
 
     internal suspend fun updateDraft(draftId: Int, symptomatorProfileId: Int): Boolean {
