@@ -16,7 +16,7 @@ internal class ComposableSingletonsExtendedSubscriptionLandingActivityKtLambda15
     @Composable
     override fun invoke() {
         BuyOption(
-            text = stringResource(R.string.extended_subscription_landing_continue_trial_period_cta),
+            title = stringResource(R.string.extended_subscription_landing_continue_trial_period_cta),
             price = "499 ₽",
             onClick = remember { {} },
             modifier = Modifier.padding(16.dp)
