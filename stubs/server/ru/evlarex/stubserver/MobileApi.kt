@@ -1000,7 +1000,20 @@ class MobileApi(private val store: StubStore) {
             StubResponse.ok(mapOf("points" to 200, "title" to "Пригласите друга", "text" to "Получите 200 баллов за каждого друга"))
         }
         on("GET", "certificates") { _, _ -> StubResponse.ok(mapOf("groups" to emptyList<Any>(), "certificates" to emptyList<Any>())) }
-        onUser("GET", "user/certificates") { _, _, _ -> StubResponse.ok(mapOf("certificates" to emptyList<Any>())) }
+        onUser("GET", "user/certificates") { _, _, user ->
+            StubResponse.ok(mapOf("certificates" to user.certificates.map { mapOf("id" to it.id, "name" to it.name, "type" to it.type, "status" to it.status) }))
+        }
+        onUser("GET", "user/certificates/{id}") { _, params, user ->
+            val certificate = user.certificates.find { it.id.toString() == params["id"] } ?: return@onUser StubResponse.notFound("сертификат ${params["id"]}")
+            StubResponse.ok(
+                mapOf(
+                    "details" to mapOf(
+                        "activation_code" to certificate.activationCode, "sum" to certificate.sum,
+                        "active_till" to certificate.activeTill, "serial_number" to certificate.serialNumber,
+                    )
+                )
+            )
+        }
         // Buying a certificate with points: the one sold is the telemedicine promo code (id 1), at the
         // bonuses' points_to_get_certificate; the points are taken and a promo code handed out.
         onUser("POST", "certificates/{id}") { request, params, user ->

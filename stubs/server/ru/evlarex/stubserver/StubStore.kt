@@ -75,11 +75,16 @@ class User(val id: Int, var phone: String) {
     val favoriteClinics = linkedSetOf<Int>()
     val referrals = mutableListOf<String>()
     val pointsHistory = mutableListOf<Triple<String, String, Int>>()
+    /** The user's certificates (user/certificates), a partner's with its code (user/certificates/{id}). */
+    val certificates = mutableListOf<UserCertificate>()
     val notifications = mutableListOf<Notification>()
     val hiddenRecommendations = mutableSetOf<Int>()
     val finishedQuizzes = mutableSetOf<Int>()
     val usedPromocodes = mutableSetOf<String>()
 }
+
+/** Type and status as the API names them ("uploaded", "approved"); activeTill as "2027-05-19T00:00:00". */
+data class UserCertificate(val id: Int, val name: String, val type: String, val status: String, val activationCode: String, val sum: Int, val activeTill: String, val serialNumber: String)
 
 data class Notification(val title: String, val text: String, val type: String, val createdAt: LocalDateTime, val action: String? = null, val value: String? = null)
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.dorretro.databinding.ItemUserCertificateBinding
 import ru.dorretro.core.ui.R
 import ru.dorretro.core.ui.extensions.loadImageWithDefaults
+import ru.dorretro.core.ui.model.CertificateTypeUiModel
 import ru.dorretro.core.ui.model.UserCertificateStatusUiModel
 import ru.dorretro.core.ui.model.UserCertificateUiModel
 
@@ -64,15 +65,20 @@ class UserCertificatesAdapter(
             }
             binding.status.isVisible = statusText != null
             statusText?.let(binding.status::setText)
-            // A certificate under question is cleared up by mail, so its card opens the inbox.
+            // A certificate under question is cleared up by mail, so its card opens the inbox; an
+            // approved or received partner (uploaded) certificate opens its details.
+            val opensDetails = certificate.type == CertificateTypeUiModel.UPLOADED &&
+                (certificate.status == UserCertificateStatusUiModel.APPROVED || certificate.status == UserCertificateStatusUiModel.RECEIVED)
             itemView.setOnClickListener(
                 if (certificate.status == UserCertificateStatusUiModel.QUESTION) {
                     { listener.onInboxClicked() }
+                } else if (opensDetails) {
+                    { listener.onUploadedCertificateClick(certificate) }
                 } else {
                     null
                 }
             )
-            itemView.isClickable = certificate.status == UserCertificateStatusUiModel.QUESTION
+            itemView.isClickable = certificate.status == UserCertificateStatusUiModel.QUESTION || opensDetails
             // The button applies the certificate's promo code, so it shows only when there is an
             // unused one.
             binding.button.isVisible = certificate.promocode != null && !certificate.isUsedPromocode
@@ -98,5 +104,7 @@ class UserCertificatesAdapter(
         fun onInboxClicked()
 
         fun onPromoCodeClicked(promocode: String)
+
+        fun onUploadedCertificateClick(certificate: UserCertificateUiModel)
     }
 }

@@ -83,7 +83,7 @@ class UserCertificatesFragment :
     private val pointsTabContract: PointsTabContract by lazy(LazyThreadSafetyMode.NONE) {
         FragmentListenerUtils.requireListener(this, PointsTabContract::class.java)
     }
-    private var listener: UserCertificatesListener? = null
+    var listener: UserCertificatesListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

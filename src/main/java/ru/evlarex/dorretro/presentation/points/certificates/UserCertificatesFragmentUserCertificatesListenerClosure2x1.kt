@@ -1,6 +1,8 @@
 package ru.evlarex.dorretro.presentation.points.certificates
 
 import kotlin.time.Duration.Companion.seconds
+import ru.dorretro.core.ui.model.UserCertificateUiModel
+import ru.dorretro.core.ui.model.toUserCertificate
 import ru.dorretro.core.ui.extensions.showSlideMessageWithResource
 import ru.dorretro.core.ui.utils.IntentUtils
 
@@ -14,6 +16,10 @@ class UserCertificatesFragmentUserCertificatesListenerClosure2x1(
 
     override fun onPromoCodeClicked(promocode: String) {
         fragment.viewModel.applyPromoCode(promocode)
+    }
+
+    override fun onUploadedCertificateClick(certificate: UserCertificateUiModel) {
+        fragment.listener?.onCertificateShare(certificate.toUserCertificate())
     }
 
     override fun onInboxClicked() {

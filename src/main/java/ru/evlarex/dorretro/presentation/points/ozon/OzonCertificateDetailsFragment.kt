@@ -31,7 +31,7 @@ class OzonCertificateDetailsFragment : Fragment() {
      * composable callback needs it.
      */
     private val pointsListener: PointsListener by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentListenerUtils.getListener(this, PointsListener::class.java)
+        FragmentListenerUtils.requireListener(this, PointsListener::class.java)
     }
 
     private val viewModel: OzonCertificateDetailsViewModel by viewModel()
@@ -67,9 +67,9 @@ class OzonCertificateDetailsFragment : Fragment() {
                     val uiState = viewModel.uiState.value
                     OzonCertificateDetailsScreen(
                         uiState = uiState,
-                        onUpClick = pointsListener::onUpClicked,
+                        onBackClick = pointsListener::onUpClicked,
                         onCopyClick = ::onCopyClick,
-                        onLoad = viewModel::loadData,
+                        onRetry = viewModel::loadData,
                         modifier = Modifier
                             .fillMaxSize(),
                     )

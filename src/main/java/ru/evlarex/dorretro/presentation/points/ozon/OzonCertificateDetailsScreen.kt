@@ -91,11 +91,11 @@ fun OzonCertificateDetails(
             modifier = Modifier.fillMaxWidth()
         )
         CertificateCodeField(
-            code = model.code,
+            code = model.activationCode,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
-                .clickableNoRipple(onClick = { onCopyClick(model.code) })
+                .clickableNoRipple(onClick = { onCopyClick(model.activationCode) })
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(20.dp),
@@ -108,7 +108,7 @@ fun OzonCertificateDetails(
                 // The start padding of 32dp lines the body text up under the header title rather
                 // than under the icon.
                 Text(
-                    text = stringResource(R.string.ozon_certificate_sub_terms_description, model.dateUntil),
+                    text = stringResource(R.string.ozon_certificate_sub_terms_description, model.activeTill),
                     color = NpTheme.colors.text,
                     style = NpTheme.typography.body,
                     modifier = Modifier
@@ -186,11 +186,11 @@ private fun CertificateCodeField(
     // The card fills the width on its own, and the caller also applies fillMaxWidth before the
     // 16dp padding, so the card spans the screen minus those margins.
     CardWithLabels(
-        borderStroke = BorderStroke(1.dp, NpTheme.colors.border),
+        border = BorderStroke(1.dp, NpTheme.colors.border),
         shape = RoundedCornerShape(16.dp),
         modifier = modifier
             .fillMaxWidth(),
-        label = {
+        topLeftLabel = {
             Text(
                 text = stringResource(R.string.ozon_certificate_code_label),
                 style = NpTheme.typography.body,
@@ -255,15 +255,15 @@ private fun HowToUseBullets(
     // The top offset of 9dp places each 6dp bullet within the first line of text, because items
     // are aligned to the top and not centred on multi-line text.
     BulletListFromResources(
-        resIds = items,
-        spacing = Arrangement.spacedBy(4.dp),
-        bulletTextSpacing = 8.dp,
+        stringResources = items,
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        spacing = 8.dp,
         textStyle = NpTheme.typography.body,
-        bulletTopOffset = 9.dp,
-        bulletSize = 6.dp,
+        paddingStart = 9.dp,
+        height = 6.dp,
         modifier = modifier,
         textColor = NpTheme.colors.text,
-        verticalAlignment = Alignment.Top,
+        bulletAlignment = Alignment.Top,
         bulletColor = NpTheme.colors.bullet,
     )
 }

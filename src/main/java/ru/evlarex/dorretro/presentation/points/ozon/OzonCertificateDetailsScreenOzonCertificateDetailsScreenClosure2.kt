@@ -36,8 +36,8 @@ internal class OzonCertificateDetailsScreenOzonCertificateDetailsScreenClosure2(
           OzonCertificateDetails(
             modifier = Modifier.sentryTag("OzonCertificateDetailsScreen").fillMaxSize(),
             model = state.data,
-            onItemClick = onItemClick,
-            paddingValues = contentPadding
+            onCopyClick = onItemClick,
+            values = contentPadding
           )
         }
         UiState.Loading -> {
@@ -52,7 +52,7 @@ internal class OzonCertificateDetailsScreenOzonCertificateDetailsScreenClosure2(
           UniversalErrorHandler(
             modifier = Modifier.sentryTag("OzonCertificateDetailsScreen").padding(contentPadding),
             throwable = state.throwable,
-            onRepeatRequest = onBack
+            onRetry = onBack
           )
         }
       }

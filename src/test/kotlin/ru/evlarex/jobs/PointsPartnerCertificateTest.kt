@@ -1,0 +1,83 @@
+package ru.evlarex.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.points.PointsActivity
+import ru.evlarex.stubserver.UserCertificate
+import support.sharedJvmComposeRule
+
+/**
+ * Issue 18: a partner certificate's details (PointsActivity's certificates tab, a partner certificate's card,
+ * OzonCertificateDetailsFragment): the user sees the certificate's code and the date it is valid till, as the server
+ * holds them for that certificate.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PointsPartnerCertificateTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
+    private val backend = JobBackend()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 90_000)
+    fun anOpenedPartnerCertificateShowsItsCodeAndValidity() {
+        backend.keepUser()
+        val userId = backend.signIn("79990001801")
+        val store = backend.server.store
+        synchronized(store.lock) {
+            store.users.getValue(userId).certificates +=
+                UserCertificate(7, "Сертификат Ozon на 500 ₽", "uploaded", "approved", "GW383377AEXK", 500, "2027-05-19T00:00:00", "109-965-941-794-8")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(PointsActivity::class.java, PointsActivity.createUserCertificatesIntent(app, false)).setup().get()
+
+        var card: View? = null
+        until { card = itemOf(activity.window.decorView, "Сертификат Ozon на 500 ₽"); card != null }
+        card!!.performClick()
+
+        shown { compose.onNodeWithText(activity.getString(R.string.ozon_certificate_details_title)) }
+        shown { compose.onNodeWithText("GW383377AEXK") }
+        shown { compose.onNodeWithText("19.05.2027") }
+    }
+
+    /** The list item (a RecyclerView's child) that shows [text]. */
+    private fun itemOf(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text ->
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { itemOf(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(node: () -> SemanticsNodeInteraction) {
+        until { runCatching { node().assertExists() }.isSuccess }
+    }
+}
