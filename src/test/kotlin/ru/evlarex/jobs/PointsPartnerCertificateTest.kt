@@ -63,7 +63,7 @@ class PointsPartnerCertificateTest {
     /** The list item (a RecyclerView's child) that shows [text]. */
     private fun itemOf(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text ->
-            generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
+            generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { itemOf(view.getChildAt(it), text) }
         else -> null
     }
