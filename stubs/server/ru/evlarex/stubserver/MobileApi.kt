@@ -1019,6 +1019,8 @@ class MobileApi(private val store: StubStore) {
         onUser("GET", "user/certificates") { _, _, user ->
             StubResponse.ok(mapOf("certificates" to user.certificates.map { mapOf("id" to it.id, "name" to it.name, "type" to it.type, "status" to it.status) }))
         }
+        // before user/certificates/{id}, which would take its last segment for an id
+        onUser("GET", "user/certificates/check-suspicious") { _, _, _ -> StubResponse.ok(mapOf("is_suspicious" to false)) }
         onUser("GET", "user/certificates/{id}") { _, params, user ->
             val certificate = user.certificates.find { it.id.toString() == params["id"] } ?: return@onUser StubResponse.notFound("сертификат ${params["id"]}")
             StubResponse.ok(
@@ -1040,7 +1042,6 @@ class MobileApi(private val store: StubStore) {
             user.pointsHistory += Triple(LocalDate.now().format(DATE), "Сертификат на телемедицину", -price)
             StubResponse.ok(mapOf("points" to user.points, "promocode" to "TM${user.id}N${user.pointsHistory.size}"))
         }
-        onUser("GET", "user/certificates/check-suspicious") { _, _, _ -> StubResponse.ok(mapOf("is_suspicious" to false)) }
         onUser("GET", "loyalty/checklist") { _, _, user ->
             val main = mainPatient(user)
             StubResponse.ok(
