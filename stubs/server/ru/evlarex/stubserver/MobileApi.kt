@@ -103,6 +103,22 @@ class MobileApi(private val store: StubStore) {
                 )
             }
         }
+        // Sign-in by e-mail: the user whose e-mail and password these are; any other pair is refused on the password.
+        on("POST", "auth/email") { request, _ ->
+            val email = request.str("email").orEmpty()
+            val user = store.users.values.firstOrNull { it.password != null && it.email.equals(email, true) && it.password == request.str("password") }
+            if (user == null) {
+                StubResponse.invalid("Неверный e-mail или пароль", mapOf("password" to listOf("Неверный e-mail или пароль")))
+            } else {
+                val (token, userAndNew) = store.openSession(user.phone)
+                StubResponse.ok(
+                    mapOf(
+                        "access_token" to token, "token_type" to "Bearer", "expires_in" to 31_536_000,
+                        "is_new" to userAndNew.second, "user_id" to user.id, "is_city_detected" to true,
+                    )
+                )
+            }
+        }
         // VK ID sign-in: the user of the phone VK hands over (its token cannot be checked with VK here).
         on("POST", "auth/vk-token") { request, _ ->
             val phone = request.str("phone")?.filter(Char::isDigit)

@@ -62,6 +62,8 @@ class User(val id: Int, var phone: String) {
     var secondName: String? = null
     var birthday: String? = null
     var email: String? = null
+    /** The password of sign-in by e-mail (auth/email), when the user has one. */
+    var password: String? = null
     var notifySms = true
     var notifyEmail = false
     var cityId = 1

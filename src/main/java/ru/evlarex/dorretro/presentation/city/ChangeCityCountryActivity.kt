@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.city
 
 import android.content.Intent
+import app.providers.ProviderThunk
 import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.BackHandler
@@ -18,13 +19,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.utils.KeyboardUtils
 
 class ChangeCityCountryActivity : AppCompatActivity() {
 
-  val viewModel: ChangeCityCountryViewModel by viewModel { parametersOf(intent.extras) }
+  @Suppress("UNCHECKED_CAST")
+  val viewModel: ChangeCityCountryViewModel by viewModel(parameters = ProviderThunk(11, this) as () -> ParametersHolder)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     enableEdgeToEdge()

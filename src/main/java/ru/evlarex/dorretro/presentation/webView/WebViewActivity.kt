@@ -30,6 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.core.content.IntentCompat
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 import ru.evlarex.domain.analytics.models.incrementOrNull
@@ -56,7 +57,15 @@ import ru.dorretro.core.ui.utils.IntentUtils
 
 class WebViewActivity : AppCompatActivity() {
 
-    private val viewModelLazy: Lazy<WebViewViewModel> = viewModel<WebViewViewModel> { parametersOf(intent.extras) }
+    // The definition's four values in order: the link, the share link (the title's place), the card, the page params.
+    private val viewModelLazy: Lazy<WebViewViewModel> = viewModel<WebViewViewModel> {
+        parametersOf(
+            intent.getStringExtra("key_view_link").orEmpty(),
+            intent.getStringExtra("key_share_link"),
+            IntentCompat.getParcelableExtra(intent, "key_library_card", LibraryCardParams::class.java),
+            IntentCompat.getParcelableExtra(intent, "key_webview_param", WebViewParams::class.java) ?: WebViewParams(null),
+        )
+    }
 
     val viewModel: WebViewViewModel
         get() = viewModelLazy.value

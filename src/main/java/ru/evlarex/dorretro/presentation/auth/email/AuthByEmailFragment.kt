@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.auth.email
 
 import android.os.Bundle
+import app.providers.ProviderThunk
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,11 +36,11 @@ public class AuthByEmailFragment : Fragment() {
     internal val viewModel: AuthByEmailViewModel by viewModel()
 
     /**
-     * The parent fragment must implement AuthByEmailListener, or the first click throws
-     * ClassCastException. NONE is enough because it is only read on the main thread.
+     * The parent fragment or the activity must implement AuthByEmailListener, or the first click
+     * throws. NONE is enough because it is only read on the main thread.
      */
     internal val listener: AuthByEmailListener by lazy(LazyThreadSafetyMode.NONE) {
-        requireParentFragment() as AuthByEmailListener
+        ProviderThunk(8, this).invoke() as AuthByEmailListener
     }
 
     internal val customTabsManager by inject<CustomTabsManager>()

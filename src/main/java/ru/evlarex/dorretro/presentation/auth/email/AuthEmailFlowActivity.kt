@@ -27,7 +27,7 @@ class AuthEmailFlowActivity : AppActivity(), AuthByEmailListener, NotAProblemLis
         findNavController(R.id.fragmentContainerView)
     }
     internal val viewModel by viewModel<AuthEmailFlowViewModel>(parameters = {
-        parametersOf(intent.getStringExtra("KEY_DEEP_LINK_URL").orEmpty())
+        parametersOf(intent.getStringExtra("key_deep_link_url").orEmpty())
     })
     /**
      * Read once on the main thread, so no locking is needed; null when the extra is missing or of

@@ -1,0 +1,158 @@
+package ru.evlarex.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.content.IntentCompat
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
+import java.time.LocalDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.ui.contracts.ChangeCityCountyContractNavigator
+import ru.dorretro.core.ui.customtabs.CustomTabsNavigator
+import ru.dorretro.core.ui.model.ChangeCityCountryInput
+import ru.dorretro.core.ui.model.ChangeCityCountryResult
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.auth.email.AuthByEmailFragment
+import ru.evlarex.dorretro.presentation.auth.email.AuthEmailFlowActivity
+import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
+import ru.evlarex.dorretro.presentation.city.ChangeCityCountryActivity
+import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
+import ru.evlarex.dorretro.presentation.notifications.NotificationsActivity
+import ru.evlarex.dorretro.presentation.webView.WebViewActivity
+import ru.evlarex.stubserver.Notification
+import support.sharedJvmComposeRule
+
+/**
+ * Issue 14 (presentation, part 1): e-mail sign-in from the phone sign-in screen, the city choice, the notifications
+ * list and the in-app web view, each opened as the program opens it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthCityNotificationsTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
+    private val backend = JobBackend()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun emailSignInTakesTheRightPasswordAndRefusesAWrongOne() {
+        backend.keepUser()
+        val userId = backend.signIn("79990001901")
+        backend.sessions.session.value = null
+        synchronized(backend.server.store.lock) {
+            backend.server.store.users.getValue(userId).apply { email = "anna@example.ru"; password = "secret-1" }
+        }
+        // the phone screen's e-mail entry (AuthRequestOtpListener.onBackClicked) starts the e-mail flow
+        val phone = Robolectric.buildActivity(
+            AuthPhoneFlowActivity::class.java, AuthPhoneFlowActivity.createIntent(app, null, null, null),
+        ).setup().get()
+        phone.onBackClicked()
+        val activity = Robolectric.buildActivity(AuthEmailFlowActivity::class.java, shadowOf(phone).nextStartedActivity).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        val screen = waitFor { host.childFragmentManager.primaryNavigationFragment as? AuthByEmailFragment }.requireView()
+
+        fun signIn(password: String) {
+            screen.findViewById<TextView>(R.id.edit_email)!!.text = "anna@example.ru"
+            screen.findViewById<TextView>(R.id.edit_password)!!.text = password
+            screen.findViewById<android.view.View>(R.id.auth_btn)!!.performClick()
+        }
+        signIn("wrong")
+        val refused = waitFor { screen.findViewById<TextInputLayout>(R.id.password_layout)!!.error?.toString() }
+        assertEquals("Неверный e-mail или пароль", refused)
+        assertNull(backend.sessions.session.value)
+
+        signIn("secret-1")
+        val session = waitFor { backend.sessions.session.value }
+        assertEquals(userId, backend.server.store.userByToken(session.accessToken)?.id)
+        waitFor { activity.isFinishing.takeIf { it } }
+    }
+
+    @Test(timeout = 120_000)
+    fun aChosenCityIsStoredAndReturned() {
+        val userId = backend.signIn("79990001902")
+        val store = backend.server.store
+        synchronized(store.lock) { store.users.getValue(userId).cityId = 0 }
+        // as MainActivity's and the settings' city launchers build it (ChangeCityCountryContract)
+        val intent = backend.koin.get<ChangeCityCountyContractNavigator>().buildIntent(app, ChangeCityCountryInput.Default)
+        val activity = Robolectric.buildActivity(ChangeCityCountryActivity::class.java, intent).setup().get()
+
+        shown { compose.onNodeWithText(store.city.name) }.performClick()
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "city_result", ChangeCityCountryResult::class.java)
+        assertEquals(store.city.id, (result as ChangeCityCountryResult.City).cityResult.id)
+        assertEquals(store.city.id, synchronized(store.lock) { store.users.getValue(userId).cityId })
+    }
+
+    @Test(timeout = 120_000)
+    fun theNotificationsAreListedAndOneOpensItsDoctor() {
+        val userId = backend.signIn("79990001903")
+        val store = backend.server.store
+        val doctor = store.doctors.first()
+        synchronized(store.lock) {
+            store.users.getValue(userId).notifications += Notification(
+                "Отзыв опубликован", "Ваш отзыв о враче опубликован", "response_published", LocalDateTime.now(),
+                "openFeedbackDocWithResponseOpen", doctor.id.toString(),
+            )
+        }
+        // as the profile's news button (OpenNotifications) starts it
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java, Intent(app, NotificationsActivity::class.java)).setup().get()
+
+        shown { compose.onNodeWithText("Вы зарегистрировались в приложении") }
+        shown { compose.onNodeWithText("Отзыв опубликован") }.performClick()
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(DoctorActivity::class.java.name, next.component?.className)
+        assertEquals(doctor.id, next.getIntExtra("key.doctor.id", -1))
+    }
+
+    @Test(timeout = 120_000)
+    fun theWebViewLoadsTheLinkItIsOpenedWith() {
+        val url = "https://medportal.example/about/rules.html?from_mobile_app=y"
+        // CustomTabsManager's fallback for a link this app handles: its navigator opens the in-app web view
+        backend.koin.get<CustomTabsNavigator>().openInApp(app, url)
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.wv_main)!!
+        assertEquals(url, waitFor { shadowOf(webView).lastLoadedUrl })
+        assertTrue(activity.findViewById<TextView>(R.id.tv_title)!!.isVisible)
+    }
+
+    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
+        waitFor { node().takeIf { runCatching { it.assertExists() }.isSuccess } }
+        return node()
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
