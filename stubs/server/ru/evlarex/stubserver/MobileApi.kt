@@ -645,7 +645,8 @@ class MobileApi(private val store: StubStore) {
             "points" to 0,
             "points_received" to 0,
             "suggest_save_patient" to false,
-            "suggest_recommendations" to false,
+            "suggest_recommendations" to (appointment.serviceId != null),
+            "recommendation_service_id" to appointment.serviceId,
             "is_analysis" to false,
             "is_ro_rta" to false,
             "is_auto_call" to false,
@@ -1102,7 +1103,13 @@ class MobileApi(private val store: StubStore) {
             user.hiddenRecommendations += params["id"]?.toIntOrNull() ?: -1
             StubResponse.empty()
         }
-        for (path in listOf("recommendations/promo", "recommendations/for-telemed-patient", "recommendations/appointment")) {
+        // after a booking: the other services the user has not hidden, for a service the store knows
+        onUser("GET", "recommendations/appointment") { request, _, user ->
+            val serviceId = request.qInt("appointment_service_id")
+            if (store.service(serviceId) == null) StubResponse.notFound("услуга $serviceId")
+            else StubResponse.ok(mapOf("recommendations" to visibleRecommendations(user, except = serviceId).map { recommendationJson(it, user) }))
+        }
+        for (path in listOf("recommendations/promo", "recommendations/for-telemed-patient")) {
             onUser("GET", path) { _, _, user -> StubResponse.ok(mapOf("recommendations" to visibleRecommendations(user).map { recommendationJson(it, user) })) }
         }
         onUser("GET", "recommendations/for-patient") { _, _, user ->
@@ -1201,8 +1208,8 @@ class MobileApi(private val store: StubStore) {
         }
     }
 
-    private fun visibleRecommendations(user: User): List<Service> =
-        store.services.filter { it.id !in user.hiddenRecommendations }.take(3)
+    private fun visibleRecommendations(user: User, except: Int? = null): List<Service> =
+        store.services.filter { it.id !in user.hiddenRecommendations && it.id != except }.take(3)
 
     // Reviews (responses) and their comments
 

@@ -31,8 +31,9 @@ internal class SuggestRecommendationsActivity :
   private lateinit var binding: ActivitySuggestRecommendationsBinding
 
   private val viewModel: SuggestRecommendationsViewModel by viewModel {
-    // A missing or non-Int extra becomes null; the view model then sends -1 as the patient id.
-    parametersOf(intent.extras?.get(EXTRA_PATIENT_ID) as? Int)
+    // The booked service whose recommendations are asked for, under the key the flow navigators
+    // put it; a missing or non-Int extra becomes null and the view model then sends -1.
+    parametersOf(intent.extras?.get(EXTRA_SERVICE_ID) as? Int)
   }
 
   private val recommendationsAdapter =
@@ -137,6 +138,6 @@ internal class SuggestRecommendationsActivity :
   }
 
   companion object {
-    private const val EXTRA_PATIENT_ID = "patient_id"
+    private const val EXTRA_SERVICE_ID = "service_id"
   }
 }

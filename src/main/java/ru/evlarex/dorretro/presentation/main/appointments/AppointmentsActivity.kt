@@ -17,10 +17,11 @@ import ru.dorretro.core.ui.activity.AppActivity
 class AppointmentsActivity : AppActivity() {
 
     /**
-     * The tab is null if the activity was started without the "initial_tab" extra.
+     * Opened over other screens, not as the main screen's tab: the start destination is the
+     * profile's, then the tab (null if the activity was started without the "initial_tab" extra).
      */
     private val mainViewModel: AppointmentsMainViewModel by viewModel(
-        parameters = { parametersOf(IntentCompat.getSerializableExtra(intent, "initial_tab", AppointmentsTab::class.java)) },
+        parameters = { parametersOf(AppointmentsStartDestination.PROFILE, IntentCompat.getSerializableExtra(intent, "initial_tab", AppointmentsTab::class.java)) },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

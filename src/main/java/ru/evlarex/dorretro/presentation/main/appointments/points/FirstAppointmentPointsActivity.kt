@@ -16,6 +16,7 @@ import ru.evlarex.dorretro.databinding.ActivityFirstAppointmentPointsBinding
 import ru.dorretro.core.ui.activity.AppActivity
 import ru.dorretro.core.ui.insets.doOnApplyStatusBarInsets
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 class FirstAppointmentPointsActivity : AppActivity() {
 
@@ -56,7 +57,10 @@ class FirstAppointmentPointsActivity : AppActivity() {
 
     }
 
-    internal val viewModel: FirstAppointmentPointsViewModel by viewModel()
+    /** The definition reads the launch flags and the start flow, as FirstAppointmentPointsLazy 0 gives them. */
+    internal val viewModel: FirstAppointmentPointsViewModel by viewModel(
+        parameters = { FirstAppointmentPointsLazy(this, 0).invoke() as ParametersHolder },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge must be enabled before super.onCreate so the window is configured before

@@ -1,0 +1,168 @@
+package ru.evlarex.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import java.time.LocalDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.appointment.clinic.ACFlowActivity
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
+import ru.evlarex.domain.appointments.model.ACFlowInput
+import ru.evlarex.domain.common.model.AppDateTime
+import ru.evlarex.domain.common.model.RtaId
+import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsActivity
+import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsTab
+import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsActivity
+import ru.evlarex.stubserver.Appointment
+import support.sharedJvmComposeRule
+
+/**
+ * Issues 12 and 16: booking at a clinic (ACFlowActivity as CheckupDetailsActivity opens it for a chosen slot) to the
+ * success screen and on to the recommendations suggested for the booked service, the signed-in user's appointments
+ * (AppointmentsActivity as the flows' navigators open it), and the first appointment's points offer (as the search
+ * results' five-hundred banner opens it), against the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppointmentsScreensTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
+    private val backend = JobBackend()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 120_000)
+    fun aClinicSlotIsBookedToTheSuccessScreenThenTheSuggestedRecommendations() {
+        backend.keepUser()
+        val userId = backend.signIn("79990001901")
+        val store = backend.server.store
+        val rta = store.clinicServiceRta(1, 101)
+        val time = store.freeSlots(rta).first()
+        // as CheckupDetailsActivity.onRtaClick opens the flow for a slot of the therapist's service at clinic 1
+        val slot = TimeSlot(RtaId(rta), AppDateTime(LocalDateTime.parse(time.replace(' ', 'T'))), null)
+        val input = ACFlowInput.Rta.CheckupDetails(1, 101, slot, StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.DOCTOR_CARD }.build())
+        val flow = Robolectric.buildActivity(ACFlowActivity::class.java, Intent(app, ACFlowActivity::class.java).putExtra("KEY_INPUT", input)).setup().get()
+
+        val name = shown { compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))) }
+        compose.onNodeWithText("Приём терапевта").assertExists()
+        name.performTextClearance()
+        name.performTextInput("Петрова Мария")
+        val phone = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("PhoneTextField")))
+        phone.performTextClearance()
+        phone.performTextInput("79990001901")
+        compose.onNodeWithTag("MakeAppointmentButton").performScrollTo().performClick()
+
+        // the success screen, and the server holds the booking on the slot
+        shown { compose.onNodeWithText("Вы записаны") }
+        val booked = store.appointments.values.single { it.userId == userId }
+        assertEquals(Triple(rta, time, 101), Triple(booked.rtaId, booked.targetTime, booked.serviceId))
+        assertTrue(time !in store.freeSlots(rta))
+
+        // OK shows the server's preparation for the service, then the recommendations it suggests for it
+        compose.onNodeWithTag("OkBtn").performScrollTo().performClick()
+        shown { compose.onNodeWithText("Особой подготовки не требуется.") }
+        compose.onNodeWithText("Понятно").performScrollTo().performClick()
+        settle()
+        val suggest = shadowOf(flow).nextStartedActivity
+        assertEquals("ru.evlarex.dorretro.presentation.appointment.SuggestRecommendationsActivity", suggest.component?.className)
+        assertEquals(101, suggest.getIntExtra("service_id", -1))
+    }
+
+    @Test(timeout = 120_000)
+    fun theSuggestedRecommendationsForTheBookedServiceAreShown() {
+        backend.signIn("79990001902")
+        // as ACFlowNavigatorImpl.openSuccessScreen opens it after the therapist's appointment
+        val type = Class.forName("ru.evlarex.dorretro.presentation.appointment.SuggestRecommendationsActivity").asSubclass(Activity::class.java)
+        val screen = Robolectric.buildActivity(type, Intent(app, type).putExtra("service_id", 101)).setup().get()
+        val texts = waitFor { textsOf(screen.window.decorView).takeIf { "ЭКГ" in it } }
+        assertTrue(texts.toString(), "Лечение кариеса" in texts)
+        assertTrue(texts.toString(), "Приём терапевта" !in texts)
+    }
+
+    @Test(timeout = 120_000)
+    fun theUsersAppointmentsAreListedFromTheServer() {
+        val userId = backend.signIn("79990001903")
+        val store = backend.server.store
+        val time = store.freeSlots("wp-11").first()
+        val booked = Appointment(store.nextId(), userId, 1, 1, 101, null, "wp-11", 11, time, LocalDateTime.now(),
+            null, "Сидорова Ольга", "79990001903", null, false, null)
+        store.appointments[booked.id] = booked
+        store.book("wp-11", time)
+        // as ACFlowNavigatorImpl.openClinicList opens it after a booking
+        val intent = AppointmentsActivity.createIntent(app, AppointmentsTab.APPOINTMENTS)
+        val screen = Robolectric.buildActivity(AppointmentsActivity::class.java, intent).setup().get()
+        val texts = waitFor { textsOf(screen.window.decorView).takeIf { all -> all.any { "Сидорова Ольга" in it } } }
+        val list = views(screen.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter!!.itemCount > 0 }
+        assertTrue(texts.toString(), list.isShown)
+    }
+
+    @Test(timeout = 120_000)
+    fun theFirstAppointmentPointsOfferIsShown() {
+        // as the search results' five-hundred banner opens it
+        val intent = FirstAppointmentPointsActivity.createIntent(app, isFromPush = false, startFlow = null)
+        val screen = Robolectric.buildActivity(FirstAppointmentPointsActivity::class.java, intent).setup().get()
+        val title = app.getString(ru.evlarex.dorretro.R.string.first_appointment_points_title)
+        waitFor { textsOf(screen.window.decorView).takeIf { title in it } }
+        screen.requireViewById<View>(ru.evlarex.dorretro.R.id.info_image_view_id).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun textsOf(view: View): List<String> =
+        views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    /** Runs the main looper while the screens wait on the stand-in, until [node] shows. */
+    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
+        repeat(300) {
+            if (runCatching { node().assertExists() }.isSuccess) return node()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return node().assertExists()
+    }
+}
