@@ -270,16 +270,20 @@ class MobileApi(private val store: StubStore) {
         on("GET", "search") { request, _ ->
             val term = request.q("term")?.lowercase().orEmpty()
             val sections = mutableListOf<Map<String, Any?>>()
+            // sections[] asks for those sections only; clinic_id keeps what the clinic's (and its filials') doctors give
+            val wanted = request.qList("sections")
+            val inClinics = request.qInt("clinic_id")?.let { store.affiliations[it] ?: listOf(it) }
+            val places = store.workplaces.filter { inClinics == null || it.clinicId in inClinics }
             fun section(title: String, type: String, source: String?, results: List<Map<String, Any?>>) {
-                if (results.isNotEmpty()) sections += mapOf("title" to title, "section" to type, "source" to source, "results" to results)
+                if (results.isNotEmpty() && (wanted.isEmpty() || type in wanted)) sections += mapOf("title" to title, "section" to type, "source" to source, "results" to results)
             }
-            section("Специальности", "speciality_common", "doctors", store.specialties.filter { it.name.lowercase().contains(term) }.map {
+            section("Специальности", "speciality_common", "doctors", store.specialties.filter { s -> s.name.lowercase().contains(term) && (inClinics == null || places.any { s.id in store.doctor(it.doctorId)!!.specialtyIds }) }.map {
                 searchResult(it.name, term, mapOf("id" to it.id, "specialty_id" to it.id, "age" to it.ageType), "doctors")
             })
-            section("Услуги", "service", "clinics", store.services.filter { it.name.lowercase().contains(term) }.map {
+            section("Услуги", "service", "clinics", store.services.filter { s -> s.name.lowercase().contains(term) && (inClinics == null || places.any { s.id in it.serviceIds }) }.map {
                 searchResult(it.name, term, mapOf("id" to it.id, "service_id" to it.id), "clinics")
             })
-            section("Врачи", "doctor", "doctors", store.doctors.filter { it.name.lowercase().contains(term) }.map {
+            section("Врачи", "doctor", "doctors", store.doctors.filter { d -> d.name.lowercase().contains(term) && (inClinics == null || places.any { it.doctorId == d.id }) }.map {
                 searchResult(it.name, term, mapOf("id" to it.id, "share_link" to doctorLink(it.id)), "doctors", store.specialty(it.specialtyIds.first())?.name)
             })
             section("Клиники", "clinic", "clinics", store.clinics.filter { it.name.lowercase().contains(term) }.map {
@@ -403,7 +407,9 @@ class MobileApi(private val store: StubStore) {
             else {
                 val user = request.userOrNull()
                 val specialty = request.qInt("specialty_id")
-                val workplaces = store.workplaces.filter { it.clinicId == clinic.id }
+                // filial_ids[]: the filials searched in place of the clinic itself
+                val clinicIds = request.qList("filial_ids").mapNotNull { it.toIntOrNull() }.ifEmpty { listOf(clinic.id) }
+                val workplaces = store.workplaces.filter { it.clinicId in clinicIds }
                     .filter { wp -> specialty == null || store.doctor(wp.doctorId)!!.specialtyIds.contains(specialty) }
                 val items = workplaces.map { wp ->
                     workplaceJson(wp, user) + mapOf("doctor" to doctorJson(store.doctor(wp.doctorId)!!, user, null), "workplaces_total" to 1)
@@ -1444,6 +1450,8 @@ class MobileApi(private val store: StubStore) {
             "selected_service" to selected?.let { mapOf("id" to it.id, "name" to it.name, "price" to it.price.toString(), "price_num" to it.price, "is_min_price" to false, "should_show_price" to true) },
             "remoteness" to "near",
             "is_net_clinic" to false,
+            "affiliated_clinics" to store.affiliations[clinic.id]?.takeIf { full }?.mapNotNull { store.clinic(it) }
+                ?.map { mapOf("id" to it.id, "name" to it.name, "address" to it.address, "coords" to mapOf("lat" to it.lat, "lon" to it.lon)) },
             "promotion" to store.promotions.firstOrNull { it.clinicId == clinic.id }?.let { mapOf("id" to it.id, "name" to it.name, "till" to it.till) },
             "sign_type" to "rta",
             "best_award" to false,

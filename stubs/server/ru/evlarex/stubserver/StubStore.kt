@@ -188,6 +188,8 @@ class StubStore(
     val directories = LinkedHashMap<String, Directory>()
     val files = LinkedHashMap<String, StoredFile>()
     val reviews = LinkedHashMap<Int, Review>()
+    /** A net clinic's affiliated clinics (filials) by clinic id, itself among them; none seeded. */
+    val affiliations = HashMap<Int, List<Int>>()
     /** Custom onboardings (as the server sends them) per ad campaign of the install. */
     val onboardings = HashMap<String, Map<String, Any?>>()
     private val booked = HashSet<String>()

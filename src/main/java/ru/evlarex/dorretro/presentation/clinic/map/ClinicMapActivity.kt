@@ -12,11 +12,11 @@ import androidx.core.view.ViewGroupCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import com.yandex.mapkit.MapKitFactory
-import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.runtime.image.ImageProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.data.db.subscription.ActionDispatcher
 import ru.evlarex.domain.common.model.Clinic
 import ru.evlarex.dorretro.databinding.ActivityClinicMapBinding
 import ru.evlarex.dorretro.presentation.clinic.ClinicMapUtils
@@ -65,12 +65,8 @@ class ClinicMapActivity : AppActivity() {
 
         viewModel.clinicsCoords.observe(this) { points ->
             mapObjects.clear()
-            points.map { point ->
-                mapObjects.addPlacemark().apply {
-                    geometry = Point(point.lat, point.lon)
-                    setIcon(mapUtils)
-                }
-            }
+            // places the markers and moves the camera onto them
+            ActionDispatcher(9, this)(points)
         }
 
         // Dispatches insets to the toolbar on older API levels too; it is padded by the status bar

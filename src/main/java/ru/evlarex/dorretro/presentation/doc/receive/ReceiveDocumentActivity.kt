@@ -13,11 +13,12 @@ import androidx.lifecycle.LiveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.R
 import ru.evlarex.domain.doc.model.FileType
 import ru.evlarex.dorretro.presentation.appointment.attach.AttachPickedFile
 import ru.dorretro.core.ui.activity.AuthResultActivity
 
-class ReceiveDocumentActivity : AuthResultActivity(0), ReceiveFileContract {
+class ReceiveDocumentActivity : AuthResultActivity(R.layout.activity_receive_document), ReceiveFileContract {
     private val viewModel: ReceiveDocumentMainViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {

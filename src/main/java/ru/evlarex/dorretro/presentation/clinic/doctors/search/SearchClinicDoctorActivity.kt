@@ -37,7 +37,9 @@ class SearchClinicDoctorActivity : AppActivity() {
     /**
      * The view model is built from this activity's intent extras.
      */
-    private val viewModel: SearchClinicDoctorViewModel by viewModel { parametersOf(intent.extras) }
+    private val viewModel: SearchClinicDoctorViewModel by viewModel {
+        parametersOf(intent.getSerializableExtra("KEY_CLINIC_ID"), (intent.getSerializableExtra("KEY_AFFILIATED_CLINIC_IDS") as Array<*>?)?.toList())
+    }
 
     private lateinit var binding: ActivityDoctorSearchBinding
 

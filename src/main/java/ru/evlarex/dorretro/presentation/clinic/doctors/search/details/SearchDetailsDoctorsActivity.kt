@@ -16,6 +16,7 @@ import ru.dorretro.core.ui.model.ContentState
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.appointments.AppointmentByCallLogger
+import ru.evlarex.domain.clinics.model.GetClinicWorkplacesParams
 import ru.evlarex.dorretro.databinding.ActivityDoctorSearchDetailsBinding
 import ru.evlarex.dorretro.presentation.clinic.doctors.search.filter.SearchDoctorFilterContract
 import ru.dorretro.core.ui.activity.AppActivity
@@ -29,7 +30,7 @@ class SearchDetailsDoctorsActivity : AppActivity() {
      * The intent extras are passed as Koin parameters, so the view model is built from the same
      * bundle that launched this screen.
      */
-    val viewModel: SearchDetailsDoctorsViewModel by viewModel { parametersOf(intent.extras) }
+    val viewModel: SearchDetailsDoctorsViewModel by viewModel { parametersOf(intent.getParcelableExtra<GetClinicWorkplacesParams>("KEY_PARAMETERS")) }
     val analyticsLogger: AnalyticsLogger by inject()
     /**
      * The activity itself is passed in, so this logger is tied to this screen instance rather than
@@ -83,6 +84,8 @@ class SearchDetailsDoctorsActivity : AppActivity() {
         viewModel.apply {
             // The filter counter is marked selected whenever at least one tag is active, and
             // cleared on an empty list.
+            // The filter shows only for a clinic with affiliated clinics.
+            clinicInfo.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { SearchDetailsDoctorsStateObserver(this@SearchDetailsDoctorsActivity, 1)(it) })
             tags.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { binding.toolbar.countFilter.isSelected = (it as List<*>).isNotEmpty() })
             onError.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { showSnackbar((it as Throwable).message) })
             doctorSearchCount.observe(this@SearchDetailsDoctorsActivity, SearchDetailsDoctorsActivitySamAndroidxLifecycleObserverClosure0 { binding.toolbar.counter.text = it.toString() })

@@ -143,7 +143,8 @@ class SearchDetailsDoctorsViewModel internal constructor(
       serviceId = searchParams.serviceId,
       doctorId = searchParams.doctorId,
       doctorName = searchParams.doctorName,
-      affiliatedClinicIds = searchParams.affiliatedClinicIds,
+      // the chosen clinics narrow the clinics searched (the data layer reads only these ids)
+      affiliatedClinicIds = workplaceFilters.ifEmpty { searchParams.affiliatedClinicIds },
       filters = workplaceFilters
     )
     clinicWorkplacesFactory.params = newPagingParams
