@@ -96,7 +96,7 @@ class ClinicDoctorsScreensTest {
     @Test(timeout = 120_000)
     fun aChosenSpecialityListsTheClinicsDoctorsOfIt() {
         val details = openDetails()
-        assertEquals("Терапевт", details.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Терапевт", details.requireViewById<TextView>(R.id.title).text.toString())
         val texts = waitFor { textsOf(details.window.decorView).takeIf { "Кузнецов Дмитрий Андреевич" in it && "Иванова Анна Сергеевна" in it } }
         assertFalse("Петров Олег Иванович" in texts)
     }
@@ -106,21 +106,21 @@ class ClinicDoctorsScreensTest {
         val details = openDetails()
         waitFor { textsOf(details.window.decorView).takeIf { "Кузнецов Дмитрий Андреевич" in it } }
         // the net clinic's filter shows once the clinic is loaded
-        val filter = waitFor { details.findViewById<View>(R.id.filter).takeIf { details.findViewById<View>(R.id.group_filter).isVisible } }
+        val filter = waitFor { details.requireViewById<View>(R.id.filter).takeIf { details.requireViewById<View>(R.id.group_filter).isVisible } }
         filter.performClick()
         val started = shadowOf(details).nextStartedActivityForResult
         assertEquals(SearchDetailsFilterActivity::class.java.name, started.intent.component?.className)
         val chooser = Robolectric.buildActivity(SearchDetailsFilterActivity::class.java, started.intent).setup().get()
         // the filials listed; the user ticks the first clinic and goes back
-        val row = waitFor { rows(chooser.findViewById(R.id.filter_list)).firstOrNull { "Клиника «Здоровье»" in textsOf(it) } }
-        assertTrue(rows(chooser.findViewById(R.id.filter_list)).any { "Медицинский центр «Пульс»" in textsOf(it) })
-        row.findViewById<CheckBox>(R.id.checkbox).performClick()
+        val row = waitFor { rows(chooser.requireViewById(R.id.filter_list)).firstOrNull { "Клиника «Здоровье»" in textsOf(it) } }
+        assertTrue(rows(chooser.requireViewById(R.id.filter_list)).any { "Медицинский центр «Пульс»" in textsOf(it) })
+        row.requireViewById<CheckBox>(R.id.checkbox).performClick()
         chooser.onBackPressedDispatcher.onBackPressed()
         assertTrue(chooser.isFinishing)
         shadowOf(details).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         // only the doctor of the chosen clinic stays
         waitFor { textsOf(details.window.decorView).takeIf { "Иванова Анна Сергеевна" in it && "Кузнецов Дмитрий Андреевич" !in it } }
-        assertTrue(details.findViewById<View>(R.id.count_filter).isSelected)
+        assertTrue(details.requireViewById<View>(R.id.count_filter).isSelected)
     }
 
     @Test(timeout = 120_000)
@@ -133,7 +133,7 @@ class ClinicDoctorsScreensTest {
         val intent = shadowOf(app).nextStartedActivity
         val map = Robolectric.buildActivity(ClinicMapActivity::class.java, intent).setup().get()
         waitFor { textsOf(map.window.decorView).takeIf { "Медицинский центр «Пульс»" in it } }
-        val mapWindow = map.findViewById<MapView>(R.id.mv_clinic_map).mapWindow
+        val mapWindow = map.requireViewById<MapView>(R.id.mv_clinic_map).mapWindow
         val marker = waitFor { mapWindow.map.mapObjects.objects.filterIsInstance<MapObjectCollection>().flatMap { it.objects }.filterIsInstance<PlacemarkMapObject>().singleOrNull() }
         assertEquals(55.7812 to 37.6337, marker.geometry.latitude to marker.geometry.longitude)
         // the camera stands over the clinic
@@ -154,7 +154,7 @@ class ClinicDoctorsScreensTest {
 
         val name = waitFor { screen.findViewById<EditText>(R.id.receive_document_name) }
         name.setText("Анализ крови")
-        screen.findViewById<View>(R.id.receive_document_ready).performClick()
+        screen.requireViewById<View>(R.id.receive_document_ready).performClick()
         val stored = waitFor { synchronized(store.lock) { store.files.values.singleOrNull { it.userId == userId } } }
         assertEquals("Анализ крови" to "pdf", stored.name to stored.ext)
         assertEquals("%PDF-1.4 shared analysis", String(stored.data))
@@ -173,7 +173,7 @@ class ClinicDoctorsScreensTest {
         pager.setCurrentItem((pager.adapter as ClinicDetailsAdapter).positions.indexOf(ClinicDetailsAdapter.Positions.POSITION_DOCTORS), false)
         val header = waitFor {
             card.supportFragmentManager.fragments.filterIsInstance<ClinicDoctorsFragment>().firstOrNull()?.view
-                ?.let { find<RecyclerView>(it) }?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.let { findList(it) }?.findViewHolderForAdapterPosition(0)?.itemView
         }
         header.performClick()
         val intent = shadowOf(card).nextStartedActivity
@@ -191,18 +191,18 @@ class ClinicDoctorsScreensTest {
         return Robolectric.buildActivity(SearchDetailsDoctorsActivity::class.java, intent).setup().get()
     }
 
-    private fun type(search: Activity, text: String) = search.findViewById<EditText>(R.id.search_input).setText(text)
+    private fun type(search: Activity, text: String) = search.requireViewById<EditText>(R.id.search_input).setText(text)
 
     /** The row (clickable as a whole) of the result whose text starts with [title], in the search's section lists. */
     private fun resultRow(search: Activity, title: String): View? =
-        rows(search.findViewById(R.id.search_results)).flatMap { section -> rows(section as RecyclerView) }
+        rows(search.requireViewById(R.id.search_results)).flatMap { section -> rows(section as RecyclerView) }
             .firstOrNull { row -> textsOf(row).any { it.startsWith(title) } }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
-    private inline fun <reified T : View> find(view: View): T? = when (view) {
-        is T -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find<T>(view.getChildAt(it)) }
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
         else -> null
     }
 
