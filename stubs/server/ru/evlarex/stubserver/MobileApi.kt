@@ -448,8 +448,16 @@ class MobileApi(private val store: StubStore) {
             on("GET", "filters/$kind/metro_stations") { _, _ -> StubResponse.ok(mapOf("metro_stations" to metroTotals())) }
             on("GET", "filters/$kind/city_districts") { _, _ -> StubResponse.ok(mapOf("city_districts" to districtTotals())) }
         }
-        on("GET", "listing/prices-chart") { _, _ ->
-            StubResponse.ok(mapOf("price_groups" to emptyList<Any>(), "low_price_bound_percent" to 0f, "high_price_bound_percent" to 100f))
+        on("GET", "listing/prices-chart") { request, _ ->
+            // the prices of the listing's entities (clinics or doctors) for the service or speciality, in groups of 500
+            val id = request.qInt("entity_id")
+            val serviceIds = if (request.q("entity_type") == "service") listOf(id) else store.services.filter { it.specialtyId == id }.map { it.id }
+            val prices = if (request.q("listing_entities_type") == "clinic") store.clinics.mapNotNull { c -> c.serviceIds.filter { it in serviceIds }.mapNotNull { store.service(it)?.price }.minOrNull() }
+            else store.workplaces.mapNotNull { w -> w.serviceIds.filter { it in serviceIds }.mapNotNull { store.service(it)?.price }.minOrNull() }
+            val groups = if (prices.isEmpty()) emptyList() else (prices.min() / 500..prices.max() / 500).mapIndexed { index, step ->
+                mapOf("group" to index, "elements_count" to prices.count { it / 500 == step }, "left_border" to step * 500f, "right_border" to (step + 1) * 500f)
+            }
+            StubResponse.ok(mapOf("price_groups" to groups, "low_price_bound_percent" to 0f, "high_price_bound_percent" to 100f))
         }
         on("GET", "map/doctors") { request, _ ->
             val user = request.userOrNull()
@@ -1149,7 +1157,14 @@ class MobileApi(private val store: StubStore) {
             }
             on("GET", "library/sections/$kind/popular") { _, _ -> StubResponse.ok(mapOf("links" to emptyList<Any>())) }
         }
-        on("GET", "links/popular") { _, _ -> StubResponse.ok(mapOf("sections" to emptyList<Any>())) }
+        on("GET", "links/popular") { _, _ ->
+            // online consultations: each speciality that doctors have, to its doctors, from its least price
+            val links = store.specialties.filter { s -> store.doctors.any { s.id in it.specialtyIds } }.map { s ->
+                mapOf("id" to s.id, "name" to s.name, "price" to store.services.filter { it.specialtyId == s.id }.minOfOrNull { it.price },
+                    "action" to "doctor_list", "parameters" to mapOf("specialty_id" to s.id, "specialty_name" to s.name))
+            }
+            StubResponse.ok(mapOf("sections" to listOf(mapOf("title" to "Онлайн-консультации", "code" to "online_consultations", "results" to links))))
+        }
 
         on("GET", "quizzes") { request, _ ->
             val user = request.userOrNull()
@@ -1314,7 +1329,13 @@ class MobileApi(private val store: StubStore) {
         on("GET", "onboardings/found-entities") { _, _ -> StubResponse.ok(mapOf("entities_count" to store.doctors.size + store.clinics.size, "need_show_geo" to false)) }
         on("GET", "onboardings/popular-search") { _, _ -> StubResponse.ok(mapOf("popular" to popularSearch(), "sections" to emptyList<Any>())) }
         on("PUT", "onboardings/user") { _, _ -> StubResponse.empty() }
-        on("GET", "situational-services") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
+        on("GET", "situational-services") { _, _ ->
+            // the services promotions are held for, each to the clinics giving it, until the first promotion ends
+            val promoted = store.services.filter { s -> store.promotions.any { it.serviceId == s.id } }
+            val daysLeft = store.promotions.minOfOrNull { java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(it.till, DATE)) }
+            val links = promoted.map { mapOf("id" to it.id, "name" to it.name, "price" to it.price, "action" to "clinic_list", "parameters" to mapOf("service_id" to it.id, "service_name" to it.name)) }
+            StubResponse.ok(mapOf("title" to "Услуги по акции", "title_left_days" to daysLeft, "content" to mapOf("messages" to promoted.map { "Запишитесь: ${it.name}" }, "services" to links)))
+        }
         on("GET", "situational-services/banner") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
         on("GET", "mini-landing/extended-subscription") { _, _ -> StubResponse.ok(mapOf("title" to "Расширенная подписка")) }
         on("GET", "web2app-response") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }

@@ -86,7 +86,7 @@ fun ParsedLinkParametersDto.toParsedLinkParameters() = ParsedLinkParameters(
     ScrollToDto.POINTS_BLOCK -> ScrollTo.POINTS_BLOCK
     null -> null
   },
-  route = when (route) {
+  route = when (route as RouteDto?) {
     // Same exhaustive mapping as scrollTo: a new route constant must get a case here.
     RouteDto.ABOUT_APPLICATION -> Route.ABOUT_APPLICATION
     null -> null

@@ -115,6 +115,6 @@ internal class ChooseNestedServiceBottomSheet : NpBottomSheetDialogFragment() {
          */
         const val REQUEST_KEY = "ChooseNestedServiceBottomSheet_REQUEST_KEY"
         const val RESULT_KEY = "ChooseNestedServiceBottomSheet_RESULT_KEY"
-        const val INPUT_KEY = "ChooseNestedServiceBottomSheet_INPUT_KEY"
+        const val INPUT_KEY = "ChooseNestedServiceBottomSheet_KEY_INPUT"
     }
 }

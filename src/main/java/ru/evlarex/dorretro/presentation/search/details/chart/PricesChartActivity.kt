@@ -26,11 +26,9 @@ internal class PricesChartActivity : AppCompatActivity() {
         setContent(content = PricesChartActivityOnCreateClosure(this))
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
 
-        // Any result posted under this request key closes the screen, whatever the bundle holds.
+        // The service chosen in the sheet is charted (ServiceSelectionListener).
         supportFragmentManager
-            .setFragmentResultListener("ChooseNestedServiceBottomSheet_REQUEST_KEY", this) { _, _ ->
-                finish()
-            }
+            .setFragmentResultListener("ChooseNestedServiceBottomSheet_REQUEST_KEY", this, ServiceSelectionListener(this))
     }
 
     /**

@@ -79,7 +79,7 @@ class CheckupDetailViewModel(
                                     slots = nearest.timeSlots,
                                     hints = listOf(
                                         AppointmentHintModel.greenOrYellow(
-                                            input.clinic.isReadOnlyRta == true,
+                                            input.clinic.isReadOnlyRta != true,
                                         ),
                                     ),
                                 ),

@@ -53,6 +53,7 @@ class CheckupDetailsActivity : AppCompatActivity() {
                 // Keyed on detailsState so the resume/pause pair restarts if the state object
                 // changes; on pause or leaving composition any slot loading is cancelled.
                 LifecycleResumeEffect(viewModel.detailsState) {
+                    viewModel.loadSlots()
                     CheckupDetailsActivityOnCreateInvokeLambdaLambdaInlinedOnPauseOrDisposeClosure1x1x8x7x1(
                         this,
                         this@CheckupDetailsActivity,
