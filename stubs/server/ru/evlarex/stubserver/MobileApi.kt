@@ -1299,7 +1299,12 @@ class MobileApi(private val store: StubStore) {
     private fun quietRoutes() {
         on("PUT", "analytics/screen/view") { _, _ -> StubResponse.empty() }
         on("POST", "analytics/app/open") { _, _ -> StubResponse.empty() }
-        on("GET", "banners") { _, _ -> StubResponse.ok(mapOf("banners" to emptyList<Any>())) }
+        // the page's in-apps the user has not been shown yet; shown and clicked ones are recorded
+        on("GET", "banners") { request, _ ->
+            StubResponse.ok(mapOf("banners" to store.inApps[request.q("page_type")].orEmpty().filter { it["id"] !in store.inAppsShown }))
+        }
+        on("POST", "banners/shown") { request, _ -> store.inAppsShown += request.json.get("banner_id").asInt; StubResponse.empty() }
+        on("POST", "banners/click") { request, _ -> request.qInt("banner_id")?.let { store.bannerClicks += it }; StubResponse.empty() }
         on("GET", "banners/static") { _, _ -> StubResponse.ok(mapOf("banners" to emptyList<Any>())) }
         on("GET", "banners/{uuid}/urgent-appointments") { _, _ -> StubResponse(200, mapOf("banners" to emptyList<Any>())) }
         for (path in listOf("banners/abandoned-appointment", "banners/after-estimate", "banners/promo-inapp")) {
@@ -1307,7 +1312,7 @@ class MobileApi(private val store: StubStore) {
         }
         on("GET", "banners/promocode") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
         on("GET", "more-points-promo-banner") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }
-        for (path in listOf("banners/click", "banners/shown", "banners/event")) on("POST", path) { _, _ -> StubResponse.empty() }
+        on("POST", "banners/event") { _, _ -> StubResponse.empty() }
         on("GET", "placements") { _, _ -> StubResponse.ok(mapOf("placements" to placementsJson())) }
         on("GET", "onboardings/city-placements") { _, _ -> StubResponse.ok(placementsJson()) }
         on("GET", "onboardings/city-elements") { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }

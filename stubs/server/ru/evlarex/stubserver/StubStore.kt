@@ -190,6 +190,10 @@ class StubStore(
     val reviews = LinkedHashMap<Int, Review>()
     /** Custom onboardings (as the server sends them) per ad campaign of the install. */
     val onboardings = HashMap<String, Map<String, Any?>>()
+    /** In-apps (as the server sends them) per page type; the ids of those shown and clicked, in order. */
+    val inApps = HashMap<String, MutableList<Map<String, Any?>>>()
+    val inAppsShown = mutableListOf<Int>()
+    val bannerClicks = mutableListOf<Int>()
     private val booked = HashSet<String>()
     private val holds = HashMap<String, Hold>()
     var criticalBelow = 0

@@ -796,7 +796,12 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
         on("GET", "health-tracker/diaries/{diaryId}/norms/{normId}/deviations/{deviationId}/doctors") { _, _ ->
             StubResponse.ok(operators.map { promoDoctorJson(it) })
         }
-        on("GET", "health-tracker/diaries/{diaryId}/norms/{normId}/deviations/{deviationId}/blocks") { _, _ -> StubResponse.ok(mapOf("blocks" to emptyList<Any>())) }
+        // the deviation's header, then its doctors while there are any on duty
+        on("GET", "health-tracker/diaries/{diaryId}/norms/{normId}/deviations/{deviationId}/blocks") { _, _ ->
+            val blocks = listOf(mapOf("type" to "ht_deviation_header", "title" to "")) +
+                listOf(mapOf("type" to "about_doctors", "title" to "Врачи на связи")).filter { operators.isNotEmpty() }
+            StubResponse.ok(mapOf("blocks" to blocks))
+        }
         on("GET", "health-tracker/diaries/{diaryId}/norms/{normId}/deviations/{deviationId}") { request, params ->
             StubResponse.ok(
                 mapOf(

@@ -39,9 +39,10 @@ class InAppDescriptionBinder(
             View.TEXT_ALIGNMENT_TEXT_START
         }
         val spannableStringBuilder = SpannableStringBuilder()
-        // append returns the same builder, so formattedDescription and spannableStringBuilder are
+        // The binder's text, not the view's own (the receiver of with). append returns the same builder, so
+        // formattedDescription and spannableStringBuilder are
         // one object and later appends land in the text that gets spans.
-        val formattedDescription = spannableStringBuilder.append(text)
+        val formattedDescription = spannableStringBuilder.append(this@InAppDescriptionBinder.text)
         // Clinic and doctor names are appended in link color only when present and not blank; a
         // null appointment adds nothing.
         uiModel.appointment?.also { appointment ->

@@ -7,6 +7,7 @@ import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x2
 import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3
 import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4
 import ru.dorretro.feature.subscription.koin.modules.PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1
@@ -183,8 +184,9 @@ object KoinModules {
                     // the payment method selection's and the payment form's (the first two of the feature's paymentModule)
                     viewModel(definition = PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1())
                     viewModel(definition = PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x2())
-                    // the extended subscription's suspend screen and its default back offer (the last two of the
-                    // feature's extendedSubscriptionModule)
+                    // the extended subscription's landing, its suspend screen and its default back offer (the last
+                    // three of the feature's extendedSubscriptionModule)
+                    viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x2())
                     viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3())
                     viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4())
                 }

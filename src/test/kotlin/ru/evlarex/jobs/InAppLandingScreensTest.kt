@@ -1,0 +1,143 @@
+package ru.evlarex.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.core.content.IntentCompat
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.ui.inapp.InAppResult
+import ru.dorretro.core.ui.inapp.InAppResultType
+import ru.dorretro.feature.diaries.main.DiariesActivityNavigator
+import ru.dorretro.feature.inapp.InAppActivity
+import ru.dorretro.feature.inapp.InAppNavigator
+import ru.dorretro.feature.subscription.SubscriptionActivity
+import ru.dorretro.core.ui.model.SubscriptionInput
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.common.model.PromocodeArg
+import ru.evlarex.dorretro.presentation.main.MainActivity
+import ru.evlarex.dorretro.presentation.main.MainTabType
+import support.sharedJvmComposeRule
+
+/**
+ * Issues 10, 11 and 13: the in-app the server gives for the home page opens full screen over the main screen, its
+ * button reports the click and opens the Plus tab with the in-app's promo code; the extended subscription's landing
+ * (as an in-app's navigator opens it) shows the server's tariff and its buy button leads to that tariff's payment;
+ * a diary deviation's landing (as the diaries' navigator opens it) shows the server's deviation and leads to Plus.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InAppLandingScreensTest {
+    @get:Rule val compose = sharedJvmComposeRule()
+    private val backend = JobBackend().also { it.keepUser() }
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After fun tearDown() = backend.close().also { stopKoin() }
+
+    @Test(timeout = 120_000)
+    fun theHomesInAppOpensFullScreenAndItsButtonOpensPlus() {
+        backend.signIn("79990000191")
+        backend.server.store.inApps["main_view"] = mutableListOf(
+            mapOf(
+                "id" to 77, "name" to "extended_option", "type" to "fullscreen", "template_type" to "default",
+                "title" to "Врач ответит быстрее", "text" to "Приоритет в очереди к врачу", "button_text" to "Подключить",
+                "button_action" to "default", "promocode" to "FAST10", "analytic_name" to "extended",
+            )
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        val intent = until { shadowOf(main).nextStartedActivity }
+        assertEquals(InAppActivity::class.java.name, intent.component?.className)
+
+        val controller = Robolectric.buildActivity(InAppActivity::class.java, intent).setup()
+        onScreen("Врач ответит быстрее")
+        // the text is drawn by a platform TextView (PhoneInfoView)
+        until { texts(controller.get().window.decorView).firstOrNull { it == "Приоритет в очереди к врачу" } }
+        until { backend.server.store.inAppsShown.takeIf { 77 in it } }
+        onScreen("Подключить").performSemanticsAction(SemanticsActions.OnClick)
+
+        val plus = until { shadowOf(controller.get()).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, plus.component?.className)
+        assertEquals(MainTabType.DORRETRO_PLUS, plus.getSerializableExtra("KEY_TAB_POSITION"))
+        assertEquals(PromocodeArg("FAST10"), IntentCompat.getParcelableExtra(plus, "KEY_PROMOCODE_ARG", PromocodeArg::class.java))
+        assertEquals(listOf(77), backend.server.store.bannerClicks)
+        until { controller.get().takeIf { it.isFinishing } }
+        val result = shadowOf(controller.get()).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        assertEquals(InAppResultType.BUTTON_OK, IntentCompat.getParcelableExtra(result, "in_app_result", InAppResult::class.java)!!.type)
+    }
+
+    @Test(timeout = 120_000)
+    fun theExtendedLandingsBuyButtonLeadsToTheTariffsPayment() {
+        backend.signIn("79990000192")
+        backend.server.setSubscriptionPaid("79990000192", true) // the landing offers the option to a subscriber only
+        backend.koin.get<InAppNavigator>().openStartFlow(app, StartFlow.EXTENDED_SUBSRIPTION_POPUP)
+        val landing = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(Class.forName(landing.component!!.className) as Class<Activity>, landing).setup().get()
+
+        onScreen("Расширенная подписка")
+        onScreen("Оформить за 299").performSemanticsAction(SemanticsActions.OnClick)
+
+        val payment = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(SubscriptionActivity::class.java.name, payment.component?.className)
+        val input = IntentCompat.getParcelableExtra(payment, "input", SubscriptionInput::class.java) as SubscriptionInput.Payment
+        assertEquals("extended-month", input.paymentInput.extendedTariffUuid?.value)
+    }
+
+    @Test(timeout = 120_000)
+    fun aDeviationsLandingShowsTheDeviationAndLeadsToPlus() {
+        backend.signIn("79990000193")
+        backend.koin.get<DiariesActivityNavigator>().openDeviationLanding(app, 5, 7, 1, 1, "deviation-9")
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+        onScreen("Выше нормы")
+        onScreen(app.getString(ru.evlarex.dorretro.R.string.deviation_landing_button)).performSemanticsAction(SemanticsActions.OnClick)
+
+        val plus: Intent = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, plus.component?.className)
+        assertEquals(MainTabType.DORRETRO_PLUS, plus.getSerializableExtra("KEY_TAB_POSITION"))
+    }
+
+    private fun onScreen(text: String): SemanticsNodeInteraction {
+        repeat(300) {
+            val nodes = compose.onAllNodesWithText(text, substring = true)
+            if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
+            step()
+        }
+        error("'$text' is not shown")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun step() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.mainClock.advanceTimeBy(100)
+        Thread.sleep(20)
+    }
+
+    private fun <T : Any> until(value: () -> T?): T {
+        repeat(300) { step(); value()?.let { return it } }
+        error("timed out")
+    }
+}
