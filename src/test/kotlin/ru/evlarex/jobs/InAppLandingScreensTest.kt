@@ -23,24 +23,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.dorretro.core.ui.inapp.InAppResult
 import ru.dorretro.core.ui.inapp.InAppResultType
 import ru.dorretro.feature.diaries.main.DiariesActivityNavigator
 import ru.dorretro.feature.inapp.InAppActivity
 import ru.dorretro.feature.inapp.InAppNavigator
 import ru.dorretro.feature.subscription.SubscriptionActivity
+import ru.dorretro.feature.subscription.extended.landing.ExtendedSubscriptionLandingActivity
 import ru.dorretro.core.ui.model.SubscriptionInput
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.common.model.PromocodeArg
+import ru.evlarex.dorretro.presentation.landing.deviation.DeviationLandingActivity
 import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.main.MainTabType
 import support.sharedJvmComposeRule
 
 /**
  * Issues 10, 11 and 13: the in-app the server gives for the home page opens full screen over the main screen, its
- * button reports the click and opens the Plus tab with the in-app's promo code; the extended subscription's landing
- * (as an in-app's navigator opens it) shows the server's tariff and its buy button leads to that tariff's payment;
- * a diary deviation's landing (as the diaries' navigator opens it) shows the server's deviation and leads to Plus.
+ * button reports the click and opens the Plus tab with the in-app's promo code, and the close reports the result;
+ * the extended subscription's landing (as an in-app's navigator opens it) shows the server's tariff to a subscriber and its buy button leads to that
+ * tariff's payment, which nothing marks paid;
+ * a diary deviation's landing (as the diaries' navigator opens it) shows the server's deviation and doctors and leads
+ * to Plus.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppLandingScreensTest {
@@ -60,11 +65,7 @@ class InAppLandingScreensTest {
                 "button_action" to "default", "promocode" to "FAST10", "analytic_name" to "extended",
             )
         )
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
-        val intent = until { shadowOf(main).nextStartedActivity }
-        assertEquals(InAppActivity::class.java.name, intent.component?.className)
-
-        val controller = Robolectric.buildActivity(InAppActivity::class.java, intent).setup()
+        val controller = openHomesInApp()
         onScreen("Врач ответит быстрее")
         // the text is drawn by a platform TextView (PhoneInfoView)
         until { texts(controller.get().window.decorView).firstOrNull { it == "Приоритет в очереди к врачу" } }
@@ -84,11 +85,12 @@ class InAppLandingScreensTest {
 
     @Test(timeout = 120_000)
     fun theExtendedLandingsBuyButtonLeadsToTheTariffsPayment() {
-        backend.signIn("79990000192")
+        val userId = backend.signIn("79990000192")
         backend.server.setSubscriptionPaid("79990000192", true) // the landing offers the option to a subscriber only
         backend.koin.get<InAppNavigator>().openStartFlow(app, StartFlow.EXTENDED_SUBSRIPTION_POPUP)
         val landing = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(Class.forName(landing.component!!.className) as Class<Activity>, landing).setup().get()
+        assertEquals(ExtendedSubscriptionLandingActivity::class.java.name, landing.component?.className)
+        val activity = Robolectric.buildActivity(ExtendedSubscriptionLandingActivity::class.java, landing).setup().get()
 
         onScreen("Расширенная подписка")
         onScreen("Оформить за 299").performSemanticsAction(SemanticsActions.OnClick)
@@ -97,6 +99,7 @@ class InAppLandingScreensTest {
         assertEquals(SubscriptionActivity::class.java.name, payment.component?.className)
         val input = IntentCompat.getParcelableExtra(payment, "input", SubscriptionInput::class.java) as SubscriptionInput.Payment
         assertEquals("extended-month", input.paymentInput.extendedTariffUuid?.value)
+        assertEquals(null, backend.server.store.users.getValue(userId).paidSubscription) // nothing is paid on the way
     }
 
     @Test(timeout = 120_000)
@@ -104,14 +107,24 @@ class InAppLandingScreensTest {
         backend.signIn("79990000193")
         backend.koin.get<DiariesActivityNavigator>().openDeviationLanding(app, 5, 7, 1, 1, "deviation-9")
         val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        assertEquals(DeviationLandingActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(DeviationLandingActivity::class.java, intent).setup().get()
 
-        onScreen("Выше нормы")
+        onScreen("Выше нормы") // the server's deviation in its header block, then its doctors on duty
+        onScreen(backend.server.telemed.operators.first().name)
         onScreen(app.getString(ru.evlarex.dorretro.R.string.deviation_landing_button)).performSemanticsAction(SemanticsActions.OnClick)
 
         val plus: Intent = until { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, plus.component?.className)
         assertEquals(MainTabType.DORRETRO_PLUS, plus.getSerializableExtra("KEY_TAB_POSITION"))
+    }
+
+    /** The main screen a signed-in user opens, and the in-app it starts for the server's in-app of the home page. */
+    private fun openHomesInApp(): ActivityController<InAppActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        val intent = until { shadowOf(main).nextStartedActivity }
+        assertEquals(InAppActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(InAppActivity::class.java, intent).setup()
     }
 
     private fun onScreen(text: String): SemanticsNodeInteraction {
