@@ -1111,7 +1111,7 @@ class MobileApi(private val store: StubStore) {
         onUser("GET", "recommendations/types") { _, _, _ -> StubResponse.ok(mapOf("patients" to emptyList<Any>())) }
 
         on("GET", "stories") { _, _ -> StubResponse.ok(mapOf("stories" to store.stories.map { storyJson(it) })) }
-        on("GET", "stories/studies") { _, _ -> StubResponse.ok(mapOf("stories" to emptyList<Any>())) }
+        on("GET", "stories/studies") { _, _ -> StubResponse.ok(mapOf("stories" to store.studies.map { storyJson(it) })) }
         on("GET", "stories/{id}") { _, params ->
             val story = store.stories.firstOrNull { it.id == params["id"]?.toIntOrNull() }
             if (story == null) StubResponse.notFound("история ${params["id"]}")
@@ -1244,6 +1244,15 @@ class MobileApi(private val store: StubStore) {
             val comment = ReviewComment(store.nextId(), user.id, user.name ?: "Пользователь", text, request.int("parent_id"), LocalDateTime.now().format(DATE_TIME))
             review.comments += comment
             StubResponse.ok(mapOf("comment" to commentJson(comment, emptyList())))
+        }
+        // an own review edited (UserFeedbackApi.changeResponse): its text and rating replaced
+        onUser("PUT", "user/responses/{id}") { request, params, user ->
+            val review = store.reviews[params["id"]?.toIntOrNull()]?.takeIf { it.userId == user.id } ?: return@onUser StubResponse.notFound("отзыв ${params["id"]}")
+            val rating = request.int("rating")
+            if (rating == null || rating !in 1..5) return@onUser StubResponse.invalid("Поставьте оценку от 1 до 5")
+            review.text = request.str("text").orEmpty()
+            review.rating = rating.toFloat()
+            StubResponse.ok(mapOf("is_points_received" to false))
         }
         onUser("GET", "user/responses") { request, _, user ->
             pagedReviews(request, store.reviews.values.filter { it.userId == user.id }.sortedByDescending { it.id })
@@ -1690,14 +1699,14 @@ class MobileApi(private val store: StubStore) {
     private fun reviewJson(review: Review, user: User?): Map<String, Any?> = linkedMapOf(
         "id" to review.id,
         "appointment_id" to review.appointmentId,
-        "user" to mapOf("id" to review.userId, "name" to review.authorName),
+        "user" to mapOf("id" to review.userId, "name" to review.authorName, "is_current_user" to (user != null && user.id == review.userId)),
         "text" to review.text,
         "rating" to review.rating,
         "status" to review.status,
         "state" to if (review.status == "pending") mapOf("code" to "on_moderation", "title" to "На модерации") else mapOf("code" to "verified_by_moderator", "title" to "Проверен"),
         "likes_total" to review.likes.size,
         "is_liked" to (user != null && user.id in review.likes),
-        "published_at" to review.publishedAt,
+        "published_at" to "${review.publishedAt}T12:00:00+03:00",
         "comments" to review.comments.filter { it.parentId == null }.map { comment -> commentJson(comment, review.comments.filter { it.parentId == comment.id }) },
         "clinic" to store.clinic(review.clinicId)?.let { mapOf("id" to it.id, "name" to it.name) },
         "doctor" to store.doctor(review.doctorId)?.let { mapOf("id" to it.id, "name" to it.name) },

@@ -147,8 +147,8 @@ class Review(
     val doctorId: Int?,
     val serviceId: Int?,
     val appointmentId: Int?,
-    val text: String,
-    val rating: Float,
+    var text: String,
+    var rating: Float,
     var status: String,
     val publishedAt: String,
 ) {
@@ -188,6 +188,8 @@ class StubStore(
     val directories = LinkedHashMap<String, Directory>()
     val files = LinkedHashMap<String, StoredFile>()
     val reviews = LinkedHashMap<Int, Review>()
+    /** Stories of the "questions about the service" kind (stories/studies). */
+    val studies = mutableListOf<Story>()
     /** Custom onboardings (as the server sends them) per ad campaign of the install. */
     val onboardings = HashMap<String, Map<String, Any?>>()
     private val booked = HashSet<String>()
@@ -394,6 +396,7 @@ class StubStore(
                 val now = today.minusDays(3).format(DATE)
                 reviews[1] = Review(1, null, "Мария", 1, 1, 101, null, "Внимательный врач, всё объяснила.", 5f, "proved", now)
                 reviews[2] = Review(2, null, "Игорь", 2, 2, 104, null, "Хорошая клиника, приняли вовремя.", 4f, "proved", now)
+                studies += Story(3, "Как пользоваться сервисом", listOf("Запишитесь к врачу", "Оставьте отзыв"))
             }
         }
     }

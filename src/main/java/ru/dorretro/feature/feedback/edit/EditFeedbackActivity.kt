@@ -21,13 +21,13 @@ internal class EditFeedbackActivity : AppActivity(),
     EditFeedbackListener {
 
     /**
-     * A missing response id becomes 0, and the start flow is cast without a null check, so an
-     * intent built with a null startFlow fails here.
+     * A missing response id becomes 0; a null start flow (the new-feedback flow passes none) is
+     * NONE, as EditFeedbackParamsProvider reads it.
      */
     private val viewModelHolder by viewModel<EditFeedbackMainViewModel> {
         parametersOf(
             intent.getIntExtra(KEY_RESPONSE_ID, 0),
-            intent.getSerializableExtra(KEY_START_FLOW) as StartFlow,
+            intent.getSerializableExtra(KEY_START_FLOW) as StartFlow? ?: StartFlow.NONE,
             intent.getStringExtra(KEY_NEW_TEXT),
         )
     }

@@ -51,14 +51,14 @@ internal class DefaultEditFeedbackState(
         }
     }
     override var service by handle.saveable {
-        mutableStateOf<IdWithName?>(null)
+        mutableStateOf<IdWithName?>(initialResponse.service)
     }
     override val dateText = DateTimeFormatUtils.formatDate(initialResponse.publishedAt)
     /**
-     * Zero means no rating chosen; submitEnabled treats it as unset.
+     * The review's own rating to begin with; zero means no rating chosen; submitEnabled treats it as unset.
      */
     override var rating by handle.saveable {
-        mutableStateOf(0)
+        mutableStateOf(initialResponse.rating ?: 0)
     }
     override val responseState = DefaultEditFeedbackResponseState(
         handle = handle,
