@@ -206,7 +206,14 @@ class MobileApi(private val store: StubStore) {
                 true -> StubResponse.ok(mapOf("phone" to phone.toLongOrNull()))
             }
         }
-        onUser("PUT", "user/password") { _, _, _ -> StubResponse.empty() }
+        onUser("PUT", "user/password") { request, _, user ->
+            if (user.password != null && request.str("old_password") != user.password) {
+                return@onUser StubResponse.invalid("Неверный пароль", mapOf("old_password" to listOf("Неверный пароль")))
+            }
+            user.password = request.str("new_password")?.takeIf { it.isNotBlank() }
+                ?: return@onUser StubResponse.invalid("Пустой пароль", mapOf("new_password" to listOf("Введите пароль")))
+            StubResponse.empty()
+        }
         onUser("GET", "user/tokens") { _, _, user -> StubResponse.ok(mapOf("health_tracker_token" to user.healthTrackerToken)) }
         onUser("GET", "user/check-email") { _, _, _ -> StubResponse.empty() }
         on("GET", "check-email") { _, _ -> StubResponse.empty() }
@@ -1380,7 +1387,7 @@ class MobileApi(private val store: StubStore) {
         "points" to user.points,
         "notify_sms" to user.notifySms,
         "notify_email" to user.notifyEmail,
-        "password_set" to false,
+        "password_set" to (user.password != null),
         "city" to cityJson(store.city),
         "appointments_total" to store.appointments.values.count { it.userId == user.id },
         "responses_total" to store.reviews.values.count { it.userId == user.id },

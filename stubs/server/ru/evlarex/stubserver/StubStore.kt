@@ -62,6 +62,8 @@ class User(val id: Int, var phone: String) {
     var secondName: String? = null
     var birthday: String? = null
     var email: String? = null
+    /** Set through user/password; user's password_set tells whether there is one. */
+    var password: String? = null
     var notifySms = true
     var notifyEmail = false
     var cityId = 1

@@ -5,7 +5,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ru.dorretro.core.ui.koin.KoinValidatorsType
 import ru.dorretro.core.ui.validators.Validator
+import ru.dorretro.feature.settings.userinfo.email.EditEmailViewModel
 import ru.dorretro.feature.settings.userinfo.name.EditNameViewModel
+import ru.dorretro.feature.settings.userinfo.password.EditPasswordViewModel
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneCaptchaViewModel
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneOtpViewModel
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneRequestOtpViewModel
@@ -29,6 +31,20 @@ val userInfoModule = module {
     // The name form (app/koin/ActionsFactoryLambda 26, outside the build): the name the fragment passes first, which must not be empty
     viewModel<EditNameViewModel> { params ->
         EditNameViewModel(get(), params.get<String>(0), mapOf(get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty))), get(), get())
+    }
+    // The e-mail form (app/koin/ActionsFactoryLambda 27): the e-mail the fragment passes first, which must not be empty and must be an e-mail
+    viewModel<EditEmailViewModel> { params ->
+        EditEmailViewModel(
+            get(),
+            params.get<String>(0),
+            mapOf(get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty)), get<Pair<Validator, String>>(named(KoinValidatorsType.Email))),
+            get(),
+            get(),
+        )
+    }
+    // The password form (app/koin/ActionsFactoryLambda 25): whether the account has a password, which the fragment passes first
+    viewModel<EditPasswordViewModel> { params ->
+        EditPasswordViewModel(get(), mapOf(get<Pair<Validator, String>>(named(KoinValidatorsType.NotEmpty))), params.get<Boolean>(0), get(), get())
     }
     // The phone change (app/koin/ActionsFactoryLambda 28 and the last branch): the phone must not be empty and must be a valid number
     viewModel<EditPhoneRequestOtpViewModel> {

@@ -596,10 +596,10 @@ class PresentationFactoryDefinitions(val definitionIndex: Int) : Function2<Scope
                 context.getString(R.string.auth_partial_sms_error)
         }
 
-        // `EmailValidator` is referenced without a constructor call, so every resolution pairs the
-        // same single instance with a freshly read message.
+        // Every resolution pairs a new `EmailValidator` with a freshly read message (its companion
+        // object is no `Validator`).
         24 -> {
-            EmailValidator to
+            EmailValidator() to
                 scope.androidContext().getString(R.string.profile_edit_email_error)
         }
 

@@ -22,6 +22,8 @@ import ru.dorretro.core.ui.extensions.applyWindowInsets
 import ru.dorretro.core.ui.insets.doOnApplyNavigationBarsInsets
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.DimensUtils
+import ru.dorretro.core.ui.utils.requireListener
+import ru.evlarex.dorretro.presentation.telemed.chat.detail.AttachmentDetailListener
 import ru.dorretro.pdf.PdfInput
 import ru.dorretro.pdf.PdfView
 
@@ -37,16 +39,16 @@ internal class PdfAttachmentDetailFragment : Fragment() {
     private val binding: FragmentTelemedAttachmentPdfBinding get() = _binding!!
 
     /**
-     * Deferred so requireArguments() runs after the fragment is attached, and throws there if no
-     * arguments were set.
+     * Deferred so the host (TelemedAttachmentDetailActivity) is looked up after the fragment is
+     * attached; it holds the attachment the activity was started with.
      */
-    private val pdfInputLazy: Lazy<Bundle> = lazy { requireArguments() }
+    private val pdfInputLazy: Lazy<AttachmentDetailListener> = lazy { requireListener<AttachmentDetailListener>() }
 
     /**
-     * The view model is built with the whole arguments bundle as its Koin parameter.
+     * The view model is built with the host's attachment as its Koin parameter.
      */
     private val viewModelLazy: Lazy<PdfAttachmentDetailViewModel> =
-        viewModel(parameters = { parametersOf(pdfInputLazy.value) })
+        viewModel(parameters = { parametersOf(pdfInputLazy.value.attachment) })
 
     override fun onCreateView(
         inflater: LayoutInflater,

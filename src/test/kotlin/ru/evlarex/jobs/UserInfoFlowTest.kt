@@ -1,0 +1,126 @@
+package ru.evlarex.jobs
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import java.io.Serializable
+import java.time.Duration
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.settings.SettingsActivity
+import ru.dorretro.feature.settings.userinfo.UserInfoFlowActivity
+import ru.evlarex.domain.user.GetUserUseCase
+import ru.evlarex.stubserver.PaidSubscription
+import support.sharedJvmComposeRule
+
+/**
+ * Issue 11: the account screens of the edit-profile flow, opened as the settings screen's account row opens
+ * UserInfoFlowActivity (a user with neither name nor e-mail lands on its account screen): a new e-mail is stored
+ * on the server and shown; a first password is set on the server; a confirmed deletion (a paid subscription that
+ * no longer renews asks for the confirmation) deletes the account on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoFlowTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
+    private val backend = JobBackend().apply { keepUser() } // the flow starts once the fetched user is stored
+
+    @After
+    fun tearDown() {
+        backend.close()
+        stopKoin()
+    }
+
+    @Test(timeout = 90_000)
+    fun aNewEmailIsStoredOnTheServerAndShown() {
+        val userId = backend.signIn("79990001921")
+        openAccount()
+        compose.onNodeWithText("Электронная почта").performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().singleOrNull() }
+        compose.onNode(hasSetTextAction()).performTextInput("anna@example.ru")
+        compose.onNode(hasSetTextAction()).performImeAction()
+
+        assertEquals("anna@example.ru", waitFor { synchronized(backend.server.store.lock) { backend.server.store.users[userId]?.email } })
+        waitFor { compose.onAllNodesWithText("anna@example.ru").fetchSemanticsNodes().singleOrNull() }
+    }
+
+    @Test(timeout = 90_000)
+    fun aFirstPasswordIsSetOnTheServer() {
+        val userId = backend.signIn("79990001922")
+        openAccount()
+        compose.onNodeWithText("Не установлен").performScrollTo().performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().takeIf { it.size == 2 } }
+        compose.onNode(hasSetTextAction() and hasText("Новый пароль")).performTextInput("Secret123")
+        compose.onNode(hasSetTextAction() and hasText("Повторите новый пароль")).performTextInput("Secret123")
+        compose.onNode(hasSetTextAction() and hasText("Повторите новый пароль")).performImeAction()
+
+        assertEquals("Secret123", waitFor { synchronized(backend.server.store.lock) { backend.server.store.users[userId]?.password } })
+        waitFor { compose.onAllNodesWithText("Установлен").fetchSemanticsNodes().singleOrNull() }
+    }
+
+    @Test(timeout = 90_000)
+    fun aConfirmedDeletionDeletesTheAccountOnTheServer() {
+        val phone = "79990001923"
+        val userId = backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        synchronized(backend.server.store.lock) {
+            backend.server.store.users[userId]!!.paidSubscription =
+                PaidSubscription(backend.server.payments.tariffs.first(), LocalDate.now(), LocalDate.now().plusMonths(1)).apply { renewable = false }
+        }
+        openAccount()
+        compose.onNodeWithText("Удалить аккаунт").performScrollTo().performClick()
+        // the confirmation names the paid period and hands its answer back to the account screen
+        waitFor { compose.onAllNodesWithText("Удалить все данные").fetchSemanticsNodes().singleOrNull() }
+        // the button lies below Robolectric's small screen, under the confirmation's picture
+        compose.onNodeWithText("Удалить все данные").performSemanticsAction(SemanticsActions.OnClick)
+
+        waitFor { synchronized(backend.server.store.lock) { (userId !in backend.server.store.users).takeIf { it } } }
+    }
+
+    /** The settings screen's account row starts the flow, which shows the account screen. */
+    private fun openAccount() {
+        // the signed-in user as the main screen has fetched and stored it before settings open
+        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SettingsActivity::class.java).putExtra("KEY_ROUTE", null as Serializable?)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        waitFor { compose.onAllNodesWithTag("SettingsScreenUserAccount").fetchSemanticsNodes().singleOrNull() }
+        compose.onNodeWithTag("SettingsScreenUserAccount").performClick()
+        val started = waitFor { shadowOf(settings).nextStartedActivity }
+        assertEquals(UserInfoFlowActivity::class.java.name, started.component?.className)
+        Robolectric.buildActivity(UserInfoFlowActivity::class.java, started).setup()
+        waitFor { compose.onAllNodesWithText("Удалить аккаунт").fetchSemanticsNodes().singleOrNull() }
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
