@@ -6,6 +6,7 @@ import org.koin.dsl.module
 import ru.evlarex.domain.favorites.impl.FavoriteActionsImpl
 import ru.evlarex.domain.favorites.impl.TimerFavoriteActionsImpl
 import ru.evlarex.domain.favorites.model.FavoriteActions
+import ru.evlarex.domain.favorites.model.TimerFavoriteActions
 import ru.evlarex.domain.favorites.FavoriteClinicUseCase
 import ru.evlarex.domain.favorites.FavoriteDoctorUseCase
 import ru.evlarex.domain.favorites.FavoriteTelemedDoctorUseCase
@@ -36,6 +37,6 @@ val favoritesModule = module {
     factory<FavoriteActions>(named("favoriteClinicsActions")) { FavoriteActionsImpl(get<FavoriteClinicUseCase>(), get<UnfavoriteClinicUseCase>()) }
     factory<FavoriteActions>(named("favoriteDoctorsActions")) { FavoriteActionsImpl(get<FavoriteDoctorUseCase>(), get<UnfavoriteDoctorUseCase>()) }
     factory<FavoriteActions>(named("favoriteTelemedDoctorsActions")) { FavoriteActionsImpl(get<FavoriteTelemedDoctorUseCase>(), get<UnfavoriteTelemedDoctorUseCase>()) }
-    factory<FavoriteActions>(named("timerFavoriteClinicsActions")) { TimerFavoriteActionsImpl(get<FavoriteClinicUseCase>(), get<UnfavoriteClinicUseCase>(), get()) }
-    factory<FavoriteActions>(named("timerFavoriteDoctorsActions")) { TimerFavoriteActionsImpl(get<FavoriteDoctorUseCase>(), get<UnfavoriteDoctorUseCase>(), get()) }
+    factory<TimerFavoriteActions>(named("timerFavoriteClinicsActions")) { TimerFavoriteActionsImpl(get<FavoriteClinicUseCase>(), get<UnfavoriteClinicUseCase>(), get()) }
+    factory<TimerFavoriteActions>(named("timerFavoriteDoctorsActions")) { TimerFavoriteActionsImpl(get<FavoriteDoctorUseCase>(), get<UnfavoriteDoctorUseCase>(), get()) }
 }

@@ -16,6 +16,7 @@ import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.dorretro.presentation.appointment.callfeedback.AppointmentByCallFeedbackLogger
 import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
+import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiText
 
@@ -53,25 +54,27 @@ class FavoriteClinicsFragment : Fragment(), AppointmentByCallFeedbackLogger.List
       // view is destroyed rather than when it is detached.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        FavoriteClinicsScreen(
-          state = viewModel.state,
-          onFilterHeaderClick = OpenFavoriteFilterSheet(this@FavoriteClinicsFragment),
-          onFilterRemove = RemoveFavoriteFilter(viewModel),
-          getAppointmentModeFlow = viewModel::getAppointmentModeFlow,
-          onClinicClick = ShowDoctorDetails(this@FavoriteClinicsFragment),
-          onResponsesClick = ShowResponsesDetails(this@FavoriteClinicsFragment),
-          onPlaceClick = ShowClinicOnMap(this@FavoriteClinicsFragment),
-          onPhoneClick = CallClinic(this@FavoriteClinicsFragment),
-          // The favourite cards are built without the first-appointment badge, so its label
-          // never shows here.
-          onFirstAppointmentLabelClick = {},
-          onMoreServicesClick = ShowPricesDetails(this@FavoriteClinicsFragment),
-          onAllPricesClick = ShowPricesDetails(this@FavoriteClinicsFragment),
-          onPromotionClick = OpenPromotionDetails(this@FavoriteClinicsFragment),
-          onRtaClick = StartAppointmentWithSlot(this@FavoriteClinicsFragment),
-          onBtnClick = StartFavoriteAppointment(this@FavoriteClinicsFragment),
-          contentWindowInsets = WindowInsets.navigationBars,
-        )
+        NpTheme(false) {
+          FavoriteClinicsScreen(
+            state = viewModel.state,
+            onFilterHeaderClick = OpenFavoriteFilterSheet(this@FavoriteClinicsFragment),
+            onFilterRemove = RemoveFavoriteFilter(viewModel),
+            getAppointmentModeFlow = viewModel::getAppointmentModeFlow,
+            onClinicClick = ShowDoctorDetails(this@FavoriteClinicsFragment),
+            onResponsesClick = ShowResponsesDetails(this@FavoriteClinicsFragment),
+            onPlaceClick = ShowClinicOnMap(this@FavoriteClinicsFragment),
+            onPhoneClick = CallClinic(this@FavoriteClinicsFragment),
+            // The favourite cards are built without the first-appointment badge, so its label
+            // never shows here.
+            onFirstAppointmentLabelClick = {},
+            onMoreServicesClick = ShowPricesDetails(this@FavoriteClinicsFragment),
+            onAllPricesClick = ShowPricesDetails(this@FavoriteClinicsFragment),
+            onPromotionClick = OpenPromotionDetails(this@FavoriteClinicsFragment),
+            onRtaClick = StartAppointmentWithSlot(this@FavoriteClinicsFragment),
+            onBtnClick = StartFavoriteAppointment(this@FavoriteClinicsFragment),
+            contentWindowInsets = WindowInsets.navigationBars,
+          )
+        }
       }
     }
   }

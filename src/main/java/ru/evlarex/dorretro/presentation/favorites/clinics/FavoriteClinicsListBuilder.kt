@@ -1,9 +1,6 @@
 package ru.evlarex.dorretro.presentation.favorites.clinics
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
@@ -49,16 +46,11 @@ class FavoriteClinicsListBuilder(
 
             is UiState.Error -> {
                 // The error row also uses a fixed key, so repeated errors reuse one item slot.
-                cont.item(
-                    key = "ErrorHandler",
-                    contentType = ContentType.ErrorHandler,
-                    content =
-                        composableLambdaInstance(
-                            1401221221,
-                            true,
-                            FavoriteClinicsScreenErrorHandlerClosure(uiState, state),
-                        ) as @Composable LazyItemScope.() -> Unit,
-                )
+                // The library's ComposableLambdaImpl is no item content: each row below goes in a
+                // composable lambda, as in core/ui AnswerRemovalPredicate kind 24.
+                cont.item(key = "ErrorHandler", contentType = ContentType.ErrorHandler) {
+                    FavoriteClinicsScreenErrorHandlerClosure(uiState, state)(this)
+                }
             }
 
             is UiState.Content -> {
@@ -84,39 +76,28 @@ class FavoriteClinicsListBuilder(
                         count = items.itemCount,
                         key = items.itemKey { it.itemKey },
                         contentType = items.itemContentType { ContentType.Clinic },
-                        itemContent =
-                            composableLambdaInstance(
-                                1561539001,
-                                true,
-                                FavoriteClinicsScreenPagedClinicsClosure3(
-                                    items,
-                                    getAppointmentModeFlow,
-                                    onFavouriteClick,
-                                    onResponsesClick,
-                                    onPlaceClick,
-                                    onPhoneClick,
-                                    onFirstAppointmentLabelClick,
-                                    onMoreServicesClick,
-                                    onAllPricesClick,
-                                    onPromotionClick,
-                                    onRtaClick,
-                                    onBtnClick,
-                                    onClinicClick,
-                                ),
-                            ) as @Composable LazyItemScope.(Int) -> Unit,
-                    )
+                    ) { index ->
+                        FavoriteClinicsScreenPagedClinicsClosure3(
+                            items,
+                            getAppointmentModeFlow,
+                            onFavouriteClick,
+                            onResponsesClick,
+                            onPlaceClick,
+                            onPhoneClick,
+                            onFirstAppointmentLabelClick,
+                            onMoreServicesClick,
+                            onAllPricesClick,
+                            onPromotionClick,
+                            onRtaClick,
+                            onBtnClick,
+                            onClinicClick,
+                        )(this, index)
+                    }
                 } else {
                     // Also covers Content with a false flag, not just an empty page.
-                    cont.item(
-                        key = "Empty",
-                        contentType = ContentType.Empty,
-                        content =
-                            composableLambdaInstance(
-                                1370992424,
-                                true,
-                                FavoriteClinicsScreenEmptySearchResultsClosure(state),
-                            ) as @Composable LazyItemScope.() -> Unit,
-                    )
+                    cont.item(key = "Empty", contentType = ContentType.Empty) {
+                        FavoriteClinicsScreenEmptySearchResultsClosure(state)(this)
+                    }
                 }
             }
         }
