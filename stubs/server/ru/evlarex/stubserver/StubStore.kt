@@ -62,7 +62,7 @@ class User(val id: Int, var phone: String) {
     var secondName: String? = null
     var birthday: String? = null
     var email: String? = null
-    /** The password of sign-in by e-mail (auth/email), when the user has one. */
+    /** The password of sign-in by e-mail (auth/email), set through user/password; user's password_set tells whether there is one. */
     var password: String? = null
     var notifySms = true
     var notifyEmail = false
