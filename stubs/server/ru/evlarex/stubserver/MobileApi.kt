@@ -270,8 +270,9 @@ class MobileApi(private val store: StubStore) {
         on("GET", "search") { request, _ ->
             val term = request.q("term")?.lowercase().orEmpty()
             val sections = mutableListOf<Map<String, Any?>>()
+            val wanted = request.qList("sections") // the library's search asks for its article sections only
             fun section(title: String, type: String, source: String?, results: List<Map<String, Any?>>) {
-                if (results.isNotEmpty()) sections += mapOf("title" to title, "section" to type, "source" to source, "results" to results)
+                if (results.isNotEmpty() && (wanted.isEmpty() || type in wanted)) sections += mapOf("title" to title, "section" to type, "source" to source, "results" to results)
             }
             section("Специальности", "speciality_common", "doctors", store.specialties.filter { it.name.lowercase().contains(term) }.map {
                 searchResult(it.name, term, mapOf("id" to it.id, "specialty_id" to it.id, "age" to it.ageType), "doctors")
@@ -286,7 +287,7 @@ class MobileApi(private val store: StubStore) {
                 searchResult(it.name, term, mapOf("id" to it.id, "address" to it.address, "share_link" to clinicLink(it.id)), "clinics", it.address)
             })
             section("Статьи", "article_blog", null, store.articles.filter { it.title.lowercase().contains(term) }.map {
-                searchResult(it.title, term, mapOf("id" to it.id), null)
+                searchResult(it.title, term, mapOf("id" to it.id, "view_link" to articleLink(it), "share_link" to articleLink(it)), null)
             })
             StubResponse.ok(mapOf("sections" to sections))
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewGroupCompat
 import androidx.fragment.app.commit
+import app.providers.ProviderThunk
 import ru.evlarex.domain.library.articles.ArticleSection
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ActivitySectionArticlesBinding
@@ -22,13 +23,11 @@ internal class SectionArticlesActivity :
   private lateinit var binding: ActivitySectionArticlesBinding
 
   /**
-   * EXTRA_SECTION holds the ordinal of ArticleSection. If it is missing, the default 0 selects the
-   * first entry; an out-of-range value throws IndexOutOfBoundsException.
+   * The section its openers put under "KEY_SECTION" (ProviderThunk's last case reads it); a
+   * missing one falls back to ADVICES.
    */
-  private val sectionLazy = lazy(LazyThreadSafetyMode.NONE) {
-    val index = intent.getIntExtra(EXTRA_SECTION, 0)
-    ArticleSection.entries[index]
-  }
+  @Suppress("UNCHECKED_CAST")
+  private val sectionLazy = lazy(LazyThreadSafetyMode.NONE, ProviderThunk(29, this) as () -> ArticleSection)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Edge-to-edge is enabled before super.onCreate so the window is configured before any content

@@ -1,0 +1,179 @@
+package ru.evlarex.jobs
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlarex.domain.user.GetUserUseCase
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.deeplink.routes.StoryDetailRoute
+import ru.evlarex.dorretro.presentation.main.articles.newest.NewestArticlesActivity
+import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsActivity
+import ru.evlarex.dorretro.presentation.main.articles.search.ArticlesSearchActivity
+import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticlesActivity
+import ru.evlarex.dorretro.presentation.main.home.stories.StoriesActivity
+import ru.evlarex.dorretro.presentation.webView.WebViewActivity
+
+/**
+ * Issue 14: the library's screens as the program opens them. The newest articles (MainActivity's
+ * "all advices") list the server's articles and open one; a rubric's "more" opens its articles, the
+ * advices' "more" the advices section, the search bar the search, which finds the server's
+ * articles; a story opened by its link shows its pages and closes after the last.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticlesScreensTest {
+    private val backend = JobBackend()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store get() = backend.server.store
+    private fun link(id: Int) = "https://health-portal.example/blog/$id"
+
+    @After
+    fun close() {
+        backend.close()
+        stopKoin()
+    }
+
+    /** MainActivity's "all advices" opens the newest articles: the signed-in user's library. */
+    private fun newest(): NewestArticlesActivity {
+        backend.keepUser()
+        backend.signIn("79990001914")
+        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() } // the user the app stores after sign-in
+        val activity = Robolectric.buildActivity(NewestArticlesActivity::class.java, Intent(app, NewestArticlesActivity::class.java)).setup().get()
+        waitFor { texts(activity.window.decorView).takeIf { all -> store.articles.all { it.title in all } } }
+        return activity
+    }
+
+    @Test(timeout = 180_000)
+    fun theNewestArticlesAreListedAndOneOpens() {
+        val activity = newest()
+        val article = store.articles.first()
+        click(activity.window.decorView) { article.title in it }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened?.component?.className)
+        assertEquals(link(article.id), opened.getStringExtra("key_view_link"))
+    }
+
+    @Test(timeout = 180_000)
+    fun aRubricsMoreListsItsArticles() {
+        val newest = newest()
+        val article = store.articles.single { it.rubric == "heart" }
+        clickMoreAfter(newest.window.decorView, "heart")
+        val intent = shadowOf(newest).nextStartedActivity
+        assertEquals(RubricsActivity::class.java.name, intent?.component?.className)
+
+        val activity = Robolectric.buildActivity(RubricsActivity::class.java, intent).setup().get()
+        assertEquals("heart", activity.binding.tvTitle.text.toString())
+        val row = waitFor { rows(activity.binding.recyclerRubrics).firstOrNull { article.title in texts(it) } }
+        assertEquals(listOf(article.title), rows(activity.binding.recyclerRubrics).flatMap { texts(it) }.filter { t -> store.articles.any { it.title == t } })
+        row.performClick()
+        assertEquals(link(article.id), shadowOf(activity).nextStartedActivity?.getStringExtra("key_view_link"))
+    }
+
+    @Test(timeout = 180_000)
+    fun theAdvicesMoreListsTheSection() {
+        val newest = newest()
+        clickMoreAfter(newest.window.decorView, newest.getString(R.string.market_advices_title))
+        val intent = shadowOf(newest).nextStartedActivity
+        assertEquals(SectionArticlesActivity::class.java.name, intent?.component?.className)
+
+        val activity = Robolectric.buildActivity(SectionArticlesActivity::class.java, intent).setup().get()
+        val shown = waitFor { texts(activity.window.decorView).takeIf { all -> store.articles.all { it.title in all } } }
+        assertTrue(shown.toString(), activity.getString(R.string.articles_section_advices) in shown)
+    }
+
+    @Test(timeout = 180_000)
+    fun typedTextFindsTheServersArticles() {
+        val newest = newest()
+        click(newest.window.decorView) { newest.getString(R.string.search_hint) in it }
+        val intent = shadowOf(newest).nextStartedActivity
+        assertEquals(ArticlesSearchActivity::class.java.name, intent?.component?.className)
+
+        val activity = Robolectric.buildActivity(ArticlesSearchActivity::class.java, intent).setup().get()
+        activity.binding.editSearch.setText("кров")
+        val found = waitFor { texts(activity.binding.viewPager).takeIf { "Как подготовиться к анализу крови" in it } }
+        assertTrue(found.toString(), store.articles.filter { "кров" !in it.title }.none { it.title in found })
+    }
+
+    @Test(timeout = 180_000)
+    fun aStoryShowsItsPagesAndClosesAfterTheLast() {
+        backend.signIn("79990001915")
+        val story = store.stories.first()
+        val intent = StoryDetailRoute(app, story.id, false).intent
+        val activity = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
+        val screen = activity.window.decorView
+        for (frame in story.frames) {
+            waitFor { texts(screen).takeIf { frame in it && story.title in it } }
+            tap(views(screen).first { it is ViewRootForTest })
+        }
+        waitFor { activity.isFinishing.takeIf { it } }
+    }
+
+    /** A tap on the right of the page, as the user moves to the next one. */
+    private fun tap(view: View) {
+        val x = view.width * 0.8f
+        val y = view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    /** Clicks the "more" button of the block titled [title]. */
+    private fun clickMoreAfter(view: View, title: String) {
+        val all = nodes(view)
+        val at = all.indexOfFirst { title in textOf(it) }
+        all.drop(at + 1).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun click(view: View, match: (List<String>) -> Boolean) {
+        var target: SemanticsNode? = nodes(view).first { match(textOf(it)) }
+        while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+
+    private fun nodes(view: View): List<SemanticsNode> = views(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun rows(recycler: RecyclerView): List<View> = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+
+    /** What the user reads: shown text views and the texts of composed screens. */
+    private fun texts(view: View): List<String> =
+        views(view).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() } + nodes(view).flatMap { textOf(it) }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+}
