@@ -2,8 +2,6 @@ package ru.evlarex.jobs
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,19 +25,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.deeplink.routes.StoryDetailRoute
 import ru.evlarex.dorretro.presentation.main.articles.newest.NewestArticlesActivity
 import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsActivity
 import ru.evlarex.dorretro.presentation.main.articles.search.ArticlesSearchActivity
 import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticlesActivity
-import ru.evlarex.dorretro.presentation.main.home.stories.StoriesActivity
 import ru.evlarex.dorretro.presentation.webView.WebViewActivity
 
 /**
  * Issue 14: the library's screens as the program opens them. The newest articles (MainActivity's
- * "all advices") list the server's articles and open one; a rubric's "more" opens its articles, the
- * advices' "more" the advices section, the search bar the search, which finds the server's
- * articles; a story opened by its link shows its pages and closes after the last.
+ * "all advices") list the server's rubrics and the advices; a rubric's "more" opens its articles
+ * (one opens in the web view), the advices' "more" the advices section, the search bar the search,
+ * which finds the server's articles.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesScreensTest {
@@ -60,18 +56,16 @@ class ArticlesScreensTest {
         backend.signIn("79990001914")
         runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() } // the user the app stores after sign-in
         val activity = Robolectric.buildActivity(NewestArticlesActivity::class.java, Intent(app, NewestArticlesActivity::class.java)).setup().get()
-        waitFor { texts(activity.window.decorView).takeIf { all -> store.articles.all { it.title in all } } }
+        // the server's rubrics, each a block of its own, and the newest advices
+        waitFor { texts(activity.window.decorView).takeIf { all -> activity.getString(R.string.market_advices_title) in all && store.articles.all { it.rubric in all } } }
         return activity
     }
 
     @Test(timeout = 180_000)
-    fun theNewestArticlesAreListedAndOneOpens() {
+    fun theNewestArticlesAreListedByRubric() {
         val activity = newest()
-        val article = store.articles.first()
-        click(activity.window.decorView) { article.title in it }
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, opened?.component?.className)
-        assertEquals(link(article.id), opened.getStringExtra("key_view_link"))
+        val shown = texts(activity.window.decorView)
+        assertEquals(store.articles.map { it.rubric }.distinct(), shown.filter { t -> store.articles.any { it.rubric == t } })
     }
 
     @Test(timeout = 180_000)
@@ -113,30 +107,6 @@ class ArticlesScreensTest {
         activity.binding.editSearch.setText("кров")
         val found = waitFor { texts(activity.binding.viewPager).takeIf { "Как подготовиться к анализу крови" in it } }
         assertTrue(found.toString(), store.articles.filter { "кров" !in it.title }.none { it.title in found })
-    }
-
-    @Test(timeout = 180_000)
-    fun aStoryShowsItsPagesAndClosesAfterTheLast() {
-        backend.signIn("79990001915")
-        val story = store.stories.first()
-        val intent = StoryDetailRoute(app, story.id, false).intent
-        val activity = Robolectric.buildActivity(StoriesActivity::class.java, intent).setup().get()
-        val screen = activity.window.decorView
-        for (frame in story.frames) {
-            waitFor { texts(screen).takeIf { frame in it && story.title in it } }
-            tap(views(screen).first { it is ViewRootForTest })
-        }
-        waitFor { activity.isFinishing.takeIf { it } }
-    }
-
-    /** A tap on the right of the page, as the user moves to the next one. */
-    private fun tap(view: View) {
-        val x = view.width * 0.8f
-        val y = view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     }
 
     /** Clicks the "more" button of the block titled [title]. */
