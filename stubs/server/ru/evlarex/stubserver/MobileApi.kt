@@ -313,7 +313,7 @@ class MobileApi(private val store: StubStore) {
                 searchResult(it.name, term, mapOf("id" to it.id, "address" to it.address, "share_link" to clinicLink(it.id)), "clinics", it.address)
             })
             section("Статьи", "article_blog", null, store.articles.filter { it.title.lowercase().contains(term) }.map {
-                searchResult(it.title, term, mapOf("id" to it.id), null)
+                searchResult(it.title, term, mapOf("id" to it.id, "view_link" to articleLink(it), "share_link" to articleLink(it)), null)
             })
             StubResponse.ok(mapOf("sections" to sections))
         }
