@@ -129,11 +129,11 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
 
     // Test hooks (also through StubServer)
 
-    /** A message from the conversation's doctor (with the stored files given), delivered on its channel as a patient would see it. */
-    fun operatorMessage(uuid: String, text: String?, attachmentIds: List<String> = emptyList()): Int? = synchronized(store.lock) {
+    /** A message from the conversation's doctor, delivered on its channel as a patient would see it. */
+    fun operatorMessage(uuid: String, text: String): Int? = synchronized(store.lock) {
         val conversation = conversations[uuid] ?: return null
         if (conversation.operatorId == null) join(conversation, operatorFor(conversation.specialityId))
-        addEvent(conversation, "message_sent", null, conversation.operatorId, text, null, attachmentIds).id
+        addEvent(conversation, "message_sent", null, conversation.operatorId, text, null, emptyList()).id
     }
 
     /** The doctor writes the conclusion and closes the consultation. */
