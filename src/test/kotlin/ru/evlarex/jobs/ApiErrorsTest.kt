@@ -79,10 +79,9 @@ class ApiErrorsTest : RetrofitDataSource {
         assertTrue(failureOf(429, "{}") is TooManyRequestsException)
         assertTrue(failureOf(503, "{}") is BackendFailure)
 
-        backend.sessions.session.value = ru.evlarex.domain.session.model.Session.guest
+        backend.onIo { backend.sessions.saveSession(ru.evlarex.domain.session.model.Session.guest) }
         assertTrue(failureOf(401, "{}") is UnauthorizedFailure)
-        runBlocking { kotlinx.coroutines.withTimeout(5_000) { backend.sessions.session.first { it == null } } }
-        assertEquals(1, backend.sessions.cleared)
+        backend.onIo { kotlinx.coroutines.withTimeout(5_000) { backend.sessions.getSessionFlow().first { it == null } } }
 
         assertTrue(handler.handle(UnknownHostException()) is NoInternetFailure)
         assertTrue(handler.handle(SocketTimeoutException()) is BackendFailure)

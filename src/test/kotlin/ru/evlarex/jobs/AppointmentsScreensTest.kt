@@ -64,7 +64,6 @@ class AppointmentsScreensTest {
 
     @Test(timeout = 120_000)
     fun aClinicSlotIsBookedToTheSuccessScreenThenTheSuggestedRecommendations() {
-        backend.keepUser()
         val userId = backend.signIn("79990001901")
         val store = backend.server.store
         val rta = store.clinicServiceRta(1, 101)

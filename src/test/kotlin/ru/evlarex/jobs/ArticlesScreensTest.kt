@@ -52,7 +52,6 @@ class ArticlesScreensTest {
 
     /** MainActivity's "all advices" opens the newest articles: the signed-in user's library. */
     private fun newest(): NewestArticlesActivity {
-        backend.keepUser()
         backend.signIn("79990001914")
         runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() } // the user the app stores after sign-in
         val activity = Robolectric.buildActivity(NewestArticlesActivity::class.java, Intent(app, NewestArticlesActivity::class.java)).setup().get()

@@ -60,9 +60,8 @@ class AuthCityNotificationsTest {
 
     @Test(timeout = 120_000)
     fun emailSignInTakesTheRightPasswordAndRefusesAWrongOne() {
-        backend.keepUser()
         val userId = backend.signIn("79990001901")
-        backend.sessions.session.value = null
+        backend.onIo { backend.sessions.clearSession() }
         synchronized(backend.server.store.lock) {
             backend.server.store.users.getValue(userId).apply { email = "anna@example.ru"; password = "secret-1" }
         }
@@ -83,10 +82,10 @@ class AuthCityNotificationsTest {
         signIn("wrong")
         val refused = waitFor { screen.findViewById<TextInputLayout>(R.id.password_layout)!!.error?.toString() }
         assertEquals("Неверный e-mail или пароль", refused)
-        assertNull(backend.sessions.session.value)
+        assertNull(backend.session())
 
         signIn("secret-1")
-        val session = waitFor { backend.sessions.session.value }
+        val session = waitFor { backend.session() }
         assertEquals(userId, backend.server.store.userByToken(session.accessToken)?.id)
         waitFor { activity.isFinishing.takeIf { it } }
     }

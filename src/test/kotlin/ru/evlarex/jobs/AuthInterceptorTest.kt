@@ -39,7 +39,7 @@ class AuthInterceptorTest {
 
     @Test(timeout = 30_000)
     fun callsCarryTheStoredSessionAndTheDevice() {
-        runBlocking {
+        backend.onIo {
             backend.sessions.saveSession(Session.createUser(LoginType.PHONE, "token-1", "Bearer", true, 0, false, "", true, false))
         }
         val client = backend.koin.get<OkHttpClient>(named(DataModules.OkHttpClient.DEFAULT))

@@ -40,7 +40,6 @@ class BonusesTabTest {
 
     @Test(timeout = 120_000)
     fun theBonusesScreenShowsTheServersReferralPointsAndPromoCodeThatOpensThePlusTab() {
-        backend.keepUser()
         val userId = backend.signIn("79990001801")
         val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -58,7 +58,6 @@ class BookingDoctorFlowTest {
 
     @Test(timeout = 120_000)
     fun aChosenSlotIsBookedToTheSuccessScreenAndAMissingPhoneIsRefused() {
-        backend.keepUser()
         val userId = backend.signIn("79990000021")
         val store = backend.server.store
         val time = store.freeSlots("wp-11").first()

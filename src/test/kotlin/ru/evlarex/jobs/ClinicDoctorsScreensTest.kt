@@ -74,7 +74,7 @@ class ClinicDoctorsScreensTest {
     fun signIn() {
         backend.signIn("79990001911")
         val store = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1()(backend.koin.scopeRegistry.rootScope, emptyParametersHolder())
-        onIo { store.saveSession(backend.sessions.session.value!!) }
+        onIo { store.saveSession(backend.session()!!) }
         synchronized(this.store.lock) { this.store.affiliations[2] = listOf(1, 2) }
     }
 

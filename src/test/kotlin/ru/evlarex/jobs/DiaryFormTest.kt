@@ -43,7 +43,7 @@ import ru.evlarex.stubserver.DiaryEntry
 class DiaryFormTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().also { it.keepUser() }
+    private val backend = JobBackend()
 
     @After
     fun close() {

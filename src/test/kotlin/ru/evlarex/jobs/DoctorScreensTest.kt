@@ -57,7 +57,7 @@ class DoctorScreensTest {
     /** Signs in as JobBackend does and stores the session in the program's Room store too (SessionDataSourceImpl), where the user's store finds it. */
     private fun signIn(phone: String) {
         backend.signIn(phone)
-        val session = backend.sessions.session.value!!
+        val session = backend.session()!!
         val store = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1()(backend.koin.scopeRegistry.rootScope, emptyParametersHolder())
         onIo { store.saveSession(session) }
     }

@@ -44,7 +44,6 @@ class DocumentFileDetailTest {
 
     @Test(timeout = 90_000)
     fun anOpenedPdfIsNamedAndFetchedAndBackCloses() {
-        backend.keepUser()
         val userId = backend.signIn("79990001701")
         val store = backend.server.store
         val pdf = "%PDF-1.4 blood test".toByteArray()

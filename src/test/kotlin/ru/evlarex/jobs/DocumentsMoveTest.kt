@@ -44,7 +44,6 @@ class DocumentsMoveTest {
 
     @Test(timeout = 90_000)
     fun aFolderMovedIntoAnotherIsKeptThereAndTheListIsTold() {
-        backend.keepUser()
         val userId = backend.signIn("79990001601")
         val store = backend.server.store
         synchronized(store.lock) {

@@ -45,7 +45,6 @@ class DocumentsRenameEmailTest {
 
     @Test(timeout = 90_000)
     fun aFolderRenamedFromTheListIsRenamedOnTheServerAndTheListIsTold() {
-        backend.keepUser()
         val userId = backend.signIn("79990001501")
         val store = backend.server.store
         synchronized(store.lock) { store.directories["501"] = Directory("501", userId, "Анализы", null) }
@@ -77,7 +76,6 @@ class DocumentsRenameEmailTest {
 
     @Test(timeout = 90_000)
     fun aUserWithoutEmailGivesOneBeforeSendingDocuments() {
-        backend.keepUser()
         val userId = backend.signIn("79990001502")
         val store = backend.server.store
         val (activity, host) = open()

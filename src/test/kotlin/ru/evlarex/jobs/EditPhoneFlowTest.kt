@@ -34,7 +34,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPhoneFlowTest {
-    private val backend = JobBackend().apply { keepUser() } // the flow starts once the fetched user is stored
+    private val backend = JobBackend() // the flow starts once the fetched user is stored
 
     @After
     fun tearDown() {

@@ -50,7 +50,7 @@ import support.sharedJvmComposeRule
 @RunWith(RobolectricTestRunner::class)
 class InAppLandingScreensTest {
     @get:Rule val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().also { it.keepUser() }
+    private val backend = JobBackend()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After fun tearDown() = backend.close().also { stopKoin() }

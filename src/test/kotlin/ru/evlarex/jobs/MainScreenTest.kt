@@ -31,7 +31,6 @@ class MainScreenTest {
 
     @Test
     fun aSignedInUsersMainScreenShowsTheHomeTheServerGives() {
-        backend.keepUser()
         backend.signIn("79990000004")
         val recommended = backend.server.store.services.first().name
         val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())

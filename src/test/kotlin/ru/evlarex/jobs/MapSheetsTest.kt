@@ -47,7 +47,7 @@ class MapSheetsTest {
     private val backend = JobBackend()
 
     @Before
-    fun signIn() { backend.keepUser(); backend.signIn("79990000016") }
+    fun signIn() { backend.signIn("79990000016") }
 
     @After
     fun close() { backend.close(); stopKoin() }

@@ -45,7 +45,6 @@ class MyHealthTabTest {
 
     @Test(timeout = 120_000)
     fun theTestsTabShowsTheServersQuizzesAndATappedQuizOpensItsDetail() {
-        backend.keepUser()
         backend.signIn("79990001403")
         val quiz = backend.server.store.quizzes.first()
         val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())

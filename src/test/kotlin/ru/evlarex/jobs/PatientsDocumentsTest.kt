@@ -106,7 +106,6 @@ class PatientsDocumentsTest {
     @Test(timeout = 60_000)
     fun aPickedDocumentIsUploadedAndListed() {
         // the listing waits for the stored user (its e-mail names the folder)
-        backend.keepUser()
         val userId = backend.signIn("79990000033")
         val store = backend.server.store
         val viewModel = backend.koin.get<DocumentsViewModel> { parametersOf(DocumentsInput.OTHER) }

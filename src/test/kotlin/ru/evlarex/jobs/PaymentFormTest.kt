@@ -44,7 +44,7 @@ import support.sharedJvmComposeRule
 @RunWith(RobolectricTestRunner::class)
 class PaymentFormTest {
     @get:Rule val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().also { it.keepUser() }
+    private val backend = JobBackend()
 
     @After fun tearDown() {
         System.clearProperty("robolectric.useRealCountDownTimer")

@@ -39,7 +39,7 @@ import support.sharedJvmComposeRule
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodSelectionTest {
     @get:Rule val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().also { it.keepUser() }
+    private val backend = JobBackend()
 
     @After fun tearDown() = backend.close().also { stopKoin() }
 

@@ -38,7 +38,6 @@ class PointsHistoryTest {
 
     @Test(timeout = 90_000)
     fun theHistoryShowsTheServersPointsOperations() {
-        backend.keepUser()
         val userId = backend.signIn("79990001801")
         val store = backend.server.store
         synchronized(store.lock) {

@@ -41,7 +41,6 @@ class PointsPartnerCertificateTest {
 
     @Test(timeout = 90_000)
     fun anOpenedPartnerCertificateShowsItsCodeAndValidity() {
-        backend.keepUser()
         val userId = backend.signIn("79990001801")
         val store = backend.server.store
         synchronized(store.lock) {

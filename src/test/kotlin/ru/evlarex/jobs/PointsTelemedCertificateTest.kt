@@ -46,7 +46,6 @@ class PointsTelemedCertificateTest {
 
     @Test(timeout = 90_000)
     fun aCertificateIsBoughtWithEnoughPointsOnly() {
-        backend.keepUser()
         val userId = backend.signIn("79990001801")
         val store = backend.server.store
         synchronized(store.lock) { store.users.getValue(userId).points = 600 }

@@ -42,7 +42,6 @@ class PromotionsSearchTest {
 
     @Test(timeout = 180_000)
     fun theHomesPromotionsOpenTheListWhoseSearchNarrowsItToAService() {
-        backend.keepUser()
         backend.signIn("79990001803")
         val store = backend.server.store
         val ecg = store.promotions.single { it.name == "ЭКГ со скидкой" }

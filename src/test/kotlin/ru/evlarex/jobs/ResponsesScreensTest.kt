@@ -52,7 +52,7 @@ import support.sharedJvmComposeRule
 class ResponsesScreensTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().also { it.keepUser() }
+    private val backend = JobBackend()
     private val app = RuntimeEnvironment.getApplication()
 
     @After

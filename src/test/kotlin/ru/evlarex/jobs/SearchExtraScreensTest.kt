@@ -138,7 +138,6 @@ class SearchExtraScreensTest {
 
     /** The clinics listing of the service the search suggests for [term], as SearchResultsScreenTest opens it. */
     private fun openClinicsListing(term: String): ClinicsSearchResultFragment {
-        backend.keepUser()
         backend.signIn("79990001902")
         runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
         val result = runBlocking {

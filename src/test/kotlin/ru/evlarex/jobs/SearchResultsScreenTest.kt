@@ -45,7 +45,6 @@ class SearchResultsScreenTest {
     @Before
     fun signIn() {
         // the screen loads once it has read the stored user (GetUserCachedUseCase); the app's user refresh stores it
-        backend.keepUser()
         backend.signIn("79990000151")
         runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
     }

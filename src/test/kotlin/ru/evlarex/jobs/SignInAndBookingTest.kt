@@ -52,10 +52,10 @@ class SignInAndBookingTest : RetrofitDataSource {
         val refused = runCatching { auth.loginWithPhone(LoginRequest.Otp(otp to "0000", null), JobBackend.NO_EXTRAS) }.exceptionOrNull()
         val error = handler.handle(refused as HttpException) as ValidationException
         assertFalse(error.errors!!.smsCode.isNullOrEmpty())
-        assertEquals(null, backend.sessions.session.value)
+        assertEquals(null, backend.session())
 
         val userId = backend.signIn(phone)
-        val session = backend.sessions.session.value!!
+        val session = backend.session()!!
         assertTrue(session.isLogged)
         assertTrue(session.accessToken.isNotBlank())
         // the user endpoint answers only to the stored token, which AuthInterceptor sends

@@ -44,7 +44,7 @@ class SignInReferralSuggestTest {
     @Test(timeout = 90_000)
     fun aNewVkUserIsOfferedTheProgrammeAndInvitingOpensIt() {
         val (activity, card) = openCard("79990001801")
-        assertTrue(backend.sessions.session.value!!.isNew)
+        assertTrue(backend.session()!!.isNew)
         assertEquals("+200", card.findViewById<TextView>(R.id.bonuses_text)!!.text.toString())
 
         card.findViewById<View>(R.id.bonuses_button)!!.findViewById<View>(R.id.button)!!.performClick()

@@ -40,7 +40,6 @@ class SocialPromoCodeTest {
 
     init {
         // the user that sign-in stores, kept (JobBackend's user store keeps none; the points screen waits for one)
-        backend.keepUser()
     }
 
     @After

@@ -41,7 +41,6 @@ class SocialReviewTest {
 
     init {
         // the user that sign-in stores, kept (JobBackend's user store keeps none, and the form waits for one after sending)
-        backend.keepUser()
     }
 
     @After

@@ -29,7 +29,7 @@ import ru.dorretro.core.ui.R as CoreUiR
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManageTest {
     @get:Rule val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().also { it.keepUser() }
+    private val backend = JobBackend()
 
     @After fun tearDown() = backend.close().also { stopKoin() }
 

@@ -66,7 +66,7 @@ class SubscriptionPaymentTest {
 
     /** POST conversations of TELEMED_API (TelemedApi is not in the build yet), on the app's client. */
     private fun openConsultation(): okhttp3.Response {
-        val url = backend.koin.get<NetworkParamsHolder>().url(JobBackend.BASE_URLS.getValue(DataModules.Endpoint.TELEMED_API))
+        val url = backend.koin.get<retrofit2.Retrofit>(named(DataModules.Endpoint.TELEMED_API)).baseUrl().toString()
         val request = Request.Builder().url(url + "conversations")
             .post("""{"navigator_id":11}""".toRequestBody("application/json".toMediaType())).build()
         val response = backend.koin.get<OkHttpClient>(named(DataModules.OkHttpClient.DEFAULT)).newCall(request).execute()

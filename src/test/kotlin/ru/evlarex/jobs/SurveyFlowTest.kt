@@ -43,7 +43,6 @@ class SurveyFlowTest {
 
     @Test(timeout = 120_000)
     fun theSurveyShowsTheServersQuestionsAndSendsTheAnswers() {
-        backend.keepUser()
         backend.signIn("79990001611")
         val survey = backend.server.survey.surveys.first { it.id == 2 }
         val intent = SurveyRoute(RuntimeEnvironment.getApplication(), survey.id, null, null, null).intent

@@ -161,7 +161,6 @@ class SymptomCheckerTest {
     }
 
     private fun signIn(phone: String): Pair<Int, Int> { // the user kept: the results wait for one
-        backend.keepUser()
         val userId = backend.signIn(phone)
         return userId to backend.server.store.patients.values.first { it.userId == userId }.id
     }

@@ -32,7 +32,6 @@ class SymptomLinkSubscriberTest {
     @Test(timeout = 120_000)
     fun aSubscribersLinkOpensTheSymptomsScreen() {
         val phone = "79990000141"
-        backend.keepUser()
         val userId = backend.signIn(phone)
         backend.server.setSubscriptionPaid(phone, true) // the stand-in's own hook: the server holds a subscription
         val patientId = backend.server.store.patients.values.first { it.userId == userId }.id

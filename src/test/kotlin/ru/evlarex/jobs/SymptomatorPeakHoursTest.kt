@@ -53,7 +53,6 @@ class SymptomatorPeakHoursTest {
 
     @Test(timeout = 120_000)
     fun continueInPeakHoursOpensTheDraftsChat() {
-        backend.keepUser()
         val userId = backend.signIn("79990000131")
         val patientId = backend.server.store.patients.values.first { it.userId == userId }.id
         val draft = runBlocking { backend.koin.get<TelemedDataSource>().createDraft(CreateChatDraftRequest(patientId, 11, null, null, null)) }

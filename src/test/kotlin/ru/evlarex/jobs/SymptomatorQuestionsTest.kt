@@ -59,7 +59,7 @@ import support.sharedJvmComposeRule
 @RunWith(RobolectricTestRunner::class)
 class SymptomatorQuestionsTest {
     @get:Rule val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().also { it.keepUser() }
+    private val backend = JobBackend()
 
     @After fun tearDown() = backend.close().also { stopKoin() }
 

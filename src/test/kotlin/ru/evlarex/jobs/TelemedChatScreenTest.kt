@@ -33,7 +33,7 @@ import ru.evlarex.dorretro.presentation.telemed.chat.TelemedChatFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedChatScreenTest {
-    private val backend = JobBackend().apply { keepUser() }
+    private val backend = JobBackend()
 
     @After
     fun tearDown() {

@@ -54,7 +54,7 @@ import java.time.Duration
 class TelemedChatTest {
     private val backend = JobBackend()
     private val client = backend.koin.get<OkHttpClient>(named(DataModules.OkHttpClient.DEFAULT))
-    private val telemedUrl = backend.koin.get<NetworkParamsHolder>().url(JobBackend.BASE_URLS.getValue(DataModules.Endpoint.TELEMED_API))
+    private val telemedUrl = backend.koin.get<retrofit2.Retrofit>(named(DataModules.Endpoint.TELEMED_API)).baseUrl().toString()
     private val batches = mutableListOf<ConversationBatchEventsPayload>()
 
     @After

@@ -36,7 +36,7 @@ import support.sharedJvmComposeRule
 class TelemedConclusionTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().apply { keepUser() }
+    private val backend = JobBackend()
 
     @After
     fun close() {

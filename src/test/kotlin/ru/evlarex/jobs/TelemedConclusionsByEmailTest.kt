@@ -42,7 +42,6 @@ class TelemedConclusionsByEmailTest {
     @Test(timeout = 120_000)
     fun anEnteredAddressIsConfirmedAndKeptForConclusions() {
         val phone = "79990001701"
-        backend.keepUser()
         backend.signIn(phone)
         val app = RuntimeEnvironment.getApplication()
         val input = TelemedInput.ConclusionByEmail(startDestination = ConclusionsByEmailStartDestination.EXPRESS_RATING)

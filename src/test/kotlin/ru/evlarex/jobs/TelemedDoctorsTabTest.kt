@@ -43,7 +43,6 @@ class TelemedDoctorsTabTest {
 
     @Test(timeout = 120_000)
     fun theDoctorsScreenListsTheServersTelemedDoctors() {
-        backend.keepUser()
         backend.signIn("79990001701")
         val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

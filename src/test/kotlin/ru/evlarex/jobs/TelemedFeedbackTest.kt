@@ -37,7 +37,7 @@ import ru.evlarex.dorretro.presentation.telemed.feedback.TelemedFeedbackCongratu
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedFeedbackTest {
-    private val backend = JobBackend().apply { keepUser() }
+    private val backend = JobBackend()
 
     @After
     fun tearDown() {

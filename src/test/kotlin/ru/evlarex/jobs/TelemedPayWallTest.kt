@@ -32,9 +32,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedPayWallTest {
-    private val backend = JobBackend().also {
-        it.keepUser()
-    }
+    private val backend = JobBackend()
 
     @After
     fun tearDown() {

@@ -38,9 +38,7 @@ import ru.evlarex.domain.payments.model.SuspendSubscriptionPayload
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedSubscriptionScreenTest {
-    private val backend = JobBackend().also {
-        it.keepUser()
-    }
+    private val backend = JobBackend()
     private val payments = backend.koin.get<PaymentsDataSource>()
 
     @After

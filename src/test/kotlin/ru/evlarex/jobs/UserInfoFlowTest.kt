@@ -45,7 +45,7 @@ import support.sharedJvmComposeRule
 class UserInfoFlowTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
-    private val backend = JobBackend().apply { keepUser() } // the flow starts once the fetched user is stored
+    private val backend = JobBackend() // the flow starts once the fetched user is stored
 
     @After
     fun tearDown() {
