@@ -9,7 +9,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +28,8 @@ import ru.dorretro.feature.subscription.change.ChangeTariffBottomSheet
 import ru.dorretro.feature.subscription.change.ChangeTariffInput
 import ru.dorretro.feature.subscription.change.ChangeTariffTestTags
 import ru.dorretro.feature.subscription.manage.SubscriptionFragment
+import ru.evlarex.domain.events.AppEvent
+import ru.evlarex.domain.events.CreateAppEventsUseCase
 import ru.evlarex.domain.payments.PaymentsDataSource
 import ru.evlarex.domain.payments.model.PaymentPayload
 import ru.evlarex.domain.payments.model.PaymentType
@@ -49,7 +50,7 @@ class ChangeTariffTest {
     @Test(timeout = 120_000)
     fun anotherTariffGoesToItsPayment() {
         val userId = backend.signIn("79990000151")
-        runBlocking { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
+        backend.onIo { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
             val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }
@@ -65,6 +66,9 @@ class ChangeTariffTest {
         val periods = until { compose.onAllNodesWithTag("TextTariffPeriod", useUnmergedTree = true).takeIf { it.fetchSemanticsNodes().size == 3 } }
         periods[1].performClick()
         step()
+        // the subscription changes while the sheet is open: the program reloads the tariffs, and the pick stays
+        backend.onIo { backend.koin.get<CreateAppEventsUseCase>().createEvent(AppEvent.UserSubscriptionUpdate) }
+        repeat(10) { step() }
         // the button's click action: a tap injected at its centre does not reach it in the sheet's dialog window here
         compose.onAllNodesWithTag(ChangeTariffTestTags.BtnChangeTariff)[0].performSemanticsAction(SemanticsActions.OnClick)
 

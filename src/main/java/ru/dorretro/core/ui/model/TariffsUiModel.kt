@@ -28,9 +28,10 @@ data class TariffsUiModel(
         .maxByOrNull { it.price.amount ?: 0f }
 
     /**
-     * Picks a tariff through a fallback chain: a branch result, then the highlighted tariff, then
-     * one matching the advised period and interval, then the longest, then the second tariff, then
-     * the first. Returns null only when the list is empty.
+     * Picks a tariff through a fallback chain: a branch result (the tariff with [tariffId] when one
+     * is given), then the highlighted tariff, then one matching the advised period and interval,
+     * then the longest, then the second tariff, then the first. Returns null only when the list is
+     * empty.
      */
     fun selectTariff(
         tariffId: Int?,
@@ -47,7 +48,7 @@ data class TariffsUiModel(
                 TariffInitialValue.LONGEST -> findLongestTariff()
             }
 
-            else -> null
+            else -> findTariffById(tariffId)
         } ?: findHighlightedTariff() ?: tariffs.find {
             (advisableTariffPeriod != null) && (it.period == advisableTariffPeriod) && (it.interval == advisableTariffInterval)
         } ?: findLongestTariff() ?: tariffs.getOrNull(1) ?: tariffs.firstOrNull()
