@@ -11,18 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import ru.evlarex.data.koin.module.CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure0x1
 import ru.evlarex.domain.events.AppEvent
-import ru.evlarex.domain.events.AppEventDataSource
 import ru.evlarex.domain.events.CreateAppEventsUseCase
 import ru.evlarex.domain.events.GetAppEventsUseCase
 
 /**
  * Issue 3: FactoryLambdas.requireKotlinClass, the outline the domain's events definitions get their
- * data source by, resolves the one event source that App's Koin holds.
+ * data source by, resolves the one event source that App's Koin holds (AppointmentKoinModule 8: one
+ * root-scope single).
  */
 @RunWith(RobolectricTestRunner::class)
 class KoinHelpersTest {
@@ -33,10 +30,6 @@ class KoinHelpersTest {
     @Test
     fun anEventCreatedThroughOneDefinitionReachesTheOther() {
         val koin = GlobalContext.get()
-        // the event source as the program defines it (AppointmentKoinModule 8: one root-scope single)
-        koin.loadModules(listOf(module {
-            single(definition = CommonModuleCommonModuleLambdaInlinedSingleOfDefaultClosure0x1()) bind AppEventDataSource::class
-        }))
         val received = runBlocking {
             val next = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { koin.get<GetAppEventsUseCase>()().first() }
             koin.get<CreateAppEventsUseCase>().createEvent(AppEvent.ProfileTabUpdate)

@@ -1,8 +1,6 @@
 package ru.evlarex.jobs
 
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -12,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.qualifier.named
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import ru.evlarex.data.net.Network
@@ -26,12 +23,11 @@ import ru.evlarex.data.net.common.exceptions.TooManyRequestsException
 import ru.evlarex.data.net.common.exceptions.UnauthorizedFailure
 import ru.evlarex.data.net.common.exceptions.ValidationException
 import ru.evlarex.data.net.update.UpdateApi
+import ru.evlarex.data.net.update.UpdateDataSourceImpl
 import ru.evlarex.domain.ExceptionHandler
 import ru.evlarex.domain.koin.ExceptionHandlerType
-import ru.evlarex.domain.koin.module.updateModule
 import ru.evlarex.domain.update.GetUpdateInfoUseCaseImpl
 import ru.evlarex.domain.update.UpdateDbDataSource
-import ru.evlarex.domain.update.model.UpdateInfo
 import ru.evlarex.domain.update.model.UpdateType
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -61,7 +57,7 @@ class ApiErrorsTest : RetrofitDataSource {
 
     private fun failureOf(code: Int, body: String): Throwable {
         answer(code, body)
-        val thrown = runCatching { runBlocking { executeWithResponse { updateApi.getUpdates(210, "Android") } } }.exceptionOrNull()
+        val thrown = runCatching { backend.onIo { executeWithResponse { updateApi.getUpdates(210, "Android") } } }.exceptionOrNull()
         return handler.handle(thrown as HttpException)
     }
 
@@ -79,9 +75,10 @@ class ApiErrorsTest : RetrofitDataSource {
         assertTrue(failureOf(429, "{}") is TooManyRequestsException)
         assertTrue(failureOf(503, "{}") is BackendFailure)
 
-        backend.onIo { backend.sessions.saveSession(ru.evlarex.domain.session.model.Session.guest) }
+        backend.signIn("79990001501")
         assertTrue(failureOf(401, "{}") is UnauthorizedFailure)
-        backend.onIo { kotlinx.coroutines.withTimeout(5_000) { backend.sessions.getSessionFlow().first { it == null } } }
+        // the stored session is cleared: the store gives the guest one again
+        backend.onIo { kotlinx.coroutines.withTimeout(5_000) { backend.sessions.getSessionFlow().first { it?.isLogged == false } } }
 
         assertTrue(handler.handle(UnknownHostException()) is NoInternetFailure)
         assertTrue(handler.handle(SocketTimeoutException()) is BackendFailure)
@@ -90,38 +87,27 @@ class ApiErrorsTest : RetrofitDataSource {
     @Test
     fun answersWithoutABodyOrResultAreRefused() {
         mock.enqueue(MockResponse().setResponseCode(204))
-        val empty = runCatching { runBlocking { executeWithResponse { updateApi.getUpdates(210, "Android") } } }.exceptionOrNull()
+        val empty = runCatching { backend.onIo { executeWithResponse { updateApi.getUpdates(210, "Android") } } }.exceptionOrNull()
         assertTrue(empty is HttpException)
         answer(200, """{"result":null}""")
-        val noResult = runCatching { runBlocking { executeWithResponse { updateApi.getUpdates(210, "Android") }.requireResult() } }
+        val noResult = runCatching { backend.onIo { executeWithResponse { updateApi.getUpdates(210, "Android") }.requireResult() } }
             .exceptionOrNull()
         assertTrue(noResult is BackendFailure)
     }
 
     @Test
     fun updateCheckGivesTheServersVerdictOrTheHandledFailure() {
-        val saved = mutableListOf<UpdateInfo>()
-        backend.koin.loadModules(listOf(updateModule, module {
-            factory<UpdateApi> { updateApi }
-            single<UpdateDbDataSource> { SavedUpdates(saved) }
-        }))
-        val check = GetUpdateInfoUseCaseImpl(backend.koin.get(), backend.koin.get())
+        val check = GetUpdateInfoUseCaseImpl(UpdateDataSourceImpl(updateApi), backend.koin.get())
+        fun saved() = backend.onIo { backend.koin.get<UpdateDbDataSource>().getUpdateInfo(210).first() }
         answer(200, """{"result":{"type":"critical"}}""")
-        assertEquals(UpdateType.CRITICAL, runBlocking { check(Unit).first() }.getOrThrow())
-        assertEquals(UpdateType.CRITICAL, saved.single().updateType)
+        assertEquals(UpdateType.CRITICAL, backend.onIo { check(Unit).first() }.getOrThrow())
+        val kept = saved()
+        assertEquals(UpdateType.CRITICAL, kept?.updateType)
 
         answer(500, """{"message":"Ошибка сервера"}""")
-        val failure = runBlocking { check(Unit).first() }.exceptionOrNull()
+        val failure = backend.onIo { check(Unit).first() }.exceptionOrNull()
         assertTrue(failure is BackendFailure)
         assertEquals("Ошибка сервера", failure!!.message)
-        assertEquals(1, saved.size)
-    }
-
-    /** In-memory stand-in for UpdateDbDataSourceImpl, whose DAO needs AppDatabase (not in the build). */
-    private class SavedUpdates(val saved: MutableList<UpdateInfo>) : UpdateDbDataSource {
-        override fun getUpdateInfo(version: Int): Flow<UpdateInfo?> = throw UnsupportedOperationException()
-        override suspend fun saveUpdateInfo(updateInfo: UpdateInfo) {
-            saved += updateInfo
-        }
+        assertEquals(kept, saved())
     }
 }

@@ -16,7 +16,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,10 +82,10 @@ class AuthCityNotificationsTest {
         signIn("wrong")
         val refused = waitFor { screen.findViewById<TextInputLayout>(R.id.password_layout)!!.error?.toString() }
         assertEquals("Неверный e-mail или пароль", refused)
-        assertNull(backend.session())
+        assertFalse(backend.session()!!.isLogged)
 
         signIn("secret-1")
-        val session = waitFor { backend.session() }
+        val session = waitFor { backend.session()?.takeIf { it.isLogged } }
         assertEquals(userId, backend.server.store.userByToken(session.accessToken)?.id)
         waitFor { activity.isFinishing.takeIf { it } }
     }

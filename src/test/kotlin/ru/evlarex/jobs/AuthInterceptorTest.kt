@@ -1,6 +1,5 @@
 package ru.evlarex.jobs
 
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,9 +44,11 @@ class AuthInterceptorTest {
         val client = backend.koin.get<OkHttpClient>(named(DataModules.OkHttpClient.DEFAULT))
         val deviceId = backend.koin.get<UniqueDeviceIdProvider>().getUniqueDeviceId()
         repeat(2) { mock.enqueue(MockResponse().setBody("{}")) }
-        client.newCall(Request.Builder().url(mock.url("/user?page=2")).build()).execute().close()
-        client.newCall(Request.Builder().url(mock.url("/user")).post("{}".toRequestBody("application/json".toMediaType())).build())
-            .execute().close()
+        backend.onIo {
+            client.newCall(Request.Builder().url(mock.url("/user?page=2")).build()).execute().close()
+            client.newCall(Request.Builder().url(mock.url("/user")).post("{}".toRequestBody("application/json".toMediaType())).build())
+                .execute().close()
+        }
 
         val get = mock.takeRequest()
         assertEquals("Bearer token-1", get.getHeader("Authorization"))

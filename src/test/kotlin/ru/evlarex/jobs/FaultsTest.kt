@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -102,7 +101,7 @@ class FaultsTest {
     /** A guest has no stored user: the app's open is still reported, without a user id (the cached user is a failure, not nothing). */
     @Test(timeout = 120_000)
     fun aGuestsAppOpenIsReported() {
-        assertTrue(runBlocking { backend.koin.get<AppOpenUseCase>()(Unit).first() }.isSuccess)
+        assertTrue(backend.onIo { backend.koin.get<AppOpenUseCase>()(Unit).first() }.isSuccess)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {

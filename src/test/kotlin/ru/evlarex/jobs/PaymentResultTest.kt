@@ -1,9 +1,8 @@
 package ru.evlarex.jobs
 
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,23 +10,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.Shadows.shadowOf
 import ru.dorretro.core.ui.managers.PaymentTransactionInput
+import ru.dorretro.core.ui.managers.PaymentTransactionManager
 import ru.dorretro.feature.subscription.payment.PaymentFlowType
 import ru.dorretro.feature.subscription.payment.pending.PaymentPendingEvent
 import ru.dorretro.feature.subscription.payment.pending.PaymentPendingViewModel
-import ru.evlarex.domain.analytics.models.events.AnalyticsEvent
-import ru.evlarex.domain.analytics.AnalyticsLogger
-import ru.evlarex.domain.analytics.models.UserPropertyKey
 import ru.evlarex.domain.payments.PaymentsDataSource
-import ru.evlarex.domain.payments.TriggerAfterPaymentPayload
-import ru.evlarex.domain.payments.TriggerAfterPaymentUpdatesUseCase
 import ru.evlarex.domain.payments.model.PaymentPayload
 import ru.evlarex.domain.payments.model.PaymentType
-import ru.evlarex.dorretro.managers.PaymentTransactionManagerImpl
 
 /**
- * Issue 10: the pending payment screen's branches. PaymentTransactionManagerImpl polls the
+ * Issue 10: the pending payment screen's branches. The program's PaymentTransactionManager polls the
  * transaction on the app's PaymentsDataSource; while it is pending the screen stays, a paid one ends
  * it in success with its flow type, a canceled one in failure.
  */
@@ -45,8 +39,8 @@ class PaymentResultTest {
     fun thePendingScreenEndsAsTheTransactionDoes() {
         backend.signIn("79990000002")
         val payments = backend.koin.get<PaymentsDataSource>()
-        val manager = PaymentTransactionManagerImpl(backend.koin.get<CoroutineScope>(), backend.koin.get(), NoAnalytics, NoRegularPayment)
-        fun transaction() = runBlocking {
+        val manager = backend.koin.get<PaymentTransactionManager>()
+        fun transaction() = backend.onIo {
             payments.subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB")).uuid
         }
         fun screen() = PaymentPendingViewModel(
@@ -71,26 +65,16 @@ class PaymentResultTest {
         assertTrue(canceledScreen.eventFlow.replayCache.single().content is PaymentPendingEvent.Failure)
     }
 
-    /** Idles the main looper (where the screen collects) until [done], [times] x 20 ms at most (the manager polls every 5 s). */
+    /**
+     * Turns the main looper (where the screen collects and the manager's app scope polls) 20 ms of its clock at a time until [done],
+     * [times] steps at most (the manager polls every 5 s).
+     */
     private fun waitFor(times: Int = 350, done: () -> Boolean): Boolean {
         repeat(times) {
-            idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }
         return false
-    }
-
-    /** Follows only a regular payment's success (userModule, which its implementation needs, is not in the build yet). */
-    private object NoRegularPayment : TriggerAfterPaymentUpdatesUseCase {
-        override fun invoke(requestValues: TriggerAfterPaymentPayload): Flow<Result<Unit>> = error("not on these paths")
-        override fun createFlow(requestValues: TriggerAfterPaymentPayload): Flow<Result<Unit>> = error("not on these paths")
-    }
-
-    private object NoAnalytics : AnalyticsLogger {
-        override fun setUserProperty(property: Pair<UserPropertyKey, Any?>) = Unit
-        override fun setUserProperties(properties: Map<UserPropertyKey, Any?>) = Unit
-        override fun setRawUserProperties(properties: Map<String, Any?>) = Unit
-        override fun logEvent(event: AnalyticsEvent) = Unit
     }
 }

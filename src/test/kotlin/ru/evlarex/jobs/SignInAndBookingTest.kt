@@ -1,6 +1,5 @@
 package ru.evlarex.jobs
 
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,47 +43,51 @@ class SignInAndBookingTest : RetrofitDataSource {
     }
 
     @Test(timeout = 30_000)
-    fun signInByPhoneStoresTheSessionThatLaterCallsCarry() = runBlocking {
+    fun signInByPhoneStoresTheSessionThatLaterCallsCarry() {
         val phone = "79991234567"
         val handler = backend.koin.get<ExceptionHandler>(named(ExceptionHandlerType.Default))
         // a wrong code is refused with the server's field error
-        val otp = auth.requestSmsCode(phone, null, "key", "0")
-        val refused = runCatching { auth.loginWithPhone(LoginRequest.Otp(otp to "0000", null), JobBackend.NO_EXTRAS) }.exceptionOrNull()
+        val refused = backend.onIo {
+            val otp = auth.requestSmsCode(phone, null, "key", "0")
+            runCatching { auth.loginWithPhone(LoginRequest.Otp(otp to "0000", null), JobBackend.NO_EXTRAS) }.exceptionOrNull()
+        }
         val error = handler.handle(refused as HttpException) as ValidationException
         assertFalse(error.errors!!.smsCode.isNullOrEmpty())
-        assertEquals(null, backend.session())
+        assertFalse(backend.session()!!.isLogged)
 
         val userId = backend.signIn(phone)
         val session = backend.session()!!
         assertTrue(session.isLogged)
         assertTrue(session.accessToken.isNotBlank())
         // the user endpoint answers only to the stored token, which AuthInterceptor sends
-        val user = executeWithResponse { backend.api<UserApi>(MOBILE_API).getUser() }.requireResult().user!!
+        val user = backend.onIo { executeWithResponse { backend.api<UserApi>(MOBILE_API).getUser() }.requireResult().user!! }
         assertEquals(userId, user.id)
         assertEquals(BigInteger(phone), user.phone)
     }
 
     @Test(timeout = 30_000)
-    fun aBookingIsListedAndHoldsItsSlotUntilCancelled() = runBlocking {
+    fun aBookingIsListedAndHoldsItsSlotUntilCancelled() {
         backend.signIn("79990000001")
         val schedule = backend.api<ScheduleApi>(MOBILE_API)
         val rta = "wp-11"
         suspend fun freeTimes() = executeWithResponse { schedule.getWorkplaceSlots(RequestSlotsDto(7, null, listOf(rta), null)) }
             .requireResult().slots.getValue(rta).dates.values.flatten().map { it.dateTime }
-        val time = freeTimes().first()
-        val hold = executeWithResponse { schedule.reserveSlot(RequestReserveDto(null, null, time, rta, null)) }.requireResult()
-        val appointments = backend.koin.get<AppointmentsApi>()
-        val created = executeWithResponse { appointments.createRtaAppointment(rtaPayload(hold.transactionId)) }.requireResult()
-        assertNotNull(created.id)
+        backend.onIo {
+            val time = freeTimes().first()
+            val hold = executeWithResponse { schedule.reserveSlot(RequestReserveDto(null, null, time, rta, null)) }.requireResult()
+            val appointments = backend.koin.get<AppointmentsApi>()
+            val created = executeWithResponse { appointments.createRtaAppointment(rtaPayload(hold.transactionId)) }.requireResult()
+            assertNotNull(created.id)
 
-        val listed = executeWithResponse { appointments.getAppointments(null, null, limit = 20) }.requireResult().appointments
-        assertTrue(listed.any { it.id == created.id })
-        assertFalse(time in freeTimes())
+            val listed = executeWithResponse { appointments.getAppointments(null, null, limit = 20) }.requireResult().appointments
+            assertTrue(listed.any { it.id == created.id })
+            assertFalse(time in freeTimes())
 
-        executeWithEmptyResponse { appointments.deleteAppointment(created.id!!) }
-        val cancelled = executeWithResponse { appointments.getAppointments(null, null, limit = 20) }.requireResult().appointments
-        assertEquals(true, cancelled.single { it.id == created.id }.isCanceled)
-        assertTrue(time in freeTimes())
+            executeWithEmptyResponse { appointments.deleteAppointment(created.id!!) }
+            val cancelled = executeWithResponse { appointments.getAppointments(null, null, limit = 20) }.requireResult().appointments
+            assertEquals(true, cancelled.single { it.id == created.id }.isCanceled)
+            assertTrue(time in freeTimes())
+        }
     }
 
     private fun rtaPayload(transactionId: String) = AppointmentRtaPayloadDto(

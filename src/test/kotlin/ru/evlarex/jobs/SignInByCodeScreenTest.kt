@@ -11,7 +11,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +43,7 @@ class SignInByCodeScreenTest {
         codeField().performTextInput(backend.server.issuedCode("79990001401")!!)
 
         // signed in on the server's session, and the flow goes on to the new user's congratulations
-        val session = waitFor { backend.session() }
+        val session = waitFor { backend.session()?.takeIf { it.isLogged } }
         assertNotNull(backend.server.store.userByToken(session.accessToken))
         waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.authPhoneCongratulations } }
     }
@@ -56,10 +56,10 @@ class SignInByCodeScreenTest {
 
         // refused: the field clears for a new try, no session, the code screen stays and the issued code still holds
         waitFor { codeText().takeIf { it.isEmpty() && backend.server.issuedCode("79990001402") == code } }
-        assertNull(backend.session())
+        assertFalse(backend.session()!!.isLogged)
         assertEquals(R.id.authByOtp, host.navController.currentDestination?.id)
         codeField().performTextInput(code)
-        waitFor { backend.session() }
+        waitFor { backend.session()?.takeIf { it.isLogged } }
     }
 
     /** Opens the flow as StartupActivity's routing does for a guest, asks a code for [phone] and waits for the code screen. */

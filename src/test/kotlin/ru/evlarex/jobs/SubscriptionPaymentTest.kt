@@ -1,6 +1,5 @@
 package ru.evlarex.jobs
 
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,22 +45,24 @@ class SubscriptionPaymentTest {
     }
 
     @Test(timeout = 30_000)
-    fun anUnpaidSubscriptionLeavesThePayWall() = runBlocking {
+    fun anUnpaidSubscriptionLeavesThePayWall() {
         backend.signIn("79990000002")
-        val transaction = payments.subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
-        assertTrue(transaction.paymentUrl!!.startsWith(backend.server.baseUrl))
-        val uuid = transaction.uuid
-        suspend fun check() = payments.checkTransactionStatus(uuid).status
+        backend.onIo {
+            val transaction = payments.subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
+            assertTrue(transaction.paymentUrl!!.startsWith(backend.server.baseUrl))
+            val uuid = transaction.uuid
+            suspend fun check() = payments.checkTransactionStatus(uuid).status
 
-        assertEquals(TransactionStatus.PENDING, check())
-        assertEquals(TransactionStatus.PENDING, check())
-        assertNull(payments.getUserSubscription().subscription)
-        val refused = HttpException(Response.error<Any>(403, openConsultation().body!!))
-        assertTrue(backend.koin.get<ExceptionHandler>(named(ExceptionHandlerType.Default)).handle(refused) is ForbiddenFailure)
+            assertEquals(TransactionStatus.PENDING, check())
+            assertEquals(TransactionStatus.PENDING, check())
+            assertNull(payments.getUserSubscription().subscription)
+            val refused = HttpException(Response.error<Any>(403, openConsultation().body!!))
+            assertTrue(backend.koin.get<ExceptionHandler>(named(ExceptionHandlerType.Default)).handle(refused) is ForbiddenFailure)
 
-        backend.server.setTransactionPaid(uuid)
-        assertEquals(TransactionStatus.SUCCEEDED, check())
-        assertNotNull(payments.getUserSubscription().subscription)
+            backend.server.setTransactionPaid(uuid)
+            assertEquals(TransactionStatus.SUCCEEDED, check())
+            assertNotNull(payments.getUserSubscription().subscription)
+        }
     }
 
     /** POST conversations of TELEMED_API (TelemedApi is not in the build yet), on the app's client. */

@@ -3,21 +3,15 @@ package ru.evlarex.jobs
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x63
-import ru.evlarex.data.koin.module.PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x27
 import ru.evlarex.data.net.survey.SurveysPagedFactory
-import ru.evlarex.domain.koin.module.surveyModule
 import ru.evlarex.domain.paging.PagingInitialPageState
-import ru.evlarex.domain.survey.SurveyDataSource
 import ru.evlarex.domain.survey.model.PagedSurveyParams
 
 /**
@@ -37,28 +31,23 @@ class SurveyPagingTest {
     }
 
     @Test(timeout = 30_000)
-    fun surveyListingPagesAndReportsItsFirstPage() = runBlocking {
-        backend.koin.loadModules(listOf(surveyModule, module {
-            // the Java Function2 it implements (its import) cannot be passed as a Koin definition as it is
-            factory<SurveyDataSource> { DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x63().invoke(this, it) }
-            factory(definition = PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x27())
-        }))
+    fun surveyListingPagesAndReportsItsFirstPage() {
         val factory = backend.koin.get<SurveysPagedFactory>().apply { params = PagedSurveyParams(null) }
 
-        val first = factory.create().load(LoadParams.Refresh(7, 1, false)) as LoadResult.Page
+        val first = backend.onIo { factory.create().load(LoadParams.Refresh(7, 1, false)) } as LoadResult.Page
         assertEquals(null to 2, first.prevKey to first.nextKey)
         assertEquals(PagingInitialPageState.Loaded(true), factory.state.value)
-        assertEquals(2, factory.total.first())
-        val last = factory.create().load(LoadParams.Append(2, 1, false)) as LoadResult.Page
+        assertEquals(2, backend.onIo { factory.total.first() })
+        val last = backend.onIo { factory.create().load(LoadParams.Append(2, 1, false)) } as LoadResult.Page
         assertEquals(1 to null, last.prevKey to last.nextKey)
         assertTrue(first.data.single().id != last.data.single().id)
 
         factory.params = PagedSurveyParams(arrayListOf(999))
-        factory.create().load(LoadParams.Refresh(null, 10, false))
+        backend.onIo { factory.create().load(LoadParams.Refresh(null, 10, false)) }
         assertEquals(PagingInitialPageState.Loaded(false), factory.state.value)
 
         backend.server.stop()
-        val failed = factory.create().load(LoadParams.Refresh(null, 10, false))
+        val failed = backend.onIo { factory.create().load(LoadParams.Refresh(null, 10, false)) }
         assertTrue(failed is LoadResult.Error)
         assertTrue(factory.state.value is PagingInitialPageState.Error)
     }

@@ -2,19 +2,14 @@ package ru.evlarex.data.db
 
 import androidx.sqlite.driver.AndroidSQLiteDriver
 import androidx.sqlite.execSQL
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import ru.evlarex.data.db.session.SessionDataSourceImpl
-import ru.evlarex.data.db.user.UserDbDataSourceImpl
-import ru.evlarex.domain.auth.AuthDataSource
-import ru.evlarex.domain.auth.model.LoginRequest
 import ru.evlarex.domain.user.UserDataSource
+import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.jobs.JobBackend
 
 /**
@@ -33,21 +28,13 @@ class DatabaseTest {
     }
 
     @Test(timeout = 120_000)
-    fun theSignedInSessionAndItsUserAreStoredAndReadBack() = runBlocking {
-        val db = backend.koin.get<AppDatabase>()
-        val sessions = SessionDataSourceImpl(db.sessionDao(), db.userDao())
-        val users = UserDbDataSourceImpl(db.sessionDao(), db.userDao())
+    fun theSignedInSessionAndItsUserAreStoredAndReadBack() {
+        val userId = backend.signIn("79990001401")
+        assertEquals(userId, backend.server.store.userByToken(backend.session()!!.accessToken)?.id)
 
-        val auth = backend.koin.get<AuthDataSource>()
-        val otp = auth.requestSmsCode("79990001401", null, "key", "0")
-        val login = auth.loginWithPhone(LoginRequest.Otp(otp to backend.server.issuedCode("79990001401")!!, null), JobBackend.NO_EXTRAS)
-        sessions.saveSession(login.session)
-        assertEquals(login.session.accessToken, sessions.getSession().first()?.accessToken)
-
-        backend.sessions.saveSession(login.session)
-        val user = backend.koin.get<UserDataSource>().getUser()
-        users.setUser(user)
-        assertEquals(user.id to user.name, users.getUser()?.let { it.id to it.name })
+        val users = backend.koin.get<UserDbDataSource>()
+        val user = backend.onIo { backend.koin.get<UserDataSource>().getUser().also { users.setUser(it) } }
+        assertEquals(user.id to user.name, backend.onIo { users.getUser() }?.let { it.id to it.name })
     }
 
     /** 52 to 53 adds the subscription's tariff sub-type with its default and rebuilds Blocks, keeping its rows. */
