@@ -2,7 +2,7 @@ package ru.evlarex.domain.profile.model
 
 import ru.evlarex.domain.feedback.model.FeedbackUnreadMessagesData
 import ru.evlarex.domain.notifications.model.ProfileNotification
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.points.model.ExpirePoints
 import ru.evlarex.domain.points.model.Points
 import ru.evlarex.domain.referral.model.ReferralProgramData

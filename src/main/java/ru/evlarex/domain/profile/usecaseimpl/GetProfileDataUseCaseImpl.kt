@@ -15,7 +15,7 @@ import ru.evlarex.domain.feedback.model.FeedbackUnreadMessagesData
 import ru.evlarex.domain.notifications.FetchNotificationsUseCase
 import ru.evlarex.domain.notifications.model.ProfileNotification
 import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
-import ru.evlarex.domain.user.model.UserSubscription
+import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.points.GetExpirePointsUseCase
 import ru.evlarex.domain.points.GetPointsUseCase
 import ru.evlarex.domain.points.model.ExpirePoints
