@@ -78,7 +78,7 @@ class MainTabsTest {
             // each item shows its icon (only the selected one is labelled)
             assertNotNull(navigation.menu.findItem(tab).icon)
             navigation.findViewById<View>(tab)!!.performClick()
-            waitFor { text.takeIf { it in texts(main.window.decorView) || compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+            waitFor(text) { text.takeIf { it in texts(main.window.decorView) || compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
         }
     }
 
@@ -95,7 +95,7 @@ class MainTabsTest {
     }
 
     /** Each turn also sends the snapshot's apply notifications (see OnboardingAppointmentTest). */
-    private fun <T : Any> waitFor(value: () -> T?): T {
+    private fun <T : Any> waitFor(what: String = "", value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             Snapshot.sendApplyNotifications()
@@ -103,6 +103,6 @@ class MainTabsTest {
             value()?.let { return it }
             Thread.sleep(10)
         }
-        error("timed out")
+        error("timed out $what")
     }
 }
