@@ -8,6 +8,7 @@ import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -28,6 +29,7 @@ import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.domain.search.model.DoctorModel
 import ru.evlarex.domain.search.model.SearchRequestInfo
 import ru.evlarex.domain.search.model.SearchSectionType
+import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.dorretro.presentation.search.SearchActivity
 import ru.evlarex.dorretro.presentation.search.details.SearchDetailsActivity
 import ru.evlarex.dorretro.presentation.search.details.SearchDetailsUiState
@@ -47,7 +49,11 @@ class SearchJobsTest {
     private val backend = JobBackend()
 
     @Before
-    fun signIn() { backend.signIn("79990000015") }
+    fun signIn() {
+        // the listing reads the stored user (the user's city); the app's user refresh stores it
+        backend.signIn("79990000015")
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
+    }
 
     @After
     fun close() { backend.close(); stopKoin() }
@@ -122,7 +128,7 @@ class SearchJobsTest {
         val request = IntentCompat.getParcelableExtra(opened, "KEY_PARAMETERS", SearchRequestInfo::class.java)!!
         assertEquals(search.sectionsAdapter.items[0].results[0].title, request.searchResult.title)
         val details = Robolectric.buildActivity(SearchDetailsActivity::class.java, opened).setup().get()
-        // its view model has set the listing's filters (with no stored user here, it goes no further)
+        // its view model has set the listing's filters
         idleUntil { details.viewModel.savedStateHandle.contains("KEY_FILTERS_STATE_FLOW") }
         assertEquals(SourceType.DOCTORS, details.getSearchResult().sourceType)
         return details
