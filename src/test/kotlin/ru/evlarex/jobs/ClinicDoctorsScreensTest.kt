@@ -19,10 +19,7 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import java.io.ByteArrayInputStream
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,20 +28,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.emptyParametersHolder
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28
 import ru.evlarex.domain.clinics.GetClinicUseCase
 import ru.evlarex.domain.clinics.GetFullClinicInfoParams
-import ru.evlarex.domain.common.model.Clinic
-import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.clinic.ClinicDetailsAdapter
@@ -64,17 +54,12 @@ import ru.evlarex.dorretro.presentation.doc.receive.ReceiveDocumentActivity
 @RunWith(RobolectricTestRunner::class)
 class ClinicDoctorsScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val backend = JobBackend().also {
-        // the program's Room store of the user (UserDbDataSourceImpl), as ClinicCardTest has it
-        it.koin.loadModules(listOf(module { factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28()) bind UserDbDataSource::class }))
-    }
+    private val backend = JobBackend()
     private val store = backend.server.store
 
     @Before
     fun signIn() {
         backend.signIn("79990001911")
-        val store = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1()(backend.koin.scopeRegistry.rootScope, emptyParametersHolder())
-        onIo { store.saveSession(backend.session()!!) }
         synchronized(this.store.lock) { this.store.affiliations[2] = listOf(1, 2) }
     }
 
@@ -127,8 +112,7 @@ class ClinicDoctorsScreensTest {
     fun theClinicsPlaceIsShownOnTheMap() {
         synchronized(store.lock) { store.affiliations.remove(2) }
         // as every caller opens it: ClinicMapActivity.start with the clinic the server gave
-        lateinit var clinic: Clinic
-        onIo { clinic = backend.koin.get<GetClinicUseCase>()(GetFullClinicInfoParams(clinicId = 2, serviceId = null)).first().getOrThrow() }
+        val clinic = backend.onIo { backend.koin.get<GetClinicUseCase>()(GetFullClinicInfoParams(clinicId = 2, serviceId = null)).first().getOrThrow() }
         ClinicMapActivity.start(app, clinic)
         val intent = shadowOf(app).nextStartedActivity
         val map = Robolectric.buildActivity(ClinicMapActivity::class.java, intent).setup().get()
@@ -204,12 +188,6 @@ class ClinicDoctorsScreensTest {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** Runs [block] off the main thread while the main looper turns. */
-    private fun onIo(block: suspend () -> Unit) {
-        val job = GlobalScope.launch(Dispatchers.IO) { block() }
-        waitFor { job.takeIf { it.isCompleted } }
     }
 
     /** The texts that the views and Compose content under [view] show. */

@@ -8,34 +8,22 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.emptyParametersHolder
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28
-import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 
 /** Issue 16: a doctor's card opened from its id shows the stub server's doctor. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorScreensTest {
-    private val backend = JobBackend().also {
-        // the program's Room store of the user (UserDbDataSourceImpl) in place of JobBackend's empty one
-        it.koin.loadModules(listOf(module { factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28()) bind UserDbDataSource::class }))
-    }
+    private val backend = JobBackend()
 
     @After
     fun close() {
@@ -45,27 +33,13 @@ class DoctorScreensTest {
 
     @Test(timeout = 120_000)
     fun aDoctorsCardShowsTheServersDoctor() {
-        signIn("79990001601")
+        backend.signIn("79990001601")
         val intent = DoctorActivity.createIntent(RuntimeEnvironment.getApplication(), doctorId = 2)
         val activity = Robolectric.buildActivity(DoctorActivity::class.java, intent).setup().get()
         // the header shows the server's doctor
         waitFor { textsOf(activity.binding.headerView).takeIf { "Петров Олег Иванович" in it } }
         assertFalse(activity.binding.progressBar.isVisible)
         assertFalse(activity.binding.errorView.isVisible)
-    }
-
-    /** Signs in as JobBackend does and stores the session in the program's Room store too (SessionDataSourceImpl), where the user's store finds it. */
-    private fun signIn(phone: String) {
-        backend.signIn(phone)
-        val session = backend.session()!!
-        val store = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1()(backend.koin.scopeRegistry.rootScope, emptyParametersHolder())
-        onIo { store.saveSession(session) }
-    }
-
-    /** Runs [block] off the main thread while the main looper turns (Room and the view models post to it). */
-    private fun onIo(block: suspend () -> Unit) {
-        val job = GlobalScope.launch(Dispatchers.IO) { block() }
-        waitFor { job.takeIf { it.isCompleted } }
     }
 
     /** The texts that the Compose content under [view] shows. */
