@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,7 +52,7 @@ class ArticlesScreensTest {
     /** MainActivity's "all advices" opens the newest articles: the signed-in user's library. */
     private fun newest(): NewestArticlesActivity {
         backend.signIn("79990001914")
-        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() } // the user the app stores after sign-in
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() } // the user the app stores after sign-in
         val activity = Robolectric.buildActivity(NewestArticlesActivity::class.java, Intent(app, NewestArticlesActivity::class.java)).setup().get()
         // the server's rubrics, each a block of its own, and the newest advices
         waitFor { texts(activity.window.decorView).takeIf { all -> activity.getString(R.string.market_advices_title) in all && store.articles.all { it.rubric in all } } }

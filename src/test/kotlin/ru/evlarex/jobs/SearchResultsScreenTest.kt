@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +45,7 @@ class SearchResultsScreenTest {
     fun signIn() {
         // the screen loads once it has read the stored user (GetUserCachedUseCase); the app's user refresh stores it
         backend.signIn("79990000151")
-        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
     }
 
     @After
@@ -69,7 +68,7 @@ class SearchResultsScreenTest {
     }
 
     /** The first result of [section] the server suggests for [term], as the search screen's list gives it. */
-    private fun suggestion(term: String, section: SearchSectionType): SearchResult = runBlocking {
+    private fun suggestion(term: String, section: SearchSectionType): SearchResult = backend.onIo {
         backend.koin.get<SearchUseCase>()(SearchUseCaseParams(term, null, null)).first().getOrThrow()
             .sections.first { it.section == section }.results.first()
     }
