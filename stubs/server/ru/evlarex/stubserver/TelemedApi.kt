@@ -115,7 +115,7 @@ class TelemedApi(store: StubStore, private val pusher: () -> PusherStub?) : Stub
     val drafts = LinkedHashMap<Int, ChatDraft>()
     val conversations = LinkedHashMap<String, Conversation>()
     val profiles = LinkedHashMap<Int, SymptomatorProfile>()
-    private val favourites = HashMap<Int, MutableSet<Int>>()
+    val favourites = HashMap<Int, MutableSet<Int>>()
     private val addedLimits = HashMap<Int, Int>()
 
     init {

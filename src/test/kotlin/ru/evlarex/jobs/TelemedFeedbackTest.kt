@@ -3,6 +3,9 @@ package ru.evlarex.jobs
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -11,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,14 +33,18 @@ import ru.evlarex.dorretro.presentation.telemed.KEY_IS_FEEDBACK_SENT
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import ru.evlarex.dorretro.presentation.telemed.feedback.TelemedCreateFeedbackFragment
 import ru.evlarex.dorretro.presentation.telemed.feedback.TelemedFeedbackCongratulationsFragment
+import ru.evlarex.dorretro.presentation.telemed.suggest.AddFavoriteSuggestFragment
+import support.sharedJvmComposeRule
 
 /**
  * Issue 17: a finished consultation is rated (TelemedActivity on TelemedInput.Feedback, as the response
  * deep link TelemedResponseRoute opens it): the user picks four stars and writes a comment, the server
- * keeps the response, the caller is told the feedback was sent, and the congratulations screen follows.
+ * keeps the response, the caller is told the feedback was sent, and the congratulations screen follows. Five stars
+ * lead to the offer to add the doctor to favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedFeedbackTest {
+    @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -47,18 +55,7 @@ class TelemedFeedbackTest {
 
     @Test(timeout = 60_000)
     fun aRatedConsultationIsSentAndThanked() {
-        val phone = "79990001711"
-        backend.signIn(phone)
-        backend.server.setSubscriptionPaid(phone, true)
-        val uuid = runBlocking {
-            backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
-        }
-        assertTrue(backend.server.finishConversation(uuid))
-
-        val app = RuntimeEnvironment.getApplication()
-        val intent = TelemedResponseRoute(app, uuid, ConversationRole.DOCTOR).intent
-        val activity = Robolectric.buildActivity(TelemedActivity::class.java, intent).setup().get()
-        until { (current(activity) as? TelemedCreateFeedbackFragment)?.view != null }
+        val (uuid, activity) = feedbackForm("79990001711")
         val form = FragmentTelemedCreateFeedbackBinding.bind(current(activity)!!.requireView())
 
         form.ratingContainer.findViewById<View>(ru.dorretro.core.ui.R.id.four)!!.performClick()
@@ -77,6 +74,36 @@ class TelemedFeedbackTest {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertTrue(result.resultIntent.getBooleanExtra(KEY_IS_FEEDBACK_SENT, false))
+    }
+
+    /** Five stars offer the doctor as a favourite: both buttons can be pressed, and the add one keeps the doctor on the server. */
+    @Test(timeout = 60_000)
+    fun aTopRatingOffersTheDoctorAsAFavourite() {
+        val (_, activity) = feedbackForm("79990001712")
+        val form = FragmentTelemedCreateFeedbackBinding.bind(current(activity)!!.requireView())
+        form.ratingContainer.findViewById<View>(ru.dorretro.core.ui.R.id.five)!!.performClick()
+        form.editResponse.setText("Всё отлично")
+        form.ratingBtn.findViewById<View>(ru.dorretro.core.ui.R.id.button)!!.performClick()
+
+        until { (current(activity) as? AddFavoriteSuggestFragment)?.view != null }
+        compose.onNodeWithText("Не сейчас").assertIsEnabled()
+        compose.onNodeWithText("Добавить в избранное").performClick()
+        until { current(activity) !is AddFavoriteSuggestFragment } // added: the offer closes
+        assertEquals(1, synchronized(backend.server.store.lock) { backend.server.telemed.favourites.values.single().size })
+    }
+
+    /** A paid user's consultation, finished by the doctor, rated from its response deep link. */
+    private fun feedbackForm(phone: String): Pair<String, TelemedActivity> {
+        backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        val uuid = runBlocking {
+            backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
+        }
+        assertTrue(backend.server.finishConversation(uuid))
+        val intent = TelemedResponseRoute(RuntimeEnvironment.getApplication(), uuid, ConversationRole.DOCTOR).intent
+        val activity = Robolectric.buildActivity(TelemedActivity::class.java, intent).setup().get()
+        until { (current(activity) as? TelemedCreateFeedbackFragment)?.view != null }
+        return uuid to activity
     }
 
     private fun current(activity: TelemedActivity): Fragment? =

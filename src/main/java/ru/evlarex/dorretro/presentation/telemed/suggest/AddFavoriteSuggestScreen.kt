@@ -108,13 +108,13 @@ private fun AddFavoriteSuggestActions(
         modifier = Modifier
             .padding(horizontal = 16.dp),
     ) {
-        // The add button's enabled state comes straight from isFavorite, while the later button
-        // passes no value and takes the default of AddFavoriteSuggestButton.
+        // The add button is disabled while the doctor is being added; the later button takes the
+        // default of AddFavoriteSuggestButton.
         AddFavoriteSuggestButton(
             label = stringResource(R.string.telemed_favorite_suggest_add_btn),
             onClick = onAddToFavoriteClick,
             colors = NpButtonDefaults.buttonColors(),
-            enabled = isFavorite,
+            enabled = !isFavorite,
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth(),
@@ -135,7 +135,7 @@ private fun AddFavoriteSuggestButton(
     onClick: () -> Unit,
     colors: NpButtonColors,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
 ) {
     LargeNpButton(
         modifier = modifier,

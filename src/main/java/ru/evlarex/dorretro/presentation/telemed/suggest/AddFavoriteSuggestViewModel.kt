@@ -73,7 +73,7 @@ class AddFavoriteSuggestViewModel(
         favoriteListener.onFavoriteClicked(
             itemServiceId = doctor.id,
             onChanged = { isAddingFavorite.value = false },
-            isFavorite = false,
+            isFavorite = true,
         )
     }
 }
