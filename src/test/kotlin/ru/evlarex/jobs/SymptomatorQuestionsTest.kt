@@ -8,10 +8,14 @@ import androidx.core.view.children
 import java.io.ByteArrayInputStream
 import java.io.File
 import ru.dorretro.feature.telemed.symptomator.questions.upload.FileSource
+import ru.dorretro.feature.telemed.symptomator.questions.upload.UploadFileBottomSheet
 import ru.dorretro.feature.telemed.symptomator.questions.upload.UploadFileConstants
 import ru.dorretro.feature.telemed.symptomator.questions.upload.UploadFileResult
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -38,6 +42,7 @@ import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorMainInput
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorSource
 import ru.dorretro.feature.telemed.symptomator.questions.SymptomatorQuestionsFragment
+import ru.dorretro.feature.telemed.symptomator.questions.SymptomatorQuestionsViewModel
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsFragment
 import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsFragment
 import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsFragment
@@ -48,13 +53,15 @@ import ru.evlarex.domain.payments.PaymentsDataSource
 import ru.evlarex.domain.payments.model.PaymentPayload
 import ru.evlarex.domain.payments.model.PaymentType
 import ru.evlarex.domain.telemed.model.SymptomatorType
+import ru.evlarex.dorretro.presentation.main.MainActivity
 import support.sharedJvmComposeRule
 
 /**
  * Issue 12: a subscriber's free symptom checker (SymptomatorActivity as callers open it) goes from the chosen symptom
  * through related symptoms to the questions screen, which shows the server's question; the answer chosen and Done
- * keep it on the server's profile and open the result with the server's disease. A file picked for an answer is uploaded
- * to the profile; one the server refuses shows its error.
+ * keep it on the server's profile and open the result with the server's disease, whose buttons are enabled and whose
+ * start-chat button opens the Plus tab. A file picked for an answer is uploaded to the profile; one the server refuses
+ * shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SymptomatorQuestionsTest {
@@ -75,14 +82,25 @@ class SymptomatorQuestionsTest {
         onScreen("ОРВИ")
         val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
         assertEquals(12, profile.answers[1 to 101])
+        onScreen(app.getString(R.string.telemed_symptomator_results_next_btn_get_recommendations)).assertIsEnabled() // the bottom button
+        onScreen(app.getString(R.string.results_start_chat)).assertIsEnabled() // the chat with a doctor starts on the Plus tab
+            .performSemanticsAction(SemanticsActions.OnClick) // (a touch would land on the bottom button over it)
+        assertEquals(MainActivity::class.java.name, until { shadowOf(app).nextStartedActivity }.component?.className)
     }
 
-    /** A PDF is kept on the server's profile; a file the server refuses (its upload rules take photos and PDF) shows the error. */
+    /**
+     * The upload sheet closes by its close mark. A PDF is kept on the server's profile; a file the server refuses (its
+     * upload rules take photos and PDF) shows the error.
+     */
     @Test(timeout = 120_000)
     fun aRefusedUploadShowsTheError() {
         val (userId, activity) = questionsScreen("79990000152")
         val app = RuntimeEnvironment.getApplication()
         val questions = until { activity.screen() as? SymptomatorQuestionsFragment }
+        questions.getViewModel<SymptomatorQuestionsViewModel>().onUploadFileClick(0) // as the answer's add-file tile does
+        until { activity.uploadSheet() }
+        compose.onNodeWithTag("BtnClose").performClick() // the sheet's close mark closes it
+        until { Unit.takeIf { activity.uploadSheet() == null } }
         val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
         upload(questions, "analysis.pdf", "%PDF-1.4 анализ")
         until { profile.files.singleOrNull() }
@@ -133,6 +151,10 @@ class SymptomatorQuestionsTest {
 
     private fun SymptomatorActivity.screen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.nav_host_symptomator) as NavHostFragment).childFragmentManager.fragments.firstOrNull()
+
+    private fun SymptomatorActivity.uploadSheet(): UploadFileBottomSheet? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_symptomator) as NavHostFragment).childFragmentManager.fragments
+            .filterIsInstance<UploadFileBottomSheet>().firstOrNull()
 
     private fun onScreen(text: String): SemanticsNodeInteraction {
         repeat(100) {

@@ -13,10 +13,9 @@ internal class SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x5x1
     flags: Int,
 ) : Function0<Unit> {
     /**
-     * Each call re-runs onRetryLoad on the captured state, so repeated taps trigger repeated
-     * retries.
+     * Each call starts the chat with a doctor through the captured state's listener.
      */
     override fun invoke() {
-        (receiver as SymptomatorResultsState).onRetryLoad()
+        (receiver as SymptomatorResultsState).onTalkToDoctorBtnClick()
     }
 }

@@ -99,16 +99,16 @@ class SymptomatorResultsScreenSymptomatorResultsContentLambdaLambdaInlinedItemsC
                 // flag is set; otherwise the block ends with its 4 dp bottom padding.
                 if (state.isSecondaryVisible) {
                     val text = stringResource(R.string.results_start_chat)
-                    // Keyed on state, so a new reference to onStartChatBtnClick is built only when
-                    // the state instance changes, and the button keeps a stable click lambda
+                    // Keyed on state, so a new reference to onTalkToDoctorBtnClick is built only
+                    // when the state instance changes, and the button keeps a stable click lambda
                     // across recompositions.
                     val function1 = remember(state) {
                         SymptomatorResultsScreenSymptomatorResultsContentClosure1x1x3x5x1(
                             0,
                             state,
                             SymptomatorResultsState::class.java,
-                            "onStartChatBtnClick",
-                            "onStartChatBtnClick()V",
+                            "onTalkToDoctorBtnClick",
+                            "onTalkToDoctorBtnClick()V",
                             0
                         )
                     }

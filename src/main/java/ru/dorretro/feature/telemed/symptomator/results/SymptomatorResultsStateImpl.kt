@@ -75,10 +75,10 @@ public class SymptomatorResultsStateImpl(
         get() = _profile.value
 
     // button state
-    val _isButtonEnabled: MutableState<Boolean> = mutableStateOf(false)
+    val _isButtonEnabled: MutableState<Boolean> = mutableStateOf(true)
 
     /**
-     * Starts false, so the bottom button is disabled until _isButtonEnabled changes.
+     * Starts true; the talk-to-doctor action turns it off while it saves the chosen speciality.
      */
     override val isButtonEnabled: Boolean
         get() = _isButtonEnabled.value

@@ -35,4 +35,7 @@ interface SymptomatorResultsUiListener :
     fun onTelemedDoctorsClick()
 
     fun onTelemedNavigatorClick()
+
+    /** The results' start-chat button: the Plus tab, where the chat with a doctor starts. */
+    fun onTalkToDoctorBtnClick()
 }

@@ -150,7 +150,7 @@ class SymptomatorResultsViewModel(
         sendEvent(SymptomatorResultsUiEvent.Back)
     }
 
-    fun onTalkToDoctorBtnClick() {
+    override fun onTalkToDoctorBtnClick() {
         analyticsLogger.logEvent(
             SymptomatorFreeResultsAnalytics(
                 mapOf(

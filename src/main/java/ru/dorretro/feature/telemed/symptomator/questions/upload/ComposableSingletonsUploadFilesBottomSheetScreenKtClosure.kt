@@ -6,7 +6,7 @@ internal class ComposableSingletonsUploadFilesBottomSheetScreenKtClosure : @Comp
 
     @Composable
     override fun invoke() {
-        // Passes four no-op callbacks, so this renders the sheet with every option inert.
-        UploadFilesBottomSheetScreen({}, {}, {}, {})
+        // Passes no-op callbacks, so this renders the sheet with every option inert.
+        UploadFilesBottomSheetScreen({}, {}, {}, {}, {})
     }
 }

@@ -122,6 +122,7 @@ class UploadFileBottomSheet : NpBottomSheetDialogFragment() {
                         onTakePhotoClick = onTakePhotoClick,
                         onUploadFromFilesClick = onPickFileClick,
                         onUploadFromMedDocsClick = onPickFromMyDocumentsClick,
+                        onDismiss = this@UploadFileBottomSheet::dismiss,
                         modifier = Modifier.navigationBarsPadding()
                     )
                 }

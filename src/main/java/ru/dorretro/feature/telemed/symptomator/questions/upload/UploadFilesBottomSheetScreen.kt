@@ -22,8 +22,8 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BottomSheetDecoration
 
 /**
- * Four upload sources separated by dividers; each click only invokes the caller's lambda, and
- * closing the sheet is left to the caller.
+ * Four upload sources separated by dividers; each click only invokes the caller's lambda, and the
+ * close mark and handle call onDismiss.
  */
 @Composable
 fun UploadFilesBottomSheetScreen(
@@ -31,13 +31,13 @@ fun UploadFilesBottomSheetScreen(
     onTakePhotoClick: () -> Unit,
     onUploadFromFilesClick: () -> Unit,
     onUploadFromMedDocsClick: () -> Unit,
+    onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // onClose is a no-op, so the close action here never dismisses anything.
     BottomSheetDecoration(
         title = stringResource(R.string.upload_file),
         modifier = modifier,
-        onDismiss = {}
+        onDismiss = onDismiss
     ) {
         Column {
             UploadOption(
