@@ -2,10 +2,12 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
@@ -104,8 +106,8 @@ class SymptomCheckerTest {
     }
 
     /**
-     * Opened as the telemed patient form opens it: the symptoms the search screen hands back are shown, Continue enabled;
-     * adding a symptom opens the search, where a popular symptom chosen is listed.
+     * Opened as the telemed patient form opens it: the symptoms the add screen hands back, an own one among them, are
+     * shown, Continue enabled; adding a symptom opens the search, and a popular symptom chosen there joins those.
      */
     @Test(timeout = 120_000)
     fun theSearchedSymptomsReachTheSymptomsScreen() {
@@ -116,15 +118,18 @@ class SymptomCheckerTest {
         val activity = Robolectric.buildActivity(SymptomatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val screen = until { activity.screen() as? SymptomsFragment }
         until { backend.server.telemed.profiles.values.firstOrNull { it.userId == userId } }
-        screen.parentFragmentManager.setFragmentResult("request_suggest", bundleOf("suggest" to arrayListOf(FEVER))) // as the search screen does
+        val own = SymptomatorSuggestUiModel.New("Слабость")
+        screen.parentFragmentManager.setFragmentResult("request_suggest", bundleOf("suggest" to arrayListOf(FEVER, own))) // as the add screen does
         val model = screen.getViewModel<SymptomsViewModel>()
-        assertEquals(listOf("Температура"), until { model.state.symptoms.map { it.displayedName }.takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Температура", "Слабость"), until { model.state.symptoms.map { it.displayedName }.takeIf { it.isNotEmpty() } })
         assertTrue(model.state.isContinueEnabled)
-        compose.onNodeWithTag("AddSymptomBtn").performClick() // the search opens with the chosen symptom listed
+        compose.onNodeWithTag("AddSymptomBtn").performClick() // the search opens with the chosen symptoms listed
         until { activity.screen() as? SymptomatorSearchFragment }
         until { compose.onAllNodesWithText("Кашель").fetchSemanticsNodes().firstOrNull() } // the server's popular symptoms
-        compose.onAllNodesWithText("Кашель")[0].performClick()
-        until { compose.onAllNodesWithTag("SelectedSymptomSuggestsList").fetchSemanticsNodes().firstOrNull() } // chosen, listed
+        compose.onAllNodesWithText("Кашель")[0].performSemanticsAction(SemanticsActions.OnClick) // (a touch lands on the add button over it)
+        compose.onNodeWithTag("AddSelectedSymptomsBtn").performClick() // back on the symptoms screen, added to those
+        until { activity.screen() as? SymptomsFragment }
+        assertEquals(listOf("Температура", "Слабость", "Кашель"), until { model.state.symptoms.map { it.displayedName }.takeIf { "Кашель" in it } })
     }
 
     private fun SymptomatorActivity.screen(): Fragment? =

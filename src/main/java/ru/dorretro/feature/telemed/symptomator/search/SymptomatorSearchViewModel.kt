@@ -57,7 +57,7 @@ class SymptomatorSearchViewModel(
         type = input.type,
         initialInput = savedStateHandle.get<String>(SAVED_QUERY_KEY) ?: "",
         initialSelectedSuggests = savedStateHandle.get<List<SymptomatorSuggestUiModel>>(SAVED_SELECTED_SUGGESTS_KEY)
-            ?: emptyList(),
+            ?: input.selectedSymptoms,
         initialScreenState = savedStateHandle.get<SymptomatorSearchUiState>(SAVED_SCREEN_STATE_KEY)
             ?: SymptomatorSearchUiState.Initial,
     )

@@ -100,9 +100,9 @@ class SymptomsViewModel(
     }
 
     override fun onSearchRequested() {
-        // Only symptoms of the Existing kind are passed to search as prefilled; other suggestion
-        // kinds are left out.
-        val symptoms = selectedSymptoms.filterIsInstanceTo(ArrayList<SymptomatorSuggestUiModel.Existing>())
+        // The whole selection, own symptoms included, opens the search as its selection, which the
+        // search hands back with the symptoms added there.
+        val symptoms = selectedSymptoms.toList()
         // Throws if the profile has not been created yet, so search must not be reachable before
         // the profile id is set.
         val symptomatorProfileId = checkNotNull(profileIdLiveData.value)
