@@ -27,7 +27,8 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackN
 
 /**
  * Issue 11: the support chat. A user without requests picks the navigator's "write to support" topic; the chat
- * opens a request on the server, and a message typed and sent there reaches the server and shows in the chat.
+ * opens a request on the server, and a message typed and sent there reaches the server and shows in the chat, and
+ * leaves the field empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatMessageTest {
@@ -58,12 +59,15 @@ class SupportChatMessageTest {
         waitFor { texts(list).firstOrNull { it.startsWith("Обращение создано") } }
 
         // the user types a message and taps the field's send icon
-        chat.requireView().requireViewById<EditText>(R.id.edit_message).setText("Не приходит код из СМС")
+        val field = chat.requireView().requireViewById<EditText>(R.id.edit_message)
+        field.setText("Не приходит код из СМС")
         chat.requireView().requireViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
 
         val sent = waitFor { synchronized(backend.server.store.lock) { case.messages.firstOrNull { it.userId == userId } } }
         assertEquals("Не приходит код из СМС", sent.text)
         waitFor { texts(list).firstOrNull { it.startsWith("Не приходит код из СМС") } }
+        // the sent text leaves the field
+        waitFor { field.text.takeIf { it.isEmpty() } }
     }
 
     /** The screen's view model (the state that its cards show and report clicks to). */

@@ -274,6 +274,11 @@ internal class FeedbackChatFragment : Fragment() {
                     .onEach { state -> handleDraftState(state) }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
 
+                messageField.text
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                    .onEach(FeedbackChatFragmentSetObserversClosure1x4(this@FeedbackChatFragment))
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
+
                 chatPagingData
                     .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .onEach(chatAdapter::submitData)
