@@ -1011,7 +1011,10 @@ class MobileApi(private val store: StubStore) {
             )
         }
         onUser("GET", "user/points/expiring") { _, _, _ -> StubResponse.ok(mapOf("points" to 0, "transactions" to emptyList<Any>())) }
-        onUser("GET", "user/points/delayed") { _, _, _ -> StubResponse.ok(mapOf("points" to 0, "transactions" to emptyList<Any>())) }
+        onUser("GET", "user/points/delayed") { _, _, user ->
+            val transactions = user.delayedPoints.map { mapOf("date" to it.first, "title" to it.second, "events" to listOf(mapOf("title" to it.second, "points" to it.third))) }
+            StubResponse.ok(mapOf("points" to user.delayedPoints.sumOf { it.third }, "transactions" to transactions))
+        }
         onUser("GET", "bonuses/promocodes") { _, _, user -> StubResponse.ok(mapOf("promocode" to referralCode(user))) }
         onUser("POST", "user/promocode") { request, _, user ->
             val code = (request.str("promocode") ?: request.str("code"))?.uppercase()

@@ -77,6 +77,8 @@ class User(val id: Int, var phone: String) {
     val favoriteClinics = linkedSetOf<Int>()
     val referrals = mutableListOf<String>()
     val pointsHistory = mutableListOf<Triple<String, String, Int>>()
+    /** Points not yet credited (user/points/delayed): date, title, points. */
+    val delayedPoints = mutableListOf<Triple<String, String, Int>>()
     /** The user's certificates (user/certificates), a partner's with its code (user/certificates/{id}). */
     val certificates = mutableListOf<UserCertificate>()
     val notifications = mutableListOf<Notification>()

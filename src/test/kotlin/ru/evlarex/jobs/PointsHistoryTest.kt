@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import support.sharedJvmComposeRule
 /**
  * Issue 18: the points history (PointsActivity's points screen, its "История баллов" button, PointsHistoryFragment):
  * the user sees the operations the server holds for them, each day with its date and each event with its title and
- * signed amount.
+ * signed amount, and the points not yet credited above them.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointsHistoryTest {
@@ -45,6 +46,7 @@ class PointsHistoryTest {
                 Triple("2026-11-02", "Запись на приём", 100),
                 Triple("2026-11-20", "Отмена записи на приём", -100),
             )
+            store.users.getValue(userId).delayedPoints += Triple("2026-11-25", "Отзыв о клинике", 150)
         }
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(PointsActivity::class.java, Intent(app, PointsActivity::class.java)).setup().get()
@@ -56,6 +58,10 @@ class PointsHistoryTest {
         shown { compose.onNodeWithText("Запись на приём") }
         shown { compose.onNodeWithText("02.11.2026") }
         shown { compose.onNodeWithText("+\u00A0100") }
+        // the points not yet credited stand above the history
+        val delayed = shown { compose.onNodeWithText(activity.resources.getQuantityString(R.plurals.points_history_delayed_points, 150, 150)) }
+        val newest = compose.onNodeWithText("Отмена записи на приём")
+        assertTrue(delayed.fetchSemanticsNode().boundsInRoot.bottom <= newest.fetchSemanticsNode().boundsInRoot.top)
     }
 
     private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {

@@ -105,6 +105,17 @@ fun PointsHistoryScreen(
         }
       }
 
+      // The points not yet credited stand above the history (or its empty message) whenever they are loaded.
+      state.delayedPoints.value?.let { delayed ->
+        item(key = "DelayedPoints", contentType = "delayed") {
+          DelayedPoints(
+            delayedPoints = delayed.points,
+            onClick = { onItemClick(delayed.points) },
+            modifier = Modifier.padding(horizontal = 18.dp)
+          )
+        }
+      }
+
       items.apply {
         when {
           // The spinner replaces content only while nothing is cached. A refresh over existing
