@@ -28,7 +28,7 @@ import ru.evlarex.dorretro.presentation.referral.suggest.SuggestReferralProgramF
 
 /**
  * Issue 14: a new user signed in through VK ID on the phone sign-in screen (the third-party way that
- * leads to the referral card) is offered the referral programme with the server's points; inviting
+ * leads to the referral card) is offered the referral programme with its title, the server's text and points; inviting
  * opens the programme over the main screen, "later" closes the flow to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +46,9 @@ class SignInReferralSuggestTest {
         val (activity, card) = openCard("79990001801")
         assertTrue(backend.session()!!.isNew)
         assertEquals("+200", card.findViewById<TextView>(R.id.bonuses_text)!!.text.toString())
+        // the card's title follows sign-in's start destination (APPOINTMENT), its subtitle is the server's title
+        assertEquals(activity.getString(R.string.suggest_referral_title_appointment), card.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        assertEquals("Пригласите друга", card.findViewById<TextView>(R.id.subtitle_text)!!.text.toString())
 
         card.findViewById<View>(R.id.bonuses_button)!!.findViewById<View>(R.id.button)!!.performClick()
         // the last started comes first: the programme, over the main screen

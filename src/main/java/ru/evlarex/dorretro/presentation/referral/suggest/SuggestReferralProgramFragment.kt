@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import kotlin.LazyThreadSafetyMode.NONE
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ru.evlarex.domain.user.model.InteractionInfo
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentSuggestReferralBinding
 import ru.dorretro.core.ui.insets.INSETS_EDGE_BOTTOM
 import ru.dorretro.core.ui.insets.INSETS_EDGE_LEFT
@@ -114,6 +115,13 @@ class SuggestReferralProgramFragment : Fragment() {
   }
 
   private fun FragmentSuggestReferralBinding.setInfo(info: InteractionInfo) {
+    subtitleText.text = info.title.ifBlank { getString(R.string.suggest_referral_subtitle) }
+    // The title names the step the card follows; its string is formatted with the info's subtext.
+    val title = when (viewModel.startDestination) {
+      SuggestStartDestination.APPOINTMENT -> R.string.suggest_referral_title_appointment
+      SuggestStartDestination.FEEDBACK -> R.string.suggest_referral_title_feedback
+    }
+    titleText.text = getString(title, info.subtext)
     bonusesButton.bonuses = info.points
   }
 }
