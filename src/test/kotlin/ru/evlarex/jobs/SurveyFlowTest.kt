@@ -22,12 +22,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.deeplink.routes.SurveyRoute
+import ru.evlarex.dorretro.presentation.main.MainActivity
+import ru.evlarex.dorretro.presentation.main.MainTabType
 import support.sharedJvmComposeRule
 
 /**
  * Issue 11: a survey link opens SurveyActivity on the survey (SurveyFragment) with the server's
  * questions; the user answers them and calculates, the server gets the answers, and the results
- * screen (SurveyResultsFragment) shows the server's score and blocks.
+ * screen (SurveyResultsFragment) shows the server's score and blocks; its "talk to a doctor" opens the Dorretro Plus tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyFlowTest {
@@ -72,6 +74,13 @@ class SurveyFlowTest {
         assertEquals(2, compose.onAllNodesWithText("4").fetchSemanticsNodes().size)
         waitFor { shown(activity.getString(R.string.survey_cant_consult_doctor)) }
         waitFor { shown(backend.server.survey.surveys.first { it.id == 1 }.title) }
+
+        // "talk to a doctor" opens the Dorretro Plus tab (scrolled to from the top of the results: scrolled to from below,
+        // it would lie under the top bar)
+        compose.onAllNodesWithText("4")[0].performScrollTo()
+        compose.onNodeWithText(activity.getString(R.string.survey_results_btn_start_chat_with_experts)).performScrollTo().performClick()
+        val main = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        assertEquals(MainTabType.DORRETRO_PLUS, main.getSerializableExtra("KEY_TAB_POSITION"))
     }
 
     private fun shown(text: String): Boolean? =

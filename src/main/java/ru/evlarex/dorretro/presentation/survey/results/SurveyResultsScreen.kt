@@ -308,15 +308,12 @@ private fun ResultsConclusion(
     }
 }
 
-/**
- * Calls that leave enabled out get its default of false.
- */
 @Composable
 internal fun SurveyResultsBtn(
     title: String,
     action: () -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false
+    enabled: Boolean = true
 ) {
     NpButton(
         onClick = action,
