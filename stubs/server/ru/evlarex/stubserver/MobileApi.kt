@@ -1157,17 +1157,17 @@ class MobileApi(private val store: StubStore) {
         }
         onUser("GET", "recommendations/types") { _, _, _ -> StubResponse.ok(mapOf("patients" to emptyList<Any>())) }
 
-        on("GET", "stories") { _, _ -> StubResponse.ok(mapOf("stories" to store.stories.map { storyJson(it) })) }
-        on("GET", "stories/studies") { _, _ -> StubResponse.ok(mapOf("stories" to store.studies.map { storyJson(it) })) }
-        on("GET", "stories/{id}") { _, params ->
-            val story = store.stories.firstOrNull { it.id == params["id"]?.toIntOrNull() }
+        on("GET", "stories") { request, _ -> StubResponse.ok(mapOf("stories" to store.stories.map { storyJson(it, request.origin) })) }
+        on("GET", "stories/studies") { request, _ -> StubResponse.ok(mapOf("stories" to store.studies.map { storyJson(it, request.origin) })) }
+        on("GET", "stories/{id}") { request, params ->
+            val story = (store.stories + store.studies).firstOrNull { it.id == params["id"]?.toIntOrNull() }
             if (story == null) StubResponse.notFound("история ${params["id"]}")
             else StubResponse.ok(
                 mapOf(
-                    "story" to storyJson(story) - "force_open" + mapOf(
+                    "story" to storyJson(story, request.origin) - "force_open" + mapOf(
                         "id" to story.id,
                         "frames" to story.frames.map { text ->
-                            mapOf("image_url" to "https://static.health-portal.example/stories/${story.id}.png", "content" to mapOf("title" to story.title, "text" to text, "position" to "bottom", "show_gradients" to "bottom", "text_color" to "#FFFFFF"))
+                            mapOf("image_url" to storyImage(story, request.origin), "content" to mapOf("title" to story.title, "text" to text, "position" to "bottom", "show_gradients" to "bottom", "text_color" to "#FFFFFF"))
                         },
                     )
                 )
@@ -1744,8 +1744,11 @@ class MobileApi(private val store: StubStore) {
         ),
     )
 
-    private fun storyJson(story: Story) = linkedMapOf(
-        "id" to story.id.toString(), "preview_url" to "https://static.health-portal.example/stories/${story.id}.png",
+    /** A story's image, served by this server itself (StubServer's /images). */
+    private fun storyImage(story: Story, origin: String) = "$origin/images/stories/${story.id}.png"
+
+    private fun storyJson(story: Story, origin: String) = linkedMapOf(
+        "id" to story.id.toString(), "preview_url" to storyImage(story, origin),
         "title" to story.title, "type" to "default", "is_watched" to false, "force_open" to false,
     )
 

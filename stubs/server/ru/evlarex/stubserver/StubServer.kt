@@ -29,12 +29,15 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 /** The hosts of the app's fixed base URLs and the path prefix each one serves. */
 object StubHosts {
@@ -281,6 +284,7 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
             host == "files" -> mobile.downloadFile(segments.getOrNull(1).orEmpty())
             host == "pay" -> payments.paymentPage(segments.getOrNull(1).orEmpty(), request.origin, segments.getOrNull(2) == "result")
             host == "pages" -> plainPage(segments.drop(1).joinToString("/"))
+            host == "images" -> plainImage()
             host == "pusher" -> StubResponse(200, mapOf("host" to "127.0.0.1", "port" to pusherPort, "secure" to false, "key" to PusherStub.APP_KEY))
             prefix != null && !local.startsWith("$prefix/") -> StubResponse.notFound(whole)
             prefix != null -> {
@@ -302,6 +306,13 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
     }
 
     private fun StubRequest.sub(path: String) = StubRequest(method, path, query, headers, body, origin)
+
+    /** The image of every /images address that answers give (stories and their previews): a small plain grey PNG. */
+    private fun plainImage(): StubResponse {
+        val image = BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 8, 8, IntArray(64) { 0x9E9E9E }, 0, 8) }
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return StubResponse(200, null, bytes = bytes, contentType = "image/png")
+    }
 
     /** Plain pages that answers link to (documents to agree to). */
     private fun plainPage(name: String): StubResponse {

@@ -6,7 +6,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import kotlin.math.max
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
@@ -31,15 +30,17 @@ class SegmentedProgressState(
     }
 
     /**
-     * Lazy, so this is computed from the animation value on first read only.
+     * The frame reached by the animation: progress times the segment count, truncated, read from the
+     * animation value on every call.
      */
-    val frameCount: Int by lazy {
-        (progressAnimatable.value * segmentCount).toInt()
-    }
+    val frameCount: Int
+        get() = (progressAnimatable.value * segmentCount).toInt()
 
-    val currentSegmentIndex: Int by derivedStateOf {
-        max(0, (frameCount - 1).mod(segmentCount))
-    }
+    /**
+     * The segment being played; the segment count once the whole story has played, which moves the
+     * state past its last frame.
+     */
+    val currentSegmentIndex: Int by derivedStateOf { frameCount }
 
     suspend fun reverse() {
         // Restart from zero before animating so the story plays forward again.
