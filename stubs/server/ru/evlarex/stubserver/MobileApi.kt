@@ -1011,7 +1011,10 @@ class MobileApi(private val store: StubStore) {
             )
         }
         onUser("GET", "user/points/expiring") { _, _, _ -> StubResponse.ok(mapOf("points" to 0, "transactions" to emptyList<Any>())) }
-        onUser("GET", "user/points/delayed") { _, _, _ -> StubResponse.ok(mapOf("points" to 0, "transactions" to emptyList<Any>())) }
+        onUser("GET", "user/points/delayed") { _, _, user ->
+            val transactions = user.delayedPoints.map { mapOf("date" to it.first, "title" to it.second, "events" to listOf(mapOf("title" to it.second, "points" to it.third))) }
+            StubResponse.ok(mapOf("points" to user.delayedPoints.sumOf { it.third }, "transactions" to transactions))
+        }
         onUser("GET", "bonuses/promocodes") { _, _, user -> StubResponse.ok(mapOf("promocode" to referralCode(user))) }
         onUser("POST", "user/promocode") { request, _, user ->
             val code = (request.str("promocode") ?: request.str("code"))?.uppercase()
@@ -1154,17 +1157,17 @@ class MobileApi(private val store: StubStore) {
         }
         onUser("GET", "recommendations/types") { _, _, _ -> StubResponse.ok(mapOf("patients" to emptyList<Any>())) }
 
-        on("GET", "stories") { _, _ -> StubResponse.ok(mapOf("stories" to store.stories.map { storyJson(it) })) }
-        on("GET", "stories/studies") { _, _ -> StubResponse.ok(mapOf("stories" to store.studies.map { storyJson(it) })) }
-        on("GET", "stories/{id}") { _, params ->
-            val story = store.stories.firstOrNull { it.id == params["id"]?.toIntOrNull() }
+        on("GET", "stories") { request, _ -> StubResponse.ok(mapOf("stories" to store.stories.map { storyJson(it, request.origin) })) }
+        on("GET", "stories/studies") { request, _ -> StubResponse.ok(mapOf("stories" to store.studies.map { storyJson(it, request.origin) })) }
+        on("GET", "stories/{id}") { request, params ->
+            val story = (store.stories + store.studies).firstOrNull { it.id == params["id"]?.toIntOrNull() }
             if (story == null) StubResponse.notFound("история ${params["id"]}")
             else StubResponse.ok(
                 mapOf(
-                    "story" to storyJson(story) - "force_open" + mapOf(
+                    "story" to storyJson(story, request.origin) - "force_open" + mapOf(
                         "id" to story.id,
                         "frames" to story.frames.map { text ->
-                            mapOf("image_url" to "https://static.health-portal.example/stories/${story.id}.png", "content" to mapOf("title" to story.title, "text" to text, "position" to "bottom", "show_gradients" to "bottom", "text_color" to "#FFFFFF"))
+                            mapOf("image_url" to storyImage(story, request.origin), "content" to mapOf("title" to story.title, "text" to text, "position" to "bottom", "show_gradients" to "bottom", "text_color" to "#FFFFFF"))
                         },
                     )
                 )
@@ -1741,8 +1744,11 @@ class MobileApi(private val store: StubStore) {
         ),
     )
 
-    private fun storyJson(story: Story) = linkedMapOf(
-        "id" to story.id.toString(), "preview_url" to "https://static.health-portal.example/stories/${story.id}.png",
+    /** A story's image, served by this server itself (StubServer's /images). */
+    private fun storyImage(story: Story, origin: String) = "$origin/images/stories/${story.id}.png"
+
+    private fun storyJson(story: Story, origin: String) = linkedMapOf(
+        "id" to story.id.toString(), "preview_url" to storyImage(story, origin),
         "title" to story.title, "type" to "default", "is_watched" to false, "force_open" to false,
     )
 
