@@ -9,9 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,16 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.emptyParametersHolder
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28
-import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 
 /**
@@ -37,10 +28,7 @@ import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class ClinicCardTest {
-    private val backend = JobBackend().also {
-        // the program's Room store of the user (UserDbDataSourceImpl) in place of JobBackend's empty one
-        it.koin.loadModules(listOf(module { factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28()) bind UserDbDataSource::class }))
-    }
+    private val backend = JobBackend()
 
     @After
     fun close() {
@@ -50,7 +38,7 @@ class ClinicCardTest {
 
     @Test(timeout = 120_000)
     fun aClinicsCardShowsTheServersClinic() {
-        signIn("79990001611")
+        backend.signIn("79990001611")
         // as its callers open it (search results, a doctor's card, the /clinic/id deep link): ClinicActivity.start(context, id)
         val intent = ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = 2)
         val activity = Robolectric.buildActivity(ClinicActivity::class.java, intent).setup().get()
@@ -65,7 +53,7 @@ class ClinicCardTest {
 
     @Test(timeout = 120_000)
     fun anUnknownClinicShowsTheErrorWithTheServersMessage() {
-        signIn("79990001612")
+        backend.signIn("79990001612")
         val intent = ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = 99)
         val activity = Robolectric.buildActivity(ClinicActivity::class.java, intent).setup().get()
         // the server's "not found" message comes up in a snackbar over the error screen
@@ -73,20 +61,6 @@ class ClinicCardTest {
         assertTrue(activity.binding.fullScreenError.isVisible)
         assertFalse(activity.binding.layoutContent.isVisible)
         assertFalse(activity.isFinishing)
-    }
-
-    /** Signs in as JobBackend does and stores the session in the program's Room store too (SessionDataSourceImpl), where the user's store finds it. */
-    private fun signIn(phone: String) {
-        backend.signIn(phone)
-        val session = backend.session()!!
-        val store = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1()(backend.koin.scopeRegistry.rootScope, emptyParametersHolder())
-        onIo { store.saveSession(session) }
-    }
-
-    /** Runs [block] off the main thread while the main looper turns (Room and the view models post to it). */
-    private fun onIo(block: suspend () -> Unit) {
-        val job = GlobalScope.launch(Dispatchers.IO) { block() }
-        waitFor { job.takeIf { it.isCompleted } }
     }
 
     /** The texts that the views and Compose content under [view] show. */
