@@ -32,6 +32,7 @@ class MobileApi(private val store: StubStore) {
     private fun StubRequest.userOrNull(): User? = store.userByToken(bearerToken)
 
     fun handle(request: StubRequest): StubResponse {
+        if (request.path in store.unreadable) return StubResponse.ok("Внутренняя ошибка сервера")
         val segments = request.segments
         val candidates = routes.filter { it.pattern.size == segments.size }
         for (route in candidates) {

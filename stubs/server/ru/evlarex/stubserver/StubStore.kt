@@ -192,6 +192,8 @@ class StubStore(
     val reviews = LinkedHashMap<Int, Review>()
     /** A net clinic's affiliated clinics (filials) by clinic id, itself among them; none seeded. */
     val affiliations = HashMap<Int, List<Int>>()
+    /** Mobile API paths ("clinics/2/workplaces") answered with a reply the app cannot read (a text for the result); none seeded. */
+    val unreadable = mutableSetOf<String>()
     /** Stories of the "questions about the service" kind (stories/studies). */
     val studies = mutableListOf<Story>()
     /** Custom onboardings (as the server sends them) per ad campaign of the install. */

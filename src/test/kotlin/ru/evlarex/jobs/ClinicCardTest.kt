@@ -20,10 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+import ru.evlarex.dorretro.presentation.clinic.ClinicDetailsAdapter
+import ru.evlarex.dorretro.presentation.clinic.doctors.ClinicDoctorsFragment
 
 /**
- * Issue 16: a clinic's card opened from its id shows the stub server's clinic. The card is the signed-in user's: signed
+ * Issue 16: a clinic's card opened from its id shows the stub server's clinic; a reply of the server that its doctors tab cannot read shows the tab's error view. The card is the signed-in user's: signed
  * out, its points request (GET user) answers 401, the app clears the session and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,21 @@ class ClinicCardTest {
         assertTrue(activity.binding.fullScreenError.isVisible)
         assertFalse(activity.binding.layoutContent.isVisible)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test(timeout = 120_000)
+    fun anUnreadableReplyOnTheDoctorsTabShowsItsErrorView() {
+        backend.signIn("79990001613")
+        backend.server.store.unreadable += "clinics/2/workplaces"
+        val activity = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = 2)).setup().get()
+        val pager = waitFor { activity.binding.viewPager.takeIf { it.adapter != null } }
+        pager.setCurrentItem((pager.adapter as ClinicDetailsAdapter).positions.indexOf(ClinicDetailsAdapter.Positions.POSITION_DOCTORS), false)
+        // the tab's error view with the general title, in place of a crash
+        val title = waitFor {
+            activity.supportFragmentManager.fragments.filterIsInstance<ClinicDoctorsFragment>().firstOrNull()?.view
+                ?.findViewById<TextView>(R.id.tv_title)?.takeIf { it.isShown }
+        }
+        assertEquals(activity.getString(R.string.flags_error_message), title.text.toString())
     }
 
     /** The texts that the views and Compose content under [view] show. */

@@ -229,12 +229,10 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
                 // failures.
                 val isGeneralOrNetworkError = doctorsViewModel.errorEvent.value?.content is IOException
                 val titleRes = if (isGeneralOrNetworkError) R.string.error_no_connection else R.string.flags_error_message
-                // Zero is set as the subtitle when it is hidden; the text view is invisible in
-                // that branch, so its content is never shown.
-                val subtitleRes = if (isGeneralOrNetworkError) R.string.error_recommendations else 0
                 errorLayout.tvTitle.setText(titleRes)
+                // Other failures show the title alone.
                 errorLayout.tvSubtitle.isVisible = isGeneralOrNetworkError
-                errorLayout.tvSubtitle.setText(subtitleRes)
+                if (isGeneralOrNetworkError) errorLayout.tvSubtitle.setText(R.string.error_recommendations)
             }
         }
     }
