@@ -176,7 +176,7 @@ class MobileApi(private val store: StubStore) {
             StubResponse.empty()
         }
         onUser("DELETE", "user") { _, _, user -> store.deleteUser(user); StubResponse.empty() }
-        onUser("GET", "user/tab-bar-type") { _, _, _ -> StubResponse.ok(mapOf("tab_bar_type" to "commercial")) }
+        onUser("GET", "user/tab-bar-type") { _, _, user -> StubResponse.ok(mapOf("tab_bar_type" to user.tabBarType)) }
         onUser("PUT", "user/home-page-type") { _, _, _ -> StubResponse.empty() }
         onUser("GET", "user/computed-info") { _, _, user ->
             val actual = store.appointments.values.filter { it.userId == user.id && isActual(it) }

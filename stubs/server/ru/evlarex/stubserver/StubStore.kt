@@ -69,6 +69,8 @@ class User(val id: Int, var phone: String) {
     var cityId = 1
     var points = 0
     var avatarId: Int? = null
+    /** The main screen's tab bar (user/tab-bar-type): "commercial", "non_commercial" or "non_residential". */
+    var tabBarType = "commercial"
     /** Unpaid unless a test's own call marks it paid. */
     var subscriptionPaid = false
     /** Tariff and period of the subscription, set when a payment transaction is marked paid (PaymentsApi). */

@@ -99,10 +99,10 @@ class DeepLinkRouterImpl(
 
             ParsedLinkType.USER_PROFILE_RECOMMENDATIONS -> RecommendationsRoute(source)
 
-            // The flag is false only for the non-commercial bottom navigation type. Any other
-            // type, including a newly added one, counts as true.
+            // Only the commercial bottom navigation has the appointments tab; the others open the
+            // appointments screen.
             ParsedLinkType.USER_PROFILE_RECEPTIONS ->
-                ReceptionsRoute(source, appPrefsInteractor.getBottomNavType() != BottomNavType.NON_COMMERCIAL)
+                ReceptionsRoute(source, appPrefsInteractor.getBottomNavType() == BottomNavType.COMMERCIAL)
 
             ParsedLinkType.USER_PROFILE_RESPONSES -> ResponsesRoute(source)
 
