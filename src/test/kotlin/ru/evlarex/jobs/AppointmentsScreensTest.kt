@@ -16,6 +16,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.time.LocalDateTime
@@ -46,7 +48,7 @@ import support.sharedJvmComposeRule
 /**
  * Issues 12 and 16: booking at a clinic (ACFlowActivity as CheckupDetailsActivity opens it for a chosen slot) to the
  * success screen and on to the recommendations suggested for the booked service, the signed-in user's appointments
- * (AppointmentsActivity as the flows' navigators open it), and the first appointment's points offer (as the search
+ * (AppointmentsActivity as the flows' navigators open it; one cancelled from its row shows cancelled), and the first appointment's points offer (as the search
  * results' five-hundred banner opens it), against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +126,18 @@ class AppointmentsScreensTest {
         val texts = waitFor { textsOf(screen.window.decorView).takeIf { all -> all.any { "Сидорова Ольга" in it } } }
         val list = views(screen.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter!!.itemCount > 0 }
         assertTrue(texts.toString(), list.isShown)
+
+        // cancelled through the row's sheets, it shows cancelled when the list reloads
+        val row = views(list).first { it.parent == list && textsOf(it).any { text -> "Сидорова Ольга" in text } }
+        views(row).first { it.hasOnClickListeners() }.performClick()
+        val sheets = { fragments(screen.supportFragmentManager) }
+        waitFor { sheets().firstOrNull { it.tag == "CancelPostponeBottomSheet" }?.view }.requireViewById<View>(ru.evlarex.dorretro.R.id.leave).performClick()
+        val ok = waitFor { sheets().firstOrNull { it.tag == "CancelAppointmentBottomSheet" }?.view }
+            .requireViewById<View>(ru.evlarex.dorretro.R.id.btn_ok).requireViewById<TextView>(ru.evlarex.dorretro.R.id.button)
+        ok.performClick()
+        waitFor { ok.takeIf { booked.canceled && it.text == "Готово" } }
+        ok.performClick()
+        waitFor { textsOf(list).takeIf { "Отменена" in it } }
     }
 
     @Test(timeout = 120_000)
@@ -136,6 +150,9 @@ class AppointmentsScreensTest {
         screen.requireViewById<View>(ru.evlarex.dorretro.R.id.info_image_view_id).performClick()
         assertTrue(screen.isFinishing)
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

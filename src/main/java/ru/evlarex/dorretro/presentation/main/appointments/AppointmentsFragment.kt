@@ -147,6 +147,8 @@ class AppointmentsFragment :
 
 		viewModel.errorMessage.observe(viewLifecycleOwner, ::showErrorMessage)
 
+		viewModel.appointmentsRefreshEvent.observe(viewLifecycleOwner, ::refreshList)
+
 		viewModel.pointsData.observe(viewLifecycleOwner, ::renderPointsData)
 
 		contract
@@ -525,6 +527,13 @@ class AppointmentsFragment :
 	private fun showErrorMessage(error: Throwable?) {
 		error ?: return
 		UniversalErrorHandler.showErrorView(binding.errorView, Event(error)) { viewModel.refreshAppointments(false) }
+	}
+
+	/** The list reloads its pages when the view model asks (pull to refresh, a retry, an update event). */
+	private fun refreshList(event: Event<Unit>) {
+		if (event.getContentIfNotHandled() != null) {
+			appointmentsAdapter.refresh()
+		}
 	}
 
 	/** A reload asked by the tab screen (pull to refresh or a signal): points, banner and then the list. */
