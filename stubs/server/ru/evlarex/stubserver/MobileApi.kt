@@ -516,18 +516,17 @@ class MobileApi(private val store: StubStore) {
                 val days = (request.int("daysCount") ?: 14).coerceAtLeast(1)
                 val until = LocalDate.now().plusDays(days.toLong()).atTime(23, 59).format(DATE_TIME)
                 val slots = rtaIds(request).associateWith { rta ->
-                    val workplaceId = store.workplaceByRta(rta)?.id
                     mapOf(
                         "show_wait_list" to false,
                         "dates" to store.freeSlots(rta).filter { it <= until }.groupBy { it.substring(0, 10) }
-                            .mapValues { (_, times) -> times.map { slotJson(it, rta, workplaceId) } },
+                            .mapValues { (_, times) -> times.map { slotJson(it, rta, store.slotWorkplace(rta, it)) } },
                     )
                 }
                 StubResponse.ok(mapOf("repeat_later" to false, "slots" to slots))
             }
             on("POST", "appointments/slots/$kind/nearest") { request, _ ->
                 val slots = rtaIds(request).mapNotNull { rta ->
-                    store.freeSlots(rta).firstOrNull()?.let { rta to slotJson(it, rta, store.workplaceByRta(rta)?.id) }
+                    store.freeSlots(rta).firstOrNull()?.let { rta to slotJson(it, rta, store.slotWorkplace(rta, it)) }
                 }.toMap()
                 StubResponse.ok(mapOf("repeat_later" to false, "slots" to slots))
             }
@@ -581,10 +580,11 @@ class MobileApi(private val store: StubStore) {
         }
         onUser("POST", "user/appointments/{id}/inaccuracy-report") { _, _, _ -> StubResponse.empty() }
         on("GET", "appointments/doctors") { request, _ ->
-            val workplace = store.workplaceByRta(request.q("rta_id"))
+            val rta = request.q("rta_id")
+            val workplaces = store.rtaWorkplaces[rta]?.mapNotNull { store.workplace(it) } ?: listOfNotNull(store.workplaceByRta(rta))
             StubResponse.ok(
                 mapOf(
-                    "doctors" to listOfNotNull(workplace).map { wp ->
+                    "doctors" to workplaces.map { wp ->
                         val doctor = store.doctor(wp.doctorId)!!
                         mapOf(
                             "id" to doctor.id, "name" to doctor.name, "rating" to doctor.rating, "gender" to doctor.gender,

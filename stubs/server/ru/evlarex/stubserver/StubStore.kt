@@ -194,6 +194,8 @@ class StubStore(
     val reviews = LinkedHashMap<Int, Review>()
     /** A net clinic's affiliated clinics (filials) by clinic id, itself among them; none seeded. */
     val affiliations = HashMap<Int, List<Int>>()
+    /** Workplaces whose doctors take a clinic's booking id (appointments/doctors), its times dealt to them in turn; none seeded. */
+    val rtaWorkplaces = HashMap<String, List<Int>>()
     /** Mobile API paths ("clinics/2/workplaces") answered with a reply the app cannot read (a text for the result); none seeded. */
     val unreadable = mutableSetOf<String>()
     /** Stories of the "questions about the service" kind (stories/studies). */
@@ -309,6 +311,10 @@ class StubStore(
         val held = holds.values.map { "${it.rtaId}|${it.dateTime}" }.toSet()
         slots[rtaId].orEmpty().filter { it > now && "$rtaId|$it" !in booked && "$rtaId|$it" !in held }
     }
+
+    /** The workplace that a time of [rtaId] is with: the booking id's own, or one of its [rtaWorkplaces] in turn. */
+    fun slotWorkplace(rtaId: String, dateTime: String): Int? =
+        rtaWorkplaces[rtaId]?.let { it[slots[rtaId].orEmpty().indexOf(dateTime).coerceAtLeast(0) % it.size] } ?: workplaceByRta(rtaId)?.id
 
     fun hasSlot(rtaId: String, dateTime: String) = slots[rtaId].orEmpty().contains(dateTime)
 

@@ -47,8 +47,9 @@ import support.sharedJvmComposeRule
 
 /**
  * Issues 12 and 16: booking at a clinic (ACFlowActivity as CheckupDetailsActivity opens it for a chosen slot) to the
- * success screen and on to the recommendations suggested for the booked service, the signed-in user's appointments
- * (AppointmentsActivity as the flows' navigators open it; one cancelled from its row shows cancelled), and the first appointment's points offer (as the search
+ * success screen and on to the recommendations suggested for the booked service, or for a date (the doctors' row on
+ * "any doctor", with all their times), the signed-in user's appointments (AppointmentsActivity as the flows' navigators
+ * open it; one cancelled from its row's sheets shows cancelled), and the first appointment's points offer (as the search
  * results' five-hundred banner opens it), against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +99,22 @@ class AppointmentsScreensTest {
         val suggest = shadowOf(flow).nextStartedActivity
         assertEquals("ru.evlarex.dorretro.presentation.appointment.SuggestRecommendationsActivity", suggest.component?.className)
         assertEquals(101, suggest.getIntExtra("service_id", -1))
+    }
+
+    @Test(timeout = 120_000)
+    fun aClinicBookingWithNoSlotChosenShowsAnyDoctorsSlots() {
+        backend.signIn("79990001904")
+        val store = backend.server.store
+        val rta = store.clinicServiceRta(1, 101)
+        // two doctors take the clinic's booking, its times dealt to them in turn
+        store.rtaWorkplaces[rta] = listOf(11, 14)
+        // as CheckupDetailsActivity.onRtaClick opens the flow for a date clicked (no slot)
+        val input = ACFlowInput.Rta.CheckupDetails(1, 101, null, StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.DOCTOR_CARD }.build())
+        Robolectric.buildActivity(ACFlowActivity::class.java, Intent(app, ACFlowActivity::class.java).putExtra("KEY_INPUT", input)).setup()
+        // "any doctor" comes chosen: the first day shows the times of both doctors
+        shown { compose.onNodeWithTag("DoctorsLazyRow") }
+        val firstDay = store.freeSlots(rta).let { all -> all.filter { it.take(10) == all.first().take(10) } }
+        firstDay.forEach { time -> shown { compose.onNodeWithText(time.substring(11, 16)) } }
     }
 
     @Test(timeout = 120_000)

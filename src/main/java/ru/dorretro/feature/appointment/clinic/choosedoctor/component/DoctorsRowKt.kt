@@ -37,7 +37,7 @@ import ru.evlarex.domain.appointments.model.DoctorFromRtaId
 import ru.evlarex.domain.common.model.Gender
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.modifier.testLazyListItemPosition
-import ru.dorretro.core.ui.extensions.getColorCompat
+import ru.dorretro.core.ui.extensions.getColorFromAttr
 import ru.dorretro.feature.appointment.clinic.choosedoctor.model.DoctorsRowItem
 import ru.dorretro.feature.appointment.clinic.choosedoctor.model.DoctorsRowStateImpl
 
@@ -126,7 +126,7 @@ private fun DoctorItem(
     ) {
         val context = LocalContext.current
         // Plain color shown while the photo is loading
-        val colorEmpty = remember { ColorDrawable(context.getColorCompat(R.attr.colorPlaceholder)) }
+        val colorEmpty = remember { ColorDrawable(context.getColorFromAttr(R.attr.colorPlaceholder)) }
         // Any gender other than MALE or FEMALE, including values added later, falls back to the
         // neutral person icon.
         val emptyId = when (doctor.gender) {

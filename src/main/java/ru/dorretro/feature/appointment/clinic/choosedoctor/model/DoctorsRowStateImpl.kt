@@ -30,8 +30,8 @@ class DoctorsRowStateImpl(
 			// An id not present among the doctors yields null and the fallback below applies.
 			items.find { it is DoctorsRowItem.Doctor && it.doctorId == id }
 		}
-		// Fallback is the last item. With an empty doctors list, items is empty and last() throws.
-		selectedItem = mutableStateOf(currentDoctor ?: items.last())
+		// Fallback is the first item: Any, or the only doctor.
+		selectedItem = mutableStateOf(currentDoctor ?: items.first())
 	}
 
 	override fun getSelectedItem(): DoctorsRowItem = selectedItem.value
