@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import java.time.Duration
 import java.time.LocalDateTime
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,9 +34,6 @@ import ru.evlarex.domain.common.model.AppDateTime
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.schedule.model.TimeSlot
-import ru.evlarex.domain.user.UserDbDataSource
-import ru.evlarex.domain.user.model.NullableUserInfo
-import ru.evlarex.domain.user.model.UserInfo
 
 /**
  * Issue 12: booking with a doctor through ADFlowActivity's screens (service, patient contacts, success) from a slot
