@@ -32,6 +32,7 @@ class MobileApi(private val store: StubStore) {
     private fun StubRequest.userOrNull(): User? = store.userByToken(bearerToken)
 
     fun handle(request: StubRequest): StubResponse {
+        if (request.path in store.unreadable) return StubResponse.ok("Внутренняя ошибка сервера")
         val segments = request.segments
         val candidates = routes.filter { it.pattern.size == segments.size }
         for (route in candidates) {
@@ -175,7 +176,7 @@ class MobileApi(private val store: StubStore) {
             StubResponse.empty()
         }
         onUser("DELETE", "user") { _, _, user -> store.deleteUser(user); StubResponse.empty() }
-        onUser("GET", "user/tab-bar-type") { _, _, _ -> StubResponse.ok(mapOf("tab_bar_type" to "commercial")) }
+        onUser("GET", "user/tab-bar-type") { _, _, user -> StubResponse.ok(mapOf("tab_bar_type" to user.tabBarType)) }
         onUser("PUT", "user/home-page-type") { _, _, _ -> StubResponse.empty() }
         onUser("GET", "user/computed-info") { _, _, user ->
             val actual = store.appointments.values.filter { it.userId == user.id && isActual(it) }
@@ -515,18 +516,17 @@ class MobileApi(private val store: StubStore) {
                 val days = (request.int("daysCount") ?: 14).coerceAtLeast(1)
                 val until = LocalDate.now().plusDays(days.toLong()).atTime(23, 59).format(DATE_TIME)
                 val slots = rtaIds(request).associateWith { rta ->
-                    val workplaceId = store.workplaceByRta(rta)?.id
                     mapOf(
                         "show_wait_list" to false,
                         "dates" to store.freeSlots(rta).filter { it <= until }.groupBy { it.substring(0, 10) }
-                            .mapValues { (_, times) -> times.map { slotJson(it, rta, workplaceId) } },
+                            .mapValues { (_, times) -> times.map { slotJson(it, rta, store.slotWorkplace(rta, it)) } },
                     )
                 }
                 StubResponse.ok(mapOf("repeat_later" to false, "slots" to slots))
             }
             on("POST", "appointments/slots/$kind/nearest") { request, _ ->
                 val slots = rtaIds(request).mapNotNull { rta ->
-                    store.freeSlots(rta).firstOrNull()?.let { rta to slotJson(it, rta, store.workplaceByRta(rta)?.id) }
+                    store.freeSlots(rta).firstOrNull()?.let { rta to slotJson(it, rta, store.slotWorkplace(rta, it)) }
                 }.toMap()
                 StubResponse.ok(mapOf("repeat_later" to false, "slots" to slots))
             }
@@ -580,10 +580,11 @@ class MobileApi(private val store: StubStore) {
         }
         onUser("POST", "user/appointments/{id}/inaccuracy-report") { _, _, _ -> StubResponse.empty() }
         on("GET", "appointments/doctors") { request, _ ->
-            val workplace = store.workplaceByRta(request.q("rta_id"))
+            val rta = request.q("rta_id")
+            val workplaces = store.rtaWorkplaces[rta]?.mapNotNull { store.workplace(it) } ?: listOfNotNull(store.workplaceByRta(rta))
             StubResponse.ok(
                 mapOf(
-                    "doctors" to listOfNotNull(workplace).map { wp ->
+                    "doctors" to workplaces.map { wp ->
                         val doctor = store.doctor(wp.doctorId)!!
                         mapOf(
                             "id" to doctor.id, "name" to doctor.name, "rating" to doctor.rating, "gender" to doctor.gender,

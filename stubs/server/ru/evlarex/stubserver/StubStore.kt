@@ -69,6 +69,8 @@ class User(val id: Int, var phone: String) {
     var cityId = 1
     var points = 0
     var avatarId: Int? = null
+    /** The main screen's tab bar (user/tab-bar-type): "commercial", "non_commercial" or "non_residential". */
+    var tabBarType = "commercial"
     /** Unpaid unless a test's own call marks it paid. */
     var subscriptionPaid = false
     /** Tariff and period of the subscription, set when a payment transaction is marked paid (PaymentsApi). */
@@ -194,6 +196,10 @@ class StubStore(
     val reviews = LinkedHashMap<Int, Review>()
     /** A net clinic's affiliated clinics (filials) by clinic id, itself among them; none seeded. */
     val affiliations = HashMap<Int, List<Int>>()
+    /** Workplaces whose doctors take a clinic's booking id (appointments/doctors), its times dealt to them in turn; none seeded. */
+    val rtaWorkplaces = HashMap<String, List<Int>>()
+    /** Mobile API paths ("clinics/2/workplaces") answered with a reply the app cannot read (a text for the result); none seeded. */
+    val unreadable = mutableSetOf<String>()
     /** Stories of the "questions about the service" kind (stories/studies). */
     val studies = mutableListOf<Story>()
     /** Custom onboardings (as the server sends them) per ad campaign of the install. */
@@ -307,6 +313,10 @@ class StubStore(
         val held = holds.values.map { "${it.rtaId}|${it.dateTime}" }.toSet()
         slots[rtaId].orEmpty().filter { it > now && "$rtaId|$it" !in booked && "$rtaId|$it" !in held }
     }
+
+    /** The workplace that a time of [rtaId] is with: the booking id's own, or one of its [rtaWorkplaces] in turn. */
+    fun slotWorkplace(rtaId: String, dateTime: String): Int? =
+        rtaWorkplaces[rtaId]?.let { it[slots[rtaId].orEmpty().indexOf(dateTime).coerceAtLeast(0) % it.size] } ?: workplaceByRta(rtaId)?.id
 
     fun hasSlot(rtaId: String, dateTime: String) = slots[rtaId].orEmpty().contains(dateTime)
 

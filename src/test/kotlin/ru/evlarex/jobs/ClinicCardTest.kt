@@ -9,9 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,28 +16,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.emptyParametersHolder
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1
-import ru.evlarex.data.koin.module.DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28
-import ru.evlarex.domain.user.UserDbDataSource
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+import ru.evlarex.dorretro.presentation.clinic.ClinicDetailsAdapter
+import ru.evlarex.dorretro.presentation.clinic.doctors.ClinicDoctorsFragment
 
 /**
- * Issue 16: a clinic's card opened from its id shows the stub server's clinic. The card is the signed-in user's: signed
+ * Issue 16: a clinic's card opened from its id shows the stub server's clinic; a reply of the server that its doctors tab cannot read shows the tab's error view. The card is the signed-in user's: signed
  * out, its points request (GET user) answers 401, the app clears the session and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClinicCardTest {
-    private val backend = JobBackend().also {
-        // the program's Room store of the user (UserDbDataSourceImpl) in place of JobBackend's empty one
-        it.koin.loadModules(listOf(module { factory(definition = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28()) bind UserDbDataSource::class }))
-    }
+    private val backend = JobBackend()
 
     @After
     fun close() {
@@ -50,7 +41,7 @@ class ClinicCardTest {
 
     @Test(timeout = 120_000)
     fun aClinicsCardShowsTheServersClinic() {
-        signIn("79990001611")
+        backend.signIn("79990001611")
         // as its callers open it (search results, a doctor's card, the /clinic/id deep link): ClinicActivity.start(context, id)
         val intent = ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = 2)
         val activity = Robolectric.buildActivity(ClinicActivity::class.java, intent).setup().get()
@@ -65,7 +56,7 @@ class ClinicCardTest {
 
     @Test(timeout = 120_000)
     fun anUnknownClinicShowsTheErrorWithTheServersMessage() {
-        signIn("79990001612")
+        backend.signIn("79990001612")
         val intent = ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = 99)
         val activity = Robolectric.buildActivity(ClinicActivity::class.java, intent).setup().get()
         // the server's "not found" message comes up in a snackbar over the error screen
@@ -75,18 +66,19 @@ class ClinicCardTest {
         assertFalse(activity.isFinishing)
     }
 
-    /** Signs in as JobBackend does and stores the session in the program's Room store too (SessionDataSourceImpl), where the user's store finds it. */
-    private fun signIn(phone: String) {
-        backend.signIn(phone)
-        val session = backend.session()!!
-        val store = DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1()(backend.koin.scopeRegistry.rootScope, emptyParametersHolder())
-        onIo { store.saveSession(session) }
-    }
-
-    /** Runs [block] off the main thread while the main looper turns (Room and the view models post to it). */
-    private fun onIo(block: suspend () -> Unit) {
-        val job = GlobalScope.launch(Dispatchers.IO) { block() }
-        waitFor { job.takeIf { it.isCompleted } }
+    @Test(timeout = 120_000)
+    fun anUnreadableReplyOnTheDoctorsTabShowsItsErrorView() {
+        backend.signIn("79990001613")
+        backend.server.store.unreadable += "clinics/2/workplaces"
+        val activity = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = 2)).setup().get()
+        val pager = waitFor { activity.binding.viewPager.takeIf { it.adapter != null } }
+        pager.setCurrentItem((pager.adapter as ClinicDetailsAdapter).positions.indexOf(ClinicDetailsAdapter.Positions.POSITION_DOCTORS), false)
+        // the tab's error view with the general title, in place of a crash
+        val title = waitFor {
+            activity.supportFragmentManager.fragments.filterIsInstance<ClinicDoctorsFragment>().firstOrNull()?.view
+                ?.findViewById<TextView>(R.id.tv_title)?.takeIf { it.isShown }
+        }
+        assertEquals(activity.getString(R.string.flags_error_message), title.text.toString())
     }
 
     /** The texts that the views and Compose content under [view] show. */
