@@ -17,7 +17,7 @@ import ru.evlarex.domain.events.CreateAppEventsUseCase
 import ru.evlarex.domain.events.GetAppEventsUseCase
 
 /**
- * Issue 3: FactoryLambdas.requireKotlinClass, the outline the domain's events definitions get their
+ * FactoryLambdas.requireKotlinClass, the outline the domain's events definitions get their
  * data source by, resolves the one event source that App's Koin holds (AppointmentKoinModule 8: one
  * root-scope single).
  */

@@ -33,7 +33,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
- * Issues 6 and 4: how server errors become the domain's failures (ExceptionHandlerImpl, as
+ * How server errors become the domain's failures (ExceptionHandlerImpl, as
  * FlowUseCaseImpl resolves it), what RetrofitDataSource accepts, and a use case's two branches
  * (the force-update check: GetUpdateInfoUseCaseImpl over UpdateDataSourceImpl). Answers come from
  * okhttp's MockWebServer, since the stand-in server only answers well-formed errors.

@@ -39,7 +39,7 @@ import ru.evlarex.stubserver.Appointment
 import support.sharedJvmComposeRule
 
 /**
- * Issue 17: a document attached to an appointment from its details (AppointmentDetailsActivity as the lists open
+ * A document attached to an appointment from its details (AppointmentDetailsActivity as the lists open
  * it): the attach row, the sheet's "document" action, AppointmentAttachActivity's PDF picker, the named file
  * uploaded to the stand-in for that appointment and returned to the details, which list it.
  */

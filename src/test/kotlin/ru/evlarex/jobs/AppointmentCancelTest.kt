@@ -25,7 +25,7 @@ import ru.evlarex.stubserver.Appointment
 import ui.click.ClickActionListener
 
 /**
- * Issue 16: an appointment cancelled from its details screen (AppointmentDetailsActivity as the appointment
+ * An appointment cancelled from its details screen (AppointmentDetailsActivity as the appointment
  * lists open it), through the change-or-cancel sheet and the cancel sheet's two-step OK, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

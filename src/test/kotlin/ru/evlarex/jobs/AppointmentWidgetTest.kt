@@ -26,7 +26,7 @@ import ru.evlarex.dorretro.presentation.widget.configuration.AppointmentWidgetCo
 import ru.evlarex.stubserver.Appointment
 
 /**
- * Issue 14: the launcher places the appointment widget (the provider the manifest registers draws it), opens the
+ * The launcher places the appointment widget (the provider the manifest registers draws it), opens the
  * configure activity its appwidget-provider names, the user picks dark theme and 40% transparency and adds it: the
  * widget shows the signed-in user's next appointment from the server in the chosen look.
  */

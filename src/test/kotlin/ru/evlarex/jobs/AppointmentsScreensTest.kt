@@ -46,7 +46,7 @@ import ru.evlarex.stubserver.Appointment
 import support.sharedJvmComposeRule
 
 /**
- * Issues 12 and 16: booking at a clinic (ACFlowActivity as CheckupDetailsActivity opens it for a chosen slot) to the
+ * Booking at a clinic (ACFlowActivity as CheckupDetailsActivity opens it for a chosen slot) to the
  * success screen and on to the recommendations suggested for the booked service, or for a date (the doctors' row on
  * "any doctor", with all their times), the signed-in user's appointments (AppointmentsActivity as the flows' navigators
  * open it; one cancelled from its row's sheets shows cancelled), and the first appointment's points offer (as the search

@@ -31,7 +31,7 @@ import ru.evlarex.dorretro.presentation.main.articles.sections.SectionArticlesAc
 import ru.evlarex.dorretro.presentation.webView.WebViewActivity
 
 /**
- * Issue 14: the library's screens as the program opens them. The newest articles (MainActivity's
+ * The library's screens as the program opens them. The newest articles (MainActivity's
  * "all advices") list the server's rubrics and the advices; a rubric's "more" opens its articles
  * (one opens in the web view), the advices' "more" the advices section, the search bar the search,
  * which finds the server's articles.

@@ -42,7 +42,7 @@ import ru.evlarex.stubserver.Notification
 import support.sharedJvmComposeRule
 
 /**
- * Issue 14 (presentation, part 1): e-mail sign-in from the phone sign-in screen, the city choice, the notifications
+ * E-mail sign-in from the phone sign-in screen, the city choice, the notifications
  * list and the in-app web view, each opened as the program opens it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import ru.evlarex.domain.session.model.LoginType
 import ru.evlarex.domain.session.model.Session
 
 /**
- * Issue 6: what AuthInterceptor adds to every call of the app's DEFAULT client with a stored
+ * What AuthInterceptor adds to every call of the app's DEFAULT client with a stored
  * session: the Bearer token and device headers, and on GET only the device id as a query
  * parameter (no user_id while no user is stored). Recorded by okhttp's MockWebServer.
  */

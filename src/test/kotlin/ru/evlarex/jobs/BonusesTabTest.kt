@@ -22,7 +22,7 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
 import ru.evlarex.dorretro.presentation.main.bonuses.BonusesFragment
 
 /**
- * Issue 18: the bonuses destination of the main screen (nav_bonus of main_graph.xml, BonusesFragment).
+ * The bonuses destination of the main screen (nav_bonus of main_graph.xml, BonusesFragment).
  * None of the three bottom navigation menus holds nav_bonus, so no tab can be tapped for it: the test
  * opens MainActivity as a signed-in user gets it and navigates its main nav host to nav_bonus, as
  * NavigationUI does for a menu item.

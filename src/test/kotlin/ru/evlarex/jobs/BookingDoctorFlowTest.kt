@@ -36,7 +36,7 @@ import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.schedule.model.TimeSlot
 
 /**
- * Issue 12: booking with a doctor through ADFlowActivity's screens (service, patient contacts, success) from a slot
+ * Booking with a doctor through ADFlowActivity's screens (service, patient contacts, success) from a slot
  * chosen on the doctor's card, as TimeSlotSelectListener opens it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import ru.evlarex.domain.payments.model.PaymentType
 import support.sharedJvmComposeRule
 
 /**
- * Issue 10: the change-tariff sheet of the subscription graph, over the subscription screen as the profile opens it,
+ * The change-tariff sheet of the subscription graph, over the subscription screen as the profile opens it,
  * from the plus pop-up's entry: the server's tariffs show (the longest chosen), another one is chosen and its payment opens (a new
  * SubscriptionActivity on the payment step with that tariff); the server's subscription stays the paid month.
  */

@@ -26,7 +26,7 @@ import ru.evlarex.dorretro.presentation.clinic.ClinicDetailsAdapter
 import ru.evlarex.dorretro.presentation.clinic.doctors.ClinicDoctorsFragment
 
 /**
- * Issue 16: a clinic's card opened from its id shows the stub server's clinic; a reply of the server that its doctors tab cannot read shows the tab's error view. The card is the signed-in user's: signed
+ * A clinic's card opened from its id shows the stub server's clinic; a reply of the server that its doctors tab cannot read shows the tab's error view. The card is the signed-in user's: signed
  * out, its points request (GET user) answers 401, the app clears the session and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)

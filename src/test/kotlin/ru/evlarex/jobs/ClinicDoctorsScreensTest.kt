@@ -47,7 +47,7 @@ import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.receive.ReceiveDocumentActivity
 
 /**
- * Issue 16: a clinic's doctors (the search that the clinic card's doctors tab opens, a speciality's doctors, the filter
+ * A clinic's doctors (the search that the clinic card's doctors tab opens, a speciality's doctors, the filter
  * by the net clinic's filials), the clinic's place on the map, and a file shared into the app uploaded to the documents.
  * The stub's clinic 2 is made a net clinic of clinics 1 and 2: therapists work in both, the dentist (clinic 3) in neither.
  */

@@ -21,7 +21,7 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
 import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsActivity
 
 /**
- * Issue 14: a link is parsed by the server and opens its screen; a link with no action opens the main screen. A receptions
+ * A link is parsed by the server and opens its screen; a link with no action opens the main screen. A receptions
  * link opens the appointments tab only where the user's tab bar has one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 
-/** Issue 16: a doctor's card opened from its id shows the stub server's doctor. */
+/** A doctor's card opened from its id shows the stub server's doctor. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorScreensTest {
     private val backend = JobBackend()

@@ -27,7 +27,7 @@ import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
 import ru.evlarex.stubserver.StoredFile
 
 /**
- * Issue 16: a PDF opened from the documents list (FileDetailActivity with the list's contract intent; its start
+ * A PDF opened from the documents list (FileDetailActivity with the list's contract intent; its start
  * destination FilePdfFragment): the screen names the file and fetches it from the server into the documents
  * cache; its rename action offers the file's actions, whose rename opens the rename step, and its back button closes
  * the screen. (Whether the PDF's pages render depends on the platform's PdfRenderer and is not checked.)

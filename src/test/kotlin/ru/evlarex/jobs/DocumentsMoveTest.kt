@@ -26,7 +26,7 @@ import ru.evlarex.stubserver.Directory
 import support.sharedJvmComposeRule
 
 /**
- * Issue 16: a folder moved from the documents list (DocumentsActivity; the list's move action opens
+ * A folder moved from the documents list (DocumentsActivity; the list's move action opens
  * DocumentMoveFragment): the user opens the target folder in the move screen and pastes there; the server keeps
  * the folder in its new place and the list, back on screen, is told what moved where.
  */

@@ -29,7 +29,7 @@ import ru.evlarex.dorretro.presentation.doc.DocumentsSignal
 import ru.evlarex.stubserver.Directory
 
 /**
- * Issue 16: the documents screens (DocumentsActivity with its list): a folder renamed from the list is renamed on
+ * The documents screens (DocumentsActivity with its list): a folder renamed from the list is renamed on
  * the server and the list is told (an empty name is refused with nothing sent), and a user without an e-mail who sends
  * documents by mail first gives one, which the server keeps, and goes on to the sending screen.
  */

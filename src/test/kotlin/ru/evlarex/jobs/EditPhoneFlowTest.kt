@@ -27,7 +27,7 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import java.time.Duration
 
 /**
- * Issue 11: changing the phone in the edit-profile flow (UserInfoFlowActivity opened on its phone route,
+ * Changing the phone in the edit-profile flow (UserInfoFlowActivity opened on its phone route,
  * as UserInfoFlowActivity.start does): the new number gets a code (directly, or after the captcha), the
  * code changes the number on the server and the flow closes; a number of another account leads to the
  * result screen with the server's message instead of a code.

@@ -33,7 +33,7 @@ import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
 import ru.evlarex.dorretro.presentation.promotions.details.PromotionDetailsFragment
 import ru.evlarex.dorretro.presentation.promotions.details.PromotionsDetailsActivity
 
-/** Faults of session 13's list that broke a job with a crash or a lost result, each through the screen that shows it. */
+/** Faults that broke a job with a crash or a lost result, each through the screen that shows it. */
 @RunWith(RobolectricTestRunner::class)
 class FaultsTest {
 

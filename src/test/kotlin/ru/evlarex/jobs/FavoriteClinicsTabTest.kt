@@ -23,7 +23,7 @@ import ru.evlarex.dorretro.presentation.favorites.FavoritesFragment
 import support.sharedJvmComposeRule
 
 /**
- * Issue 16: the clinics tab of the favourites (FavoritesActivity as the deep link route opens it): the user's
+ * The clinics tab of the favourites (FavoritesActivity as the deep link route opens it): the user's
  * favourite clinic is listed; its heart removes it, from the list at once and on the server once the undo
  * countdown ends.
  */

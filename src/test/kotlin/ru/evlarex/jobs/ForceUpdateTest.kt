@@ -23,7 +23,7 @@ import ru.evlarex.domain.update.model.UpdateType
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
 /**
- * Issues 9 and 14: the update check (ForceUpdateWorker's use case) stores the server's verdict; on a critical one
+ * The update check (ForceUpdateWorker's use case) stores the server's verdict; on a critical one
  * the start and an open app screen each open ForceUpdateActivity, once per verdict.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class ForceUpdateTest {
         assertNull(shadowOf(first.get()).nextStartedActivity)
         first.pause().stop().destroy()
 
-        // issue 14: the launcher's start routes a critical update to the update screen
+        // the launcher's start routes a critical update to the update screen
         backend.server.setRequiredVersion(criticalBelow = 211)
         val critical = check(UpdateType.CRITICAL)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

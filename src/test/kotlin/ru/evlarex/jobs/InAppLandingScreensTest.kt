@@ -40,7 +40,7 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
 import support.sharedJvmComposeRule
 
 /**
- * Issues 10, 11 and 13: the in-app the server gives for the home page opens full screen over the main screen, its
+ * The in-app the server gives for the home page opens full screen over the main screen, its
  * button reports the click and opens the Plus tab with the in-app's promo code, and the close reports the result;
  * the extended subscription's landing (as an in-app's navigator opens it) shows the server's tariff to a subscriber and its buy button leads to that
  * tariff's payment, which nothing marks paid;

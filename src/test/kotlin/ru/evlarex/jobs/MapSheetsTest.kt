@@ -37,7 +37,7 @@ import ru.dorretro.core.ui.contracts.WhereFilterContract
 import ru.dorretro.core.ui.model.ContentState
 
 /**
- * Issue 15: the search map. The results screen's place filter opens WhereFilterActivity (WhereFilterContract,
+ * The search map. The results screen's place filter opens WhereFilterActivity (WhereFilterContract,
  * StartDest.SEARCH); its map tab holds SearchMapFragment, whose markers come from the stub's map routes. A tapped
  * marker opens the clinics or doctors sheet, whose card clicks reach the map page (the sheets' host).
  */

@@ -30,7 +30,7 @@ import ru.evlarex.dorretro.presentation.quiz.QuizStartDestination
 import ru.evlarex.dorretro.presentation.test.MyHealthFragment
 import support.sharedJvmComposeRule
 
-/** Issue 14: the tests tab of the main screen (nav_tests, MyHealthFragment) shows the server's quizzes and opens one. */
+/** The tests tab of the main screen (nav_tests, MyHealthFragment) shows the server's quizzes and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class MyHealthTabTest {
     @get:Rule

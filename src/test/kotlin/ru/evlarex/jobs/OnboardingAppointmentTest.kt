@@ -34,7 +34,7 @@ import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
 /**
- * Issue 11: an install from a campaign the server holds an appointment onboarding for (a greeting, then the patient's
+ * An install from a campaign the server holds an appointment onboarding for (a greeting, then the patient's
  * gender) is led from the launcher through the appointment graph to its end: onboarding stored as done and phone
  * sign-in opened. An appointment onboarding picks its landing from the placement answered (none here: the main page),
  * not from the server's landing page as a form onboarding does.

@@ -26,7 +26,7 @@ import ru.evlarex.dorretro.presentation.recommendation.RecommendationsActivity
 import ru.evlarex.dorretro.presentation.recommendation.model.RecommendationsInput
 
 /**
- * Issue 16: a patient's recommendations of one type (RecommendationsActivity opened on them, as the home
+ * A patient's recommendations of one type (RecommendationsActivity opened on them, as the home
  * screen's recommendation block opens it) list the services the server recommends under the type's name,
  * and a card's promotions counter opens that service's promotions.
  */

@@ -36,7 +36,7 @@ import ru.evlarex.dorretro.presentation.deeplink.DeepLinkParseActivity
 import support.sharedJvmComposeRule
 
 /**
- * Issue 10: the payment page. After a method is chosen the form loads the payment_url the server
+ * The payment page. After a method is chosen the form loads the payment_url the server
  * returned (spinner, then the page); the payment fails on the server, whose page then redirects to
  * its result page; on that redirect the form goes back and the payment method screen, asking the
  * server, opens the failure screen with the server's reason. Nothing in the app marks anything paid.

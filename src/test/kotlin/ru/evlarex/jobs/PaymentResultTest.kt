@@ -21,7 +21,7 @@ import ru.evlarex.domain.payments.model.PaymentPayload
 import ru.evlarex.domain.payments.model.PaymentType
 
 /**
- * Issue 10: the pending payment screen's branches. The program's PaymentTransactionManager polls the
+ * The pending payment screen's branches. The program's PaymentTransactionManager polls the
  * transaction on the app's PaymentsDataSource; while it is pending the screen stays, a paid one ends
  * it in success with its flow type, a canceled one in failure.
  */

@@ -21,7 +21,7 @@ import ru.evlarex.dorretro.presentation.points.PointsActivity
 import support.sharedJvmComposeRule
 
 /**
- * Issue 18: the points history (PointsActivity's points screen, its "История баллов" button, PointsHistoryFragment):
+ * The points history (PointsActivity's points screen, its "История баллов" button, PointsHistoryFragment):
  * the user sees the operations the server holds for them, each day with its date and each event with its title and
  * signed amount, and the points not yet credited above them.
  */

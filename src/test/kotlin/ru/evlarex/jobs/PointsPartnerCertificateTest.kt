@@ -23,7 +23,7 @@ import ru.evlarex.stubserver.UserCertificate
 import support.sharedJvmComposeRule
 
 /**
- * Issue 18: a partner certificate's details (PointsActivity's certificates tab, a partner certificate's card,
+ * A partner certificate's details (PointsActivity's certificates tab, a partner certificate's card,
  * OzonCertificateDetailsFragment): the user sees the certificate's code and the date it is valid till, as the server
  * holds them for that certificate.
  */

@@ -27,7 +27,7 @@ import ru.evlarex.dorretro.presentation.points.PointsActivity
 import support.sharedJvmComposeRule
 
 /**
- * Issue 18: the telemedicine certificate bought with points (PointsActivity opened with the certificate's intent,
+ * The telemedicine certificate bought with points (PointsActivity opened with the certificate's intent,
  * its GetTelemedCertificateFragment): with too few points the server refuses and the user is shown an error, with enough
  * the points are taken on the server and the screen says the request is accepted.
  */

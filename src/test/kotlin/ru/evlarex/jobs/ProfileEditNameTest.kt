@@ -14,7 +14,7 @@ import ru.dorretro.feature.settings.userinfo.name.EditNameScreenEditNameScreenCl
 import ru.dorretro.feature.settings.userinfo.name.EditNameViewModel
 
 /**
- * Issue 11: the edit-profile name form refuses an empty name with the field's error and saves nothing.
+ * The edit-profile name form refuses an empty name with the field's error and saves nothing.
  * At the view model, as EditNameFragment gets it from Koin and EditNameScreen's Done button submits it
  * (the flow's host waits for a stored user, which the test wiring does not keep).
  */

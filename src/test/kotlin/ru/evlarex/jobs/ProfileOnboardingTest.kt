@@ -37,7 +37,7 @@ import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
 /**
- * Issue 11: onboarding on a first start, from the launcher to its end, each page's button pressed as a user would:
+ * Onboarding on a first start, from the launcher to its end, each page's button pressed as a user would:
  * the app's own steps (standard flow; the stand-in has no custom onboarding for an organic install) and a campaign's
  * custom form. The end stores onboarding as done, which the launcher's routing reads, and opens phone sign-in.
  */

@@ -19,7 +19,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
 
-/** Issue 14: the phone sign-in screen refuses an empty number with the field's error and asks the server for no code. */
+/** The phone sign-in screen refuses an empty number with the field's error and asks the server for no code. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhoneSignInTest {
 

@@ -26,7 +26,7 @@ import ru.dorretro.feature.settings.theme.ChooseAppThemeBottomSheet
 import ru.evlarex.domain.settings.AppSettingsDataSource
 import ru.evlarex.domain.settings.model.AppTheme
 
-/** Issue 11: the theme chosen in settings is stored and applied as the app's night mode. */
+/** The theme chosen in settings is stored and applied as the app's night mode. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsThemeTest {
 

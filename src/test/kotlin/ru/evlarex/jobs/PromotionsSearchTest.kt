@@ -27,7 +27,7 @@ import ru.evlarex.dorretro.presentation.promotions.list.PromotionListFragment
 import ru.evlarex.dorretro.presentation.promotions.search.SearchPromotionServiceFragment
 
 /**
- * Issue 18: the home's promotions header opens the list of promotions (PromotionsActivity); its search
+ * The home's promotions header opens the list of promotions (PromotionsActivity); its search
  * offers the services promotions are held for, finds one by name, and narrows the list to that service.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import ru.evlarex.dorretro.presentation.referral.rules.InviteRulesFragment
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity
 
 /**
- * Issue 18: the referral programme's rules (ReferralActivity opened on its rules) show how the programme
+ * The referral programme's rules (ReferralActivity opened on its rules) show how the programme
  * works; the full rules link opens the subscription screen, and the screen's back button closes the rules.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import ru.evlarex.stubserver.Review
 import support.sharedJvmComposeRule
 
 /**
- * Issues 18 and 11: a review's details (liked there), a reviewer's public profile, the user's own reviews, an own
+ * A review's details (liked there), a reviewer's public profile, the user's own reviews, an own
  * review edited, and the studies, each opened as the program opens it, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

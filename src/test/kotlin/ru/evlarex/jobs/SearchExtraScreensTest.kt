@@ -48,7 +48,7 @@ import ru.evlarex.dorretro.presentation.situational.SituationalServicesActivity
 import ru.dorretro.feature.appointment.clinic.ACFlowActivity
 
 /**
- * Issue 15: the search's other screens, each opened as the program opens it, against the stand-in: the home's
+ * The search's other screens, each opened as the program opens it, against the stand-in: the home's
  * online consultations (NewSearchActivity), a clinic price's details (CheckupDetailsActivity), the listing's
  * prices chart (PricesChartActivity) and the situational services (SituationalServicesActivity).
  */

@@ -39,7 +39,7 @@ import ru.evlarex.dorretro.presentation.search.details.filter.component.model.Fi
 import ru.dorretro.core.ui.model.ContentState
 
 /**
- * Issue 15: the main screen's search, from typed text to the server's suggestions, the results screen they open,
+ * The main screen's search, from typed text to the server's suggestions, the results screen they open,
  * its filter and an empty query. The listing is read as its view model asks for it (DoctorsSearchResultViewModel's
  * params, the DoctorsFactory pages); SearchResultsScreenTest shows it on screen.
  */

@@ -33,7 +33,7 @@ import ru.evlarex.dorretro.presentation.search.details.clinics.ClinicsSearchResu
 import ru.evlarex.dorretro.presentation.search.details.doctors.DoctorsSearchResultFragment
 
 /**
- * Issue 15: the results screen a search suggestion opens shows the stub server's listing on screen, in the
+ * The results screen a search suggestion opens shows the stub server's listing on screen, in the
  * listing fragment of the suggestion's source (doctors for a speciality, clinics for a service).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import ru.evlarex.domain.koin.ExceptionHandlerType
 import java.math.BigInteger
 
 /**
- * Issue 20: sign-in by phone and a booking, through the app's data layer (AuthDataSourceImpl, Network's
+ * Sign-in by phone and a booking, through the app's data layer (AuthDataSourceImpl, Network's
  * client with AuthInterceptor, the Retrofit APIs, the DTO mappers, RetrofitDataSource and ExceptionHandlerImpl)
  * against the backend stand-in.
  */

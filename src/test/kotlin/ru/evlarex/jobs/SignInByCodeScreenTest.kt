@@ -24,7 +24,7 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
 
-/** Issues 14 and 20: phone sign-in through the code step (AuthByOtpFragment) against the backend stand-in. */
+/** Phone sign-in through the code step (AuthByOtpFragment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInByCodeScreenTest {
     @get:Rule

@@ -22,7 +22,7 @@ import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
 import support.sharedJvmComposeRule
 
 /**
- * Issue 14: in phone sign-in a repeated code request (a code already sent and not used) passes the
+ * In phone sign-in a repeated code request (a code already sent and not used) passes the
  * captcha step (AuthCaptchaFragment) first; the token the captcha page gives takes it on to the code screen.
  */
 @RunWith(RobolectricTestRunner::class)

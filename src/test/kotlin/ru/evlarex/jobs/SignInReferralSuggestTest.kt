@@ -27,7 +27,7 @@ import ru.evlarex.dorretro.presentation.referral.ReferralActivity
 import ru.evlarex.dorretro.presentation.referral.suggest.SuggestReferralProgramFragment
 
 /**
- * Issue 14: a new user signed in through VK ID on the phone sign-in screen (the third-party way that
+ * A new user signed in through VK ID on the phone sign-in screen (the third-party way that
  * leads to the referral card) is offered the referral programme with its title, the server's text and points; inviting
  * opens the programme over the main screen, "later" closes the flow to the main screen.
  */

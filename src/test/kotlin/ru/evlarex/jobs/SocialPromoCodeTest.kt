@@ -29,7 +29,7 @@ import ru.evlarex.dorretro.presentation.points.promocode.ActivatePromotionalCode
 import java.time.Duration
 
 /**
- * Issue 18: a promo code applied from the points screen (PointsActivity opened as the profile and the
+ * A promo code applied from the points screen (PointsActivity opened as the profile and the
  * feedback flow open it; the points header's promo code action, ActivatePromotionalCodeFragment and its
  * view model on the program's Koin) adds its points on the server and tells the user how many; a code the
  * server does not know is shown on the field and adds nothing.

@@ -28,7 +28,7 @@ import ru.evlarex.dorretro.presentation.quiz.QuizResultFragment
 import ru.evlarex.dorretro.presentation.quiz.QuizStartDestination
 
 /**
- * Issue 18: the quizzes (QuizActivity opened on its list, as the deep link and the health tab open
+ * The quizzes (QuizActivity opened on its list, as the deep link and the health tab open
  * it) list the server's quizzes with the user's finished ones marked; a quiz opened from the list
  * and answered shows the result the server worked out from the answers.
  */

@@ -30,7 +30,7 @@ import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackFlowActi
 import java.time.Duration
 
 /**
- * Issue 18: a review written for a doctor in the new-feedback flow (NewFeedbackFlowActivity opened with the
+ * A review written for a doctor in the new-feedback flow (NewFeedbackFlowActivity opened with the
  * doctor's intent, as the doctor's screen builds it; its CreateNewFeedbackFragment and view model on the
  * program's Koin) reaches the server; without a rating the form refuses to send.
  */

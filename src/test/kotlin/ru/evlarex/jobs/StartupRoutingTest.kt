@@ -18,7 +18,7 @@ import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
-/** Issue 14: the launcher's screen routes by the stored state: onboarding, then phone sign-in for a guest, then the main screen. */
+/** The launcher's screen routes by the stored state: onboarding, then phone sign-in for a guest, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartupRoutingTest {
 

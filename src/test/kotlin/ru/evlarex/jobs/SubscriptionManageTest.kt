@@ -24,7 +24,7 @@ import ru.dorretro.core.ui.R as CoreUiR
 /**
  * The subscription management screen (SubscriptionActivity with its default input, as the profile and the
  * subscription-settings link open it) shown to a signed-in user with no subscription: its title and the
- * paywall with the server's tariffs and their prices. Composed without the app's theme it failed at once (no typography).
+ * paywall with the server's tariffs and their prices.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionManageTest {

@@ -27,7 +27,7 @@ import ru.evlarex.domain.payments.model.PaymentType
 import ru.evlarex.domain.payments.model.TransactionStatus
 
 /**
- * Issue 21: a subscription bought but not paid changes nothing: the transaction stays pending on
+ * A subscription bought but not paid changes nothing: the transaction stays pending on
  * every check (as PaymentTransactionManagerImpl polls it), the user has no subscription, and the
  * paid consultation stays refused (ForbiddenFailure); only the payment itself (the stand-in's hook)
  * makes the same check succeed. Through PaymentsDataSourceImpl (DataSourceModule's definition) on
@@ -65,7 +65,7 @@ class SubscriptionPaymentTest {
         }
     }
 
-    /** POST conversations of TELEMED_API (TelemedApi is not in the build yet), on the app's client. */
+    /** POST conversations of TELEMED_API, on the app's client. */
     private fun openConsultation(): okhttp3.Response {
         val url = backend.koin.get<retrofit2.Retrofit>(named(DataModules.Endpoint.TELEMED_API)).baseUrl().toString()
         val request = Request.Builder().url(url + "conversations")

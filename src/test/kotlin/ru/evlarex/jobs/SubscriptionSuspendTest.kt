@@ -35,7 +35,7 @@ import ru.evlarex.domain.payments.model.PaymentType
 import support.sharedJvmComposeRule
 
 /**
- * Issue 10: the subscription is suspended from SubscriptionActivity as settings opens it (the suspend input on the
+ * The subscription is suspended from SubscriptionActivity as settings opens it (the suspend input on the
  * confirmation step, as the management screen asks; going on shows the reasons): the server's reasons show, a chosen one is sent, and with no back offer from the server the success
  * step follows and the server's subscription stops renewing (still active till its end).
  */

@@ -26,7 +26,7 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackN
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorViewModel
 
 /**
- * Issue 11: the support chat. A user without requests picks the navigator's "write to support" topic; the chat
+ * The support chat. A user without requests picks the navigator's "write to support" topic; the chat
  * opens a request on the server, and a message typed and sent there reaches the server and shows in the chat, and
  * leaves the field empty.
  */

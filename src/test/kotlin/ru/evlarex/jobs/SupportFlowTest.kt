@@ -30,7 +30,7 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.requests.FeedbackRe
 import ru.evlarex.stubserver.FeedbackCase
 
 /**
- * Issue 18: the support flow (AppFeedbackActivity) of a user with no support requests opens the navigator with
+ * The support flow (AppFeedbackActivity) of a user with no support requests opens the navigator with
  * the stub server's topics; a topic answered by a FAQ opens the FAQ screen with that topic's questions. A user
  * with requests gets the requests list first, whose new-request card leads to the navigator.
  */

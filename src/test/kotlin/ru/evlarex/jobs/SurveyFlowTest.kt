@@ -27,7 +27,7 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
 import support.sharedJvmComposeRule
 
 /**
- * Issue 11: a survey link opens SurveyActivity on the survey (SurveyFragment) with the server's
+ * A survey link opens SurveyActivity on the survey (SurveyFragment) with the server's
  * questions; the user answers them and calculates, the server gets the answers, and the results
  * screen (SurveyResultsFragment) shows the server's score and blocks; its "talk to a doctor" opens the Dorretro Plus tab.
  */

@@ -15,7 +15,7 @@ import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.evlarex.domain.survey.model.PagedSurveyParams
 
 /**
- * Issue 4: the paging rules that every listing rests on (BasePagingDataSource: page keys, the first
+ * The paging rules that every listing rests on (BasePagingDataSource: page keys, the first
  * page's state and total, the empty and failed first page), on the survey listing as the program
  * joins it: PagedFactoryModule's SurveysPagedFactory -> the domain's GetPagedSurveysUseCase ->
  * SurveyDataSourceImpl -> SurveyApi (ApiModule's apiModule) -> the stand-in's two surveys.

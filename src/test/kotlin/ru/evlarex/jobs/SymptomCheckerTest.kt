@@ -61,7 +61,7 @@ import ru.evlarex.dorretro.presentation.deeplink.routes.AppSymptomatorRoute
 import support.sharedJvmComposeRule
 
 /**
- * Issue 12: the symptom checker from the chosen symptoms through related symptoms and questions to its result against
+ * The symptom checker from the chosen symptoms through related symptoms and questions to its result against
  * the server: the symptoms screen's Continue in SymptomatorActivity, then the later screens' view models (Koin's, with
  * the nav graph's arguments). SymptomatorActivity as callers open it.
  */

@@ -18,7 +18,7 @@ import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsFragment
 import ru.evlarex.dorretro.presentation.deeplink.routes.AppSymptomatorRoute
 
 /**
- * Issue 12/14: a subscriber's symptom-checker link for a patient opens the subscriber's checker (the symptoms screen)
+ * A subscriber's symptom-checker link for a patient opens the subscriber's checker (the symptoms screen)
  * on an install that has not stored the subscription yet, not the free checker's short patient form: the start waits
  * for the server's subscription instead of routing on the empty stored one.
  */

@@ -40,7 +40,7 @@ import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import support.sharedJvmComposeRule
 
 /**
- * Issue 12: in peak hours the symptoms step of a telemed draft leads to the peak-hours screen (the symptoms screen's
+ * In peak hours the symptoms step of a telemed draft leads to the peak-hours screen (the symptoms screen's
  * action, with the server's long-connect-time screen as its input). It shows the server's texts and buttons; with no
  * questions left, Continue opens the draft's chat.
  */

@@ -57,7 +57,7 @@ import ru.evlarex.dorretro.presentation.main.MainActivity
 import support.sharedJvmComposeRule
 
 /**
- * Issue 12: a subscriber's free symptom checker (SymptomatorActivity as callers open it) goes from the chosen symptom
+ * A subscriber's free symptom checker (SymptomatorActivity as callers open it) goes from the chosen symptom
  * through related symptoms to the questions screen, which shows the server's question; the answer chosen and Done
  * keep it on the server's profile and open the result with the server's disease, whose buttons are enabled and whose
  * start-chat button opens the Plus tab. A file picked for an answer is uploaded to the profile; one the server refuses

@@ -27,7 +27,7 @@ import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import ru.evlarex.dorretro.presentation.telemed.chat.TelemedChatFragment
 
 /**
- * Issue 17: the telemedicine chat. A consultation's chat opens in TelemedActivity (TelemedInput.Chat, as
+ * The telemedicine chat. A consultation's chat opens in TelemedActivity (TelemedInput.Chat, as
  * a push or the consultations list opens it); a message typed and sent there reaches the server and shows
  * in the chat's list.
  */

@@ -26,7 +26,7 @@ import ru.evlarex.domain.socket.TelemedChatSocketHandler
 import java.time.Duration
 
 /**
- * Issue 21: a telemed chat message posted by the patient reaches the app on its Pusher channel through
+ * A telemed chat message posted by the patient reaches the app on its Pusher channel through
  * the program's TelemedChatSocketHandler as App's Koin gives it (SocketConfig from the one server setting):
  * the channel is authorised, the event is queued, written to the stored chat as a batch after 2.5 s and
  * reported as MessageSent.

@@ -28,7 +28,7 @@ import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import support.sharedJvmComposeRule
 
 /**
- * Part 17: the conclusion of a finished consultation (TelemedActivity on TelemedInput.Conclusion, as the
+ * The conclusion of a finished consultation (TelemedActivity on TelemedInput.Conclusion, as the
  * deep link TelemedConversationConclusionRoute opens it) shows the doctor's diagnosis and advice from the server,
  * and its evidence-based medicine note opens in a sheet.
  */

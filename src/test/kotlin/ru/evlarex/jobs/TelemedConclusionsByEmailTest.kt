@@ -23,7 +23,7 @@ import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import support.sharedJvmComposeRule
 
 /**
- * Issue 17: after an express rating the telemed screens suggest receiving conclusions by e-mail
+ * After an express rating the telemed screens suggest receiving conclusions by e-mail
  * (TelemedInput.ConclusionByEmail, as the subscription screen's suggest opens it): the user enters an
  * address, confirms it, and the server keeps it for the conclusions; the result screen follows.
  */

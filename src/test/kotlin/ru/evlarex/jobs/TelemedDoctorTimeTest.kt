@@ -30,12 +30,11 @@ import ru.evlarex.dorretro.presentation.telemed.time.ChooseConnectionTimeUiEvent
 import ru.evlarex.dorretro.presentation.telemed.time.ChooseConnectionTimeViewModel
 
 /**
- * Issue 17: a telemed doctor and a time chosen for a consultation. On the view models of the choose
+ * A telemed doctor and a time chosen for a consultation. On the view models of the choose
  * doctor and choose time screens (Koin's definitions, their navigation arguments in the SavedStateHandle
  * as the screens get them): a doctor off shift leads to the choice of time, the chosen time goes to the
  * draft, and the consultation the chat then creates from the draft (CreateConversationUseCase, as the
- * chat screen would) waits for that doctor at that time on the server. ChooseOperatorFragment and the
- * chat screen are not in the build.
+ * chat screen would) waits for that doctor at that time on the server.
  * The clock is set (default time zone) to 03:00, when the dermatologist (shift 9-18) is off shift.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import ru.evlarex.dorretro.presentation.telemed.suggest.AddFavoriteSuggestFragme
 import support.sharedJvmComposeRule
 
 /**
- * Issue 17: a finished consultation is rated (TelemedActivity on TelemedInput.Feedback, as the response
+ * A finished consultation is rated (TelemedActivity on TelemedInput.Feedback, as the response
  * deep link TelemedResponseRoute opens it): the user picks four stars and writes a comment, the server
  * keeps the response, the caller is told the feedback was sent, and the congratulations screen follows. Five stars
  * lead to the offer to add the doctor to favourites.

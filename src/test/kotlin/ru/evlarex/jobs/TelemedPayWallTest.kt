@@ -25,7 +25,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.PlusStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
 
 /**
- * Issue 10: the Dorretro Plus screen (DorretroPlusActivity as DorretroPlusActivity.start opens it, its
+ * The Dorretro Plus screen (DorretroPlusActivity as DorretroPlusActivity.start opens it, its
  * DorretroPlusFragment and view model) shows the pay wall with the tariffs to a user without a
  * subscription; the gate stays: nothing on the way pays. A subscriber (the stand-in's own hook) gets
  * the page without it.

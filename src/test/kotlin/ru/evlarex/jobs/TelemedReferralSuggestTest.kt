@@ -23,7 +23,7 @@ import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import ru.evlarex.dorretro.presentation.telemed.feedback.TelemedSuggestReferralProgramFragment
 
 /**
- * Issue 17: after a well rated consultation the telemed screens suggest the referral program
+ * After a well rated consultation the telemed screens suggest the referral program
  * (TelemedInput.ReferralSuggest, as the Dorretro Plus tab opens it): the offer the server gives is
  * shown with its points, and inviting opens the referral program with the flow it came from.
  */

@@ -31,7 +31,7 @@ import ru.evlarex.domain.payments.model.PaymentType
 import ru.evlarex.domain.payments.model.SuspendSubscriptionPayload
 
 /**
- * Issue 10: the subscription screen (SubscriptionActivity with its default input, as the profile opens
+ * The subscription screen (SubscriptionActivity with its default input, as the profile opens
  * it, and its SubscriptionFragment) shows what the server holds: no subscription (the tariffs to buy,
  * nothing to cancel), a paid one (active, renewing, cancellable) and a suspended one (active, not
  * renewing). A subscription is paid only through the stand-in's own hook on a transaction.

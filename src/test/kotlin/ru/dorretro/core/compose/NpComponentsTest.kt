@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.dorretro.core.compose.theme.NpTheme
 
-/** Issue 8: the design system's rules that screens rest on, rendered under Robolectric. */
+/** The design system's rules that screens rest on, rendered under Robolectric. */
 @RunWith(RobolectricTestRunner::class)
 class NpComponentsTest {
 

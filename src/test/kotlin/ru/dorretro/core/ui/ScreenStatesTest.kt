@@ -17,7 +17,7 @@ import ru.dorretro.core.ui.theme.AppThemeUiModel
 import ru.dorretro.core.ui.viewgroup.StateViewGroup
 import ru.dorretro.feature.settings.theme.ChooseAppThemeBottomSheet
 
-/** Issue 9: the screen states that layouts switch through StateViewGroup, and a bottom sheet opening. */
+/** The screen states that layouts switch through StateViewGroup, and a bottom sheet opening. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenStatesTest {
 

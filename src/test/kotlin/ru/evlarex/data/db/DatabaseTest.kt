@@ -13,7 +13,7 @@ import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.jobs.JobBackend
 
 /**
- * Issue 5: the app's Room database (AppDatabase as App's Koin builds it, at the schema its generated code
+ * The app's Room database (AppDatabase as App's Koin builds it, at the schema its generated code
  * creates) keeps the session that sign-in gives and the signed-in user; one migration of the code runs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import ru.evlarex.domain.R
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.common.model.AppDateTime
 
-/** Issue 4: the domain's date and number formats that the booking and payment screens show and send. */
+/** The domain's date and number formats that the booking and payment screens show and send. */
 class DomainFormatsTest {
 
     /** A slot's day: today, tomorrow and the day after by name, later days by their weekday, each with its dd.MM.yyyy date. */

@@ -14,7 +14,7 @@ import org.koin.core.error.NoParameterFoundException
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 19: on the App that the manifest starts (Koin with all of KoinModules.modules), each definition
+ * On the App that the manifest starts (Koin with all of KoinModules.modules), each definition
  * of the root scope resolves: every service it asks for is defined. The values that callers pass in
  * (parametersOf, SavedStateHandle) are theirs to give.
  */

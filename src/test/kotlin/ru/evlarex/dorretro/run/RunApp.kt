@@ -60,7 +60,7 @@ class RunApp {
             (koin?.let { "up" } ?: "not started"))
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) {
-            println("The manifest names no launcher activity yet (its part is not in the build).")
+            println("The manifest names no launcher activity.")
             return
         }
         // Frames come only as the clock is advanced here: a window that keeps cancelling its draw
