@@ -81,12 +81,12 @@ class UserInfoFlowActivity :
                         EditEmailFragmentArgs(email = userInfo!!.email).toBundle()
 
                     null -> {
-                        // A user with neither name nor email set opens the user_info screen;
-                        // anyone with either value opens new_user_info.
+                        // A user with neither name nor email set opens the new_user_info form;
+                        // anyone with either value opens the user_info screen.
                         if (userInfo!!.name.isEmpty() && userInfo.email.isEmpty()) {
-                            R.id.user_info to null
-                        } else {
                             R.id.new_user_info to null
+                        } else {
+                            R.id.user_info to null
                         }
                     }
                 }
