@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,15 +32,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.settings.SettingsActivity
 import ru.dorretro.feature.settings.userinfo.UserInfoFlowActivity
+import ru.dorretro.feature.subscription.SubscriptionActivity
 import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.stubserver.PaidSubscription
 import support.sharedJvmComposeRule
 
 /**
  * Issue 11: the account screens of the edit-profile flow, opened as the settings screen's account row opens
- * UserInfoFlowActivity (a user with neither name nor e-mail lands on its account screen): a new e-mail is stored
- * on the server and shown; a first password is set on the server; a confirmed deletion (a paid subscription that
- * no longer renews asks for the confirmation) deletes the account on the server.
+ * UserInfoFlowActivity (a user with a name lands on its account screen, not on the new-user form): a new e-mail is
+ * stored on the server and shown; a first password is set on the server; a confirmed deletion (a paid subscription
+ * that no longer renews asks for the confirmation) deletes the account on the server; with a renewable one the
+ * confirmation's "Отключить подписки" opens the subscription's suspension and deletes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoFlowTest {
@@ -56,7 +59,7 @@ class UserInfoFlowTest {
     @Test(timeout = 90_000)
     fun aNewEmailIsStoredOnTheServerAndShown() {
         val userId = backend.signIn("79990001921")
-        openAccount()
+        openAccount(userId)
         compose.onNodeWithText("Электронная почта").performClick()
         waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().singleOrNull() }
         compose.onNode(hasSetTextAction()).performTextInput("anna@example.ru")
@@ -69,7 +72,7 @@ class UserInfoFlowTest {
     @Test(timeout = 90_000)
     fun aFirstPasswordIsSetOnTheServer() {
         val userId = backend.signIn("79990001922")
-        openAccount()
+        openAccount(userId)
         compose.onNodeWithText("Не установлен").performScrollTo().performClick()
         waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().takeIf { it.size == 2 } }
         compose.onNode(hasSetTextAction() and hasText("Новый пароль")).performTextInput("Secret123")
@@ -89,7 +92,7 @@ class UserInfoFlowTest {
             backend.server.store.users[userId]!!.paidSubscription =
                 PaidSubscription(backend.server.payments.tariffs.first(), LocalDate.now(), LocalDate.now().plusMonths(1)).apply { renewable = false }
         }
-        openAccount()
+        openAccount(userId)
         compose.onNodeWithText("Удалить аккаунт").performScrollTo().performClick()
         // the confirmation names the paid period and hands its answer back to the account screen
         waitFor { compose.onAllNodesWithText("Удалить все данные").fetchSemanticsNodes().singleOrNull() }
@@ -99,8 +102,27 @@ class UserInfoFlowTest {
         waitFor { synchronized(backend.server.store.lock) { (userId !in backend.server.store.users).takeIf { it } } }
     }
 
-    /** The settings screen's account row starts the flow, which shows the account screen. */
-    private fun openAccount() {
+    @Test(timeout = 90_000)
+    fun aRenewableSubscriptionsSuspendButtonOpensTheSuspension() {
+        val phone = "79990001924"
+        val userId = backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        synchronized(backend.server.store.lock) {
+            backend.server.store.users[userId]!!.paidSubscription =
+                PaidSubscription(backend.server.payments.tariffs.first(), LocalDate.now(), LocalDate.now().plusMonths(1))
+        }
+        val flow = openAccount(userId)
+        compose.onNodeWithText("Удалить аккаунт").performScrollTo().performClick()
+        waitFor { compose.onAllNodesWithText("Отключить подписки").fetchSemanticsNodes().singleOrNull() }
+        compose.onNodeWithText("Отключить подписки").performSemanticsAction(SemanticsActions.OnClick)
+
+        assertEquals(SubscriptionActivity::class.java.name, waitFor { shadowOf(flow).nextStartedActivity }.component?.className)
+        assertTrue(synchronized(backend.server.store.lock) { userId in backend.server.store.users })
+    }
+
+    /** The settings screen's account row starts the flow, which shows the account screen of a user with a name. */
+    private fun openAccount(userId: Int): UserInfoFlowActivity {
+        synchronized(backend.server.store.lock) { backend.server.store.users[userId]!!.name = "Анна" }
         // the signed-in user as the main screen has fetched and stored it before settings open
         runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
         val app = RuntimeEnvironment.getApplication()
@@ -110,8 +132,9 @@ class UserInfoFlowTest {
         compose.onNodeWithTag("SettingsScreenUserAccount").performClick()
         val started = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(UserInfoFlowActivity::class.java.name, started.component?.className)
-        Robolectric.buildActivity(UserInfoFlowActivity::class.java, started).setup()
+        val flow = Robolectric.buildActivity(UserInfoFlowActivity::class.java, started).setup().get()
         waitFor { compose.onAllNodesWithText("Удалить аккаунт").fetchSemanticsNodes().singleOrNull() }
+        return flow
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {

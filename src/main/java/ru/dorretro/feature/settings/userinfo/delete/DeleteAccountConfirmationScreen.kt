@@ -121,8 +121,8 @@ fun DeleteAccountConfirmationContent(
       )
     }
 
-    // The same primary button serves both cases; only its label changes, and the click action
-    // stays onSubscriptionSuspendClick either way.
+    // The same primary button serves both cases; only its label changes, and the caller passes
+    // the action that fits the label (suspension or deletion) as onSubscriptionSuspendClick.
     LargeNpButton(
       modifier = Modifier
         .padding(16.dp)
@@ -167,13 +167,14 @@ fun DeleteAccountConfirmationScaffold(
     ) { uiState ->
       when (uiState) {
         is UiState.Content -> {
-          // Callbacks are shifted by one role here: the content's "back" button runs
-          // onSubscriptionSuspendClick and its main button runs onDeleteAccountClick, so the
+          // The content's "go to subscriptions" button opens the subscription's suspension; its
+          // main button suspends a renewable subscription and otherwise deletes the account. The
           // scaffold's onBackClick only reaches the top bar.
           DeleteAccountConfirmationContent(
             model = uiState.data,
             onBackClick = onSubscriptionSuspendClick,
-            onSubscriptionSuspendClick = onDeleteAccountClick,
+            onSubscriptionSuspendClick =
+              if (uiState.data.subscription?.renewable == true) onSubscriptionSuspendClick else onDeleteAccountClick,
             values = paddingValues,
           )
         }
