@@ -54,7 +54,8 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
     /** Chosen diaries per patient: diary id -> active. */
     private val chosen = HashMap<Int, MutableMap<Int, Boolean>>()
     val entries = LinkedHashMap<Int, DiaryEntry>()
-    private val reminders = HashMap<Pair<Int, Int>, List<Map<String, Any?>>>()
+    /** A diary's reminders per (patient, diary), as the app saved them. */
+    val reminders = HashMap<Pair<Int, Int>, List<Map<String, Any?>>>()
     private val uploads = LinkedHashMap<Int, StoredFile>()
 
     init {

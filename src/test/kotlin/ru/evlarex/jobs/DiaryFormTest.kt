@@ -4,9 +4,13 @@ import android.os.Looper
 import androidx.core.content.FileProvider
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import support.sharedJvmComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -37,6 +41,7 @@ import ru.evlarex.stubserver.DiaryEntry
 /**
  * Issue 13: the diary form (the add tab of DiariesActivity's diary tabs, DiaryFormTabScreen on its view model) saves an
  * entry on the server; an empty required value is refused by the server, nothing is stored and its message is shown.
+ * The top bar's bell opens the diary's reminders: back leaves them, and Save stores them on the server and leaves.
  * The subscription gate is passed only by the test's own call on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +49,7 @@ class DiaryFormTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
+    private lateinit var diaries: DiariesActivity
 
     @After
     fun close() {
@@ -77,6 +83,26 @@ class DiaryFormTest {
         assertEquals(emptyList<DiaryEntry>(), entriesOf(patientId))
     }
 
+    @Test(timeout = 120_000)
+    fun theRemindersAreLeftByBackAndSavedOnTheServer() {
+        val patientId = openPressureDiary("79990000033")
+        openReminders()
+        diaries.onBackPressedDispatcher.onBackPressed()
+        until { compose.onAllNodesWithText("Напоминания").fetchSemanticsNodes().isEmpty().takeIf { it } } // back on the form
+        openReminders()
+        compose.onNodeWithText("Сохранить").performClick()
+
+        val saved = until { synchronized(backend.server.store.lock) { backend.server.healthTracker.reminders[patientId to PRESSURE] } }
+        assertEquals("daily", saved.single()["frequency"])
+        until { compose.onAllNodesWithText("Напоминания").fetchSemanticsNodes().isEmpty().takeIf { it } }
+    }
+
+    /** The top bar's bell (the button after the title) opens the diary's reminders, one new daily reminder to fill. */
+    private fun openReminders() {
+        shown { compose.onAllNodes(hasClickAction() and hasAnySibling(hasAnyDescendant(hasText("Дневник давления")))).onLast() }.performClick()
+        shown { compose.onNodeWithText("Периодичность") }
+    }
+
     /** A signed-in user given a subscription by the test's own call opens the pressure diary's tabs, as the medical card does. */
     private fun openPressureDiary(phone: String): Int {
         val userId = backend.signIn(phone)
@@ -89,7 +115,7 @@ class DiaryFormTest {
         }
         val input = DiariesInput(DiariesDestination.DiaryTabs(patientId, PRESSURE, "Дневник давления", StartFlow.DIARY), false)
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(DiariesActivity::class.java, DiariesActivity.createIntent(app, input)).setup()
+        diaries = Robolectric.buildActivity(DiariesActivity::class.java, DiariesActivity.createIntent(app, input)).setup().get()
         shown { compose.onNodeWithText("Сохранить") }
         return patientId
     }

@@ -6,8 +6,8 @@ package ru.dorretro.feature.diaries.tabs.add.notifications
  */
 interface NotificationsListener {
     fun onAddNotificationClick()
-    fun onWeekdaysClick()
+    fun onRetryClick()
     fun onBackClick()
     fun onSaveClick()
-    fun onCancelClick()
+    fun onEnableNotificationsClick()
 }

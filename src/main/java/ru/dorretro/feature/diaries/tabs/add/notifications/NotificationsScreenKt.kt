@@ -307,7 +307,6 @@ internal fun QuestionTextField(value: String, label: String, onClick: () -> Unit
         readOnly = true,
         label = NotificationsScreenQuestionTextFieldClosure3(label),
         trailingIcon = { Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null) },
-        minLines = 0,
     )
 }
 

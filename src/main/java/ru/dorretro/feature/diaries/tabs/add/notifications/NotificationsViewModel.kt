@@ -81,7 +81,7 @@ internal class NotificationsViewModel(
                 stateImpl.setUiState(UiState.Content(Unit))
 
                 // The open event fires once per ViewModel, on the first emitted list only; later
-                // emissions and reloads from onBackClick skip it. notifications_enabled_num counts
+                // emissions and reloads from onRetryClick skip it. notifications_enabled_num counts
                 // the stored items, so it is 0 when the screen falls back to the empty local item.
                 if (!analyticsProvider.openSent) {
                     analyticsProvider.openSent = true
@@ -119,8 +119,7 @@ internal class NotificationsViewModel(
         )
     }
 
-    override fun onWeekdaysClick() {
-        // Sends a navigation event and logs "back_click", not a weekdays event.
+    override fun onBackClick() {
         stateImpl.sendEvent(DiaryNotificationUiEvent.Navigation())
 
         analyticsProvider.analyticsLogger.logEvent(
@@ -136,10 +135,10 @@ internal class NotificationsViewModel(
     }
 
     /**
-     * Going back re-runs the full load, so Loading is shown again and any local edits are replaced
+     * Retrying re-runs the full load, so Loading is shown again and any local edits are replaced
      * by the stored list.
      */
-    override fun onBackClick() = loadData()
+    override fun onRetryClick() = loadData()
 
     /**
      * Blocked notifications show the informer on the screen and stop the save.
@@ -148,9 +147,9 @@ internal class NotificationsViewModel(
         stateImpl.timePickerVisible = isBlocked
     }
 
-    override fun onSaveClick() {
-        // Only sends the event and logs "enable_notifications"; saving itself is triggered from
-        // onCancelClick.
+    override fun onEnableNotificationsClick() {
+        // Asks for the notification permission and logs "enable_notifications"; saving is
+        // onSaveClick.
         stateImpl.sendEvent(DiaryNotificationUiEvent.EnableNotifications)
 
         analyticsProvider.analyticsLogger.logEvent(
@@ -165,7 +164,7 @@ internal class NotificationsViewModel(
         )
     }
 
-    override fun onCancelClick() {
+    override fun onSaveClick() {
         analyticsProvider.analyticsLogger.logEvent(
             DiaryNotificationAnalytics(
                 mapOf(
