@@ -103,7 +103,7 @@ private fun renderCategoryHeader(
             modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
-                .clickable(enabled = !state.isEditable()) { logCategoryClick(state, state.category.name, state.isExpanded()) }
+                .clickable(enabled = !state.isEditable()) { state.toggleExpanded(); logCategoryClick(state, state.category.name, state.isExpanded()) }
                 .padding(
                     start = 16.dp,
                     top = 20.dp,
