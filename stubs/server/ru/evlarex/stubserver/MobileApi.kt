@@ -321,7 +321,10 @@ class MobileApi(private val store: StubStore) {
             StubResponse.ok(mapOf("results" to if (request.q("for") == "promotions") popularPromotionServices() else popularSearch()))
         }
         on("GET", "search/recommendations") { _, _ -> StubResponse.ok(mapOf("results" to popularSearch())) }
-        on("GET", "search/diseases") { _, _ -> StubResponse.ok(mapOf("total" to 0, "diseases" to emptyList<Any>())) }
+        on("GET", "search/diseases") { request, _ ->
+            val hits = diseasesOf(request.q("type")).filter { (it["name"] as String).contains(request.q("term").orEmpty(), ignoreCase = true) }
+            StubResponse.ok(mapOf("total" to hits.size, "diseases" to hits.map { it + ("highlight" to it["name"]) }))
+        }
 
         on("GET", "doctors") { request, _ ->
             val user = request.userOrNull()
@@ -766,7 +769,10 @@ class MobileApi(private val store: StubStore) {
                 else -> { store.patients.remove(patient.id); StubResponse.empty() }
             }
         }
-        onUser("GET", "patients/{id}/diseases") { _, _, _ -> StubResponse.ok(mapOf("items" to emptyList<Any>(), "meta" to mapOf("total" to 0, "page" to 1, "last_page" to 1))) }
+        onUser("GET", "patients/{id}/diseases") { request, _, _ ->
+            val items = diseasesOf(request.q("type"))
+            StubResponse.ok(mapOf("items" to items, "meta" to mapOf("total" to items.size, "page" to 1, "last_page" to 1)))
+        }
         onUser("GET", "patients/{id}/medical-card/categories") { _, params, user ->
             ownPatient(params, user) ?: return@onUser StubResponse.notFound("пациент ${params["id"]}")
             StubResponse.ok(mapOf("categories" to medCardCategories))
@@ -837,7 +843,7 @@ class MobileApi(private val store: StubStore) {
 
     private fun mainPatient(user: User): Patient? = store.patients.values.firstOrNull { it.userId == user.id && it.isMain }
 
-    /** The med card questionnaire: one category of the patient form, its single-choice question. */
+    /** The med card questionnaire: one category of the patient form with its single-choice question, and the chronic diseases. */
     private val medCardCategories = listOf(
         linkedMapOf(
             "id" to 1, "name" to "Образ жизни", "icon_url" to null, "special_type" to null,
@@ -851,7 +857,16 @@ class MobileApi(private val store: StubStore) {
                 ),
             ),
         ),
+        linkedMapOf("id" to 2, "name" to "Хронические заболевания", "icon_url" to null, "special_type" to "chronicle_diseases", "questions" to emptyList<Any>()),
     )
+
+    /** The diseases a patient's med card chooses from, of one type ("chronic", "hereditary") or of both. */
+    private val diseases = listOf(
+        "Артрит" to "chronic", "Сахарный диабет" to "chronic", "Бронхиальная астма" to "chronic", "Гастрит" to "chronic",
+        "Мигрень" to "chronic", "Ишемическая болезнь сердца" to "hereditary",
+    ).mapIndexed { index, (name, type) -> linkedMapOf<String, Any?>("id" to 501 + index, "name" to name, "type" to type) }
+
+    private fun diseasesOf(type: String?) = diseases.filter { type == null || it["type"] == type }
 
     private fun ownPatient(params: Map<String, String>, user: User): Patient? =
         store.patients[params["id"]?.toIntOrNull()]?.takeIf { it.userId == user.id }

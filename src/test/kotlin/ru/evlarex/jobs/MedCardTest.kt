@@ -4,7 +4,13 @@ import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import java.time.LocalDateTime
@@ -27,7 +33,8 @@ import support.sharedJvmComposeRule
 
 /**
  * A patient's medical card (MedCardFragment of nav_patients), opened from the patients list as PatientsActivity
- * opens it, shows the patient and, on its events tab, the appointments the server holds for that patient only.
+ * opens it, shows the patient and, on its events tab, the appointments the server holds for that patient only. From its
+ * patient tab the chronic diseases open the diseases choice, whose search ticks the patient's own diseases.
  */
 @RunWith(RobolectricTestRunner::class)
 class MedCardTest {
@@ -71,6 +78,35 @@ class MedCardTest {
         assertEquals(0, compose.onAllNodesWithText("ЭКГ", substring = true).fetchSemanticsNodes().size)
         // the card's header: the patient's name
         shown { compose.onNodeWithText("Сидоров Иван Петрович") }
+    }
+
+    @Test(timeout = 120_000)
+    fun aDiseaseSearchTicksThePatientsOwnPicks() {
+        val userId = backend.signIn("79990001702")
+        synchronized(backend.server.store.lock) {
+            // Гастрит, the fourth of the server's chronic diseases
+            backend.server.store.patients.values.single { it.userId == userId }.apply { fullName = "Сидоров Иван Петрович"; birthday = "1985-04-12"; gender = "male"; diseaseIds = listOf(504) }
+        }
+        val activity = Robolectric.buildActivity(
+            PatientsActivity::class.java,
+            PatientsActivity.createIntent(RuntimeEnvironment.getApplication(), PatientsInput.PatientsList()),
+        ).setup().get()
+        shown { compose.onNodeWithText("Сидоров Иван Петрович") }.performClick()
+        shown { compose.onNodeWithText("О пациенте") }.performClick()
+        shown { compose.onNodeWithText("Хронические заболевания") }.performClick()
+        shown { compose.onNodeWithText("Изменить список") }.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
+        until { host.navController.currentDestination?.id == R.id.diseasesSelectFragment }
+
+        // the search drops a query typed in its first 200 ms, and its first query only empties the list
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        compose.onNode(hasSetTextAction()).performTextInput("и")
+        until { compose.onAllNodes(isToggleable() and hasText("Мигрень")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("т")
+        // the server finds Артрит, the first disease, and the patient's Гастрит
+        until { compose.onAllNodes(isToggleable() and hasText("Артрит")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable() and hasText("Гастрит")).assertIsOn()
+        compose.onNode(isToggleable() and hasText("Артрит")).assertIsOff()
     }
 
     private fun appointment(id: Int, userId: Int, patientId: Int, clinicId: Int, doctorId: Int, serviceId: Int, time: String) =

@@ -38,16 +38,9 @@ class DiseasesUiStateImpl(savedStateHandle: SavedStateHandle): DiseasesUiState {
     ) { mutableStateListOf() }
     @JvmField
     val isSectionExpanded: MutableState<Boolean> = savedStateHandle.saveable(key = "isSectionExpanded") { mutableStateOf(false) }
-    // A collapsed section shows only the first diseases
-    private val visibleDiseases = derivedStateOf {
-        if (isSectionExpanded()) {
-            allDiseases
-        } else {
-            // Collapsed shows at most 3 items; take copies, so with 5 diseases the result is a new
-            // 3-element list.
-            allDiseases.take(3)
-        }
-    }
+    // The user's picks: the save and the search read them all, and the section shows while there
+    // are any (its chips are cut by lines while it is collapsed).
+    private val visibleDiseases = derivedStateOf { allDiseases.filter { it.isSelected } }
     @JvmField
     val query: MutableState<String> = savedStateHandle.saveable(key = "query") { mutableStateOf("") }
     /**
