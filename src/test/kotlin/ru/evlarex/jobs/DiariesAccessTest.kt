@@ -19,7 +19,7 @@ import ru.dorretro.feature.diaries.main.DiariesDestination
 import ru.dorretro.feature.diaries.main.DiariesInput
 import ru.evlarex.domain.analytics.models.StartFlow
 
-/** Issue 13: the diaries' first start (diary selection) leads a user without a subscription to the blocked-access screen. */
+/** The diaries' first start (diary selection) leads a user without a subscription to the blocked-access screen. */
 @RunWith(RobolectricTestRunner::class)
 class DiariesAccessTest {
     @get:Rule

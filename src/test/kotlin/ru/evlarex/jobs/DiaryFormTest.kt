@@ -39,7 +39,7 @@ import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.stubserver.DiaryEntry
 
 /**
- * Issue 13: the diary form (the add tab of DiariesActivity's diary tabs, DiaryFormTabScreen on its view model) saves an
+ * The diary form (the add tab of DiariesActivity's diary tabs, DiaryFormTabScreen on its view model) saves an
  * entry on the server; an empty required value is refused by the server, nothing is stored and its message is shown.
  * The top bar's bell opens the diary's reminders: back leaves them, and Save stores them on the server and leaves.
  * The subscription gate is passed only by the test's own call on the stand-in.

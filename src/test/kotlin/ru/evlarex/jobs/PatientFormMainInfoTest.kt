@@ -30,7 +30,7 @@ import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientForm
 import support.sharedJvmComposeRule
 
 /**
- * Part 18: in the telemed navigator (TelemedActivity with TelemedInput.Navigator) a doctor's topic asks for
+ * In the telemed navigator (TelemedActivity with TelemedInput.Navigator) a doctor's topic asks for
  * the patient; a patient whose main info the server reports as not complete (no birthday) opens the patient
  * form's main info step (PatientFormMainInfoFragment) with the server's data; filled and continued, the
  * data are saved on the server and the next step, the personal info, opens.

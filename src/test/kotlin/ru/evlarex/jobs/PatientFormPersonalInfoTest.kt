@@ -29,7 +29,7 @@ import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientForm
 import support.sharedJvmComposeRule
 
 /**
- * Part 17: a patient added from the patients list (PatientsActivity) goes on from the main step to the
+ * A patient added from the patients list (PatientsActivity) goes on from the main step to the
  * patient form's personal info (PatientFormPersonalInfoFragment): the med card questions of the server show,
  * the answer given is saved on the server for that patient, and the form returns to the list.
  */

@@ -38,7 +38,7 @@ import ru.evlarex.dorretro.presentation.patients.main.PatientsActivity
 import ru.evlarex.dorretro.presentation.patients.main.PatientsInput
 
 /**
- * Issue 16: a patient added from the patients list (PatientsActivity opened with the list's intent, as the
+ * A patient added from the patients list (PatientsActivity opened with the list's intent, as the
  * points check list opens it; its form PatientMainStepFragment) reaches the server and the list, and a
  * form with the full name left empty is refused with nothing sent.
  */

@@ -38,7 +38,7 @@ import ru.evlarex.stubserver.PaidSubscription
 import support.sharedJvmComposeRule
 
 /**
- * Issue 11: the account screens of the edit-profile flow, opened as the settings screen's account row opens
+ * The account screens of the edit-profile flow, opened as the settings screen's account row opens
  * UserInfoFlowActivity (a user with a name lands on its account screen, not on the new-user form): a new e-mail is
  * stored on the server and shown; a first password is set on the server; a confirmed deletion (a paid subscription
  * that no longer renews asks for the confirmation) deletes the account on the server; with a renewable one the
