@@ -15,8 +15,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.time.Duration
@@ -62,11 +60,6 @@ class PatientsDocumentsTest {
         synchronized(store.lock) { store.patients.values.single { it.userId == userId }.apply { fullName = "Петров Пётр"; birthday = "1980-01-01" } }
         val screen = openList()
         val list = screen.get()
-        // the step after this form (PatientFormPersonalInfoFragment) is not in the build: an empty fragment stands in
-        list.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".PatientFormPersonalInfoFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
         shown { compose.onNodeWithTag("ButtonAddPatient") }.performScrollTo().performClick()
         val host = list.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
         until { (host.childFragmentManager.primaryNavigationFragment as? PatientMainStepFragment)?.view != null }
@@ -99,9 +92,8 @@ class PatientsDocumentsTest {
     }
 
     /**
-     * At DocumentsViewModel as DocumentsFragment gets it from Koin (fragment and layout are not in the build): a picked,
-     * named PDF is uploaded and the listing reloads with it. The copy of the picked content into a temp file is left
-     * out: it goes through the app's FileProvider, which the build's manifest lacks.
+     * At DocumentsViewModel as DocumentsFragment gets it from Koin: a picked, named PDF is uploaded and the listing
+     * reloads with it (the copy of the picked content into a temp file is AppointmentAttachTest's).
      */
     @Test(timeout = 60_000)
     fun aPickedDocumentIsUploadedAndListed() {
