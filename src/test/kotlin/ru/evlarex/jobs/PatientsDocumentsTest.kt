@@ -93,7 +93,7 @@ class PatientsDocumentsTest {
 
     /**
      * At DocumentsViewModel as DocumentsFragment gets it from Koin: a picked, named PDF is uploaded and the listing
-     * reloads with it (the copy of the picked content into a temp file is AppointmentAttachTest's).
+     * reloads with it.
      */
     @Test(timeout = 60_000)
     fun aPickedDocumentIsUploadedAndListed() {
