@@ -6,8 +6,8 @@ package ru.dorretro.feature.diaries.tabs.add.notifications
  */
 interface NotificationsListener {
     fun onAddNotificationClick()
-    fun onRetryClick()
+    fun onWeekdaysClick()
     fun onBackClick()
     fun onSaveClick()
-    fun onEnableNotificationsClick()
+    fun onCancelClick()
 }

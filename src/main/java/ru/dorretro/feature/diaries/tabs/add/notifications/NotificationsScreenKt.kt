@@ -88,7 +88,7 @@ internal fun NotificationsScreen(onNavigationEvent: (DiariesNavParams) -> Unit) 
 
     // Back presses go to the state object rather than straight to navigation, so the state decides
     // whether and how to leave the screen.
-    BackHandler(onBack = viewModel.state::onBackClick)
+    BackHandler(onBack = viewModel.state::onWeekdaysClick)
     NotificationsScaffold(
         uiState = viewModel.state,
         slideMessageState = slideMessageState,

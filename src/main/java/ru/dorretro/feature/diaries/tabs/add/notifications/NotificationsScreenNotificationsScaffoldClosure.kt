@@ -10,6 +10,6 @@ internal class NotificationsScreenNotificationsScaffoldClosure(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        NotificationsTopAppBar(onBackClick = impl::onBackClick)
+        NotificationsTopAppBar(onBackClick = impl::onWeekdaysClick)
     }
 }

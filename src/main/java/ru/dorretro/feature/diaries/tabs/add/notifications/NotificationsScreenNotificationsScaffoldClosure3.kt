@@ -15,7 +15,7 @@ internal class NotificationsScreenNotificationsScaffoldClosure3(
 
         NotificationsConfirmButton(
             !loading,
-            impl::onSaveClick,
+            impl::onCancelClick,
         )
     }
 }

@@ -81,7 +81,7 @@ internal class NotificationsViewModel(
                 stateImpl.setUiState(UiState.Content(Unit))
 
                 // The open event fires once per ViewModel, on the first emitted list only; later
-                // emissions and reloads from onRetryClick skip it. notifications_enabled_num counts
+                // emissions and reloads from retry skip it. notifications_enabled_num counts
                 // the stored items, so it is 0 when the screen falls back to the empty local item.
                 if (!analyticsProvider.openSent) {
                     analyticsProvider.openSent = true
@@ -119,7 +119,8 @@ internal class NotificationsViewModel(
         )
     }
 
-    override fun onBackClick() {
+    override fun onWeekdaysClick() {
+        // Leaves the screen: back (system and top bar) calls it; logs "back_click".
         stateImpl.sendEvent(DiaryNotificationUiEvent.Navigation())
 
         analyticsProvider.analyticsLogger.logEvent(
@@ -135,10 +136,10 @@ internal class NotificationsViewModel(
     }
 
     /**
-     * Retrying re-runs the full load, so Loading is shown again and any local edits are replaced
-     * by the stored list.
+     * Retry calls it: it re-runs the full load, so Loading is shown again and any local edits are
+     * replaced by the stored list.
      */
-    override fun onRetryClick() = loadData()
+    override fun onBackClick() = loadData()
 
     /**
      * Blocked notifications show the informer on the screen and stop the save.
@@ -147,9 +148,9 @@ internal class NotificationsViewModel(
         stateImpl.timePickerVisible = isBlocked
     }
 
-    override fun onEnableNotificationsClick() {
-        // Asks for the notification permission and logs "enable_notifications"; saving is
-        // onSaveClick.
+    override fun onSaveClick() {
+        // Asks for the notification permission and logs "enable_notifications"; the save button
+        // calls onCancelClick.
         stateImpl.sendEvent(DiaryNotificationUiEvent.EnableNotifications)
 
         analyticsProvider.analyticsLogger.logEvent(
@@ -164,7 +165,7 @@ internal class NotificationsViewModel(
         )
     }
 
-    override fun onSaveClick() {
+    override fun onCancelClick() {
         analyticsProvider.analyticsLogger.logEvent(
             DiaryNotificationAnalytics(
                 mapOf(
