@@ -559,11 +559,10 @@ class ActionsFactoryLambda(val id: Int): Function2<Any?, Any?, Any> {
         }
         22 -> {
             val scope = p1 as Scope
-            // The second argument is the fixed value true for every instance built by this
-            // definition.
+            // The local check follows the verdict that the update check stored.
             GetLocalUpdateInfoUseCaseImpl(
                 scope.get<UpdateDbDataSource>(UpdateDbDataSource::class, null, null),
-                true
+                false
             )
         }
         23 -> {

@@ -78,7 +78,7 @@ public class SymptomatorResultsStateImpl(
     val _isButtonEnabled: MutableState<Boolean> = mutableStateOf(true)
 
     /**
-     * Starts true; the talk-to-doctor action turns it off while it saves the chosen speciality.
+     * Starts true.
      */
     override val isButtonEnabled: Boolean
         get() = _isButtonEnabled.value

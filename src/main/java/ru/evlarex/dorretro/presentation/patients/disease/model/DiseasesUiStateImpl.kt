@@ -84,10 +84,10 @@ class DiseasesUiStateImpl(savedStateHandle: SavedStateHandle): DiseasesUiState {
         get() = allDiseases.any { it.isSelected }
 
     /**
-     * True while the section is collapsed and hides some of the diseases.
+     * True while the section is collapsed and holds more than three picks.
      */
     val areItemsRemaining: Boolean
-        get() = !isSectionExpanded() && allDiseases.size > 3
+        get() = !isSectionExpanded() && visibleDiseases.value.size > 3
 
     fun setAllDiseases(items: List<SelectableDiseaseUiModel>) {
         // Clear then add in place keeps the same state list, so readers and the derived state
