@@ -7,8 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,7 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlarex.domain.startup.AppDataSourcePrefs
+import ru.dorretro.feature.onboarding.OnboardingActivity
+import ru.dorretro.feature.onboarding.data.OnboardingRepository
+import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
+import ru.dorretro.feature.onboarding.R as OnboardingR
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
@@ -33,8 +40,8 @@ import ru.evlarex.dorretro.presentation.startup.StartupActivity
 import support.sharedJvmComposeRule
 
 /**
- * The main screen's tabs as a new user meets them: phone sign-in through the launcher's screens with the code the
- * server issued, the launcher again on to MainActivity, then each tab of the commercial bottom bar tapped.
+ * The main screen's tabs as a new user meets them: the launcher's onboarding, phone sign-in through its screens with
+ * the code the server issued, the launcher again on to MainActivity, then each tab of the commercial bottom bar tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -51,9 +58,16 @@ class MainTabsTest {
     @Test(timeout = 180_000)
     fun aUserSignedInThroughTheScreensSeesEachTabsContent() {
         val phone = "79990004201"
-        // onboarding done, as StartupRoutingTest has it: the launcher opens phone sign-in
-        backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted = true
-        val signIn = Robolectric.buildActivity(AuthPhoneFlowActivity::class.java, nextScreenOf(launcher())).setup().get()
+        // the launcher opens onboarding: each step's button pressed (the notifications one skipped), its end opens phone sign-in
+        val start = nextScreenOf(launcher()).also { assertEquals(OnboardingActivity::class.java.name, it.component?.className) }
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, start).setup().get()
+        for (step in onboarding.scope.get<OnboardingRepository>().input.onboarding!!.steps) {
+            shown(step.title)
+            shown(if (step is OnboardingStepUiModel.Notifications) onboarding.getString(OnboardingR.string.onboarding_notifications_skip) else step.buttonText)
+                .performScrollTo().performClick()
+        }
+        val phoneFlow = nextScreenOf(onboarding).also { assertEquals(AuthPhoneFlowActivity::class.java.name, it.component?.className) }
+        val signIn = Robolectric.buildActivity(AuthPhoneFlowActivity::class.java, phoneFlow).setup().get()
         val host = signIn.supportFragmentManager.findFragmentById(R.id.auth_phone_flow_nav_host_fragment) as NavHostFragment
         val number = waitFor { (host.childFragmentManager.primaryNavigationFragment as? AuthRequestOtpFragment)?.binding }
         number.phoneInput.editPhone = "+$phone"
@@ -63,7 +77,8 @@ class MainTabsTest {
         waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.authPhoneCongratulations } }
         signIn.findViewById<View>(R.id.button)!!.performClick()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextScreenOf(launcher())).setup().get()
+        val home = nextScreenOf(launcher()).also { assertEquals(MainActivity::class.java.name, it.component?.className) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
         val navigation = main.findViewById<BottomNavigationView>(R.id.navigation_view)!!
         val content = mapOf(
             R.id.nav_home to backend.server.store.services.first().name,
@@ -86,6 +101,13 @@ class MainTabsTest {
         .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)).setup().get()
 
     private fun nextScreenOf(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    /** The node with [text] shown whole on screen (the onboarding pager's other pages stay composed off screen). */
+    private fun shown(text: String): SemanticsNodeInteraction = waitFor(text) {
+        val nodes = compose.onAllNodesWithText(text)
+        val width = compose.onRoot().fetchSemanticsNode().size.width
+        nodes.fetchSemanticsNodes().indexOfFirst { it.positionInRoot.x >= 0f && it.positionInRoot.x + it.size.width <= width }.takeIf { it >= 0 }?.let { nodes[it] }
+    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
