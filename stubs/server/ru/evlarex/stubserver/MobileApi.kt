@@ -1182,8 +1182,8 @@ class MobileApi(private val store: StubStore) {
                 mapOf(
                     "story" to storyJson(story, request.origin) - "force_open" + mapOf(
                         "id" to story.id,
-                        "frames" to story.frames.map { text ->
-                            mapOf("image_url" to storyImage(story, request.origin), "content" to mapOf("title" to story.title, "text" to text, "position" to "bottom", "show_gradients" to "bottom", "text_color" to "#FFFFFF"))
+                        "frames" to story.frames.mapIndexed { frame, text ->
+                            mapOf("image_url" to storyImage(story, request.origin) + "?frame=$frame", "content" to mapOf("title" to story.title, "text" to text, "position" to "bottom", "show_gradients" to "bottom", "text_color" to "#FFFFFF"))
                         },
                     )
                 )
