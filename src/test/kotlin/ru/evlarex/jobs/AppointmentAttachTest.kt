@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.content.FileProvider
 import androidx.core.content.IntentCompat
 import androidx.navigation.fragment.NavHostFragment
 import java.io.ByteArrayInputStream
@@ -57,8 +56,6 @@ class AppointmentAttachTest {
 
     @Test(timeout = 120_000)
     fun aPickedAndNamedPdfIsUploadedForTheAppointmentAndListedOnItsDetails() {
-        // FileProvider keeps the folders of an earlier test's data dir; Robolectric gives each test its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val phone = "79990001701"
         val userId = backend.signIn(phone)
         val store = backend.server.store

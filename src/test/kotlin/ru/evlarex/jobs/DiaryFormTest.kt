@@ -1,7 +1,6 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
-import androidx.core.content.FileProvider
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
@@ -16,8 +15,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -55,8 +52,6 @@ class DiaryFormTest {
     fun close() {
         backend.close()
         stopKoin()
-        // FileProvider keeps the folders of the first test's data dir; Robolectric gives each test its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @Test(timeout = 120_000)
@@ -108,7 +103,7 @@ class DiaryFormTest {
         val userId = backend.signIn(phone)
         backend.server.setSubscriptionPaid(phone, true)
         val patientId = backend.server.store.patients.values.first { it.userId == userId && it.isMain }.id
-        offMain {
+        backend.onIo {
             backend.koin.get<GetUserUseCase>()(Unit).first() // the user the app stores after sign-in
             val choice = UpdateHTPatientRequest(patientId, listOf(ChosenDiary(PRESSURE, true))) // as SelectDiaries saves it
             backend.koin.get<UpdateHTPatientUseCase>()(choice).first().getOrThrow()
@@ -136,13 +131,6 @@ class DiaryFormTest {
             Thread.sleep(20)
         }
         return value() ?: error("not reached in time")
-    }
-
-    /** The data layer's calls block; the app makes them off the main thread. */
-    private fun offMain(block: suspend () -> Unit) {
-        var error: Throwable? = null
-        Thread { error = runCatching { runBlocking { withTimeout(30_000) { block() } } }.exceptionOrNull() }.apply { start(); join() }
-        error?.let { throw it }
     }
 
     private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction =

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,7 +44,7 @@ class ExtendedBackOfferTest {
     @Test(timeout = 120_000)
     fun theOfferShowsAndStoppingAllTheSameStops() {
         val userId = backend.signIn("79990000172")
-        runBlocking { // paid through the stand-in's own hook, as in SubscriptionSuspendTest
+        backend.onIo { // paid through the stand-in's own hook, as in SubscriptionSuspendTest
             val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload(null, "extended-month", PaymentType.BANK_CARD, null, "RUB"))
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }

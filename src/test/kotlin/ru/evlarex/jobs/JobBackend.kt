@@ -43,7 +43,7 @@ class JobBackend : Closeable {
     /** The program's session store. */
     val sessions: SessionManager get() = koin.get()
 
-    /** The session the program's store holds now (null when none is stored). */
+    /** The session the program's store holds now (Session.guest while no one is signed in). */
     fun session(): Session? = onIo { sessions.getSessionFlow().first() }
 
     /** The API [T] on the program's Retrofit of [endpoint]. */

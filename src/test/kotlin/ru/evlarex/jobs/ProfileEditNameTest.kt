@@ -15,8 +15,7 @@ import ru.dorretro.feature.settings.userinfo.name.EditNameViewModel
 
 /**
  * The edit-profile name form refuses an empty name with the field's error and saves nothing.
- * At the view model, as EditNameFragment gets it from Koin and EditNameScreen's Done button submits it
- * (the flow's host waits for a stored user, which the test wiring does not keep).
+ * At the view model, as EditNameFragment gets it from Koin and EditNameScreen's Done button submits it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditNameTest {

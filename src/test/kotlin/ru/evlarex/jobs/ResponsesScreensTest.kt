@@ -18,7 +18,6 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -120,7 +119,7 @@ class ResponsesScreensTest {
 
     /** Signs in and stores the user as the profile tab does on its way to these screens (GetUserUseCase). */
     private fun signIn(phone: String): Int = backend.signIn(phone).also {
-        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
     }
 
     /** A proved review of doctor 1 by [userId], as the server keeps it. */

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.content.IntentCompat
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +63,7 @@ class SearchExtraScreensTest {
     @Test(timeout = 120_000)
     fun onlineConsultationsListTheServersLinksAndALinkOpensItsDoctors() {
         backend.signIn("79990001901")
-        val section = runBlocking { backend.koin.get<GetPopularSectionsUseCase>()(Unit).first().getOrThrow() }
+        val section = backend.onIo { backend.koin.get<GetPopularSectionsUseCase>()(Unit).first().getOrThrow() }
             .sections.first { it.code == PopularCode.SECTION_ONLINE_CONSULTATIONS }
         // as the home's section click opens it
         NewSearchActivity.start(app, SearchActivityInput(section))
@@ -84,7 +83,7 @@ class SearchExtraScreensTest {
     @Test(timeout = 120_000)
     fun aClinicsPriceShowsItsDetailsAndASlotOpensTheClinicBooking() {
         val listing = openClinicsListing("экг")
-        val clinic = runBlocking { backend.koin.get<GetClinicUseCase>()(GetFullClinicInfoParams(2, 103)).first().getOrThrow() }
+        val clinic = backend.onIo { backend.koin.get<GetClinicUseCase>()(GetFullClinicInfoParams(2, 103)).first().getOrThrow() }
         val price = clinic.prices.first { it.serviceId == 103 }
         // the clinic listener's price choice (ClinicModelCallback 0, which the built card does not use: its price rows open
         // the clinic card)
@@ -139,8 +138,8 @@ class SearchExtraScreensTest {
     /** The clinics listing of the service the search suggests for [term], as SearchResultsScreenTest opens it. */
     private fun openClinicsListing(term: String): ClinicsSearchResultFragment {
         backend.signIn("79990001902")
-        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
-        val result = runBlocking {
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
+        val result = backend.onIo {
             backend.koin.get<SearchUseCase>()(SearchUseCaseParams(term, null, null)).first().getOrThrow()
                 .sections.first { it.section == SearchSectionType.SERVICE }.results.first()
         }

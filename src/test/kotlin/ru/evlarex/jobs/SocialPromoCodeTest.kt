@@ -17,7 +17,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.domain.user.model.NullableUserInfo
 import ru.evlarex.domain.user.model.UserInfo
 import ru.evlarex.dorretro.R
@@ -37,10 +36,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SocialPromoCodeTest {
     private val backend = JobBackend()
-
-    init {
-        // the user that sign-in stores, kept (JobBackend's user store keeps none; the points screen waits for one)
-    }
 
     @After
     fun tearDown() {

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.domain.analytics.models.FeedbackFlowSource
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
-import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.domain.user.model.NullableUserInfo
 import ru.evlarex.domain.user.model.UserInfo
 import ru.evlarex.dorretro.R
@@ -38,10 +37,6 @@ import java.time.Duration
 class SocialReviewTest {
     private val backend = JobBackend()
     private val doctorId = 1
-
-    init {
-        // the user that sign-in stores, kept (JobBackend's user store keeps none, and the form waits for one after sending)
-    }
 
     @After
     fun tearDown() {

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,7 +48,7 @@ class SubscriptionSuspendTest {
     @Test(timeout = 120_000)
     fun aChosenReasonSuspendsTheSubscription() {
         val userId = backend.signIn("79990000141")
-        runBlocking { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
+        backend.onIo { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
             val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -112,7 +111,7 @@ class SymptomCheckerTest {
     @Test(timeout = 120_000)
     fun theSearchedSymptomsReachTheSymptomsScreen() {
         val (userId, patientId) = signIn("79990000123")
-        val draft = runBlocking { backend.koin.get<TelemedDataSource>().createDraft(CreateChatDraftRequest(patientId, 11, null, null, null)) }
+        val draft = backend.onIo { backend.koin.get<TelemedDataSource>().createDraft(CreateChatDraftRequest(patientId, 11, null, null, null)) }
         val app = RuntimeEnvironment.getApplication()
         SymptomatorActivity.start(app, SymptomatorMainInput(patientId, false, StartFlow.NONE, SymptomatorType.SYMPTOM, SymptomatorSource.Telemed(draft.id, 11)))
         val activity = Robolectric.buildActivity(SymptomatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -141,7 +140,7 @@ class SymptomCheckerTest {
      */
     private fun relatedStep(symptom: SymptomatorSuggestUiModel.Existing): RelatedSymptomsViewModel {
         val patientId = signIn("79990000121").second
-        runBlocking { // paid through the stand-in's own hook, as in SymptomatorQuestionsTest
+        backend.onIo { // paid through the stand-in's own hook, as in SymptomatorQuestionsTest
             val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +54,7 @@ class SymptomatorPeakHoursTest {
     fun continueInPeakHoursOpensTheDraftsChat() {
         val userId = backend.signIn("79990000131")
         val patientId = backend.server.store.patients.values.first { it.userId == userId }.id
-        val draft = runBlocking { backend.koin.get<TelemedDataSource>().createDraft(CreateChatDraftRequest(patientId, 11, null, null, null)) }
+        val draft = backend.onIo { backend.koin.get<TelemedDataSource>().createDraft(CreateChatDraftRequest(patientId, 11, null, null, null)) }
         val app = RuntimeEnvironment.getApplication()
         val source = SymptomatorSource.Telemed(draft.id, 11)
         SymptomatorActivity.start(app, SymptomatorMainInput(patientId, false, StartFlow.NONE, SymptomatorType.SYMPTOM, source))

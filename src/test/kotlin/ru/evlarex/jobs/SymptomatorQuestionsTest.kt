@@ -23,7 +23,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,7 +123,7 @@ class SymptomatorQuestionsTest {
     private fun questionsScreen(phone: String): Pair<Int, SymptomatorActivity> {
         val userId = backend.signIn(phone)
         val patientId = backend.server.store.patients.values.first { it.userId == userId }.id
-        runBlocking { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
+        backend.onIo { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
             val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }

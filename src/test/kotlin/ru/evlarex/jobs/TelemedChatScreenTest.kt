@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,7 +45,7 @@ class TelemedChatScreenTest {
         val phone = "79990001721"
         val userId = backend.signIn(phone)
         backend.server.setSubscriptionPaid(phone, true)
-        val uuid = runBlocking {
+        val uuid = backend.onIo {
             backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
         }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,12 +48,12 @@ class TelemedConclusionTest {
         val phone = "79990001721"
         backend.signIn(phone)
         backend.server.setSubscriptionPaid(phone, true)
-        val uuid = runBlocking {
+        val uuid = backend.onIo {
             backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
         }
         assertTrue(backend.server.finishConversation(uuid))
         // the app's start stores the signed-in user; the conclusion waits for it
-        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
 
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(TelemedActivity::class.java, TelemedConversationConclusionRoute(app, uuid).intent).setup().get()

@@ -7,7 +7,6 @@ import java.time.LocalTime
 import java.time.ZoneOffset
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +55,7 @@ class TelemedDoctorTimeTest {
         val phone = "79990000041"
         backend.signIn(phone)
         backend.server.setSubscriptionPaid(phone, true)
-        val draft = runBlocking {
+        val draft = backend.onIo {
             backend.koin.get<TelemedDataSource>().createDraft(CreateChatDraftRequest(null, 12, "Сыпь на руках", null, null))
         }
 
@@ -77,7 +76,7 @@ class TelemedDoctorTimeTest {
         val chat = until { times.eventFlow.replayCache.lastOrNull()?.content as? ChooseConnectionTimeUiEvent.Chat }
         assertEquals(TelemedChatInput.NewChat.FromDraft(draft.id), chat.input)
 
-        val created = runBlocking {
+        val created = backend.onIo {
             backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromDraft(draft.id)).first().getOrThrow()
         }
         val onServer = backend.server.telemed.conversations.getValue(created.uuid)

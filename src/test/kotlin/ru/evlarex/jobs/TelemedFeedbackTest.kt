@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,7 +95,7 @@ class TelemedFeedbackTest {
     private fun feedbackForm(phone: String): Pair<String, TelemedActivity> {
         backend.signIn(phone)
         backend.server.setSubscriptionPaid(phone, true)
-        val uuid = runBlocking {
+        val uuid = backend.onIo {
             backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
         }
         assertTrue(backend.server.finishConversation(uuid))

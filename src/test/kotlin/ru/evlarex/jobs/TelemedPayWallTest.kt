@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.dsl.module
 import ru.dorretro.core.ui.model.UiState
-import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.domain.user.model.NullableUserInfo
 import ru.evlarex.domain.user.model.UserInfo
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity

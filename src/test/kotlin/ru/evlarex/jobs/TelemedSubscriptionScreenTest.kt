@@ -2,7 +2,6 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.dsl.module
 import ru.dorretro.core.ui.model.UiState
-import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.domain.user.model.NullableUserInfo
 import ru.evlarex.domain.user.model.UserInfo
 import ru.dorretro.feature.subscription.SubscriptionActivity
@@ -57,7 +55,7 @@ class TelemedSubscriptionScreenTest {
             assertFalse(suspendSubscriptionState.hasUserSubscription())
         }
 
-        runBlocking {
+        backend.onIo {
             val transaction = payments.subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }
@@ -68,7 +66,7 @@ class TelemedSubscriptionScreenTest {
             assertTrue(suspendSubscriptionState.hasUserSubscription())
         }
 
-        runBlocking { payments.suspendUserSubscription(SuspendSubscriptionPayload(null)) }
+        backend.onIo { payments.suspendUserSubscription(SuspendSubscriptionPayload(null)) }
         openScreen { it.subscription.subscription?.renewable == false }.run {
             val suspended = subscription.subscription!!
             assertTrue(suspended.isActive)

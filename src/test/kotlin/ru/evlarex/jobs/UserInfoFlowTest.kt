@@ -18,7 +18,6 @@ import java.io.Serializable
 import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,7 +123,7 @@ class UserInfoFlowTest {
     private fun openAccount(userId: Int): UserInfoFlowActivity {
         synchronized(backend.server.store.lock) { backend.server.store.users[userId]!!.name = "Анна" }
         // the signed-in user as the main screen has fetched and stored it before settings open
-        runBlocking { backend.koin.get<GetUserUseCase>()(Unit).first() }
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, SettingsActivity::class.java).putExtra("KEY_ROUTE", null as Serializable?)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
