@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.core.ui.managers.PaymentTransactionInput
@@ -43,9 +44,9 @@ class PaymentResultTest {
         fun transaction() = backend.onIo {
             payments.subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB")).uuid
         }
-        fun screen() = PaymentPendingViewModel(
-            SavedStateHandle(mapOf("paymentFlowType" to PaymentFlowType.UPDATE_DEFAULT_PAYMENT_METHOD)), manager
-        )
+        fun screen() = backend.koin.get<PaymentPendingViewModel> {
+            parametersOf(SavedStateHandle(mapOf("paymentFlowType" to PaymentFlowType.UPDATE_DEFAULT_PAYMENT_METHOD)))
+        }
 
         val paid = transaction()
         val paidScreen = screen()

@@ -10,8 +10,7 @@ import org.koin.dsl.module
 import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x2
 import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3
 import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4
-import ru.dorretro.feature.subscription.koin.modules.PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1
-import ru.dorretro.feature.subscription.koin.modules.PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x2
+import ru.dorretro.feature.subscription.koin.modules.paymentModule
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2
 import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3
@@ -181,15 +180,14 @@ object KoinModules {
                     viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3())
                     viewModelOf(::SubscriptionViewModel)
                     viewModel<ChangeTariffViewModel> { params -> KoinDefinitionDispatcher(1)(this, params) as ChangeTariffViewModel }
-                    // the payment method selection's and the payment form's (the first two of the feature's paymentModule)
-                    viewModel(definition = PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x1())
-                    viewModel(definition = PaymentModulePaymentModuleLambdaInlinedViewModelOfDefaultClosure3x2())
                     // the extended subscription's landing, its suspend screen and its default back offer (the last
                     // three of the feature's extendedSubscriptionModule)
                     viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x2())
                     viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3())
                     viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4())
-                }
+                },
+                // the payment method selection's, the payment form's, the pending payment's and the default method's update
+                paymentModule,
             )
         )
         addAll(
