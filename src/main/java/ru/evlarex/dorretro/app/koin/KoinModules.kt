@@ -169,7 +169,7 @@ object KoinModules {
             )
         )
         // The subscription screen's view models: the activity's and the suspend flow's (from the feature's
-        // subscriptionModule, whose other definition is not in the build yet), the management screen's,
+        // subscriptionModule, whose other definition is out of the build), the management screen's,
         // defined nowhere, and the change-tariff sheet's (the shared dispatcher's kind 1, with the start
         // destination as its parameter).
         addAll(
