@@ -54,4 +54,12 @@ val backOfferModule = module {
     viewModel { BackOfferSaveCurrentPriceViewModel(get(), get(), get(), get()) }
 
     viewModel { BackOfferRepurchaseSavePriceViewModel(get(), get(), get(), get(), get()) }
+
+    viewModel(definition = BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x6())
+
+    viewModel(definition = BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x7())
+
+    viewModel(definition = BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x8())
+
+    viewModel(definition = BackOfferModuleBackOfferModuleLambdaInlinedViewModelOfDefaultClosure16x9())
 }
