@@ -1070,7 +1070,7 @@ class MobileApi(private val store: StubStore) {
             )
         }
         onUser("GET", "user/interactions/referral") { _, _, _ ->
-            StubResponse.ok(mapOf("points" to 200, "title" to "Пригласите друга", "text" to "Получите 200 баллов за каждого друга"))
+            StubResponse.ok(mapOf("points" to 200, "title" to "Пригласите друга", "text" to "Получите 200 баллов за каждого друга", "subtext" to "200"))
         }
         on("GET", "certificates") { _, _ -> StubResponse.ok(mapOf("groups" to emptyList<Any>(), "certificates" to emptyList<Any>())) }
         onUser("GET", "user/certificates") { _, _, user ->

@@ -46,8 +46,8 @@ class SignInReferralSuggestTest {
         val (activity, card) = openCard("79990001801")
         assertTrue(backend.session()!!.isNew)
         assertEquals("+200", card.findViewById<TextView>(R.id.bonuses_text)!!.text.toString())
-        // the card's title follows sign-in's start destination (APPOINTMENT), its subtitle is the server's title
-        assertEquals(activity.getString(R.string.suggest_referral_title_appointment), card.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        // the card's title follows sign-in's start destination (APPOINTMENT) with the server's subtext, its subtitle is the server's title
+        assertEquals("Вы записаны! Пригласите друга и получите 200 баллов", card.findViewById<TextView>(R.id.title_text)!!.text.toString())
         assertEquals("Пригласите друга", card.findViewById<TextView>(R.id.subtitle_text)!!.text.toString())
 
         card.findViewById<View>(R.id.bonuses_button)!!.findViewById<View>(R.id.button)!!.performClick()
