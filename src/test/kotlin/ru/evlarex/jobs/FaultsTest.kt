@@ -33,7 +33,11 @@ import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
 import ru.evlarex.dorretro.presentation.promotions.details.PromotionDetailsFragment
 import ru.evlarex.dorretro.presentation.promotions.details.PromotionsDetailsActivity
 
-/** Faults that broke a job with a crash or a lost result, each through the screen that shows it. */
+/**
+ * Jobs of several screens run to their result: a valid phone number passes sign-in's check and its code is requested; a
+ * promotion shows its clinic and signs up through the clinic's screen; the update screen opens; a saved name is stored on
+ * the server and handed to the screen's host; a guest's app open is reported.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FaultsTest {
 
