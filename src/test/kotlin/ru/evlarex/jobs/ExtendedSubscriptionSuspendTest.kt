@@ -61,12 +61,42 @@ class ExtendedSubscriptionSuspendTest {
         until { activity.screen().takeIf { it !is ExtendedSubscriptionSuspendFragment } }
     }
 
+    @Test(timeout = 120_000)
+    fun theBenefitsSheetShowsTheSuspendedTariffsPrice() {
+        val management = openWithSuspendedExtended("79990000172")
+        management.viewModel.onExtendedBenefitsClick()
+        onScreen("299 ₽") // the server's extended tariff, offered again while it does not renew
+    }
+
+    @Test(timeout = 120_000)
+    fun resumingTheExtendedWithTheMainNotRenewingOffersToResumeBoth() {
+        val management = openWithSuspendedExtended("79990000173")
+        management.viewModel.onResumeExtendedSubscriptionClick()
+        onScreen(RuntimeEnvironment.getApplication().getString(R.string.ext_subscription_renewal_title))
+    }
+
+    /** The management screen of a user whose paid extended subscription (the stand-in's one subscription) does not renew. */
+    private fun openWithSuspendedExtended(phone: String): SubscriptionFragment {
+        val userId = backend.signIn(phone)
+        backend.onIo {
+            val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload(null, "extended-month", PaymentType.BANK_CARD, null, "RUB"))
+            assertTrue(backend.server.setTransactionPaid(transaction.uuid))
+        }
+        backend.server.store.users.getValue(userId).paidSubscription!!.renewable = false
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).create().start().resume()
+        val management = until { controller.get().screen() as? SubscriptionFragment }
+        until { management.viewModel.managementState.subscription.subscription?.takeIf { !it.renewable } }
+        controller.visible()
+        return management
+    }
+
     private fun SubscriptionActivity.screen(): Fragment? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull()
 
     private fun onScreen(text: String): SemanticsNodeInteraction {
         repeat(100) {
-            val nodes = compose.onAllNodesWithText(text)
+            val nodes = compose.onAllNodesWithText(text, substring = true)
             if (nodes.fetchSemanticsNodes().isNotEmpty()) return nodes[0]
             step()
         }
