@@ -29,7 +29,9 @@ import support.sharedJvmComposeRule
 /**
  * The extended subscription is stopped from the subscription screen as the profile opens it (its cancel of the
  * extended subscription, the management view model's action): the server's reasons show, a chosen one goes on, and
- * with no back offer from the server its subscription stops renewing and the screen closes.
+ * with no back offer from the server its subscription stops renewing and the screen closes. While it does not renew,
+ * the screen's benefits action opens the benefits sheet with the server's extended tariff price, and its resume (the
+ * stand-in's one subscription, so the main one does not renew either) opens the sheet that resumes both.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExtendedSubscriptionSuspendTest {
