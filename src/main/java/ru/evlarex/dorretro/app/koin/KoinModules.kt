@@ -7,15 +7,9 @@ import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
-import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x1
-import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x2
-import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3
-import ru.dorretro.feature.subscription.koin.modules.ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4
+import ru.dorretro.feature.subscription.koin.modules.extendedSubscriptionModule
 import ru.dorretro.feature.subscription.koin.modules.paymentModule
-import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1
-import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2
-import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3
-import ru.dorretro.feature.subscription.koin.modules.SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x4
+import ru.dorretro.feature.subscription.koin.modules.subscriptionModule as subscriptionFeatureModule
 import app.di3.KoinDefinitionDispatcher
 import ru.dorretro.feature.subscription.change.ChangeTariffViewModel
 import ru.dorretro.feature.subscription.manage.SubscriptionViewModel
@@ -170,25 +164,18 @@ object KoinModules {
                 module(moduleDeclaration = ModuleDeclarations(11))
             )
         )
-        // The subscription screen's view models: the feature's subscriptionModule (the activity's, the
-        // suspend flow's, resuming both subscriptions), the management screen's, defined nowhere, and the change-tariff sheet's (the shared dispatcher's kind 1, with the start
-        // destination as its parameter).
+        // The subscription screen's view models: the management screen's, defined nowhere, and the
+        // change-tariff sheet's (the shared dispatcher's kind 1, with the start destination as its parameter).
         addAll(
             listOf(
+                // the activity's, the suspend flow's and resuming both subscriptions
+                subscriptionFeatureModule,
                 module {
-                    viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x1())
-                    viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x2())
-                    viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x3())
-                    viewModel(definition = SubscriptionModuleSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure6x4())
                     viewModelOf(::SubscriptionViewModel)
                     viewModel<ChangeTariffViewModel> { params -> KoinDefinitionDispatcher(1)(this, params) as ChangeTariffViewModel }
-                    // the feature's extendedSubscriptionModule: the extended subscription's benefits sheet, its
-                    // landing, its suspend screen and its default back offer
-                    viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x1())
-                    viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x2())
-                    viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x3())
-                    viewModel(definition = ExtendedSubscriptionModuleExtendedSubscriptionModuleLambdaInlinedViewModelOfDefaultClosure3x4())
                 },
+                // the extended subscription's benefits sheet, its landing, its suspend screen and its default back offer
+                extendedSubscriptionModule,
                 // the payment method selection's, the payment form's, the pending payment's and the default method's update
                 paymentModule,
             )
