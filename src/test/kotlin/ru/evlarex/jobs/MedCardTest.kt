@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -34,7 +35,8 @@ import support.sharedJvmComposeRule
 /**
  * A patient's medical card (MedCardFragment of nav_patients), opened from the patients list as PatientsActivity
  * opens it, shows the patient and, on its events tab, the appointments the server holds for that patient only. From its
- * patient tab the chronic diseases open the diseases choice, whose search ticks the patient's own diseases.
+ * patient tab the chronic diseases open the diseases choice, whose search shows each query's matches with the patient's own
+ * diseases ticked; the diseases picked there come back to the card, whose save keeps them on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MedCardTest {
@@ -81,9 +83,9 @@ class MedCardTest {
     }
 
     @Test(timeout = 120_000)
-    fun aDiseaseSearchTicksThePatientsOwnPicks() {
+    fun theDiseasesPickedReachTheCardAndTheServer() {
         val userId = backend.signIn("79990001702")
-        synchronized(backend.server.store.lock) {
+        val patient = synchronized(backend.server.store.lock) {
             // Гастрит, the fourth of the server's chronic diseases
             backend.server.store.patients.values.single { it.userId == userId }.apply { fullName = "Сидоров Иван Петрович"; birthday = "1985-04-12"; gender = "male"; diseaseIds = listOf(504) }
         }
@@ -98,15 +100,24 @@ class MedCardTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
         until { host.navController.currentDestination?.id == R.id.diseasesSelectFragment }
 
-        // the search drops a query typed in its first 200 ms, and its first query only empties the list
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        compose.onNode(hasSetTextAction()).performTextInput("и")
+        // the first query shows its matches: Артрит, the first disease, and the patient's Гастрит
+        shown { compose.onNode(isToggleable() and hasText("Мигрень")) }
+        compose.onNode(hasSetTextAction()).performTextInput("ит")
         until { compose.onAllNodes(isToggleable() and hasText("Мигрень")).fetchSemanticsNodes().isEmpty() }
-        compose.onNode(hasSetTextAction()).performTextInput("т")
-        // the server finds Артрит, the first disease, and the patient's Гастрит
-        until { compose.onAllNodes(isToggleable() and hasText("Артрит")).fetchSemanticsNodes().isNotEmpty() }
+        shown { compose.onNode(isToggleable() and hasText("Артрит")) }.assertIsOff()
         compose.onNode(isToggleable() and hasText("Гастрит")).assertIsOn()
-        compose.onNode(isToggleable() and hasText("Артрит")).assertIsOff()
+        // the emptied field shows the whole list, where Артрит is ticked
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        shown { compose.onNode(isToggleable() and hasText("Мигрень")) }
+        compose.onNode(isToggleable() and hasText("Артрит")).performClick().assertIsOn()
+        compose.onNodeWithText("Сохранить").performClick()
+
+        // back on the card, the category holds both picks, and its save keeps them on the server
+        until { host.navController.currentDestination?.id == R.id.medCardFragment }
+        shown { compose.onNodeWithText("Артрит") }
+        shown { compose.onNodeWithText("Гастрит") }
+        shown { compose.onNodeWithText("Сохранить") }.performClick()
+        until { synchronized(backend.server.store.lock) { patient.diseaseIds.sorted() == listOf(501, 504) } }
     }
 
     private fun appointment(id: Int, userId: Int, patientId: Int, clinicId: Int, doctorId: Int, serviceId: Int, time: String) =

@@ -27,7 +27,7 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackN
 
 /**
  * The support chat. A user without requests picks the navigator's "write to support" topic; the chat
- * opens a request on the server, and a message typed and sent there reaches the server and shows in the chat, and
+ * opens a request on the server, and a message typed and sent there reaches the server and shows in the chat once, and
  * leaves the field empty.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +68,9 @@ class SupportChatMessageTest {
         waitFor { texts(list).firstOrNull { it.startsWith("Не приходит код из СМС") } }
         // the sent text leaves the field
         waitFor { field.text.takeIf { it.isEmpty() } }
+        // the chat lists the message once: the server's copy takes the place of the sending one
+        repeat(30) { waitFor { Unit } }
+        assertEquals(1, texts(list).count { it.startsWith("Не приходит код из СМС") })
     }
 
     /** The screen's view model (the state that its cards show and report clicks to). */

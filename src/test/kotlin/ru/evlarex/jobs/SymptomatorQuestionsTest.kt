@@ -58,8 +58,8 @@ import support.sharedJvmComposeRule
 /**
  * A subscriber's free symptom checker (SymptomatorActivity as callers open it) goes from the chosen symptom
  * through related symptoms to the questions screen, which shows the server's question; the answer chosen and Done
- * keep it on the server's profile and open the result with the server's disease, whose buttons are enabled and whose
- * start-chat button opens the Plus tab. A file picked for an answer is uploaded to the profile; one the server refuses
+ * keep it on the server's profile and open the result with the server's disease, whose bottom button (the signed-in
+ * user's "take again") reloads it in place and whose start-chat button opens the Plus tab. A file picked for an answer is uploaded to the profile; one the server refuses
  * shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +81,10 @@ class SymptomatorQuestionsTest {
         onScreen("ОРВИ")
         val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
         assertEquals(12, profile.answers[1 to 101])
-        onScreen(app.getString(R.string.telemed_symptomator_results_next_btn_get_recommendations)).assertIsEnabled() // the bottom button
+        // the signed-in user's bottom button takes the checker again and stays on the results
+        onScreen(app.getString(R.string.telemed_symptomator_results_next_btn_repeat)).assertIsEnabled().performClick()
+        repeat(10) { step() }
+        assertTrue(activity.screen() is SymptomatorResultsFragment)
         onScreen(app.getString(R.string.results_start_chat)).assertIsEnabled() // the chat with a doctor starts on the Plus tab
             .performSemanticsAction(SemanticsActions.OnClick) // (a touch would land on the bottom button over it)
         assertEquals(MainActivity::class.java.name, until { shadowOf(app).nextStartedActivity }.component?.className)

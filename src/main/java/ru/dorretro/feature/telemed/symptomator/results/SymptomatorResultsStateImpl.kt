@@ -43,8 +43,8 @@ public class SymptomatorResultsStateImpl(
      */
     override var uiState: UiState<Unit> by mutableStateOf<UiState<Unit>>(UiState.Loading)
 
-    // authorization state
-    private val _user: MutableState<Any?> = mutableStateOf(null)
+    // authorization state: the signed-in user, set with the results
+    internal val _user: MutableState<Any?> = mutableStateOf(null)
 
     /** The user's subscription status, set with the results; null without a subscription. */
     val selection: MutableState<SubscriptionStatus?> = mutableStateOf(null)

@@ -73,6 +73,7 @@ class SymptomatorResultsViewModelLoadDataLambdaInlinedCombineClosure15x1(
                         selectedId = blocks.telemedSpecialityId
                         ageType = blocks.telemedSpecialityAgeType
                         setBlocks(blocks.blocks.map { it.toUiModel() })
+                        _user.value = userInfo
                         selection.value = userInfo.subscription?.status
                         resultType = blocks.analyticResultType
                         _profile.value = profile.toUiModel()

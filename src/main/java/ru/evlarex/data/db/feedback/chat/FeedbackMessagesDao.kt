@@ -33,7 +33,7 @@ interface FeedbackMessagesDao {
     @Query("DELETE FROM FeedbackMessages WHERE id IN (:ids)")
     suspend fun deleteMessagesByIds(ids: List<Int?>)
 
-    @Query("SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = :conversationUuid AND text = :text AND local_file_uri = :localFileUri")
+    @Query("SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = :conversationUuid AND text IS :text AND local_file_uri IS :localFileUri")
     suspend fun findLocalMessage(
         conversationUuid: String,
         text: String?,

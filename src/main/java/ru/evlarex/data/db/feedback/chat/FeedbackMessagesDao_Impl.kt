@@ -524,10 +524,9 @@ public class FeedbackMessagesDao_Impl(
     text: String?,
     fileUri: String?,
   ): FeedbackLocalMessageEntity? {
-    // Plain equality never matches NULL, so drafts stored with a null text or a null file URI are
-    // never found here.
+    // IS matches a NULL text or file URI too, so a text message's own row is found.
     val _sql: String =
-        "SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = ? AND text = ? AND local_file_uri = ?"
+        "SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = ? AND text IS ? AND local_file_uri IS ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -40,10 +40,10 @@ internal class DiseasesSelectViewModel(
     // The query is taken after 200 ms without typing, and a repeat of the same value does not
     // start a new search.
     snapshotFlow { uiState.getQuery() }
-      .debounce(200)
-      .distinctUntilChanged()
       // skip the value emitted on subscription
       .drop(1)
+      .debounce(200)
+      .distinctUntilChanged()
       .map { it.trim() }
       .onEach(::search)
       .launchIn(viewModelScope)
@@ -104,12 +104,9 @@ internal class DiseasesSelectViewModel(
     // Cancel the previous search first so an older response cannot overwrite the results of a
     // newer query.
     searchJob?.cancel()
-    // When isEmptyResult() is false, the search request is skipped: searchedDiseases is cleared
-    // and loadDiseases() runs, which refetches only if allDiseases is empty and otherwise just
-    // shows Content.
-    val isEmptyResult = uiState.isEmptyResult()
-    if (!isEmptyResult) {
-      uiState.setSearchedDiseases(emptyList())
+    // An emptied field shows the whole list again; loadDiseases() refetches it only if it is empty.
+    if (query.isEmpty()) {
+      uiState.setSearchedDiseases(uiState.allDiseases)
       loadDiseases()
       return
     }

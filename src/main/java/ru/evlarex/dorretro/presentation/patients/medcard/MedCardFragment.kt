@@ -58,15 +58,13 @@ class MedCardFragment : Fragment() {
             setContent(MedCardFragmentInitViewsClosure1x1x1(this@MedCardFragment))
         }
 
-        // Both result keys lead to a full refresh, so edits made on a child screen show up once
-        // the user returns.
+        // A patient edited on a child screen refreshes the card once the user returns; the diseases
+        // chosen go to the details tab's categories.
         setFragmentResultListener("key_request_refresh_with_type") { _, _ ->
             viewModel.refresh(RefreshWithType.ALL)
         }
 
-        setFragmentResultListener("request_diseases") { _, _ ->
-            viewModel.refresh(RefreshWithType.ALL)
-        }
+        setFragmentResultListener("request_diseases", MedCardResultHandler(this, 1))
 
         // Events are collected only while the view is at least STARTED, and each one is consumed
         // once, so it does not replay after recreation.

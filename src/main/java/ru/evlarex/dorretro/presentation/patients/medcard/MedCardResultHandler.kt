@@ -18,7 +18,7 @@ class MedCardResultHandler(val fragment: MedCardFragment, val kind: Int) :
       // A missing or false "key_refresh" leaves the view model untouched.
       0 -> if (p2.getBoolean("key_refresh")) {
         with(fragment.viewModel) {
-          reloadFlow.d(Event(Unit))
+          reloadFlow.tryEmit(Event(Unit))
           loadData()
         }
       }
@@ -27,10 +27,10 @@ class MedCardResultHandler(val fragment: MedCardFragment, val kind: Int) :
         // Both lists are read independently, so a bundle may carry either, both or neither; an
         // absent key yields null and is skipped.
         BundleCompat.getParcelableArrayList(p2, "chronic", Disease::class.java)?.let { diseases ->
-          fragment.viewModel.detailEventFlow.d(Event(diseases))
+          fragment.viewModel.detailEventFlow.tryEmit(Event(diseases))
         }
         BundleCompat.getParcelableArrayList(p2, "hereditary", Disease::class.java)?.let { diseases ->
-          fragment.viewModel.detailActionFlow.d(Event(diseases))
+          fragment.viewModel.detailActionFlow.tryEmit(Event(diseases))
         }
       }
     }

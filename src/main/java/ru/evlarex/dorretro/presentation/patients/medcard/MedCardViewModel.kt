@@ -29,6 +29,7 @@ import ru.evlarex.domain.healthtracker.GetHTPatientUseCase
 import ru.evlarex.domain.healthtracker.model.HTPatient
 import ru.evlarex.domain.main.AppPrefsInteractor
 import ru.evlarex.domain.patients.GetPatientUseCase
+import ru.evlarex.domain.patients.model.Disease
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.PatientDetailInput
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.MedCardPatientDetailContract
 import ru.evlarex.dorretro.presentation.patients.medcard.diaries.MedCardDiariesInput
@@ -57,7 +58,7 @@ class MedCardViewModel(
     val input: MedCardInput get() = args
 
     // Flows
-    private val reloadFlow = MutableSharedFlow<Unit>(
+    internal val reloadFlow = MutableSharedFlow<Event<Unit>>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -66,13 +67,13 @@ class MedCardViewModel(
     /**
      * Same buffering as reloadFlow: the detail contract sees only the most recent signal.
      */
-    private val detailEventFlow = MutableSharedFlow<Unit>(
+    internal val detailEventFlow = MutableSharedFlow<Event<List<Disease>?>>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    private val detailActionFlow = MutableSharedFlow<Unit>(
+    internal val detailActionFlow = MutableSharedFlow<Event<List<Disease>?>>(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -215,7 +216,7 @@ class MedCardViewModel(
      * A child screen changed the patient: the tabs (through their update flow) and the card reload.
      */
     fun refresh(type: RefreshWithType) {
-        reloadFlow.tryEmit(Unit)
+        reloadFlow.tryEmit(Event(Unit))
         loadData()
     }
 
