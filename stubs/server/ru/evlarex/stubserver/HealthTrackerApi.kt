@@ -52,7 +52,7 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
     )
 
     /** Chosen diaries per patient: diary id -> active. */
-    private val chosen = HashMap<Int, MutableMap<Int, Boolean>>()
+    val chosen = HashMap<Int, MutableMap<Int, Boolean>>()
     val entries = LinkedHashMap<Int, DiaryEntry>()
     /** A diary's reminders per (patient, diary), as the app saved them. */
     val reminders = HashMap<Pair<Int, Int>, List<Map<String, Any?>>>()
@@ -90,8 +90,8 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
         }
         onUser("GET", "patients/{id}/diaries") { request, params, user ->
             val patient = ownPatient(params["id"], user) ?: return@onUser patientNotFound(params["id"])
-            val own = diaries.filter { it.id in chosen[patient.id].orEmpty() }
-            val page = paged(own, request.qInt("paging[page]"), request.qInt("paging[per_page]"))
+            // Every diary, each marked active when the patient chose it (the choice screen lists them all)
+            val page = paged(diaries, request.qInt("paging[page]"), request.qInt("paging[per_page]"))
             StubResponse.ok(mapOf("items" to page.items.map { diaryJson(it, patient.id) }))
         }
         onUser("GET", "patients/{patientId}/diaries/{diaryId}") { _, params, user ->

@@ -28,16 +28,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.diaries.main.DiariesActivity
 import ru.dorretro.feature.diaries.main.DiariesDestination
 import ru.dorretro.feature.diaries.main.DiariesInput
+import ru.dorretro.feature.diaries.select.SelectDiariesOnSavedNavigation
 import ru.evlarex.domain.analytics.models.StartFlow
-import ru.evlarex.domain.healthtracker.UpdateHTPatientUseCase
-import ru.evlarex.domain.healthtracker.model.ChosenDiary
-import ru.evlarex.domain.healthtracker.model.UpdateHTPatientRequest
 import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.stubserver.DiaryEntry
 
 /**
  * The diary form (the add tab of DiariesActivity's diary tabs, DiaryFormTabScreen on its view model) saves an
  * entry on the server; an empty required value is refused by the server, nothing is stored and its message is shown.
+ * The diary is first chosen on the diaries choice, which lists every diary for a patient who has none.
  * The top bar's bell opens the diary's reminders: back leaves them, and Save stores them on the server and leaves.
  * The subscription gate is passed only by the test's own call on the stand-in.
  */
@@ -98,18 +97,25 @@ class DiaryFormTest {
         shown { compose.onNodeWithText("Периодичность") }
     }
 
-    /** A signed-in user given a subscription by the test's own call opens the pressure diary's tabs, as the medical card does. */
+    /**
+     * A signed-in user given a subscription by the test's own call chooses the pressure diary for a patient who has
+     * none, on the diaries choice as the tests tab opens it (every diary listed), then opens its tabs, as the medical card does.
+     */
     private fun openPressureDiary(phone: String): Int {
         val userId = backend.signIn(phone)
         backend.server.setSubscriptionPaid(phone, true)
         val patientId = backend.server.store.patients.values.first { it.userId == userId && it.isMain }.id
-        backend.onIo {
-            backend.koin.get<GetUserUseCase>()(Unit).first() // the user the app stores after sign-in
-            val choice = UpdateHTPatientRequest(patientId, listOf(ChosenDiary(PRESSURE, true))) // as SelectDiaries saves it
-            backend.koin.get<UpdateHTPatientUseCase>()(choice).first().getOrThrow()
-        }
-        val input = DiariesInput(DiariesDestination.DiaryTabs(patientId, PRESSURE, "Дневник давления", StartFlow.DIARY), false)
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() } // the user the app stores after sign-in
         val app = RuntimeEnvironment.getApplication()
+        val select = DiariesDestination.SelectDiaries(patientId, StartFlow.TESTS, onSavedNavigation = SelectDiariesOnSavedNavigation.MedCardDiaries(patientId))
+        val choice = Robolectric.buildActivity(DiariesActivity::class.java, DiariesActivity.createIntent(app, DiariesInput(select, false))).setup()
+        shown { compose.onNodeWithText("Температура") }
+        compose.onNodeWithText("Давление").performClick()
+        compose.onNodeWithText("Выбрать дневники").performClick()
+        until { compose.waitForIdle(); shadowOf(choice.get()).nextStartedActivity } // the medical card's diaries
+        assertEquals(mapOf(PRESSURE to true, 2 to false, 3 to false), synchronized(backend.server.store.lock) { backend.server.healthTracker.chosen[patientId] })
+        choice.pause().stop().destroy()
+        val input = DiariesInput(DiariesDestination.DiaryTabs(patientId, PRESSURE, "Дневник давления", StartFlow.DIARY), false)
         diaries = Robolectric.buildActivity(DiariesActivity::class.java, DiariesActivity.createIntent(app, input)).setup().get()
         shown { compose.onNodeWithText("Сохранить") }
         return patientId

@@ -75,8 +75,8 @@ internal class SelectDiariesStateImpl(
     }
 
     override fun onSaveBtnClick() {
-        // Only emits Back navigation; it does not touch saving or either list.
-        navigationEvent.value = UiEvent(DiariesNavParams.Back)
+        // Saves the choice as back does (SelectDiariesViewModel.onBackPressed), which then navigates.
+        onBackPressed()
     }
 
     fun setUiState(uiState: UiState<Unit>) {
