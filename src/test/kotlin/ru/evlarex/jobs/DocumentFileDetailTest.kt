@@ -1,6 +1,10 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.content.IntentCompat
+import support.sharedJvmComposeRule
 import android.view.View
 import androidx.navigation.findNavController
 import android.widget.TextView
@@ -12,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,20 +24,20 @@ import org.robolectric.Shadows.shadowOf
 import ru.dorretro.core.ui.utils.FileUtils
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.R
-import ru.evlarex.dorretro.presentation.doc.DocumentsViewModel
+import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.detail.FileDetailActivity
-import ru.evlarex.dorretro.presentation.doc.detail.FileDetailResultContract
-import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
 import ru.evlarex.stubserver.StoredFile
 
 /**
- * A PDF opened from the documents list (FileDetailActivity with the list's contract intent; its start
+ * A PDF opened from the documents list (its card's tap starts FileDetailActivity; its start
  * destination FilePdfFragment): the screen names the file and fetches it from the server into the documents
  * cache; its rename action offers the file's actions, whose rename opens the rename step, and its back button closes
  * the screen. (Whether the PDF's pages render depends on the platform's PdfRenderer and is not checked.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentFileDetailTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -49,16 +53,16 @@ class DocumentFileDetailTest {
         val pdf = "%PDF-1.4 blood test".toByteArray()
         val now = System.currentTimeMillis() / 1000
         synchronized(store.lock) { store.files["701"] = StoredFile("701", userId, "Анализ крови", null, "pdf", "application/pdf", pdf, now, now, null) }
-        // the file as the list has it
-        val list = backend.koin.get<DocumentsViewModel> { parametersOf(DocumentsInput.OTHER) }
-        until { list.getDocuments().isNotEmpty() }
-        val file = list.getDocuments().single() as Document.File
-
+        // the file's card on the documents list opens the viewer
         val context = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(
-            FileDetailActivity::class.java,
-            FileDetailResultContract().createIntent(context, file to ""),
-        ).setup()
+        val documents = Robolectric.buildActivity(DocumentsActivity::class.java, DocumentsActivity.createIntent(context)).setup().get()
+        until { runCatching { compose.onNodeWithText("Анализ крови").assertExists() }.isSuccess }
+        compose.onNodeWithText("Анализ крови").performClick()
+        val opened = shadowOf(documents).nextStartedActivityForResult.intent
+        val file = IntentCompat.getParcelableExtra(opened, FileDetailActivity.KEY_FILE, Document.File::class.java)!!
+        assertEquals("701", file.id)
+
+        val controller = Robolectric.buildActivity(FileDetailActivity::class.java, opened).setup()
         val activity = controller.get()
         until { activity.findViewById<TextView>(R.id.header_title)?.text?.toString() == "Анализ крови" }
 

@@ -17,18 +17,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlarex.domain.doc.model.Document
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.DocumentsFragment
-import ru.evlarex.dorretro.presentation.doc.DocumentsSignal
 import ru.evlarex.stubserver.Directory
 import support.sharedJvmComposeRule
 
 /**
- * A folder moved from the documents list (DocumentsActivity; the list's move action opens
+ * A folder moved from the documents list (DocumentsActivity; the move action of the folder's menu opens
  * DocumentMoveFragment): the user opens the target folder in the move screen and pastes there; the server keeps
- * the folder in its new place and the list, back on screen, is told what moved where.
+ * the folder in its new place and the list, back on screen, no longer shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsMoveTest {
@@ -57,10 +58,12 @@ class DocumentsMoveTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_documents_nav_host) as NavHostFragment
         until { (host.childFragmentManager.primaryNavigationFragment as? DocumentsFragment)?.view != null }
         val list = host.childFragmentManager.primaryNavigationFragment as DocumentsFragment
-        until { list.viewModel.getDocuments().size == 2 }
+        shown { compose.onNodeWithText("Анализы") }
 
-        // the folder's "move" action
-        list.onDirectoryMove(list.viewModel.getDocuments().single { it.name == "Анализы" } as Document.Directory)
+        // the folder's menu, its move action
+        compose.onNode(hasTestTag("BtnActionMenu") and hasAnySibling(hasText("Анализы")), useUnmergedTree = true).performClick()
+        until { list.childFragmentManager.findFragmentByTag("DirActionsBottomSheet")?.view != null }
+        list.childFragmentManager.findFragmentByTag("DirActionsBottomSheet")!!.requireView().requireViewById<View>(R.id.dir_action_move).performClick()
         until { host.navController.currentDestination?.id == R.id.fragment_document_move }
         shown { compose.onNodeWithText("Выписки") }.performClick()
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -69,9 +72,8 @@ class DocumentsMoveTest {
 
         until { host.navController.currentDestination?.id == R.id.fragment_documents }
         assertEquals("602", synchronized(store.lock) { store.directories["601"]!!.parentId })
-        // the list is told what moved where
-        val signal = activity.signalData.value as DocumentsSignal.MoveFireOrDirectory
-        assertEquals("601" to "602", signal.documentForMoving.id to signal.directoryTo?.id)
+        // the list, reloaded, shows the target folder alone
+        until { runCatching { compose.onNodeWithText("Выписки").assertExists(); compose.onNodeWithText("Анализы").assertDoesNotExist() }.isSuccess }
     }
 
     private fun until(done: () -> Boolean) {

@@ -18,23 +18,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.evlarex.domain.doc.model.Document
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Rule
+import support.sharedJvmComposeRule
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.AddEmailDocumentsFragment
 import ru.evlarex.dorretro.presentation.doc.DocumentRenameFragment
 import ru.evlarex.dorretro.presentation.doc.DocumentSendEmailFragment
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.DocumentsFragment
-import ru.evlarex.dorretro.presentation.doc.DocumentsSignal
 import ru.evlarex.stubserver.Directory
 
 /**
- * The documents screens (DocumentsActivity with its list): a folder renamed from the list is renamed on
- * the server and the list is told (an empty name is refused with nothing sent), and a user without an e-mail who sends
+ * The documents screens (DocumentsActivity with its list): a folder renamed from its menu on the list is renamed on
+ * the server and shown by its new name (an empty name is refused with nothing sent), and a user without an e-mail who sends
  * documents by mail first gives one, which the server keeps, and goes on to the sending screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsRenameEmailTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -48,12 +55,14 @@ class DocumentsRenameEmailTest {
         val userId = backend.signIn("79990001501")
         val store = backend.server.store
         synchronized(store.lock) { store.directories["501"] = Directory("501", userId, "Анализы", null) }
-        val (activity, host) = open()
+        val (_, host) = open()
         val list = host.childFragmentManager.primaryNavigationFragment as DocumentsFragment
-        until { list.viewModel.getDocuments().any { it.name == "Анализы" } }
+        until { runCatching { compose.onNodeWithText("Анализы").assertExists() }.isSuccess }
 
-        // the list's host opens the rename screen for the folder
-        activity.renameDirectory(list.viewModel.getDocuments().single() as Document.Directory)
+        // the folder's menu, its rename action
+        compose.onNode(hasTestTag("BtnActionMenu") and hasAnySibling(hasText("Анализы")), useUnmergedTree = true).performClick()
+        until { list.childFragmentManager.findFragmentByTag("DirActionsBottomSheet")?.view != null }
+        list.childFragmentManager.findFragmentByTag("DirActionsBottomSheet")!!.requireView().requireViewById<View>(R.id.dir_action_rename).performClick()
         until { fragmentView<DocumentRenameFragment>(host) != null }
         val screen = fragmentView<DocumentRenameFragment>(host)!!
         val name = screen.requireViewById<EditText>(R.id.edit_name)
@@ -70,8 +79,8 @@ class DocumentsRenameEmailTest {
         screen.requireViewById<View>(R.id.button_save).performClick()
         until { host.navController.currentDestination?.id == R.id.fragment_documents }
         assertEquals("Анализы 2024", synchronized(store.lock) { store.directories["501"]!!.name })
-        // the list is told of the renamed folder
-        assertEquals(DocumentsSignal.RenameDirectory(Document.Directory("501", "Анализы 2024", null, false)), activity.signalData.value)
+        // the list shows the folder by its new name
+        until { runCatching { compose.onNodeWithText("Анализы 2024").assertExists() }.isSuccess }
     }
 
     @Test(timeout = 90_000)

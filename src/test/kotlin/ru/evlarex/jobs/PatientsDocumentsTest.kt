@@ -1,13 +1,17 @@
 package ru.evlarex.jobs
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import org.koin.core.parameter.parametersOf
-import ru.dorretro.core.ui.model.ContentState
-import ru.evlarex.domain.analytics.models.events.MedDocsFileType
-import ru.evlarex.domain.doc.model.Document
-import ru.evlarex.dorretro.presentation.doc.DocumentsViewModel
-import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
 import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import java.io.ByteArrayInputStream
+import ru.evlarex.dorretro.presentation.doc.DocumentPickNameFragment
+import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
+import ru.evlarex.dorretro.presentation.doc.DocumentsFragment
+import ru.evlarex.stubserver.Directory
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import support.sharedJvmComposeRule
@@ -16,7 +20,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.fragment.NavHostFragment
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +41,8 @@ import ru.evlarex.dorretro.presentation.patients.main.PatientsInput
 /**
  * A patient added from the patients list (PatientsActivity opened with the list's intent, as the
  * points check list opens it; its form PatientMainStepFragment) reaches the server and the list, and a
- * form with the full name left empty is refused with nothing sent.
+ * form with the full name left empty is refused with nothing sent; a document picked and named from the documents
+ * screen is uploaded and listed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PatientsDocumentsTest {
@@ -92,27 +96,46 @@ class PatientsDocumentsTest {
     }
 
     /**
-     * At DocumentsViewModel as DocumentsFragment gets it from Koin: a picked, named PDF is uploaded and the listing
-     * reloads with it.
+     * On the documents screen (DocumentsActivity, as the profile's "Документы" opens it): the list shows the user's
+     * folder; the add button's sheet picks a PDF, whose name step refuses an empty name; the named PDF is uploaded and
+     * listed.
      */
-    @Test(timeout = 60_000)
-    fun aPickedDocumentIsUploadedAndListed() {
-        // the listing waits for the stored user (its e-mail names the folder)
+    @Test(timeout = 120_000)
+    fun aPickedAndNamedDocumentIsUploadedAndListed() {
         val userId = backend.signIn("79990000033")
         val store = backend.server.store
-        val viewModel = backend.koin.get<DocumentsViewModel> { parametersOf(DocumentsInput.OTHER) }
-        until { viewModel.dirContentState.value?.contentState == ContentState.EMPTY }
+        synchronized(store.lock) { store.directories["331"] = Directory("331", userId, "Выписки", null) }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DocumentsActivity::class.java, DocumentsActivity.createIntent(app)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_documents_nav_host) as NavHostFragment
+        shown { compose.onNodeWithText("Выписки") }
 
-        // the picked PDF, as DocumentsViewModelOnPdfFromStoragePickedClosure hands its copy over
-        val picked = File.createTempFile("blood", ".pdf").apply { writeText("%PDF-1.4 blood test"); deleteOnExit() }
-        viewModel.uploadFileToCurrentDir(picked, "Анализ крови", MedDocsFileType.PDF)
-        until { viewModel.getDocuments().any { it.name == "Анализ крови" } }
+        // the add button opens the add sheet, whose file item opens the PDF picker
+        val list = host.childFragmentManager.primaryNavigationFragment as DocumentsFragment
+        list.requireView().requireViewById<View>(R.id.btn_add_document).performClick()
+        until { list.childFragmentManager.findFragmentByTag("AddDocumentBottomSheet")?.view != null }
+        list.childFragmentManager.findFragmentByTag("AddDocumentBottomSheet")!!.requireView().requireViewById<View>(R.id.add_document_file).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT to "application/pdf", picker.action to picker.type)
+        val picked = Uri.parse("content://ru.evlarex.jobs.docs/blood.pdf")
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream("%PDF-1.4 blood test".toByteArray()))
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
 
+        // the name step refuses an empty name, then saves the typed one
+        until { (host.childFragmentManager.primaryNavigationFragment as? DocumentPickNameFragment)?.view != null }
+        val step = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        step.requireViewById<View>(R.id.tv_doc_name).performClick()
+        settle()
+        assertTrue(!step.requireViewById<TextInputLayout>(R.id.til_name).error.isNullOrBlank())
+        assertEquals(R.id.fragment_document_pick_name, host.navController.currentDestination?.id)
+        step.requireViewById<EditText>(R.id.edit_name).setText("Анализ крови")
+        step.requireViewById<View>(R.id.tv_doc_name).performClick()
+
+        // uploaded, and listed beside the folder
+        shown { compose.onNodeWithText("Анализ крови") }
+        compose.onNodeWithText("Выписки").assertExists()
         val stored = synchronized(store.lock) { store.files.values.single { it.userId == userId } }
-        assertEquals("Анализ крови" to "pdf", stored.name to stored.ext)
-        assertEquals("%PDF-1.4 blood test", String(stored.data))
-        assertEquals(stored.id, (viewModel.getDocuments().single() as Document.File).id)
-        assertEquals(ContentState.CONTENT, viewModel.dirContentState.value?.contentState)
+        assertEquals(Triple("Анализ крови", "pdf", "%PDF-1.4 blood test"), Triple(stored.name, stored.ext, String(stored.data)))
     }
 
     private fun openList() = Robolectric.buildActivity(

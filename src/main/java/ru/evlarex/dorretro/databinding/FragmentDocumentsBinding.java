@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +21,7 @@ import ru.evlarex.dorretro.R;
 
 /**
  * View binding of layout fragment_documents.xml.
- * DocumentsFragment: the toolbar (back, title, sort, options), the directory's content states, the empty placeholders, the add button and the two action timers.
+ * DocumentsFragment: the toolbar (back, title, sort, options), the directory's content states (the list's compose view, the error), the empty placeholders, the add button and the two action timers.
  */
 public final class FragmentDocumentsBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
@@ -31,6 +32,7 @@ public final class FragmentDocumentsBinding implements ViewBinding {
     @NonNull public final ImageView imgOptions;
     @NonNull public final ProgressBar progressBarHorizontal;
     @NonNull public final StateViewGroup contentState;
+    @NonNull public final ComposeView composeView;
     @NonNull public final FullScreenErrorView viewError;
     @NonNull public final LinearLayout viewEmptyDir;
     @NonNull public final NestedScrollView scrollEmptyRootDir;
@@ -40,7 +42,7 @@ public final class FragmentDocumentsBinding implements ViewBinding {
     @NonNull public final TimerBottomSheetView actionTimerFile;
     @NonNull public final TimerBottomSheetView actionTimerDir;
 
-    private FragmentDocumentsBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgBack, @NonNull TextView tvTitle, @NonNull ImageView imgSort, @NonNull ImageView imgOptions, @NonNull ProgressBar progressBarHorizontal, @NonNull StateViewGroup contentState, @NonNull FullScreenErrorView viewError, @NonNull LinearLayout viewEmptyDir, @NonNull NestedScrollView scrollEmptyRootDir, @NonNull ImageView imgEmptyDir, @NonNull FrameLayout containerAnimatedAdd, @NonNull ImageView btnAddDocument, @NonNull TimerBottomSheetView actionTimerFile, @NonNull TimerBottomSheetView actionTimerDir) {
+    private FragmentDocumentsBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgBack, @NonNull TextView tvTitle, @NonNull ImageView imgSort, @NonNull ImageView imgOptions, @NonNull ProgressBar progressBarHorizontal, @NonNull StateViewGroup contentState, @NonNull ComposeView composeView, @NonNull FullScreenErrorView viewError, @NonNull LinearLayout viewEmptyDir, @NonNull NestedScrollView scrollEmptyRootDir, @NonNull ImageView imgEmptyDir, @NonNull FrameLayout containerAnimatedAdd, @NonNull ImageView btnAddDocument, @NonNull TimerBottomSheetView actionTimerFile, @NonNull TimerBottomSheetView actionTimerDir) {
         this.rootView = rootView;
         this.imgBack = imgBack;
         this.tvTitle = tvTitle;
@@ -48,6 +50,7 @@ public final class FragmentDocumentsBinding implements ViewBinding {
         this.imgOptions = imgOptions;
         this.progressBarHorizontal = progressBarHorizontal;
         this.contentState = contentState;
+        this.composeView = composeView;
         this.viewError = viewError;
         this.viewEmptyDir = viewEmptyDir;
         this.scrollEmptyRootDir = scrollEmptyRootDir;
@@ -119,6 +122,12 @@ public final class FragmentDocumentsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.compose_view;
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+            if (composeView == null) {
+                break missingId;
+            }
+
             id = R.id.view_error;
             FullScreenErrorView viewError = ViewBindings.findChildViewById(rootView, id);
             if (viewError == null) {
@@ -167,7 +176,7 @@ public final class FragmentDocumentsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDocumentsBinding((FrameLayout) rootView, imgBack, tvTitle, imgSort, imgOptions, progressBarHorizontal, contentState, viewError, viewEmptyDir, scrollEmptyRootDir, imgEmptyDir, containerAnimatedAdd, btnAddDocument, actionTimerFile, actionTimerDir);
+            return new FragmentDocumentsBinding((FrameLayout) rootView, imgBack, tvTitle, imgSort, imgOptions, progressBarHorizontal, contentState, composeView, viewError, viewEmptyDir, scrollEmptyRootDir, imgEmptyDir, containerAnimatedAdd, btnAddDocument, actionTimerFile, actionTimerDir);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

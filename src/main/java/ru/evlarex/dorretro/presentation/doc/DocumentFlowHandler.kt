@@ -1,8 +1,6 @@
 package ru.evlarex.dorretro.presentation.doc
 
-import ru.evlarex.domain.Event
 import ru.evlarex.domain.doc.model.Document
-import ru.evlarex.domain.doc.model.EditResult
 
 /**
  * kind selects the behaviour, and target must have the type that branch expects:
@@ -15,19 +13,13 @@ class DocumentFlowHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val event = value as Event<*>
-                // The event is consumed here, so a repeated delivery of the same event does
-                // nothing. Results that are not Success are ignored.
-                event.getContentIfNotHandled()?.let { result ->
-                    if (result is EditResult.Success) {
-                        val fragment = target as DocumentPickNameFragment
-                        (fragment.fileTypeLazy.value as DocumentPickNameListener).onNamePicked(
-                            result.value as String,
-                            fragment.viewModel.input,
-                            fragment.viewModel.initialTitle,
-                        )
-                    }
-                }
+                // The name picked goes to the host with the file it names.
+                val fragment = target as DocumentPickNameFragment
+                (DocumentPickNameDependencyProvider(fragment, 0).invoke() as DocumentPickNameListener).onNamePicked(
+                    value as String,
+                    fragment.viewModel.fileUri,
+                    fragment.viewModel.fileType,
+                )
                 return
             }
             else -> {

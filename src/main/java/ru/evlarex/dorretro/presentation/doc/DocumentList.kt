@@ -207,10 +207,12 @@ fun DocumentGrid(
                     onClick = onDirClick,
                     onMoreClick = onDirMoreClick,
                 )
+                // Files can be opened except while a document is being moved
                 is DocumentModel.FileModel -> FileItem(
                     model = document,
                     onClick = onFileClick,
                     onMoreClick = onFileMoreClick,
+                    enabled = model.movingModeEnabled,
                 )
             }
         }

@@ -97,12 +97,14 @@ class DocumentPickNameFragment() : Fragment() {
             .onEach { binding!!.tilName.error = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Every name posted by the view model is sent on as the new-document result.
+        // Every name posted by the view model is sent on as the new-document result, and to the
+        // host, which closes this screen and has the named file uploaded.
         viewModel.resultLiveData.observe(viewLifecycleOwner) { name ->
             setResultKeyNext(
                 resultKey = RESULT_KEY_USER_DOC_NEW,
                 data = name,
             )
+            DocumentFlowHandler(0, this).invoke(name)
         }
 
         // 519: status bars, navigation bars, caption bar and system overlays

@@ -22,6 +22,7 @@ import org.koin.core.parameter.ParametersHolder
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.dorretro.databinding.FragmentDocumentsBinding
 import ru.evlarex.dorretro.presentation.doc.detail.FileDetailResultContract
+import ru.evlarex.dorretro.presentation.doc.dialog.AddDocumentBottomSheet
 import ru.evlarex.dorretro.presentation.doc.dialog.DirActionsBottomSheet
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.managers.AppDialogManager
@@ -31,9 +32,10 @@ import ru.dorretro.core.ui.utils.FileUtils
  * The documents screen of one directory: the list, its sorting and the add, move and delete
  * actions. Clicks, observers and result handlers are the index-dispatched classes of this package
  * (DocumentsClickListener, DocumentsFragmentObserver, DocumentsResultCallback,
- * DocumentsFragmentCallback); the host activity is the [DocumentsListener].
+ * DocumentsFragmentCallback); the host activity is the [DocumentsListener], whose signals
+ * DocumentsUiHandler applies to the list. The fragment answers the add and folder action sheets.
  */
-class DocumentsFragment : Fragment() {
+class DocumentsFragment : Fragment(), AddDocumentBottomSheet.Listener, DirActionsBottomSheet.Listener {
 
     var binding: FragmentDocumentsBinding? = null
 
@@ -83,6 +85,7 @@ class DocumentsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDocumentsBinding.inflate(inflater, container, false)
         this.binding = binding
+        binding.composeView.setContent(DocumentsFragmentOnCreateViewClosure1x2x1(this))
         return binding.root
     }
 
@@ -103,6 +106,7 @@ class DocumentsFragment : Fragment() {
         binding.imgBack.setOnClickListener(DocumentsClickListener(this, 0))
         binding.imgSort.setOnClickListener(DocumentsClickListener(this, 1))
         binding.imgOptions.setOnClickListener(DocumentsClickListener(this, 2))
+        binding.btnAddDocument.setOnClickListener { DocumentsFragmentInitViewsClosure9x1(this).invoke() }
         binding.actionTimerFile.onClick = { DocumentsFragmentCallback(this, 7).invoke() }
         binding.actionTimerDir.onClick = { DocumentsFragmentCallback(this, 8).invoke() }
     }
@@ -115,6 +119,7 @@ class DocumentsFragment : Fragment() {
         viewModel.sortParams.observe(owner, Observer(DocumentsFragmentObserver(this, 4)))
         viewModel.title.observe(owner, Observer(DocumentsFragmentObserver(this, 6)))
         viewModel.navigationSignal.observe(owner, Observer(DocumentsFragmentObserver(this, 9)))
+        listener.signalData.observe(owner, Observer(DocumentsUiHandler(viewModel, this)))
     }
 
     /** Opens the camera, the photo going to a file of the cache that the view model keeps. */
@@ -137,8 +142,39 @@ class DocumentsFragment : Fragment() {
     }
 
     /** The host opens the move screen for the directory. */
-    fun onDirectoryMove(directory: Document.Directory) {
+    override fun onDirectoryMove(directory: Document.Directory) {
         listener.openDirectory(directory)
+    }
+
+    override fun onDirectoryRename(directory: Document.Directory) {
+        listener.renameDirectory(directory)
+    }
+
+    override fun onDirectoryDelete(directory: Document.Directory) {
+        viewModel.pendingDeletes.add(directory)
+        viewModel.deleteDirectoryAction.start(directory, DocumentFlowHandler(1, viewModel), DeleteDirectoryFailureHandler(viewModel))
+    }
+
+    // The add sheet's items as AddDocumentClickListener pairs them: photo (onScanSelected), folder
+    // (onDismissRequested), gallery (onPhotoSelected), PDF file (onFileSelected), scan (onGallerySelected).
+    override fun onScanSelected() {
+        DocumentsFragmentCallback(this, 5).invoke()
+    }
+
+    override fun onDismissRequested() {
+        listener.createDirectory(viewModel.currentDirId)
+    }
+
+    override fun onPhotoSelected() {
+        DocumentsFragmentCallback(this, 4).invoke()
+    }
+
+    override fun onFileSelected() {
+        DocumentsFragmentCallback(this, 10).invoke()
+    }
+
+    override fun onGallerySelected() {
+        DocumentsFragmentCallback(this, 5).invoke()
     }
 
     fun showDirActions(directory: Document.Directory) {

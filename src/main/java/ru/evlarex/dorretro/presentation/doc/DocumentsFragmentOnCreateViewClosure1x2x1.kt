@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import ru.evlarex.domain.doc.model.FileType
 import ru.evlarex.dorretro.presentation.doc.dialog.FileActionsBottomSheet
 import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
+import ru.evlarex.dorretro.presentation.doc.model.DocumentsUiModel
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.utils.plusPadding
 
@@ -19,19 +20,20 @@ internal class DocumentsFragmentOnCreateViewClosure1x2x1(private val fragment: D
     @Composable
     override fun invoke() {
         NpTheme(false) {
-            val uiModel = fragment.viewModel.hasDocuments.value
+            // The documents not marked deleted, read from the view model's state on each change
+            val uiModel = ListenerProvider(3, fragment.viewModel).invoke() as DocumentsUiModel
             DocumentGrid(
-                uiModel = uiModel,
-                onOpenFile = { file ->
+                model = uiModel,
+                onFileClick = { file ->
                     with(fragment) {
                         // Where a file opens depends on the screen input: telemed chat and
                         // symptomator hand off to the listener, and only OTHER opens the viewer
                         // inside this screen.
                         when (viewModel.input) {
                             DocumentsInput.TELEMED_CHAT -> {
-                                listener.openTelemedFile(file.id)
+                                listener.showMessage(file.id)
                             }
-                            DocumentsInput.SYMPTOMATOR -> listener.openSymptomatorFile(file.id, file.previewUrl, file.ext)
+                            DocumentsInput.SYMPTOMATOR -> listener.moveDocument(file.id, file.previewUrl, file.ext)
                             DocumentsInput.OTHER -> {
                                 when (file.type) {
                                     FileType.IMAGE, FileType.PDF -> {
@@ -39,8 +41,8 @@ internal class DocumentsFragmentOnCreateViewClosure1x2x1(private val fragment: D
                                         // does nothing.
                                         if (file.url.isNotBlank()) {
                                             // The viewer gets the file together with the current
-                                            // folder name. The name is null at the top level.
-                                            val args = file to viewModel.currentDirectory?.name
+                                            // folder name. The name is empty at the top level.
+                                            val args = file to viewModel.currentDirectory?.name.orEmpty()
                                             fileDetailLauncher.launch(args)
                                         }
                                     }
@@ -52,7 +54,7 @@ internal class DocumentsFragmentOnCreateViewClosure1x2x1(private val fragment: D
                         }
                     }
                 },
-                onOpenFileActions = { file ->
+                onFileMoreClick = { file ->
                     val sheet = FileActionsBottomSheet().apply {
                         // The sheet is built on every tap. It is shown only if no sheet with the
                         // same tag is already attached, so double taps open just one.
@@ -64,7 +66,8 @@ internal class DocumentsFragmentOnCreateViewClosure1x2x1(private val fragment: D
                         sheet.show(fragment.childFragmentManager, "FileActionsBottomSheet")
                     }
                 },
-                onDirectoryClick = { dir ->
+                onDirClick = { model ->
+                    val dir = model.directory
                     with(fragment) {
                         // Taps while a load is running are ignored, so the title, the current
                         // directory and the requested folder stay in step.
@@ -77,8 +80,8 @@ internal class DocumentsFragmentOnCreateViewClosure1x2x1(private val fragment: D
                         }
                     }
                 },
-                onDirectoryActions = fragment::openDirectoryActionsBottomSheet,
-                contentPadding = DocumentListDefaults.ContentPadding.plusPadding(
+                onDirMoreClick = { fragment.showDirActions(it.directory) },
+                contentPadding = DocumentListDefaults.contentPadding.plusPadding(
                     WindowInsets.navigationBars.asPaddingValues(),
                 ),
             )

@@ -4,10 +4,11 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ru.evlarex.domain.Event
+import androidx.lifecycle.MutableLiveData
 import ru.evlarex.domain.analytics.models.events.MedDocsFileType
 import ru.evlarex.domain.analytics.models.events.MyDocsAnalytics
 import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.domain.doc.model.FileType
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.model.DocumentsInput
 import ru.dorretro.core.ui.extensions.showToast
@@ -24,7 +25,7 @@ class DocumentsUiHandler private constructor(
     private val kind: Int
 ) : (Any?) -> Unit {
 
-    // Handles DocumentsSignal events.
+    // Handles the activity's DocumentsSignal, each once: a handled signal is replaced by Empty.
     constructor(viewModel: DocumentsViewModel, fragment: DocumentsFragment) : this(viewModel, fragment, 0)
 
     // Updates add, sort and progress views from the directory state and the loading flag.
@@ -32,7 +33,8 @@ class DocumentsUiHandler private constructor(
 
     override fun invoke(event: Any?) {
         when (kind) {
-            0 -> (event as Event<DocumentsSignal>).getContentIfNotHandled()?.let { signal ->
+            0 -> (event as DocumentsSignal?)?.takeIf { it != DocumentsSignal.Empty }?.let { signal ->
+                (fragment.listener.signalData as MutableLiveData<DocumentsSignal>).value = DocumentsSignal.Empty
                 val title = viewModel.title
                 when (signal) {
                     is DocumentsSignal.CreateDirectory -> {
@@ -41,9 +43,9 @@ class DocumentsUiHandler private constructor(
                         // result cannot overwrite the newly created directory's contents.
                         viewModel.directoryLoadJob?.cancel()
                         viewModel.isUploading.set(false)
-                        title.value = directory.name2
+                        title.value = directory.name
                         viewModel.currentDirectory = directory
-                        viewModel.loadDirectoryById(directory.id2)
+                        viewModel.loadDirectoryById(directory.id)
                     }
 
                     is DocumentsSignal.RenameDirectory -> {
@@ -51,36 +53,36 @@ class DocumentsUiHandler private constructor(
                         // While the view model is busy the list is not patched in place, because a
                         // reload is already on the way and would replace the edit.
                         if (!viewModel.isBusy()) {
-                            val list = viewModel.documents.toMutableList()
+                            val list = viewModel.getDocuments().toMutableList()
                             if (list.isNotEmpty()) {
-                                // The match is on id2 and restricted to directories, so a file
+                                // The match is on the id and restricted to directories, so a file
                                 // with the same id is never replaced. If nothing matches, the list
                                 // is left alone.
-                                list.indexOfFirst { it is Document.Directory && it.id2 == directory.id2 }
+                                list.indexOfFirst { it is Document.Directory && it.id == directory.id }
                                     .takeIf { it >= 0 }
                                     ?.let { index ->
                                         list[index] = directory
-                                        viewModel.updateDocuments(list)
+                                        viewModel.setDocuments(list)
                                     }
                             }
                         }
                         // The renamed directory is the one shown, so its title changes too
-                        if (viewModel.currentDirectory?.id2 == directory.id2) {
-                            title.value = directory.name2
+                        if (viewModel.currentDirectory?.id == directory.id) {
+                            title.value = directory.name
                         }
                     }
 
                     is DocumentsSignal.RenameFile -> {
                         val file = signal.file
                         if (!viewModel.isBusy()) {
-                            val list = viewModel.documents.toMutableList()
+                            val list = viewModel.getDocuments().toMutableList()
                             if (list.isNotEmpty()) {
-                                // The match uses id3, and only among files.
-                                list.indexOfFirst { it is Document.File && it.id3 == file.id3 }
+                                // The match uses the id, and only among files.
+                                list.indexOfFirst { it is Document.File && it.id == file.id }
                                     .takeIf { it >= 0 }
                                     ?.let { index ->
                                         list[index] = file
-                                        viewModel.updateDocuments(list)
+                                        viewModel.setDocuments(list)
                                     }
                             }
                         }
@@ -92,16 +94,16 @@ class DocumentsUiHandler private constructor(
                             fragment.activity?.let {
                                 // A null destination name becomes an empty string in the message
                                 // rather than "null".
-                                val title2 = fragment.getString(R.string.my_docs_moved_folder, dirTo.name2 ?: "")
-                                showToast(it, title2, Toast.LENGTH_SHORT)
+                                val title2 = fragment.getString(R.string.my_docs_moved_folder, dirTo.name ?: "")
+                                it.showToast(title2, Toast.LENGTH_SHORT)
                             }
                         }
                         // Both names may be null. The current one is null at the root and the
                         // target one is null when no destination came with the signal.
                         val analytics = MyDocsAnalytics.replaceFile(
                             signal.documentForMoving,
-                            viewModel.currentDirectory?.name2,
-                            dirTo?.name2
+                            viewModel.currentDirectory?.name,
+                            dirTo?.name
                         )
                         viewModel.analyticsLogger.logEvent(analytics)
                         // Moving changes the current listing, so it is reloaded by id, or reset at
@@ -109,16 +111,16 @@ class DocumentsUiHandler private constructor(
                         if (!viewModel.isBusy()) {
                             val currentDirectory = viewModel.currentDirectory
                             if (currentDirectory != null) {
-                                viewModel.loadDirectoryById(currentDirectory.id2)
+                                viewModel.loadDirectoryById(currentDirectory.id)
                             } else {
-                                viewModel.resetDocuments()
+                                viewModel.reset()
                             }
                         }
                     }
 
                     is DocumentsSignal.PickFileAndNamed -> {
                         when (signal.fileType) {
-                            FilePickTypes.TYPE_PHOTO_FILE_FROM_GALLERY -> {
+                            FileType.IMAGE -> {
                                 val uri = signal.galleryFileUri
                                 if (uri != null) {
                                     // The gallery image is handled in viewModelScope, so the work
@@ -145,7 +147,7 @@ class DocumentsUiHandler private constructor(
                                 }
                             }
 
-                            FilePickTypes.TYPE_PDF_FILE -> {
+                            FileType.PDF -> {
                                 signal.galleryFileUri?.let {
                                     viewModel.viewModelScope.launch(
                                         block = DocumentsViewModelOnPdfFromStoragePickedClosure(
@@ -155,8 +157,8 @@ class DocumentsUiHandler private constructor(
                                 }
                             }
 
-                            FilePickTypes.TYPE_PDF_FILE_FROM_CAMERA -> {
-                                // Camera PDFs are not handled. The exception is only logged at
+                            FileType.UNKNOWN -> {
+                                // Other file types are not handled. The exception is only logged at
                                 // debug level and never thrown.
                                 Timber.d(IllegalStateException("Cannot suport this type!"))
                             }
@@ -177,10 +179,10 @@ class DocumentsUiHandler private constructor(
                     // The large add button appears only in an empty, loaded root. It is hidden for
                     // TELEMED_CHAT and SYMPTOMATOR input, and btnAddDocument is hidden for the
                     // same input.
-                    containerAnimatedAdd.isVisible = (dirState.isRootDir && dirState.contentState.isEmpty() && !isLoading) &&
+                    containerAnimatedAdd.isVisible = (dirState.isRootDir && dirState.contentState.isEmpty && !isLoading) &&
                         !setOf(DocumentsInput.TELEMED_CHAT, DocumentsInput.SYMPTOMATOR).contains(viewModel.input)
                     // Sorting is offered only when there is content to sort.
-                    imgSort.isVisible = dirState.contentState.isContent() && !isLoading
+                    imgSort.isVisible = dirState.contentState.isContent && !isLoading
                     progressBarHorizontal.isVisible = isLoading
                     btnAddDocument.isVisible = (dirState.contentState.isContentOrEmpty() && !isLoading) &&
                         !setOf(DocumentsInput.TELEMED_CHAT, DocumentsInput.SYMPTOMATOR).contains(viewModel.input)

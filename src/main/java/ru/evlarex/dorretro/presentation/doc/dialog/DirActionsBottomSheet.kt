@@ -86,13 +86,13 @@ class DirActionsBottomSheet : NpBottomSheetDialogFragment() {
         } else {
             null
         }
-        // Each action listener holds the same directory; the kind number picks rename, move or
-        // delete.
+        // Each action listener holds the same directory; the kind number picks rename (0),
+        // delete (1) or move (2).
         val rename = DirActionsClickListener(directory, this, 0)
         binding.renameAction.setOnClickListener(rename)
-        val move = DirActionsClickListener(directory, this, 1)
+        val move = DirActionsClickListener(directory, this, 2)
         binding.moveAction.setOnClickListener(move)
-        val delete = DirActionsClickListener(directory, this, 2)
+        val delete = DirActionsClickListener(directory, this, 1)
         binding.deleteAction.setOnClickListener(delete)
         val binding2 = this.binding!!
         // Keeps the sheet's content clear of the navigation bar, as a margin.
