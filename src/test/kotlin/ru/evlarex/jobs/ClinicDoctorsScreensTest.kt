@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.dorretro.feature.appointment.clinic.ACFlowActivity
+import ru.evlarex.domain.appointments.model.ACFlowInput
 import ru.evlarex.domain.clinics.GetClinicUseCase
 import ru.evlarex.domain.clinics.GetFullClinicInfoParams
 import ru.evlarex.dorretro.R
@@ -48,7 +50,8 @@ import ru.evlarex.dorretro.presentation.doc.receive.ReceiveDocumentActivity
 
 /**
  * A clinic's doctors (the search that the clinic card's doctors tab opens, a speciality's doctors, the filter
- * by the net clinic's filials), the clinic's place on the map, and a file shared into the app uploaded to the documents.
+ * by the net clinic's filials), the clinic's prices (a row's button opens the booking for its service), the clinic's
+ * place on the map, and a file shared into the app uploaded to the documents.
  * The stub's clinic 2 is made a net clinic of clinics 1 and 2: therapists work in both, the dentist (clinic 3) in neither.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +109,23 @@ class ClinicDoctorsScreensTest {
         // only the doctor of the chosen clinic stays
         waitFor { textsOf(details.window.decorView).takeIf { "Иванова Анна Сергеевна" in it && "Кузнецов Дмитрий Андреевич" !in it } }
         assertTrue(details.requireViewById<View>(R.id.count_filter).isSelected)
+    }
+
+    @Test(timeout = 120_000)
+    fun theClinicsPricesAreListedAndARowsButtonOpensTheBookingOfItsService() {
+        val card = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(app, clinicId = 1)).setup().get()
+        val tabs = card.binding.tabLayout
+        waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Услуги и цены" } }.view.performClick()
+        // the clinic's services with their prices
+        val list = waitFor { card.window.decorView.findViewById<RecyclerView>(R.id.recycler_prices) }
+        val row = waitFor { rows(list).firstOrNull { "Общий анализ крови" in textsOf(it) } }
+        assertTrue("600" in textsOf(row))
+        assertTrue(rows(list).any { "Приём терапевта" in textsOf(it) })
+        row.requireViewById<View>(R.id.btn_appointment_sign).performClick()
+        val intent = shadowOf(card).nextStartedActivity
+        assertEquals(ACFlowActivity::class.java.name, intent.component?.className)
+        val input = intent.getParcelableExtra("KEY_INPUT", ACFlowInput.Btn.DetailPrices::class.java)!!
+        assertEquals(1 to 106, input.clinicId to input.service.id)
     }
 
     @Test(timeout = 120_000)

@@ -3,12 +3,17 @@ package ru.evlarex.jobs
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,9 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.appointment.doctor.ADFlowActivity
+import ru.evlarex.domain.appointments.model.ADFlowInput
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 
-/** A doctor's card opened from its id shows the stub server's doctor. */
+/**
+ * A doctor's card opened from its id shows the stub server's doctor, its tabs open their pages (the
+ * reviews listed), and a day of the calendar shows its free times, a time opening the booking.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DoctorScreensTest {
     private val backend = JobBackend()
@@ -41,6 +52,50 @@ class DoctorScreensTest {
         assertFalse(activity.binding.progressBar.isVisible)
         assertFalse(activity.binding.errorView.isVisible)
     }
+
+    @Test(timeout = 120_000)
+    fun theCardsTabsOpenTheirPagesAndTheReviewsAreListed() {
+        backend.signIn("79990001602")
+        val activity = open(doctorId = 1)
+        val tabs = waitFor { activity.binding.tabLayout.takeIf { it.tabCount > 0 } }
+        assertEquals(listOf("Запись", "О враче", "Отзывы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // a tap on "Отзывы" shows the doctor's reviews from the server
+        tabs.getTabAt(2)!!.view.performClick()
+        waitFor { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recycler_doctor_reviews }
+            ?.takeIf { list -> views(list).any { it is TextView && it.text.toString() == "Внимательный врач, всё объяснила." } } }
+        assertEquals(2, activity.binding.viewPager.currentItem)
+    }
+
+    @Test(timeout = 120_000)
+    fun aDayWithFreeTimesShowsThemAndATimeOpensTheBooking() {
+        backend.signIn("79990001603")
+        val free = backend.server.store.freeSlots("wp-11").map { LocalDateTime.parse(it.replace(' ', 'T')) }
+        val day = free.map { it.toLocalDate() }.distinct()[1]
+        val activity = open(doctorId = 1)
+        // the day tapped in the calendar lists its free times
+        val calendar = waitFor { activity.window.decorView.findViewById<View>(R.id.view_calendar) }
+        waitFor { views(calendar).firstOrNull { it is TextView && it.text.toString() == "${day.dayOfMonth}" && it.hasOnClickListeners() } }.performClick()
+        val times = free.filter { it.toLocalDate() == day }
+        val slots = calendar.rootView.findViewById<RecyclerView>(R.id.recycler_slots)!!
+        val shown = waitFor { rows(slots).map { (it as TextView).text.toString() }.takeIf { it.size == times.size } }
+        assertEquals(times.map { it.format(DateTimeFormatter.ofPattern("HH:mm")) }, shown)
+        // a time tapped opens the booking for that doctor, clinic and time
+        rows(slots)[1].performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ADFlowActivity::class.java.name, intent.component?.className)
+        val input = intent.getParcelableExtra("KEY_INPUT", ADFlowInput.Rta.DetailAppointment::class.java)!!
+        assertEquals(Triple(1, 1, times[1]), Triple(input.doctorId, input.workplace.clinic?.id, input.timeSlot?.dateTime?.dateTime))
+    }
+
+    private fun open(doctorId: Int): DoctorActivity {
+        val intent = DoctorActivity.createIntent(RuntimeEnvironment.getApplication(), doctorId = doctorId)
+        return Robolectric.buildActivity(DoctorActivity::class.java, intent).setup().get()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** The texts that the Compose content under [view] shows. */
     private fun textsOf(view: View): List<String> = when (view) {

@@ -298,6 +298,10 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
                     }
                 }
             }
+            doctorViewModel.stickyLiveData.observe(
+                this@DoctorActivity,
+                DoctorActivitySetObserversLambdaInlinedObserveOnceClosure42x1(doctorViewModel.stickyLiveData, this@DoctorActivity, binding),
+            )
             // Nothing is shown until both behaviour and favorite state are non-null. This
             // collection is not tied to STARTED, so it also runs while the activity is stopped.
             combine(

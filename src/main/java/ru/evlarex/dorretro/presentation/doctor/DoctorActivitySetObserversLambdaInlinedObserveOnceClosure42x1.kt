@@ -8,17 +8,17 @@ import ru.evlarex.domain.Event
 import ru.evlarex.dorretro.databinding.ActivityDoctorBinding
 import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 
-// Sets up the tabs on the first event only, then starts observing the doctor data
+// Sets up the tabs on the first event only
 class DoctorActivitySetObserversLambdaInlinedObserveOnceClosure42x1(
-    val liveData: MutableLiveData<Event<out Unit>>,
+    val liveData: MutableLiveData<Event<Unit>>,
     val activity: DoctorActivity,
     val binding: ActivityDoctorBinding,
-) : Observer<Event<out Unit>> {
-    override fun onChanged(value: Event<out Unit>) {
+) : Observer<Event<Unit>> {
+    override fun onChanged(value: Event<Unit>) {
         // The observer removes itself before checking the event, so it runs at most once even if
         // the event was already handled.
         this.liveData.removeObserver(this)
-        // An already-consumed event skips both the tab setup and the doctor data observation.
+        // An already-consumed event skips the tab setup.
         if (value.getContentIfNotHandled() != null) {
             with(activity) {
                 // inside this block, binding is the activity's own binding
@@ -26,9 +26,7 @@ class DoctorActivitySetObserversLambdaInlinedObserveOnceClosure42x1(
                 // Swiping between pages is disabled; tabs change only through the tab layout or
                 // code.
                 vp.isUserInputEnabled = false
-                vp.registerOnPageChangeCallback(pageChangeCallback)
                 TabLayoutMediator(binding.tabLayout, vp, DoctorActivityCallbacks(this)).attach()
-                binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
                 // When the intent carries no destination tab, the block ends here and the pager
                 // stays on its default page.
                 val destinationTab = (
@@ -44,14 +42,6 @@ class DoctorActivitySetObserversLambdaInlinedObserveOnceClosure42x1(
                 vp.setCurrentItem(tabIndex, false)
                 binding.appBar.setExpanded(false)
             }
-            // Doctor data is observed only after the tabs are attached, so its handler sees a
-            // configured pager.
-            activity.doctorViewModel.doctorData.observe(
-                activity,
-                DoctorActivitySamAndroidxLifecycleObserverClosure0(
-                    DoctorActivitySetObserversClosure1x11x1x1(activity, this.binding),
-                ),
-            )
         }
     }
 }

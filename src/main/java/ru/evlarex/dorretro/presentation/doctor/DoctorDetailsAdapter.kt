@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doctor.about.AboutDoctorFragment
 import ru.evlarex.dorretro.presentation.doctor.appointment.DoctorAppointmentFragment
 import ru.evlarex.dorretro.presentation.doctor.responses.DoctorResponsesFragment
@@ -41,6 +42,17 @@ class DoctorDetailsAdapter(
     fun indexOf(category: Positions): Int? {
         val index = positions.indexOf(category)
         return if (index >= 0) index else null
+    }
+
+    /**
+     * The tab title of the page at [position]; null for a position outside this doctor's layout.
+     */
+    fun getTitleResIdAt(position: Int): Int? = when (positions.getOrNull(position)) {
+        Positions.APPOINTMENT -> R.string.doctor_appointment_tab_text
+        Positions.ABOUT -> R.string.doctor_about_tab_text
+        Positions.RESPONSES -> R.string.reviews_tab_text
+        Positions.WORK_TIME -> R.string.doctor_work_time_tab_text
+        null -> null
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -24,7 +24,7 @@ internal class CalendarPageAdapter(
 
     val eventDays = ArrayList<EventDay>()
 
-    fun findEventDay(day: LocalDate) = eventDays.find { it.date == day }
+    fun findEventDay(day: LocalDate) = eventDays.find { it.date.date == day }
 
     /**
      * Fires the callback only when the date has an event day; the flag is passed on unchanged.
