@@ -8,7 +8,8 @@
  * payment_url on this server (/pay/{uuid}, a plain page that takes no payment and, once the
  * transaction left pending, redirects to /pay/{uuid}/result). Only a test's own
  * call, StubServer.setTransactionPaid(uuid), makes it "succeeded"; only then does the user's
- * subscription change (or the card get saved). Nothing else marks a user paid.
+ * subscription change (or the card get saved). Besides it only StubServer.setSubscriptionPaid marks
+ * a user paid, with the same subscription (the first tariff from today).
  */
 package ru.evlarex.stubserver
 
@@ -33,7 +34,7 @@ class PaymentMethod(val id: Int, val userId: Int, val type: String, val last: St
     var isDefault = true
 }
 
-/** The subscription a user has paid for: set only when a transaction is marked paid. */
+/** The subscription a user has paid for: set when a transaction is marked paid or by setSubscriptionPaid. */
 class PaidSubscription(var tariff: Tariff, var activeFrom: LocalDate, var activeTill: LocalDate) {
     var renewable = true
 }
@@ -79,6 +80,13 @@ class PaymentsApi(store: StubStore) : StubRoutes(store) {
             }
         }
         true
+    }
+
+    /** Marks the user with [phone] paid without a transaction (the first tariff from today) or unpaid. */
+    fun setSubscriptionPaid(phone: String, paid: Boolean) = synchronized(store.lock) {
+        val user = store.users.values.firstOrNull { it.phone == phone.filter(Char::isDigit) } ?: return
+        user.subscriptionPaid = paid
+        user.paidSubscription = if (paid) user.paidSubscription ?: PaidSubscription(tariffs.first(), LocalDate.now(), LocalDate.now().plusMonths(1)) else null
     }
 
     /** Marks a pending transaction canceled (the payment failed); nothing else changes. */
@@ -344,8 +352,7 @@ class PaymentsApi(store: StubStore) : StubRoutes(store) {
 
     private fun subscriptionJson(user: User): Map<String, Any?>? {
         if (!user.subscriptionPaid) return null
-        // Paid through StubServer.setSubscriptionPaid alone: the first tariff from today.
-        val subscription = user.paidSubscription ?: PaidSubscription(tariffs.first(), LocalDate.now(), LocalDate.now().plusMonths(1))
+        val subscription = user.paidSubscription ?: return null
         return linkedMapOf(
             "active_from" to subscription.activeFrom.format(DATE), "active_till" to subscription.activeTill.format(DATE),
             "status" to "active", "renewable" to subscription.renewable,

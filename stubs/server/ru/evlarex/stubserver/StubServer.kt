@@ -206,7 +206,7 @@ class StubServer(val store: StubStore = StubStore.seeded()) {
     fun issuedCode(phone: String): String? = store.issuedCode(phone)
 
     /** Marks the subscription of the user with [phone] paid (active) or not. */
-    fun setSubscriptionPaid(phone: String, paid: Boolean) = store.setSubscriptionPaid(phone, paid)
+    fun setSubscriptionPaid(phone: String, paid: Boolean) = payments.setSubscriptionPaid(phone, paid)
 
     /** Marks the payment transaction [uuid] paid: only then does the user's subscription change. */
     fun setTransactionPaid(uuid: String): Boolean = payments.setTransactionPaid(uuid)

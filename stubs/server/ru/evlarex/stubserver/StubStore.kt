@@ -73,7 +73,7 @@ class User(val id: Int, var phone: String) {
     var tabBarType = "commercial"
     /** Unpaid unless a test's own call marks it paid. */
     var subscriptionPaid = false
-    /** Tariff and period of the subscription, set when a payment transaction is marked paid (PaymentsApi). */
+    /** Tariff and period of the subscription, set with subscriptionPaid when a transaction is marked paid or by setSubscriptionPaid (PaymentsApi). */
     var paidSubscription: PaidSubscription? = null
     val favoriteDoctors = linkedSetOf<Int>()
     val favoriteClinics = linkedSetOf<Int>()
@@ -272,10 +272,6 @@ class StubStore(
         users.remove(user.id)
         usersByPhone.remove(user.phone)
         sessions.values.removeAll { it == user.id }
-    }
-
-    fun setSubscriptionPaid(phone: String, paid: Boolean) = synchronized(lock) {
-        usersByPhone[phone.filter(Char::isDigit)]?.subscriptionPaid = paid
     }
 
     fun setRequiredVersion(criticalBelow: Int, majorBelow: Int) = synchronized(lock) {

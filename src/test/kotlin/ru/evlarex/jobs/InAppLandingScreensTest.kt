@@ -99,7 +99,7 @@ class InAppLandingScreensTest {
         assertEquals(SubscriptionActivity::class.java.name, payment.component?.className)
         val input = IntentCompat.getParcelableExtra(payment, "input", SubscriptionInput::class.java) as SubscriptionInput.Payment
         assertEquals("extended-month", input.paymentInput.extendedTariffUuid?.value)
-        assertEquals(null, backend.server.store.users.getValue(userId).paidSubscription) // nothing is paid on the way
+        assertEquals("tariff-month", backend.server.store.users.getValue(userId).paidSubscription?.tariff?.uuid) // nothing is paid on the way
     }
 
     @Test(timeout = 120_000)

@@ -28,9 +28,6 @@ import ru.dorretro.feature.subscription.R
 import ru.dorretro.feature.subscription.suspend.SuspendSubscriptionFragment
 import ru.dorretro.feature.subscription.suspend.success.SuccessSuspendFragment
 import ru.evlarex.domain.analytics.models.StartFlow
-import ru.evlarex.domain.payments.PaymentsDataSource
-import ru.evlarex.domain.payments.model.PaymentPayload
-import ru.evlarex.domain.payments.model.PaymentType
 import support.sharedJvmComposeRule
 
 /**
@@ -48,10 +45,7 @@ class SubscriptionSuspendTest {
     @Test(timeout = 120_000)
     fun aChosenReasonSuspendsTheSubscription() {
         val userId = backend.signIn("79990000141")
-        backend.onIo { // paid through the stand-in's own hook, as in TelemedSubscriptionScreenTest
-            val transaction = backend.koin.get<PaymentsDataSource>().subscribe(PaymentPayload("tariff-month", null, PaymentType.BANK_CARD, null, "RUB"))
-            assertTrue(backend.server.setTransactionPaid(transaction.uuid))
-        }
+        backend.server.setSubscriptionPaid("79990000141", true) // the stand-in's own hook
         val app = RuntimeEnvironment.getApplication()
         val input = SubscriptionInput.Suspend(StartFlow.NONE, SubscriptionStartDestination.DEFAULT, SuspendSubscriptionInitialState.Confirm)
         backend.koin.get<SettingsFlowNavigator>().openSubscriptionSuspend(app, input)

@@ -22,15 +22,31 @@ import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusFragment
 import ru.evlarex.dorretro.presentation.telemed.plus.PlusStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.core.content.IntentCompat
+import kotlinx.coroutines.flow.first
+import org.junit.Rule
+import ru.dorretro.core.ui.model.TelemedInput
+import ru.evlarex.domain.telemed.CreateConversationUseCase
+import ru.evlarex.domain.telemed.model.CreateConversationPayload
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
+import support.sharedJvmComposeRule
 
 /**
  * The Dorretro Plus screen (DorretroPlusActivity as DorretroPlusActivity.start opens it, its
  * DorretroPlusFragment and view model) shows the pay wall with the tariffs to a user without a
  * subscription; the gate stays: nothing on the way pays. A subscriber (the stand-in's own hook) gets
- * the page without it.
+ * the page without it: its blocks draw (the example questions, the FAQ), and the button of the active
+ * consultation opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedPayWallTest {
+    @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -55,6 +71,42 @@ class TelemedPayWallTest {
             assertTrue("$page", BlockTypeUiModel.CONSULTATIONS_HISTORY in page)
             assertFalse("$page", BlockTypeUiModel.PAYWALL in page)
         }
+    }
+
+    @Test(timeout = 120_000)
+    fun aSubscribersPlusScreenShowsItsPageAndOpensItsConsultation() {
+        val phone = "79990000032"
+        backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        val uuid = backend.onIo {
+            backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
+        }
+        val app = RuntimeEnvironment.getApplication()
+        DorretroPlusActivity.start(app)
+        val activity = Robolectric.buildActivity(DorretroPlusActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+        // the page's blocks draw: the example questions and the FAQ from the server
+        onScreen("Как расшифровать анализ крови?")
+        onScreen("Как проходит консультация?")
+        // the active consultation's button opens its chat
+        onScreen(app.getString(R.string.goto_chat)).performSemanticsAction(SemanticsActions.OnClick)
+        val chat = until { shadowOf(activity).nextStartedActivity }
+        assertEquals(TelemedActivity::class.java.name, chat.component?.className)
+        assertEquals(TelemedInput.Chat(uuid), IntentCompat.getParcelableExtra(chat, "input", TelemedInput::class.java))
+    }
+
+    private fun onScreen(text: String): SemanticsNodeInteraction =
+        until { compose.onAllNodesWithText(text).takeIf { it.fetchSemanticsNodes().isNotEmpty() }?.get(0) }
+
+    private fun <T : Any> until(value: () -> T?): T {
+        repeat(300) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
     }
 
     /** Opens the screen as DorretroPlusActivity.start does; gives its state once loaded. */

@@ -70,7 +70,7 @@ class DorretroPlusFragment : Fragment() {
         PlusResultCallback(this, 0)
     )
 
-    private val staticBannerNavigator by inject<StaticBannerNavigator>()
+    internal val staticBannerNavigator by inject<StaticBannerNavigator>()
 
     /**
      * Both in-app launchers share one contract; the index passed to PlusResultCallback tells their

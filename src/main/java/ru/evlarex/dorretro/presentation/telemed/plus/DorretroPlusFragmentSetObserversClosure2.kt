@@ -11,6 +11,24 @@ import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.feature.subscription.SubscriptionActivity
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
+import org.koin.android.ext.android.get
+import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.domain.events.AfterPaymentSuggest
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackActivity
+import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackInput
+import ru.evlarex.dorretro.presentation.patients.main.PatientsActivity
+import ru.evlarex.dorretro.presentation.patients.main.PatientsInput
+import ru.evlarex.dorretro.presentation.referral.ReferralActivity
+import ru.dorretro.core.ui.model.ConclusionsByEmailStartDestination
+import ru.dorretro.core.ui.model.TelemedDoctorsType
+import ru.dorretro.core.ui.model.TelemedInput
+import ru.dorretro.core.ui.model.toCertificate
+import ru.dorretro.core.ui.utils.IntentUtils
+import ru.dorretro.feature.diaries.main.DiariesActivityNavigator
+import ru.dorretro.feature.subscription.extended.landing.ExtendedSubscriptionLandingActivity
+import ru.dorretro.feature.subscription.manage.model.GetCertificateContract
+import ru.dorretro.feature.subscription.manage.model.GetCertificateInput
+import ru.dorretro.feature.subscription.statistics.StatisticsInfoBottomSheet
 
 /**
  * Opens each route the view model sends ([DorretroPlusViewModel.events]).
@@ -36,8 +54,51 @@ internal class DorretroPlusFragmentSetObserversClosure2(
                     SelectCurrencyInput(fragment.viewModel.plusState.payWallState.tariffs?.targetGroup?.currencies.orEmpty()),
                 ),
             )
-            // The remaining routes have no screen reachable from here yet (see telemed6.md).
-            else -> Unit
+            is DorretroPlusRoute.Conversation -> TelemedActivity.start(context, TelemedInput.Chat(route.uuid), clearTop = false)
+            is DorretroPlusRoute.ConversationHistory ->
+                TelemedActivity.start(context, TelemedInput.ConversationHistory(route.startFlow), clearTop = false)
+            is DorretroPlusRoute.AllDoctors -> TelemedActivity.start(
+                context,
+                TelemedInput.Doctors(if (route.isVet) TelemedDoctorsType.VET else TelemedDoctorsType.All),
+                clearTop = false,
+            )
+            DorretroPlusRoute.ConclusionsByEmail -> TelemedActivity.start(
+                context,
+                TelemedInput.ConclusionByEmail(ConclusionsByEmailStartDestination.CONCLUSION),
+                clearTop = false,
+            )
+            // The support chat and the feedback both open the support section.
+            DorretroPlusRoute.SupportChat, DorretroPlusRoute.Feedback -> context.startActivity(
+                AppFeedbackActivity.createIntent(context, AppFeedbackInput.RequestsOrNavigator(), null),
+            )
+            // The contact row's buttons: the support mail and the Telegram help.
+            DorretroPlusRoute.Email -> IntentUtils.openEmailApp(context)
+            DorretroPlusRoute.Call -> IntentUtils.openTelegramHelp(context)
+            DorretroPlusRoute.Referral -> ReferralActivity.start(context, flow = fragment.viewModel.startFlow)
+            DorretroPlusRoute.AddPatient ->
+                PatientsActivity.start(context, PatientsInput.MainStepForm(fragment.viewModel.startFlow), fragment.viewModel.startFlow)
+            is DorretroPlusRoute.Diary -> fragment.get<DiariesActivityNavigator>()
+                .openMedCardDiaries(context, route.diary.id, route.diary.healthTrackerId, fragment.viewModel.startFlow)
+            is DorretroPlusRoute.Certificate -> context.startActivity(
+                fragment.get<GetCertificateContract>().createIntent(
+                    context,
+                    route.certificate?.let {
+                        GetCertificateInput.CertificateInput(
+                            fragment.viewModel.plusState.getUserSubscription().subscription?.status,
+                            fragment.viewModel.startFlow,
+                            it.toCertificate(),
+                        )
+                    } ?: GetCertificateInput.UserCertificateInput(),
+                ),
+            )
+            is DorretroPlusRoute.StatisticsInfo ->
+                StatisticsInfoBottomSheet.newInstance(route.info).show(fragment.childFragmentManager, "StatisticsInfoBottomSheet")
+            is DorretroPlusRoute.StaticBannerAction ->
+                fragment.staticBannerNavigator.navigate(fragment.requireActivity(), route.banner, {}, fragment.viewModel.startFlow)
+            // An in-app suggested after a payment comes to this screen as its own InApp route.
+            is DorretroPlusRoute.AfterPaymentSuggests -> if (AfterPaymentSuggest.ExtendedSubscriptionLanding in route.suggests) {
+                ExtendedSubscriptionLandingActivity.start(context, StartFlow.DEFAULT_SUBSCRIPTION_PAYMENT)
+            }
         }
     }
 

@@ -79,6 +79,14 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.DorretroPlusRoute
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusTopBarAppearance
 import ru.dorretro.core.ui.model.DeepLinkData
 import ru.dorretro.performance.PerformanceMonitoring
+import ru.dorretro.core.ui.compose.component.sections.questions.QuestionExampleUiModel
+import ru.dorretro.core.ui.model.UiImage
+import ru.dorretro.core.ui.model.toUserSubscriptionUiModel
+import ru.evlarex.domain.telemed.model.NetFaq
+import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationsDataUiModel
+import ru.evlarex.dorretro.presentation.telemed.conversation.model.toConversationUiModel
+import ru.evlarex.dorretro.presentation.telemed.plus.model.FaqUiModel
+import ru.evlarex.dorretro.presentation.telemed.plus.section.drafts.toChatDraftUiModel
 
 /**
  * View model of the subscription screen. It is the analytics and the listener of every section
@@ -203,6 +211,26 @@ class DorretroPlusViewModel internal constructor(
         }
         personalizationData = data.blocksData?.personalizationAnalyticData
         data.tariffsData?.let { updateTariffs(it.toTariffsUiModel()) }
+        // The sections take the page's data: a block draws once its section holds something.
+        plusState.setUserSubscription(data.userSubscription.toUserSubscriptionUiModel())
+        with(plusState.headerImageState.images) { clear(); data.plusHeader?.images?.mapTo(this, UiImage::NetworkImage) }
+        plusState.draftsState.replaceDrafts(data.drafts.map { it.toChatDraftUiModel() })
+        val conversations = data.conversationsData?.let {
+            ConversationsDataUiModel(
+                activeConversation = it.activeConversation?.toConversationUiModel(appContext),
+                closedConversations = it.closedConversations.map { conversation -> conversation.toConversationUiModel(appContext) },
+                closedConversationsTotal = it.conversationsTotal,
+                conversationHistoryTotal = it.conversationHistoryTotal,
+                shouldShowRenewAdvice = it.shouldShowRenewAdvice,
+            )
+        }
+        plusState.conversationsState.updateConversations(conversations)
+        plusState.conversationHistoryState.updateConversations(conversations)
+        plusState.questionExamplesState.setQuestionExamples(data.questionExamples.map { QuestionExampleUiModel(it.id, UiText.Text(it.title)) })
+        with(plusState.faqState.mutableFaqs) {
+            clear()
+            data.faqList.filterIsInstance<NetFaq>().mapTo(this) { FaqUiModel(it.id, UiText.Text(it.title), UiText.Text(it.description)) }
+        }
         performanceTracker.stopTrace(TraceName.PlusScreenLoading)
     }
 
@@ -410,7 +438,8 @@ class DorretroPlusViewModel internal constructor(
 
     override fun onConversationRemove(conversation: ConversationUiModel) = trackConversationDeleted(conversation)
 
-    override fun onHistoryMore() = navigate(DorretroPlusRoute.ConversationHistory(startFlow))
+    // A page of the history pager scrolled to; the history screen opens from its title and its last page.
+    override fun onHistoryMore() = logAction("history_more")
 
     override fun onConversationHistoryClick(startFlow: StartFlow) = navigate(DorretroPlusRoute.ConversationHistory(startFlow))
 

@@ -437,6 +437,10 @@ class PlusStateImpl(
 
     override fun getUserSubscription(): UserSubscriptionUiModel = userSubscription.value
 
+    fun setUserSubscription(subscription: UserSubscriptionUiModel) {
+        userSubscription.value = subscription
+    }
+
     @JvmName("currentTopBarAppearance")
     fun getTopBarAppearance(): PlusTopBarAppearance = topBarAppearance.value
 
