@@ -33,7 +33,7 @@ interface FeedbackMessagesDao {
     @Query("DELETE FROM FeedbackMessages WHERE id IN (:ids)")
     suspend fun deleteMessagesByIds(ids: List<Int?>)
 
-    @Query("SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = :conversationUuid AND text IS :text AND local_file_uri IS :localFileUri")
+    @Query("SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = :conversationUuid AND text = :text AND local_file_uri = :localFileUri")
     suspend fun findLocalMessage(
         conversationUuid: String,
         text: String?,
@@ -137,11 +137,15 @@ interface FeedbackMessagesDao {
     @Transaction
     suspend fun insertLocalEventAndGet(event: FeedbackLocalMessageEntity) : FeedbackLocalMessageEntity? {
         insertLocalMessage(event)
+        // findLocalMessage's equality never matches a NULL text or file uri: such a row (a text
+        // message's) is found among the local messages.
         return findLocalMessage(
             conversationUuid = event.conversationUuid,
             text = event.text,
             localFileUri = event.localFileUri,
-        )
+        ) ?: getLocalMessages().lastOrNull {
+            it.conversationUuid == event.conversationUuid && it.text == event.text && it.localFileUri == event.localFileUri
+        }
     }
 
     /**

@@ -524,9 +524,9 @@ public class FeedbackMessagesDao_Impl(
     text: String?,
     fileUri: String?,
   ): FeedbackLocalMessageEntity? {
-    // IS matches a NULL text or file URI too, so a text message's own row is found.
+    // Plain equality never matches NULL: insertLocalEventAndGet finds such rows itself.
     val _sql: String =
-        "SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = ? AND text IS ? AND local_file_uri IS ?"
+        "SELECT * FROM FeedbackLocalMessages WHERE conversation_uuid = ? AND text = ? AND local_file_uri = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
