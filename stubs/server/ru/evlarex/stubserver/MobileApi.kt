@@ -1421,7 +1421,8 @@ class MobileApi(private val store: StubStore) {
 
     /**
      * The stand-in's own link grammar (the real one is the server's): the path names the screen,
-     * /doctor/{id}, /clinic/{id} and /promotions/{id} only for what the store holds; other paths
+     * /doctor/{id}, /clinic/{id} and /promotions/{id} only for what the store holds, /library/diseases and
+     * /library/symptoms the library's sections; other paths
      * have no action, which the app opens as a page; /subscription/payment?interval=..&period=.. opens the payment method choice.
      */
     private fun parsedLinkJson(link: String): Map<String, Any?> {
@@ -1438,6 +1439,11 @@ class MobileApi(private val store: StubStore) {
             "clinic" -> "clinic_detail".takeIf { store.clinics.any { it.id == id } }
             "promotions" -> if (id == null) "promotion_list" else "promotion_detail".takeIf { store.promotions.any { it.id == id } }
             "settings" -> "settings"
+            "library" -> when (path.getOrNull(1)) {
+                "diseases" -> "article_disease_list"
+                "symptoms" -> "article_symptom_list"
+                else -> null
+            }
             // /subscription/payment?interval=monthly&period=1: the payment method choice for that tariff
             "subscription" -> "choose_payment_method".takeIf { path.getOrNull(1) == "payment" }
             else -> null

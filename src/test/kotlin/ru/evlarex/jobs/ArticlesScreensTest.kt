@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.deeplink.DeepLinkParseActivity
 import ru.evlarex.dorretro.presentation.main.articles.newest.NewestArticlesActivity
 import ru.evlarex.dorretro.presentation.main.articles.rubrics.RubricsActivity
 import ru.evlarex.dorretro.presentation.main.articles.search.ArticlesSearchActivity
@@ -34,7 +35,7 @@ import ru.evlarex.dorretro.presentation.webView.WebViewActivity
  * The library's screens as the program opens them. The newest articles (MainActivity's
  * "all advices") list the server's rubrics and the advices; a rubric's "more" opens its articles
  * (one opens in the web view), the advices' "more" the advices section, the search bar the search,
- * which finds the server's articles.
+ * which finds the server's articles. A link to the diseases lists their articles.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesScreensTest {
@@ -92,6 +93,21 @@ class ArticlesScreensTest {
         val activity = Robolectric.buildActivity(SectionArticlesActivity::class.java, intent).setup().get()
         val shown = waitFor { texts(activity.window.decorView).takeIf { all -> store.articles.all { it.title in all } } }
         assertTrue(shown.toString(), activity.getString(R.string.articles_section_advices) in shown)
+    }
+
+    @Test(timeout = 180_000)
+    fun theDiseasesLinkListsTheirArticles() {
+        backend.signIn("79990001915")
+        // a link to the library's diseases, opened as the app opens links
+        val parse = Robolectric.buildActivity(DeepLinkParseActivity::class.java,
+            DeepLinkParseActivity.createIntent(app, "https://health-portal.example/library/diseases", false, false, null, null)).setup().get()
+        val intent = waitFor { shadowOf(parse).nextStartedActivity }
+        assertEquals(SectionArticlesActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(SectionArticlesActivity::class.java, intent).setup().get()
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_articles) }
+        // the section's articles, each a row of the list
+        waitFor { rows(list).flatMap { texts(it) }.takeIf { shown -> store.articles.all { it.title in shown } } }
     }
 
     @Test(timeout = 180_000)
