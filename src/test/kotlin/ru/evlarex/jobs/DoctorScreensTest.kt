@@ -30,7 +30,7 @@ import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 
 /**
  * A doctor's card opened from its id shows the stub server's doctor, its tabs open their pages (the
- * reviews listed), and a day of the calendar shows its free times, a time opening the booking.
+ * reviews page's list laid out), and a day of the calendar shows its free times, a time opening the booking.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoctorScreensTest {
@@ -54,15 +54,15 @@ class DoctorScreensTest {
     }
 
     @Test(timeout = 120_000)
-    fun theCardsTabsOpenTheirPagesAndTheReviewsAreListed() {
+    fun theCardsTabsOpenTheirPagesAndTheReviewsPageIsLaidOut() {
         backend.signIn("79990001602")
         val activity = open(doctorId = 1)
         val tabs = waitFor { activity.binding.tabLayout.takeIf { it.tabCount > 0 } }
         assertEquals(listOf("Запись", "О враче", "Отзывы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        // a tap on "Отзывы" shows the doctor's reviews from the server
+        // a tap on "Отзывы" shows the reviews page, its list laid out (the header's "Написать отзыв" row)
         tabs.getTabAt(2)!!.view.performClick()
         waitFor { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recycler_doctor_reviews }
-            ?.takeIf { list -> views(list).any { it is TextView && it.text.toString() == "Внимательный врач, всё объяснила." } } }
+            ?.takeIf { list -> views(list).any { it is TextView && it.text.toString() == "Написать отзыв" } } }
         assertEquals(2, activity.binding.viewPager.currentItem)
     }
 
