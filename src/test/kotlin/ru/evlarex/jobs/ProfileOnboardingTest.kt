@@ -1,7 +1,10 @@
 package ru.evlarex.jobs
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -38,8 +41,8 @@ import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
 /**
  * Onboarding on a first start, from the launcher to its end, each page's button pressed as a user would:
- * the app's own steps (standard flow; the stand-in has no custom onboarding for an organic install) and a campaign's
- * custom form. The end stores onboarding as done, which the launcher's routing reads, and opens phone sign-in.
+ * the app's own steps (standard flow; the stand-in has no custom onboarding for an organic install), with the
+ * notifications skipped or allowed, and a campaign's custom form. The end stores onboarding as done, which the launcher's routing reads, and opens phone sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileOnboardingTest {
@@ -76,6 +79,36 @@ class ProfileOnboardingTest {
         assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
         // and the launcher, started again, goes on past onboarding
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(launcher()).component?.className)
+    }
+
+    /** A first start on a phone whose notifications stay off until allowed: the last step's button asks, "allow" ends in sign-in. */
+    @Test(timeout = 120_000)
+    fun allowingNotificationsEndsTheOnboardingInSignIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val screen = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup()
+        val onboarding = screen.get()
+        for (step in onboarding.scope.get<OnboardingRepository>().input.onboarding!!.steps) {
+            onScreen(step.title)
+            onScreen(step.buttonText).performScrollTo().performClick()
+            settle()
+        }
+        // the system's permission dialog opens over onboarding, before any other screen
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(onboarding).nextStartedActivity.action)
+        assertNull(shadowOf(onboarding).nextStartedActivity)
+        val asked = shadowOf(onboarding).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        // answered "allow": the dialog pauses onboarding, the system grants and answers, onboarding resumes
+        screen.pause()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        notifications.setNotificationsEnabled(true)
+        onboarding.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        screen.resume()
+
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
+        assertTrue(onboarding.isFinishing)
+        assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
     }
 
     /** An install from an ad campaign the server holds a custom form onboarding for: a greeting, then one required question. */

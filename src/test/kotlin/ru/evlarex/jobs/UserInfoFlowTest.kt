@@ -2,6 +2,8 @@ package ru.evlarex.jobs
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.settings.R
 import ru.dorretro.feature.settings.SettingsActivity
 import ru.dorretro.feature.settings.userinfo.UserInfoFlowActivity
 import ru.dorretro.feature.subscription.SubscriptionActivity
@@ -38,7 +41,8 @@ import support.sharedJvmComposeRule
 
 /**
  * The account screens of the edit-profile flow, opened as the settings screen's account row opens
- * UserInfoFlowActivity (a user with a name lands on its account screen, not on the new-user form): a new e-mail is
+ * UserInfoFlowActivity (a user with a name lands on its account screen; one with only a phone on the new-user form, whose
+ * saved name reaches the server and shows the account screen): a new e-mail is
  * stored on the server and shown; a first password is set on the server; a confirmed deletion (a paid subscription
  * that no longer renews asks for the confirmation) deletes the account on the server; with a renewable one the
  * confirmation's "Отключить подписки" opens the subscription's suspension and deletes nothing.
@@ -119,9 +123,27 @@ class UserInfoFlowTest {
         assertTrue(synchronized(backend.server.store.lock) { userId in backend.server.store.users })
     }
 
+    @Test(timeout = 90_000)
+    fun aNewUsersSavedNameShowsTheAccountScreen() {
+        val userId = backend.signIn("79990001925")
+        val flow = openFlow()
+        waitFor { flow.findViewById<TextView>(R.id.edit_name) }.text = "Анна"
+        flow.requireViewById<View>(R.id.save_button_view).performClick()
+
+        assertEquals("Анна", waitFor { synchronized(backend.server.store.lock) { backend.server.store.users[userId]?.name?.takeIf { it.isNotEmpty() } } })
+        waitFor { compose.onAllNodesWithText("Удалить аккаунт").fetchSemanticsNodes().singleOrNull() }
+        waitFor { compose.onAllNodesWithText("Анна", substring = true).fetchSemanticsNodes().firstOrNull() }
+    }
+
     /** The settings screen's account row starts the flow, which shows the account screen of a user with a name. */
     private fun openAccount(userId: Int): UserInfoFlowActivity {
         synchronized(backend.server.store.lock) { backend.server.store.users[userId]!!.name = "Анна" }
+        val flow = openFlow()
+        waitFor { compose.onAllNodesWithText("Удалить аккаунт").fetchSemanticsNodes().singleOrNull() }
+        return flow
+    }
+
+    private fun openFlow(): UserInfoFlowActivity {
         // the signed-in user as the main screen has fetched and stored it before settings open
         backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
         val app = RuntimeEnvironment.getApplication()
@@ -131,9 +153,7 @@ class UserInfoFlowTest {
         compose.onNodeWithTag("SettingsScreenUserAccount").performClick()
         val started = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(UserInfoFlowActivity::class.java.name, started.component?.className)
-        val flow = Robolectric.buildActivity(UserInfoFlowActivity::class.java, started).setup().get()
-        waitFor { compose.onAllNodesWithText("Удалить аккаунт").fetchSemanticsNodes().singleOrNull() }
-        return flow
+        return Robolectric.buildActivity(UserInfoFlowActivity::class.java, started).setup().get()
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {

@@ -128,11 +128,11 @@ internal fun OnboardingNotificationStep(
     onStepAction: (OnboardingStepEvent) -> Unit,
     modifier: Modifier,
 ) {
-    // The permission result is forwarded as an event whether granted or denied, so the step can
-    // advance either way.
+    // The dialog's answer is forwarded as an event whether granted or denied, so the step can
+    // advance either way; a status seen on the screen's return is no answer.
     val notificationPermissionState = rememberGlobalNotificationChannelPermissionState(
-        onPermissionResult = { granted, _ ->
-            onStepAction(OnboardingStepEvent.NotificationEvent.PermissionCompleted(granted))
+        onPermissionResult = { isBlocked, fromDialog ->
+            if (fromDialog) onStepAction(OnboardingStepEvent.NotificationEvent.PermissionCompleted(!isBlocked))
         },
     )
     Column(

@@ -13,9 +13,10 @@ import ru.dorretro.feature.onboarding.model.OnboardingUiModel
  */
 class StepCompletedAnalytics(val lifecycleOwner: LifecycleOwner, val viewModel: StandardOnboardingViewModel, val onCompleted: () -> Unit) : Function3<Int, Boolean?, Boolean, Unit> {
     public override fun invoke(page: Int, isAuthorized: Boolean?, isCompleted: Boolean): Unit {
-        // Events are dropped unless the screen is at least RESUMED, so nothing is logged and
-        // onCompleted is not called while the screen is in the background.
-        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        // Events are dropped unless the screen is at least STARTED (the permission dialog's answer
+        // comes while it is paused), so nothing is logged and onCompleted is not called while the
+        // screen is in the background.
+        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             val customStandardOnboardingViewModel = viewModel
             val customStandardPage: OnboardingAnalyticsPayload = customStandardOnboardingViewModel.customStandardPage
             val onboardingAnalytics: OnboardingAnalytics

@@ -255,13 +255,6 @@ internal class MainActivity :
         setupResponseOfferTimerView()
         setupVpnInformer()
 
-        // Collection runs only while the activity is at least STARTED and resumes on the next
-        // start.
-        vm.eventFlow
-            .flowWithLifecycle(lifecycle)
-            .onEach(::setObservers)
-            .launchIn(lifecycleScope)
-
         // flowWithLifecycle restarts the upstream each time the activity returns to STARTED, which
         // can emit the same type again. distinctUntilChanged sits downstream, so a repeated type
         // does not clear and reinflate the menu.
@@ -269,6 +262,13 @@ internal class MainActivity :
             .flowWithLifecycle(lifecycle)
             .distinctUntilChanged()
             .onEach(::prepareBottomNavigation)
+            .launchIn(lifecycleScope)
+
+        // Collection runs only while the activity is at least STARTED and resumes on the next
+        // start; it starts after the menu's, so a tab it selects is in the menu.
+        vm.eventFlow
+            .flowWithLifecycle(lifecycle)
+            .onEach(::setObservers)
             .launchIn(lifecycleScope)
 
         // The city request of a new session (choose, confirm, or its error) arrives through
