@@ -17,6 +17,7 @@ import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +37,7 @@ import ru.evlarex.dorretro.presentation.auth.email.AuthEmailFlowActivity
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.city.ChangeCityCountryActivity
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
+import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.notifications.NotificationsActivity
 import ru.evlarex.dorretro.presentation.webView.WebViewActivity
 import ru.evlarex.stubserver.Notification
@@ -105,6 +107,22 @@ class AuthCityNotificationsTest {
         val result = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "city_result", ChangeCityCountryResult::class.java)
         assertEquals(store.city.id, (result as ChangeCityCountryResult.City).cityResult.id)
         assertEquals(store.city.id, synchronized(store.lock) { store.users.getValue(userId).cityId })
+    }
+
+    @Test(timeout = 120_000)
+    fun aConfirmedCitysSheetDoesNotComeBack() {
+        val userId = backend.signIn("79990001904")
+        val store = backend.server.store
+        synchronized(store.lock) { store.users.getValue(userId).cityId = 0 }
+        val sheet = { main: MainActivity -> main.supportFragmentManager.findFragmentByTag("CityConfirmBottomSheetDialog")?.view }
+        val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        waitFor { sheet(home) }.findViewById<android.view.View>(R.id.button_confirm)!!.performClick()
+        waitFor { synchronized(store.lock) { store.users.getValue(userId).cityId.takeIf { it == store.city.id } } }
+        waitFor { backend.session()?.takeIf { !it.shouldRequestPlacement } }
+
+        val again = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        assertNull(sheet(again))
     }
 
     @Test(timeout = 120_000)

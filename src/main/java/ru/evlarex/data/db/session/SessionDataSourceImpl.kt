@@ -49,12 +49,13 @@ class SessionDataSourceImpl(
     }
 
     /**
-     * An IllegalStateException from the update is logged at debug level and swallowed, so callers
+     * The change applies to the stored session row (the newest, as getSession reads). An
+     * IllegalStateException from the update is logged at debug level and swallowed, so callers
      * never see it.
      */
     override suspend fun updateSession(payload: UpdateSessionPayload) {
         try {
-            dao.updateSession(payload)
+            dao.updateSession(payload.copy(id = dao.getLatestSession()?.id ?: return))
         } catch (e: IllegalStateException) {
             Timber.d(e)
         }
