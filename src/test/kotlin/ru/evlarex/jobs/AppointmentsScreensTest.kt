@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,7 @@ import ru.evlarex.domain.appointments.model.ACFlowInput
 import ru.evlarex.domain.common.model.AppDateTime
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.schedule.model.TimeSlot
+import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentDetailsActivity
 import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsActivity
 import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsTab
 import ru.evlarex.dorretro.presentation.main.appointments.points.FirstAppointmentPointsActivity
@@ -49,8 +51,9 @@ import support.sharedJvmComposeRule
  * Booking at a clinic (ACFlowActivity as CheckupDetailsActivity opens it for a chosen slot) to the
  * success screen and on to the recommendations suggested for the booked service, or for a date (the doctors' row on
  * "any doctor", with all their times), the signed-in user's appointments (AppointmentsActivity as the flows' navigators
- * open it; one cancelled from its row's sheets shows cancelled), and the first appointment's points offer (as the search
- * results' five-hundred banner opens it), against the stand-in.
+ * open it; a row opens its details with the doctor, clinic and visit time; one cancelled from its row's cancel shows
+ * cancelled), and the first appointment's points offer (as the search results' five-hundred banner opens it), against
+ * the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentsScreensTest {
@@ -144,11 +147,18 @@ class AppointmentsScreensTest {
         val list = views(screen.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter!!.itemCount > 0 }
         assertTrue(texts.toString(), list.isShown)
 
-        // cancelled through the row's sheets, it shows cancelled when the list reloads
-        val row = views(list).first { it.parent == list && textsOf(it).any { text -> "Сидорова Ольга" in text } }
-        views(row).first { it.hasOnClickListeners() }.performClick()
+        // the row opens its details, which show the doctor, the clinic and the visit's date and time
+        val row = views(list).last { it.parent is RecyclerView && textsOf(it).any { text -> "Сидорова Ольга" in text } }
+        row.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(AppointmentDetailsActivity::class.java.name to booked.id, opened.component?.className to opened.getIntExtra("key.appointment.id", -1))
+        val details = Robolectric.buildActivity(AppointmentDetailsActivity::class.java, opened).setup().get()
+        val visit = LocalDateTime.parse(time.replace(' ', 'T')).format(DateTimeFormatter.ofPattern("dd.MM.yy 'в' HH:mm"))
+        waitFor { textsOf(details.window.decorView).takeIf { store.doctor(booked.doctorId)!!.name in it && store.clinic(booked.clinicId)!!.name in it && visit in it } }
+
+        // the row's cancel opens the cancel sheet; cancelled there, the row shows cancelled when the list reloads
+        views(row).filterIsInstance<TextView>().first { it.isShown && it.text == "Отменить запись" }.performClick()
         val sheets = { fragments(screen.supportFragmentManager) }
-        waitFor { sheets().firstOrNull { it.tag == "CancelPostponeBottomSheet" }?.view }.requireViewById<View>(ru.evlarex.dorretro.R.id.leave).performClick()
         val ok = waitFor { sheets().firstOrNull { it.tag == "CancelAppointmentBottomSheet" }?.view }
             .requireViewById<View>(ru.evlarex.dorretro.R.id.btn_ok).requireViewById<TextView>(ru.evlarex.dorretro.R.id.button)
         ok.performClick()

@@ -21,6 +21,7 @@ import ru.dorretro.core.ui.view.FullScreenErrorView;
 import ru.dorretro.core.ui.view.TimerBottomSheetView;
 import ru.evlarex.dorretro.R;
 import ru.evlarex.dorretro.presentation.appointmentdetails.AppointmentDetailView;
+import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentView;
 
 /**
  * Binding of R.layout.fragment_appointment_details (the appointment details screen).
@@ -40,6 +41,9 @@ public final class FragmentAppointmentDetailsBinding implements ViewBinding {
 
   @NonNull
   public final AppointmentDetailView appointmentView;
+
+  @NonNull
+  public final AppointmentView content;
 
   @NonNull
   public final TextView informerView;
@@ -92,12 +96,13 @@ public final class FragmentAppointmentDetailsBinding implements ViewBinding {
   @NonNull
   public final FullScreenErrorView state;
 
-  private FragmentAppointmentDetailsBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialToolbar toolbar, @NonNull NestedScrollView scrollView, @NonNull AppointmentDetailView appointmentView, @NonNull TextView informerView, @NonNull MapView map, @NonNull LinearLayout geoGroup, @NonNull TextView ralative, @NonNull ComposeView appointmentPrepaid, @NonNull TextView availableBonusesTitleTv, @NonNull TextView availableBonusesTv, @NonNull TextView appointmentDocuments, @NonNull TextView attach, @NonNull RecyclerView details, @NonNull RecyclerView recommendList, @NonNull LinearLayout buttonsContainer, @NonNull Button appointmentSignUp, @NonNull TimerBottomSheetView changeAppointmentView, @NonNull TimerBottomSheetView timerBottomSheet, @NonNull FrameLayout skeleton, @NonNull FullScreenErrorView state) {
+  private FragmentAppointmentDetailsBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar, @NonNull MaterialToolbar toolbar, @NonNull NestedScrollView scrollView, @NonNull AppointmentDetailView appointmentView, @NonNull AppointmentView content, @NonNull TextView informerView, @NonNull MapView map, @NonNull LinearLayout geoGroup, @NonNull TextView ralative, @NonNull ComposeView appointmentPrepaid, @NonNull TextView availableBonusesTitleTv, @NonNull TextView availableBonusesTv, @NonNull TextView appointmentDocuments, @NonNull TextView attach, @NonNull RecyclerView details, @NonNull RecyclerView recommendList, @NonNull LinearLayout buttonsContainer, @NonNull Button appointmentSignUp, @NonNull TimerBottomSheetView changeAppointmentView, @NonNull TimerBottomSheetView timerBottomSheet, @NonNull FrameLayout skeleton, @NonNull FullScreenErrorView state) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.toolbar = toolbar;
     this.scrollView = scrollView;
     this.appointmentView = appointmentView;
+    this.content = content;
     this.informerView = informerView;
     this.map = map;
     this.geoGroup = geoGroup;
@@ -163,6 +168,12 @@ public final class FragmentAppointmentDetailsBinding implements ViewBinding {
       id = R.id.appointmentView;
       AppointmentDetailView appointmentView = ViewBindings.findChildViewById(rootView, id);
       if (appointmentView == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      AppointmentView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
@@ -268,7 +279,7 @@ public final class FragmentAppointmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAppointmentDetailsBinding((FrameLayout) rootView, appBar, toolbar, scrollView, appointmentView, informerView, map, geoGroup, ralative, appointmentPrepaid, availableBonusesTitleTv, availableBonusesTv, appointmentDocuments, attach, details, recommendList, buttonsContainer, appointmentSignUp, changeAppointmentView, timerBottomSheet, skeleton, state);
+      return new FragmentAppointmentDetailsBinding((FrameLayout) rootView, appBar, toolbar, scrollView, appointmentView, content, informerView, map, geoGroup, ralative, appointmentPrepaid, availableBonusesTitleTv, availableBonusesTv, appointmentDocuments, attach, details, recommendList, buttonsContainer, appointmentSignUp, changeAppointmentView, timerBottomSheet, skeleton, state);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

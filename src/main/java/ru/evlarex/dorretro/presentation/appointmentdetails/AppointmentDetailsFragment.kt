@@ -53,6 +53,7 @@ import ru.evlarex.dorretro.presentation.appointment.attach.AttachDocumentBottomS
 import ru.evlarex.dorretro.presentation.appointment.attach.AttachInputFlow
 import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
 import ru.evlarex.dorretro.presentation.doc.detail.FileDetailResultContract
+import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentViewParams
 import ru.evlarex.dorretro.presentation.main.home.adapter.RecommendationSplitIconTextAdapter
 import ru.dorretro.core.ui.extensions.applyNavigationBarInsets
 import ru.dorretro.core.ui.extensions.applyStatusBarInsets
@@ -79,7 +80,7 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
     internal val detailsListener = lazy {
         FragmentListenerUtils.requireListener(this, AppointmentDetailsListener::class.java)
     }
-    private val appointmentByCallLogger: AppointmentByCallLogger by inject { parametersOf(this) }
+    internal val appointmentByCallLogger: AppointmentByCallLogger by inject { parametersOf(this) }
     /**
      * The documents list's adapter as a Lazy (AppointmentDetailsActions mode 1 fills it through
      * filesAdapter.value.setItems); the same instance as appointmentDocumentsAdapter below.
@@ -323,6 +324,15 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
 
         viewModel.appointmentDetails.observe(viewLifecycleOwner) { state ->
             binding.appointmentView.bind(state.appointment)
+            // The visit's card: doctor, clinic and date, each opening its screen when it has an id.
+            binding.content.bindAppointment(
+                state.appointment,
+                AppointmentDetailsFragmentAppointmentListenerClosure2x1(this),
+                AppointmentViewParams(
+                    isDoctorClickable = state.appointment.doctor?.id != null,
+                    isClinicClickable = state.appointment.clinic?.clinicId != null,
+                ),
+            )
             setPoints(state.bonusesTitle, state.bonuses, state.isPayInterval)
             // The patient's recommendations fill the list; with none the list is hidden.
             val recommendations = state.appointment.patient?.recommendations.orEmpty()

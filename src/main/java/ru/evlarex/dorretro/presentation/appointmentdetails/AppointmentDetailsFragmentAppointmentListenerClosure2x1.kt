@@ -11,7 +11,6 @@ import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.main.appointments.view.AppointmentView
 import ru.dorretro.core.ui.bottomsheet.InfoBottomSheet
-import ru.dorretro.core.ui.extensions.showSlideMessage
 import ru.dorretro.core.ui.utils.IntentUtils
 
 /**
@@ -47,25 +46,22 @@ class AppointmentDetailsFragmentAppointmentListenerClosure2x1(private val fragme
         }
     }
 
-    /**
-     * A null number is passed to the call helper as an empty string, but it is logged as null.
-     */
-    override fun onCommentClicked(phoneNumber: String?) {
+    /** The clinic's number: dialled, its tap logged to analytics and to the call log. */
+    override fun onCommentClicked(phoneNumber: String) {
         // The clinic is null when no current appointment is loaded. The call and the log still go
         // ahead without it.
         val clinic = fragment.viewModel.getCurrentAppointment()?.clinic
         IntentUtils.callPhoneWithAnalytics(
             fragment.requireContext(),
-            phoneNumber ?: "",
+            phoneNumber,
             clinic,
-            activeScreenType = ActiveScreenType.BOOKINGS
-        ) { message ->
-            fragment.showSlideMessage(message, fragment.snackbarAnchor)
-        }
+            activeScreenType = ActiveScreenType.BOOKINGS,
+            logEvent = fragment.viewModel.analyticsLogger::logEvent,
+        )
         // This runs after the call helper returns, whatever the outcome of the call attempt.
-        fragment.callLogger.value.logPhoneCall(
+        fragment.appointmentByCallLogger.logPhoneCall(
             clinicId = clinic?.clinicId,
-            phoneNumber = phoneNumber
+            phone = phoneNumber
         )
     }
 }

@@ -168,6 +168,8 @@ class AppointmentOrdersFragment :
      */
     public override fun onAppointmentCancelled(appointment: Appointment): Unit = Unit
 
+    public override fun onAppointmentCancelled2(appointment: Appointment): Unit = Unit
+
     public override fun onAppointmentDetails(appointment: Appointment) = Unit
 
     public override fun onAppointmentRescheduled(appointment: Appointment): Unit = Unit

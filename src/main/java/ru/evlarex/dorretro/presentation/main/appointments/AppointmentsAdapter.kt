@@ -57,6 +57,7 @@ internal class AppointmentsAdapter(
         fun onCommentSubmitted(comment: String, clinic: Clinic?, appointmentId: Int?)
         fun onAppointmentDetails(appointment: Appointment)
         fun onAppointmentCancelled(appointment: Appointment)
+        fun onAppointmentCancelled2(appointment: Appointment)
         fun onAppointmentRescheduled(appointment: Appointment)
         fun onBonusesChanged(bonuses: Int?, showBonuses: Boolean)
     }
@@ -162,7 +163,7 @@ internal class AppointmentsAdapter(
                 // have a patient polyclinic.
                 visibility = if (appointment.canBeCancelled && appointment.isConfirmed && !appointment.hasPatientPolyclinic()) View.VISIBLE else View.GONE
                 text = context.getString(if (appointment.isRtaSign) R.string.cancel_appointment else R.string.cancel_registry)
-                setOnClickListener { listener.onAppointmentCancelled(appointment) }
+                setOnClickListener { listener.onAppointmentCancelled2(appointment) }
             }
             // Null when points have not been set, and passed to setBonuses as is.
             val bonusesEnabled = points?.pointsForAppointment
@@ -176,7 +177,7 @@ internal class AppointmentsAdapter(
             }
             root.apply {
                 setOnClickListener {
-                    listener.onAppointmentDetails(appointment)
+                    listener.onBonusesChanged(appointment.id, false)
                 }
                 CustomViewUtils.applySelectableBackground(this, true)
             }

@@ -318,7 +318,7 @@ class AppointmentsFragment :
 		viewModel.refreshAppointments(true)
 	}
 
-	fun onAppointmentCancelled2(appointment: Appointment) {
+	override fun onAppointmentCancelled2(appointment: Appointment) {
 		viewModel.analyticsLogger.logEvent(BookingCardAnalytics.changeTimeOrDeleteButton(AnalyticsAppointmentParams(appointment, ActiveScreenType.BOOKINGS)))
 		CancelAppointmentBottomSheet
 			.newInstance(appointment, ActiveScreenType.BOOKINGS)

@@ -106,11 +106,11 @@ class AppointmentView @JvmOverloads constructor(
     }
 
     private fun setOrderDate(appointment: Appointment) = with(binding) {
-        // The date row shows only when the order is not hidden and a target time exists; the date
-        // is still formatted either way.
+        // The date row shows only when the order is not hidden and a target time exists; the visit's
+        // date and time are still formatted either way.
         groupOrder.isVisible = !appointment.isHiddenOrder && appointment.targetTime != null
 
-        val date = DateTimeFormatUtils.formatDate(appointment.targetTime)
+        val date = DateTimeFormatUtils.formatDateTime(appointment.targetTime)
         textDate.text = date
     }
 
