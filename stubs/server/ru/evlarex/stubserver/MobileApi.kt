@@ -1104,10 +1104,10 @@ class MobileApi(private val store: StubStore) {
             StubResponse.ok(
                 mapOf(
                     "check_list" to listOf(
-                        mapOf("type" to "profile_info", "title" to "Заполните профиль", "points" to 30, "is_completed" to (main?.fullName != null && main.birthday != null)),
-                        mapOf("type" to "email", "title" to "Укажите почту", "points" to 20, "is_completed" to (user.email != null)),
-                        mapOf("type" to "booking", "title" to "Запишитесь на приём", "points" to 100, "is_completed" to store.appointments.values.any { it.userId == user.id }),
-                        mapOf("type" to "response", "title" to "Оставьте отзыв", "points" to 50, "is_completed" to store.reviews.values.any { it.userId == user.id }),
+                        mapOf("title" to "Заполните профиль", "action" to mapOf("type" to "profile_info", "text" to "Заполнить"), "points" to 30, "is_completed" to (main?.fullName != null && main.birthday != null)),
+                        mapOf("title" to "Укажите почту", "action" to mapOf("type" to "email", "text" to "Указать"), "points" to 20, "is_completed" to (user.email != null)),
+                        mapOf("title" to "Запишитесь на приём", "action" to mapOf("type" to "booking", "text" to "Записаться"), "points" to 100, "is_completed" to store.appointments.values.any { it.userId == user.id }),
+                        mapOf("title" to "Оставьте отзыв", "action" to mapOf("type" to "response", "text" to "Оставить"), "points" to 50, "is_completed" to store.reviews.values.any { it.userId == user.id }),
                     )
                 )
             )
@@ -1171,7 +1171,13 @@ class MobileApi(private val store: StubStore) {
         onUser("GET", "recommendations/for-patient") { _, _, user ->
             StubResponse.ok(mapOf("recommendations" to visibleRecommendations(user).map { recommendationJson(it, user) }, "type_name" to "Профилактика", "whom" to "Вам"))
         }
-        onUser("GET", "recommendations/types") { _, _, _ -> StubResponse.ok(mapOf("patients" to emptyList<Any>())) }
+        // the main patient's one type ("for-patient" lists it), while the user has recommendations left
+        onUser("GET", "recommendations/types") { _, _, user ->
+            val recommended = visibleRecommendations(user)
+            val patient = mainPatient(user)?.takeIf { recommended.isNotEmpty() }
+            val types = listOf(mapOf("type" to "service", "type_name" to "Профилактика", "total" to recommended.size))
+            StubResponse.ok(mapOf("patients" to listOfNotNull(patient?.let { mapOf("id" to it.id, "whom" to "Вам", "recommendation_types" to types) })))
+        }
 
         on("GET", "stories") { request, _ -> StubResponse.ok(mapOf("stories" to store.stories.map { storyJson(it, request.origin) })) }
         on("GET", "stories/studies") { request, _ -> StubResponse.ok(mapOf("stories" to store.studies.map { storyJson(it, request.origin) })) }
@@ -1732,7 +1738,7 @@ class MobileApi(private val store: StubStore) {
         "name" to promotion.name,
         "preview_text" to promotion.text,
         "text" to promotion.text,
-        "till" to promotion.till,
+        "till" to LocalDate.parse(promotion.till, DATE).atTime(23, 59, 59).format(DATE_TIME),
         "discount_percent" to promotion.discount,
         "photo" to "https://static.health-portal.example/promotions/${promotion.id}.jpg",
         "clinics" to listOfNotNull(store.clinic(promotion.clinicId)).map { clinicJson(it, null, promotion.serviceId) },

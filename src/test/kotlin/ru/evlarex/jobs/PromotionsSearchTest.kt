@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.main.home.views.PromotionsBlockView
@@ -27,7 +29,7 @@ import ru.evlarex.dorretro.presentation.promotions.list.PromotionListFragment
 import ru.evlarex.dorretro.presentation.promotions.search.SearchPromotionServiceFragment
 
 /**
- * The home's promotions header opens the list of promotions (PromotionsActivity); its search
+ * The home's promotions header opens the list of promotions (PromotionsActivity), each with its end date; its search
  * offers the services promotions are held for, finds one by name, and narrows the list to that service.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,9 @@ class PromotionsSearchTest {
         val list = waitFor { shown() as? PromotionListFragment }
         waitFor { texts(list.requireView()).takeIf { all -> store.promotions.all { it.name in all } } }
         assertEquals(activity.getString(R.string.promotion_list_toolbar_title), list.binding.toolbar.title.text.toString())
+        // each promotion shows its own end date
+        val tills = store.promotions.map { activity.getString(R.string.promo_badge_till, DateTimeFormatUtils.formatDate(LocalDate.parse(it.till))) }
+        assertTrue(texts(list.requireView()).toString(), texts(list.requireView()).containsAll(tills))
 
         // the search offers the services promotions are held for
         list.binding.toolbar.searchInput.performClick()

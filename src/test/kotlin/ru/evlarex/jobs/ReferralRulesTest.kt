@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +22,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.referral.ReferralActivity
+import ru.evlarex.dorretro.presentation.referral.ReferralProgramFragment
 import ru.evlarex.dorretro.presentation.referral.rules.InviteRulesFragment
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity
 
 /**
  * The referral programme's rules (ReferralActivity opened on its rules) show how the programme
  * works; the full rules link opens the subscription screen, and the screen's back button closes the rules.
+ * Opened as the profile opens it, the programme's screen shows the server's offer; system back returns from
+ * its rules to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralRulesTest {
@@ -61,6 +67,36 @@ class ReferralRulesTest {
         val back = nodes(rules.requireView()).first { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button }
         back.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { activity.isFinishing.takeIf { it } }
+    }
+
+    @Test(timeout = 120_000)
+    fun theInviteScreenShowsTheProgrammeAndSystemBackLeavesItsRules() {
+        val userId = backend.signIn("79990001807")
+        // the profile tab's "Пригласить друга"
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.navigation_view)!!
+        waitFor { navigation.menu.findItem(R.id.nav_profile) }
+        navigation.findViewById<View>(R.id.nav_profile)!!.performClick()
+        val referral = app.getString(R.string.profile_section_referral)
+        waitFor { textsOf(main.window.decorView).takeIf { referral in it } }
+        click(main.window.decorView) { referral in it }
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+        val invite = waitFor { shown() as? ReferralProgramFragment }
+        val texts = waitFor { textsOf(invite.requireView()).takeIf { "Пригласите друга" in it } }
+        assertTrue(texts.toString(), "Друг получит скидку на подписку, а вы — баллы" in texts)
+        assertEquals("Мой промокод: FRIEND$userId", invite.viewModel.termsText)
+
+        // its link opens the rules; system back returns to the invite screen
+        click(invite.requireView()) { activity.getString(R.string.referral_program_screen_link_title) in it }
+        waitFor { shown() as? InviteRulesFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { shown() as? ReferralProgramFragment }
+        assertFalse(activity.isFinishing)
     }
 
     /** Performs the click of the node whose texts match (or of its nearest clickable ancestor). */

@@ -7,9 +7,11 @@ import android.widget.TextView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,13 +25,17 @@ import ru.evlarex.domain.telemed.CreateConversationUseCase
 import ru.evlarex.domain.telemed.model.CreateConversationPayload
 import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.dorretro.presentation.deeplink.routes.TelemedConversationConclusionRoute
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
+import ru.evlarex.dorretro.presentation.telemed.conversation.ConversationHistoryFragment
+import ru.dorretro.core.ui.model.TelemedInput
 import support.sharedJvmComposeRule
 
 /**
  * The conclusion of a finished consultation (TelemedActivity on TelemedInput.Conclusion, as the
  * deep link TelemedConversationConclusionRoute opens it) shows the doctor's diagnosis and advice from the server,
- * and its evidence-based medicine note opens in a sheet.
+ * and its evidence-based medicine note opens in a sheet. Opened from the consultations' history, system back
+ * returns to the history.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedConclusionTest {
@@ -74,6 +80,31 @@ class TelemedConclusionTest {
         // the conclusion explains its evidence-based medicine in a sheet
         shown { compose.onNodeWithText("Доказательная медицина") }.performClick()
         shown { compose.onNodeWithText("Мы не назначаем методы лечения с недоказанной эффективностью.") }
+    }
+
+    @Test(timeout = 120_000)
+    fun systemBackOnAConclusionOpenedFromTheHistoryReturnsToTheHistory() {
+        val phone = "79990001722"
+        backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        val uuid = backend.onIo {
+            backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
+        }
+        assertTrue(backend.server.finishConversation(uuid))
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
+
+        val app = RuntimeEnvironment.getApplication()
+        val intent = TelemedActivity.createIntent(app, TelemedInput.ConversationHistory())
+        val activity = Robolectric.buildActivity(TelemedActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+
+        // the finished consultation's row opens its conclusion
+        shown { compose.onNodeWithText("Консультация завершена") }.performClick()
+        shown { compose.onNodeWithText("Заключение врача") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shown { compose.onNodeWithText("Консультация завершена") }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ConversationHistoryFragment)
+        assertFalse(activity.isFinishing)
     }
 
     private fun collectTexts(view: View, into: MutableList<String>) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
+import ru.dorretro.core.ui.view.ContentEmptyView;
 import ru.dorretro.core.ui.view.FullScreenErrorView;
 import ru.evlarex.dorretro.R;
 import ru.evlarex.dorretro.presentation.common.view.ButtonWithBonusesView;
@@ -34,8 +35,9 @@ public final class FragmentTypeRecommendationsBinding implements ViewBinding {
     @NonNull public final ButtonWithBonusesView btvRecommendationsRefer;
     @NonNull public final ProgressBar svRecommendationsSkeleton;
     @NonNull public final FullScreenErrorView fsevError;
+    @NonNull public final ContentEmptyView contentEmpty;
 
-    private FragmentTypeRecommendationsBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout ablRecommendations, @NonNull LinearLayout llRecommendationsHeaderLayout, @NonNull ImageView ivRecommendationsBack, @NonNull TextView tvRecommendationsRecommendationTitle, @NonNull NestedScrollView nsvRecommendations, @NonNull RecyclerView rvRecommendationsRecommendation, @NonNull ButtonWithBonusesView btvRecommendationsRefer, @NonNull ProgressBar svRecommendationsSkeleton, @NonNull FullScreenErrorView fsevError) {
+    private FragmentTypeRecommendationsBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout ablRecommendations, @NonNull LinearLayout llRecommendationsHeaderLayout, @NonNull ImageView ivRecommendationsBack, @NonNull TextView tvRecommendationsRecommendationTitle, @NonNull NestedScrollView nsvRecommendations, @NonNull RecyclerView rvRecommendationsRecommendation, @NonNull ButtonWithBonusesView btvRecommendationsRefer, @NonNull ProgressBar svRecommendationsSkeleton, @NonNull FullScreenErrorView fsevError, @NonNull ContentEmptyView contentEmpty) {
         this.rootView = rootView;
         this.ablRecommendations = ablRecommendations;
         this.llRecommendationsHeaderLayout = llRecommendationsHeaderLayout;
@@ -46,6 +48,7 @@ public final class FragmentTypeRecommendationsBinding implements ViewBinding {
         this.btvRecommendationsRefer = btvRecommendationsRefer;
         this.svRecommendationsSkeleton = svRecommendationsSkeleton;
         this.fsevError = fsevError;
+        this.contentEmpty = contentEmpty;
     }
 
     @NonNull
@@ -127,7 +130,13 @@ public final class FragmentTypeRecommendationsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTypeRecommendationsBinding((FrameLayout) rootView, ablRecommendations, llRecommendationsHeaderLayout, ivRecommendationsBack, tvRecommendationsRecommendationTitle, nsvRecommendations, rvRecommendationsRecommendation, btvRecommendationsRefer, svRecommendationsSkeleton, fsevError);
+            id = R.id.content_empty;
+            ContentEmptyView contentEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (contentEmpty == null) {
+                break missingId;
+            }
+
+            return new FragmentTypeRecommendationsBinding((FrameLayout) rootView, ablRecommendations, llRecommendationsHeaderLayout, ivRecommendationsBack, tvRecommendationsRecommendationTitle, nsvRecommendations, rvRecommendationsRecommendation, btvRecommendationsRefer, svRecommendationsSkeleton, fsevError, contentEmpty);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -127,9 +127,11 @@ class TypeRecommendationsFragment : Fragment() {
         // profile section follows the fill-patient state.
         viewModel.let { viewModel ->
             viewModel.contentState.observe(viewLifecycleOwner) {
-                // The list and the error view are shown as exact opposites.
+                // The list and the error view are shown as exact opposites; no patient with
+                // recommendations shows the empty view.
                 binding.rvRecommendationsRecommendation.isVisible = !it.isError
                 binding.fsevError.isVisible = it.isError
+                binding.contentEmpty.isVisible = it.isEmpty
             }
             viewModel.isLoading.observe(viewLifecycleOwner) {
                 binding.svRecommendationsSkeleton.isVisible = it

@@ -19,9 +19,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentReferralProgramBinding
+import ru.evlarex.dorretro.presentation.referral.bottomsheet.InviteActionBottomSheet
 import ru.evlarex.dorretro.presentation.referral.bottomsheet.InviteActionContract
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramEvent
+import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramRoute
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.extensions.showToast
 import ru.dorretro.core.ui.utils.CopyUtils
 import ru.dorretro.core.ui.utils.IntentUtils
@@ -33,11 +36,11 @@ import ru.dorretro.core.ui.utils.IntentUtils
  */
 class ReferralProgramFragment : Fragment(), InviteActionContract {
     /**
-     * The view model receives the navigation args as a parameter. The lazy delegate resolves them
-     * on first access, when the fragment's arguments are already set.
+     * The view model receives the navigation args' programme data and start flow as parameters.
+     * The lazy delegate resolves them on first access, when the fragment's arguments are already set.
      */
     internal val viewModel by viewModel<ReferralProgramViewModel> {
-        parametersOf(navArgs)
+        parametersOf(navArgs.referralData, navArgs.startFlow)
     }
 
     /**
@@ -118,9 +121,19 @@ class ReferralProgramFragment : Fragment(), InviteActionContract {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The observer is bound to the view lifecycle, so it is removed when the view is
-        // destroyed.
-        viewModel.routeEvents.observe(viewLifecycleOwner) { direction ->
-            findNavController().navigate(direction)
+        // destroyed. Each route is taken once.
+        viewModel.routeEvents.observe(viewLifecycleOwner) { event ->
+            when (val route = event.getContentIfNotHandled()) {
+                ReferralProgramRoute.Back -> if (!findNavController().navigateUp()) activity?.finish()
+                is ReferralProgramRoute.Rules -> findNavController().navigateSafely(
+                    ReferralProgramFragmentDirections.actionReferralProgramToInviteRules(route.scrollToNoPoints, navArgs.referralData),
+                )
+                // The tag lookup keeps a second sheet from stacking on rapid taps.
+                ReferralProgramRoute.InviteBottomSheet -> if (childFragmentManager.findFragmentByTag(InviteActionBottomSheet.TAG) == null) {
+                    InviteActionBottomSheet().show(childFragmentManager, InviteActionBottomSheet.TAG)
+                }
+                null -> Unit
+            }
         }
     }
 
