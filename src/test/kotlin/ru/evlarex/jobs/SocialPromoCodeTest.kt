@@ -2,6 +2,9 @@ package ru.evlarex.jobs
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -23,18 +27,21 @@ import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentActivatePromocodeBinding
 import ru.evlarex.dorretro.presentation.points.PointsActivity
 import ru.evlarex.dorretro.presentation.points.certificates.CertificateFragment
-import ru.evlarex.dorretro.presentation.points.certificates.CertificateFragmentPointsHeaderListenerClosure2x1
+import ru.evlarex.dorretro.presentation.points.certificates.PointsFragment
 import ru.evlarex.dorretro.presentation.points.promocode.ActivatePromotionalCodeFragment
 import java.time.Duration
+import support.sharedJvmComposeRule
 
 /**
  * A promo code applied from the points screen (PointsActivity opened as the profile and the
  * feedback flow open it; the points header's promo code action, ActivatePromotionalCodeFragment and its
- * view model on the program's Koin) adds its points on the server and tells the user how many; a code the
- * server does not know is shown on the field and adds nothing.
+ * view model on the program's Koin) adds its points on the server and tells the user how many, then the
+ * points screen shows again; a code the server does not know is shown on the field and adds nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialPromoCodeTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -52,7 +59,7 @@ class SocialPromoCodeTest {
             shown()?.childFragmentManager?.fragments?.filterIsInstance<CertificateFragment>()?.firstOrNull { it.view != null }
         until { certificates()?.viewModel?.pointsDataLiveData?.value != null }
         // the points tab's header: its promo code button
-        CertificateFragmentPointsHeaderListenerClosure2x1(certificates()!!).onPromoCodeClicked()
+        until { runCatching { compose.onNodeWithText(activity.getString(R.string.points_promo_code)).performClick() }.isSuccess }
         until { shown() is ActivatePromotionalCodeFragment }
         val form = shown() as ActivatePromotionalCodeFragment
         val binding = FragmentActivatePromocodeBinding.bind(form.requireView())
@@ -73,6 +80,13 @@ class SocialPromoCodeTest {
         assertEquals(activity.resources.getQuantityString(R.plurals.pts_activated, 200, 200), sheet.requireArguments().getString("KEY_DESCRIPTION"))
         assertEquals(200, serverPoints(userId))
         assertTrue("WELCOME" in backend.server.store.users.getValue(userId).usedPromocodes)
+
+        // the sheet closed, the points screen shows again, and back leaves it
+        sheet.requireView().findViewById<View>(R.id.button)!!.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+        until { (host.childFragmentManager.primaryNavigationFragment as? PointsFragment)?.view != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { activity.isFinishing }
     }
 
     @Test(timeout = 60_000)

@@ -27,6 +27,8 @@ class CertificateNotificationFragment : Fragment() {
     private val backPressedCallback by lazy {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // Off first, so the activity's back passes on to the nav host instead of coming here again
+                isEnabled = false
                 listener.onBackPressed()
             }
         }
