@@ -32,6 +32,7 @@ import ru.evlarex.dorretro.presentation.doc.DocumentSendEmailFragment
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.DocumentsFragment
 import ru.evlarex.stubserver.Directory
+import ru.evlarex.stubserver.StoredFile
 
 /**
  * The documents screens (DocumentsActivity with its list): a folder renamed from its menu on the list is renamed on
@@ -81,6 +82,31 @@ class DocumentsRenameEmailTest {
         assertEquals("Анализы 2024", synchronized(store.lock) { store.directories["501"]!!.name })
         // the list shows the folder by its new name
         until { runCatching { compose.onNodeWithText("Анализы 2024").assertExists() }.isSuccess }
+    }
+
+    @Test(timeout = 90_000)
+    fun aFileRenamedFromItsMenuIsRenamedOnTheServerAndListed() {
+        val userId = backend.signIn("79990001503")
+        val store = backend.server.store
+        val now = System.currentTimeMillis() / 1000
+        synchronized(store.lock) { store.files["503"] = StoredFile("503", userId, "Анализ крови", null, "pdf", "application/pdf", "%PDF-1.4".toByteArray(), now, now, null) }
+        val (_, host) = open()
+        val list = host.childFragmentManager.primaryNavigationFragment as DocumentsFragment
+        until { runCatching { compose.onNodeWithText("Анализ крови").assertExists() }.isSuccess }
+
+        // the file's menu, its rename action
+        compose.onNode(hasTestTag("BtnActionMenu") and hasAnySibling(hasText("Анализ крови")), useUnmergedTree = true).performClick()
+        until { list.childFragmentManager.findFragmentByTag("FileActionsBottomSheet")?.view != null }
+        list.childFragmentManager.findFragmentByTag("FileActionsBottomSheet")!!.requireView().requireViewById<View>(R.id.file_action_rename).performClick()
+        until { fragmentView<DocumentRenameFragment>(host) != null }
+        val screen = fragmentView<DocumentRenameFragment>(host)!!
+        screen.requireViewById<EditText>(R.id.edit_name).setText("Анализ крови 2024")
+        screen.requireViewById<View>(R.id.button_save).performClick()
+
+        until { host.navController.currentDestination?.id == R.id.fragment_documents }
+        assertEquals("Анализ крови 2024", synchronized(store.lock) { store.files["503"]!!.name })
+        until { runCatching { compose.onNodeWithText("Анализ крови 2024").assertExists() }.isSuccess }
+        assertTrue(list.childFragmentManager.findFragmentByTag("FileActionsBottomSheet") == null)
     }
 
     @Test(timeout = 90_000)

@@ -24,6 +24,7 @@ import ru.evlarex.dorretro.databinding.FragmentDocumentsBinding
 import ru.evlarex.dorretro.presentation.doc.detail.FileDetailResultContract
 import ru.evlarex.dorretro.presentation.doc.dialog.AddDocumentBottomSheet
 import ru.evlarex.dorretro.presentation.doc.dialog.DirActionsBottomSheet
+import ru.evlarex.dorretro.presentation.doc.dialog.FileActionsBottomSheet
 import ru.dorretro.core.ui.customtabs.CustomTabsManager
 import ru.dorretro.core.ui.managers.AppDialogManager
 import ru.dorretro.core.ui.utils.FileUtils
@@ -33,9 +34,10 @@ import ru.dorretro.core.ui.utils.FileUtils
  * actions. Clicks, observers and result handlers are the index-dispatched classes of this package
  * (DocumentsClickListener, DocumentsFragmentObserver, DocumentsResultCallback,
  * DocumentsFragmentCallback); the host activity is the [DocumentsListener], whose signals
- * DocumentsUiHandler applies to the list. The fragment answers the add and folder action sheets.
+ * DocumentsUiHandler applies to the list. The fragment answers the add, folder and file action sheets.
  */
-class DocumentsFragment : Fragment(), AddDocumentBottomSheet.Listener, DirActionsBottomSheet.Listener {
+class DocumentsFragment : Fragment(), AddDocumentBottomSheet.Listener, DirActionsBottomSheet.Listener,
+    FileActionsBottomSheet.Listener {
 
     var binding: FragmentDocumentsBinding? = null
 
@@ -148,6 +150,34 @@ class DocumentsFragment : Fragment(), AddDocumentBottomSheet.Listener, DirAction
 
     override fun onDirectoryRename(directory: Document.Directory) {
         listener.renameDirectory(directory)
+    }
+
+    // The file's sheet: rename and move go to the host's screens, delete to the view model, download
+    // asks for storage first (DocumentsResultCallback 4 saves); open and share open the file's viewer,
+    // which shares it.
+    override fun onRename(file: Document.File) {
+        listener.renameFile(file)
+    }
+
+    override fun onMove(file: Document.File) {
+        listener.openFile(file)
+    }
+
+    override fun onDelete(file: Document.File) {
+        viewModel.onDeleteFileClicked(file)
+    }
+
+    override fun onShare(file: Document.File) {
+        onOpen(file)
+    }
+
+    override fun onDownload(file: Document.File) {
+        viewModel.pendingSaveFile = file
+        DocumentsFragmentCallback(this, 2).invoke()
+    }
+
+    override fun onOpen(file: Document.File) {
+        fileDetailLauncher.launch(file to viewModel.currentDirectory?.name.orEmpty())
     }
 
     override fun onDirectoryDelete(directory: Document.Directory) {

@@ -34,7 +34,7 @@ public class FileActionsBottomSheet : NpBottomSheetDialogFragment() {
      * The parent fragment or the activity (the file detail screen) implements Listener; the lookup is
      * lazy, so a missing one only fails on the first action click.
      */
-    private val listener: Listener by lazy { requireListener() }
+    val listener: Listener by lazy { requireListener() }
 
     private var binding: BottomSheetFileActionsBinding? = null
 
@@ -68,15 +68,15 @@ public class FileActionsBottomSheet : NpBottomSheetDialogFragment() {
             this@FileActionsBottomSheet.dismiss()
         }
 
-        // The file comes from the fragment arguments under KEY_FILE; if it is absent, each action
-        // click below throws on the non-null assertion rather than passing null to the listener.
+        // The file comes from the fragment arguments under KEY_FILE; each action passes it to the
+        // listener (none when it is absent) and closes the sheet.
         val file = arguments?.let { BundleCompat.getParcelable(it, KEY_FILE, Document.File::class.java) }
-        binding!!.renameItem.setOnClickListener { listener.onRename(file!!) }
-        binding!!.deleteItem.setOnClickListener { listener.onDelete(file!!) }
-        binding!!.moveItem.setOnClickListener { listener.onMove(file!!) }
-        binding!!.shareItem.setOnClickListener { listener.onShare(file!!) }
-        binding!!.downloadItem.setOnClickListener { listener.onDownload(file!!) }
-        binding!!.openItem.setOnClickListener { listener.onOpen(file!!) }
+        binding!!.renameItem.setOnClickListener(FileActionsClickListener(file, this, 0))
+        binding!!.deleteItem.setOnClickListener(FileActionsClickListener(file, this, 2))
+        binding!!.moveItem.setOnClickListener(FileActionsClickListener(file, this, 1))
+        binding!!.shareItem.setOnClickListener(FileActionsClickListener(file, this, 3))
+        binding!!.downloadItem.setOnClickListener(FileActionsClickListener(file, this, 4))
+        binding!!.openItem.setOnClickListener(FileActionsClickListener(file, this, 5))
 
         // Keeps the sheet's content clear of the navigation bar, as a margin.
         binding!!.root.applyInsets(types = WindowInsetsCompat.Type.navigationBars(), strategy = InsetsApplierStrategy.Margin)

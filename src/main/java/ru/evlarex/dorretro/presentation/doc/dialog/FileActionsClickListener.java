@@ -29,7 +29,7 @@ public final class FileActionsClickListener implements View.OnClickListener {
                 if (file != null) {
                     // Unlike the other sheets, this one reaches its handler through getListener()
                     // rather than a lazy presenter.
-                    fileActionsBottomSheet.getListener().onFileRename(file);
+                    fileActionsBottomSheet.getListener().onRename(file);
                 }
                 fileActionsBottomSheet.dismiss();
                 return;
@@ -37,7 +37,7 @@ public final class FileActionsClickListener implements View.OnClickListener {
                 Document.File file2 = this.file;
                 FileActionsBottomSheet fileActionsBottomSheet2 = this.sheet;
                 if (file2 != null) {
-                    fileActionsBottomSheet2.getListener().onFileMove(file2);
+                    fileActionsBottomSheet2.getListener().onMove(file2);
                 }
                 fileActionsBottomSheet2.dismiss();
                 return;
@@ -45,7 +45,7 @@ public final class FileActionsClickListener implements View.OnClickListener {
                 Document.File file3 = this.file;
                 FileActionsBottomSheet fileActionsBottomSheet3 = this.sheet;
                 if (file3 != null) {
-                    fileActionsBottomSheet3.getListener().onFileDelete(file3);
+                    fileActionsBottomSheet3.getListener().onDelete(file3);
                 }
                 fileActionsBottomSheet3.dismiss();
                 return;
@@ -53,7 +53,7 @@ public final class FileActionsClickListener implements View.OnClickListener {
                 Document.File file4 = this.file;
                 FileActionsBottomSheet fileActionsBottomSheet4 = this.sheet;
                 if (file4 != null) {
-                    fileActionsBottomSheet4.getListener().onFileShare(file4);
+                    fileActionsBottomSheet4.getListener().onShare(file4);
                 }
                 fileActionsBottomSheet4.dismiss();
                 return;
@@ -61,7 +61,7 @@ public final class FileActionsClickListener implements View.OnClickListener {
                 Document.File file5 = this.file;
                 FileActionsBottomSheet fileActionsBottomSheet5 = this.sheet;
                 if (file5 != null) {
-                    fileActionsBottomSheet5.getListener().onFileDownload(file5);
+                    fileActionsBottomSheet5.getListener().onDownload(file5);
                 }
                 fileActionsBottomSheet5.dismiss();
                 return;
@@ -69,7 +69,7 @@ public final class FileActionsClickListener implements View.OnClickListener {
                 Document.File file6 = this.file;
                 FileActionsBottomSheet fileActionsBottomSheet6 = this.sheet;
                 if (file6 != null) {
-                    fileActionsBottomSheet6.getListener().onFileOpen(file6);
+                    fileActionsBottomSheet6.getListener().onOpen(file6);
                 }
                 fileActionsBottomSheet6.dismiss();
                 return;
