@@ -36,7 +36,8 @@ import ru.evlarex.stubserver.StoredFile
 
 /**
  * The documents screens (DocumentsActivity with its list): a folder renamed from its menu on the list is renamed on
- * the server and shown by its new name (an empty name is refused with nothing sent), and a user without an e-mail who sends
+ * the server and shown by its new name (an empty name is refused with nothing sent), so is a file from its menu (which
+ * closes), and a user without an e-mail who sends
  * documents by mail first gives one, which the server keeps, and goes on to the sending screen.
  */
 @RunWith(RobolectricTestRunner::class)
