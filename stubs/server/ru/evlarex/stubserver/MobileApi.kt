@@ -977,15 +977,15 @@ class MobileApi(private val store: StubStore) {
         onUser("POST", "user/favourites/doctors/{id}") { _, params, user ->
             val doctor = store.doctor(params["id"]?.toIntOrNull()) ?: return@onUser StubResponse.notFound("врач ${params["id"]}")
             user.favoriteDoctors += doctor.id
-            StubResponse.ok(null)
+            StubResponse.ok(emptyMap<String, Any>())
         }
-        onUser("DELETE", "user/favourites/doctors/{id}") { _, params, user -> user.favoriteDoctors -= params["id"]?.toIntOrNull() ?: -1; StubResponse.ok(null) }
+        onUser("DELETE", "user/favourites/doctors/{id}") { _, params, user -> user.favoriteDoctors -= params["id"]?.toIntOrNull() ?: -1; StubResponse.ok(emptyMap<String, Any>()) }
         onUser("POST", "user/favourites/clinics/{id}") { _, params, user ->
             val clinic = store.clinic(params["id"]?.toIntOrNull()) ?: return@onUser StubResponse.notFound("клиника ${params["id"]}")
             user.favoriteClinics += clinic.id
-            StubResponse.ok(null)
+            StubResponse.ok(emptyMap<String, Any>())
         }
-        onUser("DELETE", "user/favourites/clinics/{id}") { _, params, user -> user.favoriteClinics -= params["id"]?.toIntOrNull() ?: -1; StubResponse.ok(null) }
+        onUser("DELETE", "user/favourites/clinics/{id}") { _, params, user -> user.favoriteClinics -= params["id"]?.toIntOrNull() ?: -1; StubResponse.ok(emptyMap<String, Any>()) }
         onUser("GET", "user/favourites/doctors/filters") { _, _, user ->
             val ids = user.favoriteDoctors.mapNotNull { store.doctor(it) }.flatMap { it.specialtyIds }.distinct()
             StubResponse.ok(mapOf("filters" to mapOf("specialities" to ids.mapNotNull { store.specialty(it) }.map { mapOf("id" to it.id, "name" to it.name) })))

@@ -7,12 +7,23 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.core.view.isVisible
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,17 +31,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.dorretro.feature.appointment.clinic.ACFlowActivity
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.clinic.ClinicDetailsAdapter
 import ru.evlarex.dorretro.presentation.clinic.doctors.ClinicDoctorsFragment
+import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsActivity
+import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsTab
+import support.sharedJvmComposeRule
 
 /**
- * A clinic's card opened from its id shows the stub server's clinic; a reply of the server that its doctors tab cannot read shows the tab's error view. The card is the signed-in user's: signed
+ * A clinic's card opened from its id shows the stub server's clinic; a reply of the server that its doctors tab cannot read shows the tab's error view;
+ * its "Записаться" leads through a service, "any doctor" and a time to a booking that the appointments tab lists. The card is the signed-in user's: signed
  * out, its points request (GET user) answers 401, the app clears the session and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClinicCardTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -81,6 +99,39 @@ class ClinicCardTest {
         assertEquals(activity.getString(R.string.flags_error_message), title.text.toString())
     }
 
+    @Test(timeout = 120_000)
+    fun aServiceChosenOnTheCardIsBookedAndListed() {
+        val userId = backend.signIn("79990001614")
+        val store = backend.server.store
+        val app = RuntimeEnvironment.getApplication()
+        val card = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(app, clinicId = 1)).setup().get()
+        waitFor { listOf(card.binding.btnSignUpWithBonusesMain, card.binding.btnSignUpWithBonuses).firstOrNull { it.isShown } }
+            .requireViewById<View>(R.id.button).performClick()
+        Robolectric.buildActivity(ACFlowActivity::class.java, shadowOf(card).nextStartedActivity).setup()
+
+        // the service choice under its title; the therapist's appointment, "any doctor" and its first time
+        shown { compose.onNodeWithText("Выберите услугу") }
+        shown { compose.onNodeWithText("Приём терапевта") }.performClick()
+        val time = store.freeSlots(store.clinicServiceRta(1, 101)).first()
+        shown { compose.onNodeWithTag("Slots") }.performScrollTo()
+        compose.onNodeWithText(time.substring(11, 16)).performClick()
+
+        val name = shown { compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))) }
+        name.performTextClearance()
+        name.performTextInput("Петрова Мария")
+        val phone = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("PhoneTextField")))
+        phone.performTextClearance()
+        phone.performTextInput("79990001614")
+        compose.onNodeWithTag("MakeAppointmentButton").performScrollTo().performClick()
+        shown { compose.onNodeWithText("Вы записаны") }
+        val booked = store.appointments.values.single { it.userId == userId }
+        assertEquals(Triple(1, 101, time), Triple(booked.clinicId, booked.serviceId, booked.targetTime))
+
+        // the appointments tab lists it
+        val list = Robolectric.buildActivity(AppointmentsActivity::class.java, AppointmentsActivity.createIntent(app, AppointmentsTab.APPOINTMENTS)).setup().get()
+        waitFor { textsOf(list.window.decorView).takeIf { texts -> texts.any { "Петрова Мария" in it } } }
+    }
+
     /** The texts that the views and Compose content under [view] show. */
     private fun textsOf(view: View): List<String> = when (view) {
         is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
@@ -91,6 +142,16 @@ class ClinicCardTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Runs the main looper while the screens wait on the stand-in, until [node] shows. */
+    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
+        repeat(300) {
+            if (runCatching { node().assertExists() }.isSuccess) return node()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return node().assertExists()
+    }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000

@@ -17,15 +17,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentFavoritesBinding
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
+import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.favorites.FavoritesActivity
 import ru.evlarex.dorretro.presentation.favorites.FavoritesFragment
 import support.sharedJvmComposeRule
 
 /**
- * The clinics tab of the favourites (FavoritesActivity as the deep link route opens it): the user's
- * favourite clinic is listed; its heart removes it, from the list at once and on the server once the undo
- * countdown ends.
+ * The favourites (FavoritesActivity as the deep link route opens it): the hearts of a doctor's card and a
+ * clinic's card turn on and the favourites list both; the clinic's heart there removes it, from the list at
+ * once and on the server once the undo countdown ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteClinicsTabTest {
@@ -39,15 +42,31 @@ class FavoriteClinicsTabTest {
         stopKoin()
     }
 
-    @Test(timeout = 90_000)
-    fun aFavouriteClinicIsListedAndRemoved() {
+    @Test(timeout = 120_000)
+    fun heartsAddADoctorAndAClinicThatAreListedAndTheClinicRemoved() {
         val userId = backend.signIn("79990001931")
         val store = backend.server.store
         val clinic = store.clinics.first()
-        val user = synchronized(store.lock) { store.users.getValue(userId).also { it.favoriteClinics += clinic.id } }
+        val doctor = store.doctors.first()
+        val user = synchronized(store.lock) { store.users.getValue(userId) }
+        val app = RuntimeEnvironment.getApplication()
 
-        val activity = Robolectric.buildActivity(FavoritesActivity::class.java, FavoritesActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        // the doctor's card and the clinic's card: each heart tapped turns on
+        val doctorCard = Robolectric.buildActivity(DoctorActivity::class.java, DoctorActivity.createIntent(app, doctorId = doctor.id)).setup()
+        val doctorHeart = waitFor { doctorCard.get().binding.toolbarShareFavorite.favoriteImage.takeIf { it.isShown } }
+        doctorHeart.performClick()
+        waitFor { doctorHeart.isSelected.takeIf { it } }
+        val clinicCard = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(app, clinicId = clinic.id)).setup()
+        val binding = clinicCard.get().binding
+        waitFor { binding.layoutContent.isShown.takeIf { it } }
+        binding.toolbarShareFavorite.favoriteImage.performClick()
+        waitFor { (shadowOf(binding.titleLayout.imgFavorite.drawable).createdFromResId == R.drawable.ic_favorites_full).takeIf { it } }
+        listOf(doctorCard, clinicCard).forEach { it.pause().stop().destroy() }
+
+        // the favourites list the doctor and the clinic
+        val activity = Robolectric.buildActivity(FavoritesActivity::class.java, FavoritesActivity.createIntent(app)).setup().get()
         val favorites = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().singleOrNull()?.view }
+        waitFor { compose.onAllNodesWithText(doctor.name).fetchSemanticsNodes().firstOrNull() }
         FragmentFavoritesBinding.bind(favorites).tabLayout.getTabAt(1)!!.select()
         waitFor { compose.onAllNodesWithText(clinic.name).fetchSemanticsNodes().firstOrNull() }
 

@@ -28,6 +28,7 @@ import ru.evlarex.domain.search.model.SearchParams
 import ru.evlarex.domain.search.model.SearchResult
 import ru.evlarex.domain.search.model.SearchSectionType
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.databinding.ItemMapClinicBottomSheetCardBinding
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.dorretro.presentation.search.details.maps.SearchMapFragment
@@ -57,6 +58,9 @@ class MapSheetsTest {
         val (activity, map) = openMap(SourceType.CLINICS)
         val marker = placemarks(map).first { (it.userData as ClinicOnMap).id == 2 }
         val card = tapAndTakeCard(map, marker)
+        // the card reads the clinic's reviews and ratings (the stand-in's one review of clinic 2, its 20 ratings)
+        val counts = ItemMapClinicBottomSheetCardBinding.bind(card).header.textResponseCount.text.toString()
+        assertTrue(counts, Regex("1 отзыв · 20 оцен.+").matches(counts))
         card.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ClinicActivity::class.java.name, opened.component?.className)

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -13,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,18 +31,23 @@ import ru.evlarex.domain.search.model.SearchSectionType
 import ru.evlarex.domain.search.model.SearchUseCaseParams
 import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.search.details.SearchDetailsActivity
 import ru.evlarex.dorretro.presentation.search.details.SearchDetailsUiState
 import ru.evlarex.dorretro.presentation.search.details.clinics.ClinicsSearchResultFragment
 import ru.evlarex.dorretro.presentation.search.details.doctors.DoctorsSearchResultFragment
+import support.sharedJvmComposeRule
 
 /**
  * The results screen a search suggestion opens shows the stub server's listing on screen, in the
- * listing fragment of the suggestion's source (doctors for a speciality, clinics for a service).
+ * listing fragment of the suggestion's source (doctors for a speciality, clinics for a service); a clinic tapped
+ * there opens its card.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsScreenTest {
 
+    @get:Rule
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @Before
@@ -65,6 +74,11 @@ class SearchResultsScreenTest {
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is ClinicsSearchResultFragment)
         val shown = waitFor { textsOf(screen.binding.fragmentContainer).takeIf { "Медицинский центр «Пульс»" in it } }
         assertEquals(listOf(2), backend.server.store.clinics.filter { it.name in shown }.map { it.id })
+        // a tap on the result's clinic opens its card
+        compose.onAllNodesWithText("Медицинский центр «Пульс»").onFirst().performClick()
+        val opened = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(ClinicActivity::class.java.name, opened.component?.className)
+        assertEquals(2, opened.getSerializableExtra("KEY_CLINIC_ID"))
     }
 
     /** The first result of [section] the server suggests for [term], as the search screen's list gives it. */

@@ -290,6 +290,17 @@ object CommonInfoSetter {
         }
     }
 
+    /** A card's reviews and ratings ("1 отзыв · 10 оценок"); each part shows only for a positive count. */
+    fun setResponseCount(textView: TextView, responseCount: Int?, scoresCount: Int?, hideIfEmpty: Boolean = true) {
+        val resources = textView.resources
+        val parts = listOfNotNull(
+            responseCount?.takeIf { it > 0 }?.let { resources.getQuantityString(R.plurals.responses_count, it, it) },
+            scoresCount?.takeIf { it > 0 }?.let { resources.getQuantityString(R.plurals.scores_count, it, it) },
+        )
+        if (hideIfEmpty) textView.visibility = if (parts.isEmpty()) View.GONE else View.VISIBLE
+        textView.text = parts.joinToString(separator = " ${textView.context.getString(R.string.separator)} ")
+    }
+
     fun setMetroStationDot(
         station: MetroStation?,
         dot: ImageView,

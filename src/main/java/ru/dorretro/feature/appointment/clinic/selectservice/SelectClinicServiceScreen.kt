@@ -31,6 +31,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import org.koin.compose.viewmodel.koinViewModel
 import ru.evlarex.domain.services.model.SelectClinicServiceItem
+import ru.evlarex.domain.services.model.Service
 import ru.evlarex.dorretro.presentation.patients.disease.KeyboardFocusClearAction
 import ru.dorretro.core.compose.NpOutlinedTextFieldText
 import ru.dorretro.core.compose.theme.NpTheme
@@ -105,13 +106,11 @@ fun SelectClinicServiceRoute(
         uiState = uiState,
         pagingItems = servicesPagingItems,
         onBackClick = onBackClick,
-        // The selection is logged by its service (the dispatcher's case 5 takes a Service); the
-        // item itself goes on to the flow.
+        // The dispatcher's case 5 logs the selection by its Service and hands that Service on; the
+        // flow takes the item itself.
         onServiceClick = remember(viewModel, onServiceClick) {
-            val logSelection = ComposeCallbackDispatcher(5, viewModel, onServiceClick)
             val onItemClick: (SelectClinicServiceItem) -> Unit = { item ->
-                logSelection(item.service)
-                onServiceClick(item)
+                ComposeCallbackDispatcher(5, viewModel, { _: Service -> onServiceClick(item) })(item.service)
             }
             onItemClick
         },

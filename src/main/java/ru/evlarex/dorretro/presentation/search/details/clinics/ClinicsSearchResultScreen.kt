@@ -138,7 +138,7 @@ internal fun ClinicModelItem(
   Column(modifier = modifier) {
     // The listener's method names come from another generation of the card; each callback goes to
     // the method whose body does what the card asks: the place opens the map (onScheduleClick),
-    // a price row opens the clinic card (onBookClick), all prices open its prices tab
+    // the card and a price row open the clinic card (onBookClick), all prices open its prices tab
     // (onMapClick), the button booking starts the button flow (onFavoriteChanged with
     // isWaitingList); the favourite toggle goes through the view model (data.onFavoriteClick).
     SearchDetailsClinic(
@@ -158,7 +158,8 @@ internal fun ClinicModelItem(
         .background(
           color = NpTheme.colors.itemBackground,
           shape = RectangleShape,
-        ),
+        )
+        .clickable { listener.onBookClick(clinic, position) },
     )
   }
 }

@@ -79,7 +79,7 @@ class ClinicsAdapter(
 
         holder.binding.header.textName.text = clinic.name
         CommonInfoSetter.setRating(holder.binding.header.textRating, clinic.rating)
-        CommonInfoSetter.setTotalCount(
+        CommonInfoSetter.setResponseCount(
             holder.binding.header.textResponseCount,
             clinic.responsesCount,
             clinic.scoresCount,
