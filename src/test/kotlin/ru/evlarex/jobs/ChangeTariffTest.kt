@@ -37,7 +37,8 @@ import support.sharedJvmComposeRule
 
 /**
  * The change-tariff sheet of the subscription graph, over the subscription screen as the profile opens it,
- * from the plus pop-up's entry: the server's tariffs show (the longest chosen), another one is chosen and its payment opens (a new
+ * with the plus pop-up's start destination (no control of the program opens the sheet: the test navigates
+ * to it): the server's tariffs show (the longest chosen), another one is chosen and its payment opens (a new
  * SubscriptionActivity on the payment step with that tariff); the server's subscription stays the paid month.
  */
 @RunWith(RobolectricTestRunner::class)
