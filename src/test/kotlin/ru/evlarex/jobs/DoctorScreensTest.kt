@@ -59,10 +59,10 @@ class DoctorScreensTest {
         val activity = open(doctorId = 1)
         val tabs = waitFor { activity.binding.tabLayout.takeIf { it.tabCount > 0 } }
         assertEquals(listOf("Запись", "О враче", "Отзывы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        // a tap on "Отзывы" shows the reviews page, its list laid out (the header's "Написать отзыв" row)
+        // a tap on "Отзывы" shows the reviews page, its list laid out: the header's "Написать отзыв" row and the server's review
         tabs.getTabAt(2)!!.view.performClick()
         waitFor { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recycler_doctor_reviews }
-            ?.takeIf { list -> views(list).any { it is TextView && it.text.toString() == "Написать отзыв" } } }
+            ?.takeIf { list -> listOf("Написать отзыв", "Внимательный врач, всё объяснила.").all { text -> views(list).any { it is TextView && it.text.toString() == text } } } }
         assertEquals(2, activity.binding.viewPager.currentItem)
     }
 

@@ -175,7 +175,7 @@ class DoctorResponsesFragment : Fragment(),
         // state adapter.
         responsesViewModel.responsesState.distinctUntilChanged()
             .observe(viewLifecycleOwner, ::observeResponsesState)
-        responsesViewModel.responses.observe(viewLifecycleOwner, ::observeResponses)
+        responsesViewModel.paginationHelper.itemsLiveData.observe(viewLifecycleOwner, ::observeResponses)
         doctorViewModel.reviewsLiveData.observe(viewLifecycleOwner, ::observeCount)
     }
 
