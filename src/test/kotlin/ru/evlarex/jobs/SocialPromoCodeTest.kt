@@ -3,11 +3,13 @@ package ru.evlarex.jobs
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
@@ -36,7 +38,8 @@ import support.sharedJvmComposeRule
  * A promo code applied from the points screen (PointsActivity opened as the profile and the
  * feedback flow open it; the points header's promo code action, ActivatePromotionalCodeFragment and its
  * view model on the program's Koin) adds its points on the server and tells the user how many, then the
- * points screen shows again; a code the server does not know is shown on the field and adds nothing.
+ * points screen shows again with the new balance; a code the server does not know is shown on the field
+ * and adds nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialPromoCodeTest {
@@ -85,6 +88,10 @@ class SocialPromoCodeTest {
         sheet.requireView().findViewById<View>(R.id.button)!!.performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
         until { (host.childFragmentManager.primaryNavigationFragment as? PointsFragment)?.view != null }
+        // the points tab, tapped, shows the new balance
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(0)!!.view.performClick()
+        val balance = activity.resources.getQuantityString(R.plurals.points_cert_card_balance_title, 200, 200)
+        until { compose.onAllNodesWithText(balance).fetchSemanticsNodes().isNotEmpty() }
         activity.onBackPressedDispatcher.onBackPressed()
         until { activity.isFinishing }
     }

@@ -45,13 +45,13 @@ class CertificateFragment : Fragment(),
         )
     }
     /**
-     * Must first be read after the view exists, because it captures viewLifecycleOwner. Here it is
-     * first read in onViewCreated.
+     * Kept across views like the other adapters, so it follows the points on the fragment's own
+     * lifecycle: a view made again on return shows the points loaded since.
      */
     internal val pointsHeaderAdapter: PointsHeaderAdapter by lazy {
         PointsHeaderAdapter(
             viewModel = viewModel,
-            viewLifecycleOwner = viewLifecycleOwner,
+            viewLifecycleOwner = this,
             listener = pointsHeaderListener,
             signedIn = true,
         )
