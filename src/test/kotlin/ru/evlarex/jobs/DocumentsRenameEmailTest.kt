@@ -95,10 +95,11 @@ class DocumentsRenameEmailTest {
         val list = host.childFragmentManager.primaryNavigationFragment as DocumentsFragment
         until { runCatching { compose.onNodeWithText("Анализ крови").assertExists() }.isSuccess }
 
-        // the file's menu, its rename action
+        // the file's menu, its item labelled rename
         compose.onNode(hasTestTag("BtnActionMenu") and hasAnySibling(hasText("Анализ крови")), useUnmergedTree = true).performClick()
         until { list.childFragmentManager.findFragmentByTag("FileActionsBottomSheet")?.view != null }
-        list.childFragmentManager.findFragmentByTag("FileActionsBottomSheet")!!.requireView().requireViewById<View>(R.id.file_action_rename).performClick()
+        val labels = ArrayList<View>().also { list.childFragmentManager.findFragmentByTag("FileActionsBottomSheet")!!.requireView().findViewsWithText(it, "Переименовать", View.FIND_VIEWS_WITH_TEXT) }
+        (labels.single().parent as View).performClick()
         until { fragmentView<DocumentRenameFragment>(host) != null }
         val screen = fragmentView<DocumentRenameFragment>(host)!!
         screen.requireViewById<EditText>(R.id.edit_name).setText("Анализ крови 2024")
