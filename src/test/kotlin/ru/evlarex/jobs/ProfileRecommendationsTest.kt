@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,8 @@ import support.sharedJvmComposeRule
 
 /**
  * The profile's "Рекомендации" (RecommendationsActivity on its types, TypeRecommendationsFragment): the
- * server's recommendation types of the user's patients are listed and a type opens its recommended services;
+ * server's recommendation types of the user's patients are listed, each card with its count of services and the
+ * words beside it, and a type opens its recommended services;
  * a user with none sees the empty view.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,13 @@ class ProfileRecommendationsTest {
 
         val types = waitFor { shown() as? TypeRecommendationsFragment }
         val row = waitFor { views(types.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Профилактика" } }
+        // the card's count of services, with the words beside it
+        val card = views(clickable(row)).filterIsInstance<TextView>().filter { it.isShown }
+        val count = card.first { it.text.toString() == "3" }
+        val words = card.first { it.text.toString() == "приёма на курс" }
+        val (countAt, wordsAt) = IntArray(2).also(count::getLocationOnScreen) to IntArray(2).also(words::getLocationOnScreen)
+        assertEquals(countAt[1], wordsAt[1])
+        assertTrue(wordsAt[0] >= countAt[0] + count.width)
         clickable(row).performClick()
 
         val services = waitFor { shown() as? PatientRecommendationsFragment }

@@ -1,13 +1,20 @@
 package ru.evlarex.jobs
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -22,19 +29,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.referral.ReferralActivity
 import ru.evlarex.dorretro.presentation.referral.ReferralProgramFragment
+import ru.evlarex.dorretro.presentation.referral.bottomsheet.InviteActionBottomSheet
 import ru.evlarex.dorretro.presentation.referral.rules.InviteRulesFragment
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusActivity
 
 /**
  * The referral programme's rules (ReferralActivity opened on its rules) show how the programme
  * works; the full rules link opens the subscription screen, and the screen's back button closes the rules.
- * Opened as the profile opens it, the programme's screen shows the server's offer; system back returns from
- * its rules to it.
+ * Opened as the profile opens it, the programme's screen shows the server's offer and its two boxes' lines; its
+ * "Поделиться" sheet copies the invite link with the user's promo code and shares it with the promo code's words;
+ * system back returns from its rules to it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferralRulesTest {
@@ -70,6 +82,9 @@ class ReferralRulesTest {
     }
 
     @Test(timeout = 120_000)
+    // the boxes' lines are read from their pixels, all on one screen
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h1200dp")
     fun theInviteScreenShowsTheProgrammeAndSystemBackLeavesItsRules() {
         val userId = backend.signIn("79990001807")
         // the profile tab's "Пригласить друга"
@@ -95,8 +110,59 @@ class ReferralRulesTest {
         click(invite.requireView()) { activity.getString(R.string.referral_program_screen_link_title) in it }
         waitFor { shown() as? InviteRulesFragment }
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { shown() as? ReferralProgramFragment }
+        val shownAgain = waitFor { shown() as? ReferralProgramFragment }
         assertFalse(activity.isFinishing)
+
+        // the "Для друзей" and "Для вас" boxes draw their lines under their titles
+        for (line in listOf("Друг получит скидку на подписку, а вы — баллы", "200 баллов вам", "200 баллов другу")) {
+            waitFor { textsOf(shownAgain.requireView()).takeIf { line in it } }
+            waitFor { line.takeIf { coloursOf(shownAgain.requireView(), line).size > 1 } }
+        }
+
+        // "Поделиться" opens the sheet: its copy row puts the link with the user's promo code on the clipboard and
+        // says so, its share row opens the chooser with the promo code's words and the link
+        click(shownAgain.requireView()) { app.getString(R.string.share_referral_program_button) in it }
+        val sheet = waitFor { shownAgain.childFragmentManager.findFragmentByTag(InviteActionBottomSheet.TAG)?.view }
+        row(sheet, "Скопировать ссылку").performClick()
+        val link = waitFor { app.getSystemService(ClipboardManager::class.java)!!.primaryClip }.getItemAt(0).text.toString()
+        assertEquals(link, "FRIEND$userId", Uri.parse(Uri.parse(link).getQueryParameter("af_dp")).getQueryParameter("promo_code"))
+        assertEquals("Ссылка скопирована", ShadowToast.getTextOfLatestToast())
+        // the device's own chooser, which Robolectric's package manager lacks
+        val chooserActivity = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ChooserActivity" }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), ResolveInfo().apply { activityInfo = chooserActivity })
+        row(sheet, "Поделиться ссылкой").performClick()
+        val chooser = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals("Мой промокод: FRIEND$userId\n$link", shared)
+    }
+
+    /** The shown row of a sheet whose label is the text. */
+    private fun row(sheet: View, label: String): View {
+        val text = waitFor { views(sheet).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == label } }
+        var view: View = text
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        return view
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The colours drawn where the text's node is. */
+    private fun coloursOf(view: View, text: String): Set<Int> {
+        val root = composeRoots(view).single()
+        val node = all(root.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } == listOf(text) }
+        val bitmap = (root as View).drawToBitmap()
+        val bounds = node.boundsInRoot
+        return (bounds.left.toInt() until bounds.right.toInt())
+            .flatMap { x -> (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> bitmap.getPixel(x, y) } }.toSet()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Performs the click of the node whose texts match (or of its nearest clickable ancestor). */

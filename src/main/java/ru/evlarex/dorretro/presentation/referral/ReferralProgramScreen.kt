@@ -36,7 +36,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
@@ -324,7 +324,7 @@ private fun OutlinedSection(
             modifier = Modifier
                 .sentryTag("OutlinedSection")
                 .padding(start = 16.dp)
-                .onGloballyPositioned { result -> rectTextRect = result.boundsInRoot() }
+                .onGloballyPositioned { result -> rectTextRect = result.boundsInParent() }
                 .padding(horizontal = 4.dp),
             text = title,
             style = NpTheme.typography.overline,

@@ -58,7 +58,7 @@ public class InviteActionBottomSheet : NpBottomSheetDialogFragment() {
         // onDestroyView.
         contract.shareInProgress.observe(
             viewLifecycleOwner,
-            Observer(InviteActionStateHandler(this, 0))
+            Observer(InviteActionStateHandler(this, 2))
         )
         contract.buttonsEnabled.observe(
             viewLifecycleOwner,
@@ -66,7 +66,7 @@ public class InviteActionBottomSheet : NpBottomSheetDialogFragment() {
         )
         contract.copyInProgress.observe(
             viewLifecycleOwner,
-            Observer(InviteActionStateHandler(this, 2))
+            Observer(InviteActionStateHandler(this, 0))
         )
         binding.root.applyInsets(block = InsetsApplyHandler(26))
     }
