@@ -174,6 +174,12 @@ class AppointmentsScreensTest {
         val screen = Robolectric.buildActivity(FirstAppointmentPointsActivity::class.java, intent).setup().get()
         val title = app.getString(ru.evlarex.dorretro.R.string.first_appointment_points_title)
         waitFor { textsOf(screen.window.decorView).takeIf { title in it } }
+        // the user scrolls down to step three's checklist and to the last question's answers
+        val list = screen.requireViewById<RecyclerView>(ru.evlarex.dorretro.R.id.appointments_recycler_view_id)
+        for ((position, bullet) in listOf(6 to "Название клиники", 12 to "Документ не читается")) {
+            list.scrollToPosition(position)
+            waitFor { textsOf(screen.window.decorView).takeIf { bullet in it } }
+        }
         screen.requireViewById<View>(ru.evlarex.dorretro.R.id.info_image_view_id).performClick()
         assertTrue(screen.isFinishing)
     }

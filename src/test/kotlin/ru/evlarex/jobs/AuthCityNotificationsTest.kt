@@ -6,6 +6,7 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.content.IntentCompat
@@ -119,6 +120,31 @@ class AuthCityNotificationsTest {
         waitFor { sheet(home) }.findViewById<android.view.View>(R.id.button_confirm)!!.performClick()
         waitFor { synchronized(store.lock) { store.users.getValue(userId).cityId.takeIf { it == store.city.id } } }
         waitFor { backend.session()?.takeIf { !it.shouldRequestPlacement } }
+
+        val again = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        assertNull(sheet(again))
+    }
+
+    @Test(timeout = 120_000)
+    fun anotherCityChosenFromTheSheetIsStoredAndTheSheetDoesNotComeBack() {
+        val userId = backend.signIn("79990001905")
+        val store = backend.server.store
+        synchronized(store.lock) { store.users.getValue(userId).cityId = 0 }
+        val sheet = { main: MainActivity -> main.supportFragmentManager.findFragmentByTag("CityConfirmBottomSheetDialog")?.view }
+        val home = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        val change = waitFor { sheet(home) }.findViewById<TextView>(R.id.button_change)!!
+        assertEquals("Выбрать другой", change.text.toString())
+        assertTrue(change.isShown)
+        change.performClick()
+        val started = waitFor { shadowOf(home).nextStartedActivityForResult }
+        assertEquals(ChangeCityCountryActivity::class.java.name, started.intent.component?.className)
+
+        val choice = Robolectric.buildActivity(ChangeCityCountryActivity::class.java, started.intent).setup().get()
+        shown { compose.onNodeWithText(store.city.name) }.assertIsDisplayed().performClick()
+        waitFor { choice.isFinishing.takeIf { it } }
+        shadowOf(home).receiveResult(started.intent, shadowOf(choice).resultCode, shadowOf(choice).resultIntent)
+        waitFor { synchronized(store.lock) { store.users.getValue(userId).cityId.takeIf { it == store.city.id } } }
 
         val again = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }

@@ -50,10 +50,8 @@ class CityConfirmBottomSheetDialog : NpBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.textTitle.text = getString(R.string.city_confirm_message, viewModel.city.name)
-        // Change only closes the sheet; the callback is not told about it.
-        binding.buttonChange.setOnClickListener {
-            dismiss()
-        }
+        // Change asks the callback for another city, then closes the sheet.
+        binding.buttonChange.setOnClickListener(MainClickListener(1, this))
         binding.buttonConfirm.setOnClickListener {
             // Without a parent fragment or activity implementing CityConfirmCallback, confirm does
             // nothing and the sheet stays open.

@@ -74,6 +74,7 @@ import ru.dorretro.core.ui.contracts.ChangeCityCountryContract
 import ru.dorretro.core.ui.extensions.setInsetsListener
 import ru.dorretro.core.ui.listener.CommonPushListener
 import ru.dorretro.core.ui.model.ChangeCityCountryInput
+import ru.dorretro.core.ui.model.ChangeCityCountryResult
 import ru.dorretro.core.ui.model.DeepLinkData
 import ru.dorretro.core.ui.utils.KeyboardUtils
 import ru.dorretro.core.ui.utils.SentryNavigationObserver
@@ -116,6 +117,8 @@ internal class MainActivity :
 
     internal val cityChangeLauncher = registerForActivityResult(changeCityContract) {
         Timber.d("cityChangeLauncher result: $it")
+        // A city chosen ends the session's city request, as a confirmed one does.
+        if (it is ChangeCityCountryResult.City) vm.resetSessionUpdate()
     }
     private val storiesLauncher =
         registerForActivityResult(
