@@ -14,6 +14,8 @@
 package ru.evlarex.stubserver
 
 import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 data class Tariff(val id: Int, val uuid: String, val name: String, val interval: String, val period: Int, val amount: Int, val months: Int, val type: String = "subscription")
@@ -38,6 +40,9 @@ class PaymentMethod(val id: Int, val userId: Int, val type: String, val last: St
 class PaidSubscription(var tariff: Tariff, var activeFrom: LocalDate, var activeTill: LocalDate) {
     var renewable = true
 }
+
+/** A subscription's date as the app reads it (ISO_OFFSET_DATE_TIME): the day's start in this zone. */
+private fun LocalDate.zoned(): String = atStartOfDay(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
 class PaymentsApi(store: StubStore) : StubRoutes(store) {
 
@@ -259,8 +264,8 @@ class PaymentsApi(store: StubStore) : StubRoutes(store) {
             val subscription = user.paidSubscription?.takeIf { it.tariff.type == "extended_subscription" }
             StubResponse.ok(mapOf("subscription" to subscription?.let { s ->
                 mapOf(
-                    "active_from" to s.activeFrom.format(DATE), "active_till" to s.activeTill.format(DATE), "status" to "active",
-                    "renewable" to s.renewable, "renew_at" to if (s.renewable) s.activeTill.format(DATE) else null,
+                    "active_from" to s.activeFrom.zoned(), "active_till" to s.activeTill.zoned(), "status" to "active",
+                    "renewable" to s.renewable, "renew_at" to if (s.renewable) s.activeTill.zoned() else null,
                     "tariff" to tariffJson(s.tariff, user, false).filterKeys { it in EXTENDED_KEYS } + extendedExtras(),
                 )
             }))
@@ -354,10 +359,10 @@ class PaymentsApi(store: StubStore) : StubRoutes(store) {
         if (!user.subscriptionPaid) return null
         val subscription = user.paidSubscription ?: return null
         return linkedMapOf(
-            "active_from" to subscription.activeFrom.format(DATE), "active_till" to subscription.activeTill.format(DATE),
+            "active_from" to subscription.activeFrom.zoned(), "active_till" to subscription.activeTill.zoned(),
             "status" to "active", "renewable" to subscription.renewable,
             "tariff" to tariffJson(subscription.tariff, user, false),
-            "renew_at" to if (subscription.renewable) subscription.activeTill.format(DATE) else null,
+            "renew_at" to if (subscription.renewable) subscription.activeTill.zoned() else null,
         )
     }
 
@@ -379,8 +384,8 @@ internal fun userSubscriptionJson(user: User): Map<String, Any?>? {
     val till = subscription?.activeTill ?: from.plusMonths(1)
     return linkedMapOf(
         "status" to "active",
-        "active_from" to from.format(DATE),
-        "active_till" to till.format(DATE),
+        "active_from" to from.zoned(),
+        "active_till" to till.zoned(),
         "renewable" to (subscription?.renewable ?: true),
         "tariff" to linkedMapOf(
             "id" to (subscription?.tariff?.id ?: 1), "name" to (subscription?.tariff?.name ?: "1 месяц"),

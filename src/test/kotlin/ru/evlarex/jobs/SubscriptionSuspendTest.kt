@@ -3,11 +3,14 @@ package ru.evlarex.jobs
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import java.time.Duration
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,8 +35,8 @@ import support.sharedJvmComposeRule
 
 /**
  * The subscription is suspended from SubscriptionActivity as settings opens it (the suspend input on the
- * confirmation step, as the management screen asks; going on shows the reasons): the server's reasons show, a chosen one is sent, and with no back offer from the server the success
- * step follows and the server's subscription stops renewing (still active till its end).
+ * confirmation step, as the management screen asks, with the subscription's end date; going on shows the reasons): the server's reasons show, a chosen one is sent, and with no back offer from the server the success
+ * step follows with that date and the server's subscription stops renewing (still active till its end).
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionSuspendTest {
@@ -46,6 +49,7 @@ class SubscriptionSuspendTest {
     fun aChosenReasonSuspendsTheSubscription() {
         val userId = backend.signIn("79990000141")
         backend.server.setSubscriptionPaid("79990000141", true) // the stand-in's own hook
+        val till = backend.server.store.users.getValue(userId).paidSubscription!!.activeTill
         val app = RuntimeEnvironment.getApplication()
         val input = SubscriptionInput.Suspend(StartFlow.NONE, SubscriptionStartDestination.DEFAULT, SuspendSubscriptionInitialState.Confirm)
         backend.koin.get<SettingsFlowNavigator>().openSubscriptionSuspend(app, input)
@@ -54,12 +58,14 @@ class SubscriptionSuspendTest {
 
         // opened on the confirmation, as the management screen opens it; going on leads to the reasons
         onScreen(app.getString(R.string.suspend_subscription_resume_subscription_message))
+        onScreen("Подписка действует до ${till.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))}.").assertIsDisplayed()
         onScreen(app.getString(R.string.suspend_subscription_resume_subscription_button)).performScrollTo().performClick()
         onScreen(app.getString(R.string.suspend_subscription_suspend_reason_title))
         onScreen("Редко пользуюсь").performScrollTo().performClick()
         onScreen(app.getString(R.string.suspend_subscription_suspend_subscription_button)).performScrollTo().performClick()
 
         until { activity.screen() as? SuccessSuspendFragment }
+        onScreen(app.getString(R.string.success_suspend_description_text, till.format(DateTimeFormatter.ofPattern("d MMMM", Locale("ru"))))).assertIsDisplayed()
         val subscription = until { backend.server.store.users.getValue(userId).paidSubscription?.takeIf { !it.renewable } }
         assertFalse(subscription.renewable)
         assertTrue(subscription.activeTill.isAfter(java.time.LocalDate.now()))
