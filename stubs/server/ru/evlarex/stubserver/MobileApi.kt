@@ -1558,6 +1558,7 @@ class MobileApi(private val store: StubStore) {
     private fun priceJson(service: Service) = mapOf(
         "price_id" to service.id, "service_id" to service.id, "speciality_id" to service.specialtyId, "name" to service.name,
         "price" to service.price.toString(), "should_show_price" to true, "is_checkup" to false,
+        "included_services" to service.included.mapIndexed { i, name -> mapOf("id" to service.id * 100 + i + 1, "name" to name) },
     )
 
     private fun workplaceServiceJson(service: Service, rtaId: String) = mapOf(

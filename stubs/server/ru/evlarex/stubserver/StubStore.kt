@@ -20,7 +20,8 @@ val DATE_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm
 
 data class City(val id: Int, val name: String, val code: String)
 data class Specialty(val id: Int, val name: String, val ageType: String = "adult")
-data class Service(val id: Int, val name: String, val specialtyId: Int, val price: Int)
+/** [included]: the services its price includes (a package); none for a single service. */
+data class Service(val id: Int, val name: String, val specialtyId: Int, val price: Int, val included: List<String> = emptyList())
 
 data class Clinic(
     val id: Int,
@@ -347,7 +348,7 @@ class StubStore(
             val services = listOf(
                 Service(101, "Приём терапевта", 1, 2500),
                 Service(102, "Лечение кариеса", 2, 4500),
-                Service(103, "ЭКГ", 3, 1800),
+                Service(103, "ЭКГ", 3, 1800, listOf("Снятие ЭКГ", "Расшифровка", "Заключение кардиолога", "Рекомендации")),
                 Service(104, "Консультация кардиолога", 3, 3200),
                 Service(105, "Приём педиатра", 4, 2700),
                 Service(106, "Общий анализ крови", 1, 600),

@@ -1,14 +1,18 @@
 package ru.evlarex.jobs
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentFavoritesBinding
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
@@ -28,7 +33,7 @@ import support.sharedJvmComposeRule
 /**
  * The favourites (FavoritesActivity as the deep link route opens it): the hearts of a doctor's card and a
  * clinic's card turn on and the favourites list both; the clinic's heart there removes it, from the list at
- * once and on the server once the undo countdown ends.
+ * once and on the server once the undo countdown ends. The clinic card's phone row dials the clinic.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteClinicsTabTest {
@@ -43,6 +48,7 @@ class FavoriteClinicsTabTest {
     }
 
     @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h1400dp")
     fun heartsAddADoctorAndAClinicThatAreListedAndTheClinicRemoved() {
         val userId = backend.signIn("79990001931")
         val store = backend.server.store
@@ -69,6 +75,12 @@ class FavoriteClinicsTabTest {
         waitFor { compose.onAllNodesWithText(doctor.name).fetchSemanticsNodes().firstOrNull() }
         FragmentFavoritesBinding.bind(favorites).tabLayout.getTabAt(1)!!.select()
         waitFor { compose.onAllNodesWithText(clinic.name).fetchSemanticsNodes().firstOrNull() }
+
+        // the clinic card's phone row dials the clinic
+        compose.onNodeWithText("+7 (495) 123 45 67").assertIsDisplayed().performClick()
+        val dial = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+${clinic.phone}", dial.data.toString())
 
         // the card's heart: the 32 dp clickable box on its photo, with no text of its own
         val heart = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().single { node ->

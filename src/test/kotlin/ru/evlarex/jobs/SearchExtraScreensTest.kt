@@ -22,10 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.appointments.model.ACFlowInput
-import ru.evlarex.domain.clinics.GetClinicUseCase
-import ru.evlarex.domain.clinics.GetFullClinicInfoParams
 import ru.evlarex.domain.search.model.SortOptions
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.domain.popular.GetPopularSectionsUseCase
@@ -48,8 +47,8 @@ import ru.dorretro.feature.appointment.clinic.ACFlowActivity
 
 /**
  * The search's other screens, each opened as the program opens it, against the stand-in: the home's
- * online consultations (NewSearchActivity), a clinic price's details (CheckupDetailsActivity), the listing's
- * prices chart (PricesChartActivity) and the situational services (SituationalServicesActivity).
+ * online consultations (NewSearchActivity), a clinic price's details (CheckupDetailsActivity, from a clinic result's
+ * price row), the listing's prices chart (PricesChartActivity) and the situational services (SituationalServicesActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchExtraScreensTest {
@@ -81,18 +80,20 @@ class SearchExtraScreensTest {
     }
 
     @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h1400dp")
     fun aClinicsPriceShowsItsDetailsAndASlotOpensTheClinicBooking() {
         val listing = openClinicsListing("экг")
-        val clinic = backend.onIo { backend.koin.get<GetClinicUseCase>()(GetFullClinicInfoParams(2, 103)).first().getOrThrow() }
-        val price = clinic.prices.first { it.serviceId == 103 }
-        // the clinic listener's price choice (ClinicModelCallback 0, which the built card does not use: its price rows open
-        // the clinic card)
-        listing.clinicListenerLazy.value.onPriceSelected(clinic, price)
+        // the result's price row "ЭКГ 1800" shows its first included services, the rest behind the counter
+        val results = listing.requireView()
+        assertTrue(results.isShown)
+        for (text in listOf("Снятие ЭКГ", "Ещё 2 услуги")) assertTrue(text, displayed(waitFor { nodes(results).firstOrNull { text in textOf(it) } }))
+        click(results) { "Ещё 2 услуги" in it }
         val intent = startedFrom(listing.requireActivity()).first { it.component?.className == CheckupDetailsActivity::class.java.name }
         val screen = Robolectric.buildActivity(CheckupDetailsActivity::class.java, intent).setup().get()
         val view = screen.window.decorView
         val shown = waitFor { textsOf(view).takeIf { "Медицинский центр «Пульс»" in it && TIME in it.joinToString() } }
         assertTrue(shown.toString(), "ЭКГ" in shown && "1800" in shown && app.getString(R.string.appointment_hint_instant) in shown)
+        assertTrue(shown.toString(), "Заключение кардиолога" in shown && "Рекомендации" in shown)
 
         click(view) { texts -> texts.any { TIME.matches(it) } }
         val booking = startedFrom(screen).first { it.component?.className == ACFlowActivity::class.java.name }
@@ -162,6 +163,9 @@ class SearchExtraScreensTest {
         target!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** On screen: its bounds clipped to the window (and its scrolled list) are not empty. */
+    private fun displayed(node: SemanticsNode) = !node.boundsInWindow.isEmpty
 
     private fun textOf(node: SemanticsNode) = node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
 

@@ -1,13 +1,16 @@
 package ru.evlarex.jobs
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
 import java.time.Duration
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.search.SearchUseCase
 import ru.evlarex.domain.search.model.SearchResult
@@ -41,7 +45,7 @@ import support.sharedJvmComposeRule
 /**
  * The results screen a search suggestion opens shows the stub server's listing on screen, in the
  * listing fragment of the suggestion's source (doctors for a speciality, clinics for a service); a clinic tapped
- * there opens its card.
+ * there opens its card, its phone row the phone sheet, whose button dials.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsScreenTest {
@@ -79,6 +83,19 @@ class SearchResultsScreenTest {
         val opened = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(ClinicActivity::class.java.name, opened.component?.className)
         assertEquals(2, opened.getSerializableExtra("KEY_CLINIC_ID"))
+    }
+
+    @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun aClinicsPhoneOnAResultOpensItsCall() {
+        val screen = open(suggestion("анализ", SearchSectionType.SERVICE))
+        waitFor { textsOf(screen.binding.fragmentContainer).takeIf { "Клиника «Здоровье»" in it } }
+        // the card's phone row: the clinic books online, so the phone sheet offers its call
+        compose.onAllNodesWithText("+7 (495) 123 45 67").onFirst().assertIsDisplayed().performClick()
+        compose.onNodeWithText("+7 (495) 123-45-67").assertIsDisplayed().performClick()
+        val dial = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+74951234567", dial.data.toString())
     }
 
     /** The first result of [section] the server suggests for [term], as the search screen's list gives it. */

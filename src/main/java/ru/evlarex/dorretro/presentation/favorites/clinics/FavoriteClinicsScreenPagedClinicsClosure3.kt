@@ -118,7 +118,9 @@ internal class FavoriteClinicsScreenPagedClinicsClosure3(
                     }
                 },
                 onFirstAppointmentLabelClick = onFirstAppointmentLabelClick,
-                onMoreServicesClick = onMoreServicesClick,
+                onMoreServicesClick = remember(onMoreServicesClick, clinic) {
+                    { onMoreServicesClick(clinic) }
+                },
                 onAllPricesClick = remember(onAllPricesClick, clinic) {
                     { onAllPricesClick(clinic) }
                 },

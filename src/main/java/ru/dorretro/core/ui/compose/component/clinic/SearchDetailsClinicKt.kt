@@ -22,6 +22,7 @@ import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Clinic
+import ru.evlarex.domain.common.model.Price
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpProgressIndicator
@@ -51,7 +52,7 @@ fun SearchDetailsClinic(
     onPlaceClick: (Clinic) -> Unit,
     onPhoneClick: (Clinic) -> Unit,
     onFirstAppointmentLabelClick: () -> Unit,
-    onMoreServicesClick: (Clinic) -> Unit,
+    onMoreServicesClick: (Price) -> Unit,
     onAllPricesClick: () -> Unit,
     onPromotionClick: (ClinicPromotion) -> Unit,
     onRtaClick: (AppDate?) -> Unit,
@@ -83,7 +84,7 @@ fun SearchDetailsClinic(
         SearchDetailsInfoCard(
             top = SearchDetailsClinicSearchDetailsClinicClosure1x2(clinic, state, onPlaceClick as (Any?) -> Unit),
             middle = SearchDetailsClinicSearchDetailsClinicClosure1x3(clinic),
-            bottom = SearchDetailsClinicSearchDetailsClinicClosure1x4(clinic, onPhoneClick as (Any?) -> Unit),
+            bottom = SearchDetailsClinicSearchDetailsClinicClosure1x4(clinic) { onPhoneClick(clinic) },
             modifier = Modifier.padding(
                 start = 16.dp,
                 top = 16.dp,
@@ -109,7 +110,7 @@ fun SearchDetailsClinic(
 
         PriceRows(
             prices = state.topItems,
-            onPriceClick = { onMoreServicesClick(clinic) },
+            onPriceClick = onMoreServicesClick,
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 

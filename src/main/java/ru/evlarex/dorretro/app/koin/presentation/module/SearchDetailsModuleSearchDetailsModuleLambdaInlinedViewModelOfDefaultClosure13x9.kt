@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.app.koin.presentation.module
 
+import android.os.Bundle
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import ru.evlarex.domain.analytics.AnalyticsLogger
@@ -7,14 +8,14 @@ import ru.evlarex.dorretro.presentation.search.details.bottomsheet.PhoneForRtaBo
 import ru.evlarex.dorretro.presentation.search.details.bottomsheet.PhoneForRtaBottomSheetViewModel
 
 /**
- * Builds PhoneForRtaBottomSheetViewModel from the bottom sheet's nested Input type, resolved from
- * the scope.
+ * Builds PhoneForRtaBottomSheetViewModel from the bottom sheet's nested Input type, read from the
+ * sheet's arguments bundle (its "KEY_INPUT").
  */
 internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x9 :
   Function2<Scope, ParametersHolder, PhoneForRtaBottomSheetViewModel> {
 
   override fun invoke(p1: Scope, p2: ParametersHolder): PhoneForRtaBottomSheetViewModel = PhoneForRtaBottomSheetViewModel(
-    input = p1.get<PhoneForRtaBottomSheet.Input>(),
+    input = requireNotNull(p2.get<Bundle>().getParcelable("KEY_INPUT")),
     analyticsLogger = p1.get<AnalyticsLogger>(),
   )
 }

@@ -138,7 +138,8 @@ internal fun ClinicModelItem(
   Column(modifier = modifier) {
     // The listener's method names come from another generation of the card; each callback goes to
     // the method whose body does what the card asks: the place opens the map (onScheduleClick),
-    // the card and a price row open the clinic card (onBookClick), all prices open its prices tab
+    // the card opens the clinic card (onBookClick), a price's more services open its check-up
+    // details (onPriceSelected through ClinicModelCallback), all prices open its prices tab
     // (onMapClick), the button booking starts the button flow (onFavoriteChanged with
     // isWaitingList); the favourite toggle goes through the view model (data.onFavoriteClick).
     SearchDetailsClinic(
@@ -148,7 +149,7 @@ internal fun ClinicModelItem(
       onPlaceClick = { listener.onScheduleClick(it, position) },
       onPhoneClick = { it.phones.firstOrNull()?.let { phone -> listener.onPhoneClick(phone, model) } },
       onFirstAppointmentLabelClick = listener::onCardClick,
-      onMoreServicesClick = { listener.onBookClick(it, position) },
+      onMoreServicesClick = ClinicModelCallback(listener, clinic, 0),
       onAllPricesClick = { listener.onMapClick(clinic) },
       onPromotionClick = listener::onPromotionClick,
       onRtaClick = { listener.onTimeSlotSelected(clinic, null) },
