@@ -8,9 +8,16 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,7 +25,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,24 +41,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.appointment.clinic.ACFlowActivity
+import ru.evlarex.domain.analytics.models.events.StartFlowMainSearch
+import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.appointment.SuggestRecommendationsActivity
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.clinic.ClinicDetailsAdapter
 import ru.evlarex.dorretro.presentation.clinic.doctors.ClinicDoctorsFragment
 import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsActivity
 import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsTab
+import ru.evlarex.dorretro.presentation.search.SearchActivity
+import ru.evlarex.dorretro.presentation.search.details.SearchDetailsActivity
 import support.sharedJvmComposeRule
 
 /**
  * A clinic's card opened from its id shows the stub server's clinic; a reply of the server that its doctors tab cannot read shows the tab's error view;
- * its "Записаться" leads through a service, "any doctor" and a time to a booking that the appointments tab lists. The card is the signed-in user's: signed
- * out, its points request (GET user) answers 401, the app clears the session and the screen closes.
+ * its "Записаться" leads through a service, "any doctor" and a time to a booking that the appointments tab lists, also at a clinic reached from a
+ * search result in place of the search's service; the success screen stays on the booked service and time, and its buttons lead on. The card is the
+ * signed-in user's: signed out, its points request (GET user) answers 401, the app clears the session and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClinicCardTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
+    private lateinit var flow: ACFlowActivity
 
     @After
     fun close() {
@@ -105,31 +121,86 @@ class ClinicCardTest {
         val store = backend.server.store
         val app = RuntimeEnvironment.getApplication()
         val card = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(app, clinicId = 1)).setup().get()
-        waitFor { listOf(card.binding.btnSignUpWithBonusesMain, card.binding.btnSignUpWithBonuses).firstOrNull { it.isShown } }
-            .requireViewById<View>(R.id.button).performClick()
-        Robolectric.buildActivity(ACFlowActivity::class.java, shadowOf(card).nextStartedActivity).setup()
-
-        // the service choice under its title; the therapist's appointment, "any doctor" and its first time
-        shown { compose.onNodeWithText("Выберите услугу") }
-        shown { compose.onNodeWithText("Приём терапевта") }.performClick()
-        val time = store.freeSlots(store.clinicServiceRta(1, 101)).first()
-        shown { compose.onNodeWithTag("Slots") }.performScrollTo()
-        compose.onNodeWithText(time.substring(11, 16)).performClick()
-
-        val name = shown { compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))) }
-        name.performTextClearance()
-        name.performTextInput("Петрова Мария")
-        val phone = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("PhoneTextField")))
-        phone.performTextClearance()
-        phone.performTextInput("79990001614")
-        compose.onNodeWithTag("MakeAppointmentButton").performScrollTo().performClick()
-        shown { compose.onNodeWithText("Вы записаны") }
+        val time = bookTherapist(card, "79990001614")
         val booked = store.appointments.values.single { it.userId == userId }
         assertEquals(Triple(1, 101, time), Triple(booked.clinicId, booked.serviceId, booked.targetTime))
+        successLeadsOn(time)
 
         // the appointments tab lists it
         val list = Robolectric.buildActivity(AppointmentsActivity::class.java, AppointmentsActivity.createIntent(app, AppointmentsTab.APPOINTMENTS)).setup().get()
         waitFor { textsOf(list.window.decorView).takeIf { texts -> texts.any { "Петрова Мария" in it } } }
+    }
+
+    @Test(timeout = 120_000)
+    fun aServiceBookedAtAClinicOfASearchResultStaysOnTheSuccessScreen() {
+        backend.signIn("79990001615")
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
+        // the search screen: "анализ" typed, its service suggestion tapped, the result's clinic tapped
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.createIntent(RuntimeEnvironment.getApplication(), StartFlowMainSearch.MAIN_SCREEN, null)).setup().get()
+        search.binding.searchEditText.setText("анализ")
+        val suggestion = waitFor {
+            ((search.binding.viewPager.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView as? RecyclerView)
+                ?.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Общий анализ крови" in textsOf(it) }
+        }
+        suggestion.performClick()
+        val results = Robolectric.buildActivity(SearchDetailsActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        shown { compose.onAllNodesWithText("Клиника «Здоровье»").onFirst() }.performClick()
+        val card = Robolectric.buildActivity(ClinicActivity::class.java, waitFor { shadowOf(results).nextStartedActivity }).setup().get()
+        val time = bookTherapist(card, "79990001615", changeService = true)
+        successLeadsOn(time)
+    }
+
+    /**
+     * From the card's "Записаться": the therapist's appointment (chosen in place of a service the card gave, with
+     * [changeService]), "any doctor", its first time, the patient's name and [phone]; gives the time.
+     */
+    private fun bookTherapist(card: ClinicActivity, phone: String, changeService: Boolean = false): String {
+        val store = backend.server.store
+        waitFor { listOf(card.binding.btnSignUpWithBonusesMain, card.binding.btnSignUpWithBonuses).firstOrNull { it.isShown } }
+            .requireViewById<View>(R.id.button).performClick()
+        flow = Robolectric.buildActivity(ACFlowActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
+        // the service the card gave, changed by its pencil
+        if (changeService) {
+            shown { compose.onNodeWithTag("ChooseDoctorScreen") }
+            // the pencil, the first button beside the service
+            compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Общий анализ крови")) and hasAnyAncestor(hasTestTag("ChooseDoctorScreen"))).onFirst().performClick()
+        }
+
+        // the service choice under its title; the therapist's appointment, "any doctor" and its first time
+        shown { compose.onNodeWithText("Выберите услугу") }
+        shown { compose.onNode(hasText("Приём терапевта") and hasAnyAncestor(hasTestTag("SelectClinicService"))) }.performClick()
+        val time = store.freeSlots(store.clinicServiceRta(1, 101)).first()
+        shown { compose.onNodeWithTag("Slots") }.performScrollTo()
+        compose.onNode(hasText(time.substring(11, 16)) and hasAnyAncestor(hasTestTag("Slots"))).performClick()
+
+        val name = shown { compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))) }
+        name.performTextClearance()
+        name.performTextInput("Петрова Мария")
+        val phoneField = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("PhoneTextField")))
+        phoneField.performTextClearance()
+        phoneField.performTextInput(phone)
+        compose.onNodeWithTag("MakeAppointmentButton").performScrollTo().performClick()
+        shown { compose.onNodeWithText("Вы записаны") }
+        return time
+    }
+
+    /**
+     * The success screen stays on the booked service and [time]; its "Ок" leads to the service's preparation, whose
+     * "Понятно" opens the recommendations for the service and ends the flow.
+     */
+    private fun successLeadsOn(time: String) {
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        compose.onNodeWithText("Вы записаны").assertIsDisplayed()
+        compose.onNode(hasText("Приём терапевта") and hasAnyAncestor(hasTestTag("RtaSuccessColumn"))).performScrollTo().assertIsDisplayed()
+        compose.onNodeWithTag("DateText").performScrollTo().assertIsDisplayed()
+            .assertTextEquals("${time.substring(8, 10)}.${time.substring(5, 7)}.${time.substring(2, 4)} в ${time.substring(11, 16)}")
+        compose.onNodeWithTag("OkBtn").performScrollTo().performClick()
+        shown { compose.onNodeWithText("Особой подготовки не требуется.") }.assertIsDisplayed()
+        compose.onNodeWithText("Понятно").performScrollTo().performClick()
+        val opened = waitFor { shadowOf(flow).nextStartedActivity }
+        assertEquals(SuggestRecommendationsActivity::class.java.name to 101, opened.component?.className to opened.getIntExtra("service_id", 0))
+        assertTrue(flow.isFinishing)
     }
 
     /** The texts that the views and Compose content under [view] show. */

@@ -50,8 +50,9 @@ import ru.evlarex.dorretro.presentation.doc.receive.ReceiveDocumentActivity
 
 /**
  * A clinic's doctors (the search that the clinic card's doctors tab opens, a speciality's doctors, the filter
- * by the net clinic's filials), the clinic's prices (a row's button opens the booking for its service), the clinic's
- * place on the map, and a file shared into the app uploaded to the documents.
+ * by the net clinic's filials), the clinic's prices (a row's button opens the booking for its service; the tab's search
+ * narrows them, none found shows the empty view), the clinic's place on the map, and a file shared into the app
+ * uploaded to the documents.
  * The stub's clinic 2 is made a net clinic of clinics 1 and 2: therapists work in both, the dentist (clinic 3) in neither.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -121,11 +122,29 @@ class ClinicDoctorsScreensTest {
         val row = waitFor { rows(list).firstOrNull { "Общий анализ крови" in textsOf(it) } }
         assertTrue("600" in textsOf(row))
         assertTrue(rows(list).any { "Приём терапевта" in textsOf(it) })
+        // no progress, error or empty view over the rows
+        val tab = list.parent as View
+        val progress = tab.requireViewById<View>(R.id.progress)
+        val error = tab.requireViewById<View>(R.id.error_layout)
+        val empty = tab.requireViewById<TextView>(R.id.text_empty)
+        waitFor { true.takeIf { !progress.isShown } }
+        assertFalse(error.isShown || empty.isShown)
         row.requireViewById<View>(R.id.btn_appointment_sign).performClick()
         val intent = shadowOf(card).nextStartedActivity
         assertEquals(ACFlowActivity::class.java.name, intent.component?.className)
         val input = intent.getParcelableExtra("KEY_INPUT", ACFlowInput.Btn.DetailPrices::class.java)!!
         assertEquals(1 to 106, input.clinicId to input.service.id)
+
+        // the tab's search narrows the rows to its matches; one with no match shows the empty view
+        val search = tab.requireViewById<EditText>(R.id.edit_search)
+        search.setText("терапевт")
+        waitFor { rows(list).takeIf { rows -> rows.none { "Общий анализ крови" in textsOf(it) } } }
+        assertTrue(rows(list).any { "Приём терапевта" in textsOf(it) })
+        search.setText("ксилофон")
+        waitFor { empty.takeIf { it.isShown } }
+        assertEquals("Ничего не найдено", empty.text.toString())
+        assertTrue(rows(list).none { "Приём терапевта" in textsOf(it) })
+        assertFalse(progress.isShown || error.isShown)
     }
 
     @Test(timeout = 120_000)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import ru.evlarex.domain.abandonedreception.SaveAbandonedReceptionUseCase
 import ru.evlarex.domain.abandonedreception.model.AbandonedReception
 import ru.evlarex.domain.appointments.GetACFlowDataUseCase
@@ -78,7 +79,9 @@ class ACFlowViewModel(
         performanceMonitoring.startTrace(TraceName.AppointmentClinicScreenLoading)
         // Cancelling any previous collection keeps a retry from publishing two results.
         loadJob?.cancel()
-        loadJob = getACFlowDataUseCase(acFlowRepository.flowInput).onEach { result ->
+        // Only the first result sets the flow's data and start: later ones (the user's row changed by
+        // a booking) would reset the chosen service and the start screen.
+        loadJob = getACFlowDataUseCase(acFlowRepository.flowInput).take(1).onEach { result ->
             result.onSuccess { data ->
                 acFlowRepository.setFlowData(data)
 

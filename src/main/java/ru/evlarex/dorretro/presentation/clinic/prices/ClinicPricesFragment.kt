@@ -169,6 +169,8 @@ class ClinicPricesFragment : Fragment(),
         viewModel.prices.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach(::handleContentState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.refreshEvent.observe(viewLifecycleOwner, ClinicPricesAdapterSamAndroidxLifecycleObserverClosure0(ClinicPricesHandler(0, this)))
+        viewModel.contentState.observe(viewLifecycleOwner, ClinicPricesAdapterSamAndroidxLifecycleObserverClosure0(ClinicPricesHandler(1, this)))
         viewModel.resetEvent.observe(viewLifecycleOwner) {
             binding!!.recyclerPrices.scrollToPosition(0)
         }

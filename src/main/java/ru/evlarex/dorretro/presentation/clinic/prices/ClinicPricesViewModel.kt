@@ -40,7 +40,7 @@ internal class ClinicPricesViewModel(
      */
     val contentState by lazy(LazyThreadSafetyMode.NONE) {
         ClinicPricesViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure2x1(
-            clinicPromotionsFactory.state
+            serviceFactory.state
         ).asLiveData()
     }
     val pricesState by lazy(LazyThreadSafetyMode.NONE) { serviceFactory.state.asLiveData() }

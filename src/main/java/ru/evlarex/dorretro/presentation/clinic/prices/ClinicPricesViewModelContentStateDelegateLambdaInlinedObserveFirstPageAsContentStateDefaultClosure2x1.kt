@@ -6,7 +6,7 @@ import ru.evlarex.domain.paging.PagingInitialPageState
 import ru.dorretro.core.ui.model.ContentState
 
 /**
- * Maps the first-page paging state of promotions onto a screen content state.
+ * Maps the first-page paging state of the prices onto a screen content state.
  */
 class ClinicPricesViewModelContentStateDelegateLambdaInlinedObserveFirstPageAsContentStateDefaultClosure2x1(
     private val upstream: Flow<PagingInitialPageState>
