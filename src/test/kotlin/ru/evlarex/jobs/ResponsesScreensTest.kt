@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,8 +15,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -36,10 +39,14 @@ import ru.evlarex.domain.user.GetUserUseCase
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.common.contracts.ResponseDetailsContract
 import ru.evlarex.dorretro.presentation.common.contracts.ResponseDetailsParams
+import ru.evlarex.dorretro.presentation.feedback.newfeedback.CreateNewFeedbackFragment
+import ru.evlarex.dorretro.presentation.feedback.newfeedback.NewFeedbackFlowActivity
 import ru.evlarex.dorretro.presentation.feedback.userfeedback.UserFeedbackActivity
+import ru.evlarex.dorretro.presentation.feedback.userfeedback.views.DoctorResponseOfferView
 import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileActivity
 import ru.evlarex.dorretro.presentation.studies.StudiesActivity
 import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination
+import ru.evlarex.stubserver.Appointment
 import ru.evlarex.stubserver.Review
 import support.sharedJvmComposeRule
 
@@ -91,6 +98,36 @@ class ResponsesScreensTest {
         val activity = open(UserFeedbackActivity.createIntent(app))
         waitFor { "Приняли без очереди" in textsOf(activity.window.decorView) }
         assertTrue("Внимательный врач, всё объяснила." !in textsOf(activity.window.decorView))
+    }
+
+    @Test(timeout = 120_000)
+    fun aPastVisitsStarOpensItsDoctorsFormAndTheReviewIsSent() {
+        val userId = signIn("79990001907")
+        val visit = synchronized(backend.server.store.lock) {
+            val store = backend.server.store
+            Appointment(store.nextId(), userId, 1, 1, 101, null, null, null, "2024-03-01 10:00:00", LocalDateTime.now(),
+                null, null, null, null, false, null).also { store.appointments[it.id] = it }
+        }
+        // as the profile's "my reviews" opens it: the past visit's doctor offered for a rating
+        val list = open(UserFeedbackActivity.createIntent(app))
+        val offer = waitForValue { views(list.window.decorView).filterIsInstance<DoctorResponseOfferView>().firstOrNull { it.isShown } }
+        assertEquals("Иванова Анна Сергеевна", offer.binding.textName.text.toString())
+        stars(offer.binding.ratingStars)[3].performClick()
+
+        // the star opens the doctor's form with that rating
+        val form = open(shadowOf(list).nextStartedActivityForResult!!.intent) as NewFeedbackFlowActivity
+        val host = form.supportFragmentManager.findFragmentById(R.id.new_feedback_flow_container) as NavHostFragment
+        val fragment = waitForValue { host.childFragmentManager.primaryNavigationFragment as? CreateNewFeedbackFragment }
+        val binding = waitForValue { fragment.binding?.takeIf { it.doctorName.isShown } }
+        assertEquals("Иванова Анна Сергеевна", binding.doctorName.text.toString())
+        assertTrue(binding.tvRatingValue.isShown)
+        assertEquals(form.getString(R.string.point_4_title), binding.tvRatingValue.text.toString())
+
+        binding.etComment.setText("Врач внимательно выслушала")
+        binding.btnSend.requireViewById<View>(R.id.button).performClick()
+        waitFor { form.findViewById<View>(R.id.response_congrats_text_view)?.isShown == true }
+        val review = synchronized(backend.server.store.lock) { backend.server.store.reviews.values.single { it.userId == userId } }
+        assertEquals(listOf(1, visit.id, 4f, "Врач внимательно выслушала"), listOf(review.doctorId, review.appointmentId, review.rating, review.text))
     }
 
     @Test(timeout = 120_000)
@@ -147,6 +184,18 @@ class ResponsesScreensTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun stars(group: ViewGroup): List<View> =
+        (0 until group.childCount).map { group.getChildAt(it) }.filter { it is ImageView && it.hasOnClickListeners() }
+
+    private fun <T : Any> waitForValue(value: () -> T?): T {
+        var result: T? = null
+        waitFor { value().also { result = it } != null }
+        return result!!
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

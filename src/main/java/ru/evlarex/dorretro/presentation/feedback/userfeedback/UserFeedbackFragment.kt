@@ -307,7 +307,7 @@ class UserFeedbackFragment :
 
         // A doctor id takes precedence over a clinic id; with neither set, no flow is launched,
         // though the rating event and reset timer above have already fired.
-        if (responseOffer.doctorId != null) {
+        (if (responseOffer.doctorId != null) {
             NewFeedbackFlowParams.Doctor(
                 context = requireContext(),
                 source = FeedbackFlowSource.PROFILE,
@@ -329,7 +329,7 @@ class UserFeedbackFragment :
             )
         } else {
             null
-        }?.also(newFeedbackFlowLauncher::launch)
+        })?.also(newFeedbackFlowLauncher::launch)
     }
 
     override fun onDestroyView() {

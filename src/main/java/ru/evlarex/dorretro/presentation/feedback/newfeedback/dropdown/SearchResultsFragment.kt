@@ -22,11 +22,11 @@ import ru.dorretro.core.ui.utils.KeyboardUtils
 
 abstract class SearchResultsFragment : Fragment() {
 
-    abstract fun getAdapter(): SelectFieldsAdapter
+    abstract val adapter: SelectFieldsAdapter
 
-    abstract fun getSearchText(): String?
+    abstract val searchText: String?
 
-    abstract fun getViewModel(): SelectFieldViewModel
+    abstract val viewModel: SelectFieldViewModel
 
     private var _binding: FragmentSelectableSearchResultsBinding? = null
     /**
@@ -34,13 +34,13 @@ abstract class SearchResultsFragment : Fragment() {
      */
     internal val binding get() = _binding!!
 
-    private lateinit var selectFieldListener: SelectFieldListener
+    protected lateinit var callback: SelectFieldListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Resolved on attach so the listener exists before any view callback runs; attach fails if
         // no listener is found.
-        selectFieldListener = FragmentListenerUtils.requireListener(this, SelectFieldListener::class.java)
+        callback = FragmentListenerUtils.requireListener(this, SelectFieldListener::class.java)
     }
 
     override fun onCreateView(
@@ -57,12 +57,12 @@ abstract class SearchResultsFragment : Fragment() {
         with(binding) {
             // Seeds the query once when the view is created; no initial query is sent if the text
             // is null.
-            getSearchText()?.let {
-                getViewModel().onQueryChanged(
+            searchText?.let {
+                viewModel.onQueryChanged(
                     if (it.length > SEARCH_TEXT_LAST_INDEX) it.substring(0..SEARCH_TEXT_LAST_INDEX) else it,
                 )
             }
-            resultsRecyclerView.adapter = getAdapter()
+            resultsRecyclerView.adapter = adapter
 
             // Without the drawable no decoration is added and the list shows no dividers.
             requireContext().getDrawable(R.drawable.search_results_item_divider)?.let {
@@ -78,12 +78,12 @@ abstract class SearchResultsFragment : Fragment() {
             }
 
             textSearch.doAfterTextChanged {
-                getViewModel().onQueryChanged(it?.toString() ?: "")
+                viewModel.onQueryChanged(it?.toString() ?: "")
             }
             KeyboardUtils.show(textSearch)
         }
 
-        with(getViewModel()) {
+        with(viewModel) {
             canSearch.observe(
                 viewLifecycleOwner,
                 Observer { binding.resultsRecyclerView.isVisible = it },
@@ -95,7 +95,7 @@ abstract class SearchResultsFragment : Fragment() {
 
             resultsLiveData.observe(
                 viewLifecycleOwner,
-                Observer { getAdapter().bindItems(it) },
+                Observer { adapter.submitList(it) },
             )
         }
 
