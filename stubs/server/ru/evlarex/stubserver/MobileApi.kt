@@ -1126,7 +1126,7 @@ class MobileApi(private val store: StubStore) {
 
     private fun contentRoutes() {
         on("GET", "home/sections") { _, _ ->
-            val codes = listOf("closest_appointment", "recommendations", "doctors", "promotions", "services", "referral")
+            val codes = listOf("closest_appointment", "recommendations", "doctors", "promotions", "services", "tips", "referral")
             StubResponse.ok(mapOf("sections" to codes.map { mapOf("code" to it, "title" to sectionTitle(it)) }))
         }
         on("GET", "home/promotions") { _, _ -> StubResponse.ok(mapOf("promotions" to store.promotions.map { promotionJson(it) })) }
@@ -1196,11 +1196,11 @@ class MobileApi(private val store: StubStore) {
             )
         }
         on("GET", "blog/posts") { _, _ -> StubResponse.ok(mapOf("posts" to store.articles.map { articleJson(it) })) }
-        on("GET", "blog/rubrics") { _, _ -> StubResponse.ok(mapOf("rubrics" to store.articles.map { it.rubric }.distinct().map { rubricJson(it) })) }
+        on("GET", "blog/rubrics") { _, _ -> StubResponse.ok(mapOf("rubrics" to store.rubrics.map { rubricJson(it) })) }
         on("GET", "blog/rubrics/{code}") { _, params ->
-            val code = params["code"]!!
-            if (store.articles.none { it.rubric == code }) StubResponse.notFound("рубрика $code")
-            else StubResponse.ok(mapOf("rubric" to rubricJson(code)))
+            val rubric = store.rubrics.firstOrNull { it.code == params["code"] }
+            if (rubric == null) StubResponse.notFound("рубрика ${params["code"]}")
+            else StubResponse.ok(mapOf("rubric" to rubricJson(rubric)))
         }
         on("GET", "blog/posts/{id}/popular/links") { _, _ -> StubResponse.ok(mapOf("links" to emptyList<Any>())) }
         for (kind in listOf("diseases", "symptoms")) {
@@ -1787,9 +1787,9 @@ class MobileApi(private val store: StubStore) {
         "image" to "https://static.health-portal.example/blog/${article.id}.jpg", "published_at" to LocalDate.now().minusDays(article.id.toLong()).format(DATE),
     )
 
-    private fun rubricJson(code: String) = mapOf(
-        "code" to code, "name" to code, "is_pinned" to false,
-        "posts" to store.articles.filter { it.rubric == code }.map { articleJson(it) },
+    private fun rubricJson(rubric: Rubric) = mapOf(
+        "code" to rubric.code, "name" to rubric.name, "is_pinned" to rubric.pinned,
+        "posts" to store.articles.filter { it.rubric == rubric.code }.map { articleJson(it) },
     )
 
     private fun quizImage(quiz: Quiz) = "https://static.health-portal.example/quizzes/${quiz.id}.png"
@@ -1855,6 +1855,7 @@ class MobileApi(private val store: StubStore) {
         "doctors" -> "Врачи"
         "promotions" -> "Акции"
         "services" -> "Услуги"
+        "tips" -> "Советы"
         else -> "Пригласите друга"
     }
 

@@ -51,6 +51,7 @@ data class Doctor(
 data class Promotion(val id: Int, val name: String, val text: String, val discount: Int, val clinicId: Int, val serviceId: Int, val till: String)
 data class Story(val id: Int, val title: String, val frames: List<String>)
 data class Article(val id: Int, val title: String, val rubric: String)
+data class Rubric(val code: String, val name: String, val pinned: Boolean)
 data class QuizQuestion(val id: Int, val text: String, val options: List<Pair<Int, String>>, val correct: Int)
 data class Quiz(val id: Int, val name: String, val description: String, val questions: List<QuizQuestion>)
 
@@ -177,6 +178,7 @@ class StubStore(
     val promotions: List<Promotion>,
     val stories: List<Story>,
     val articles: List<Article>,
+    val rubrics: List<Rubric>,
     val quizzes: List<Quiz>,
     /** Free times per booking id (rta id), as "yyyy-MM-dd HH:mm:ss". */
     private val slots: Map<String, List<String>>,
@@ -387,6 +389,7 @@ class StubStore(
                 Article(2, "Когда идти к кардиологу", "heart"),
                 Article(3, "Уход за зубами у детей", "teeth"),
             )
+            val rubrics = listOf(Rubric("analyzes", "Анализы", true), Rubric("heart", "Сердце", false), Rubric("teeth", "Зубы", false))
             val quizzes = listOf(
                 Quiz(
                     1, "Что вы знаете о здоровом сне?", "Проверьте себя за две минуты",
@@ -406,6 +409,7 @@ class StubStore(
                 promotions = promotions,
                 stories = stories,
                 articles = articles,
+                rubrics = rubrics,
                 quizzes = quizzes,
                 slots = rtaIds.associateWith { week },
             ).apply {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -15,9 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.main.MainActivity
 
-/** The main screen a signed-in user is routed to (StartupActivity's MainActivity.createIntent) opens on its home. */
+/**
+ * The main screen a signed-in user is routed to (StartupActivity's MainActivity.createIntent) opens on its home,
+ * down which the tips block shows the server's newest articles under the section's title.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -45,6 +50,16 @@ class MainScreenTest {
         }
         assertFalse(activity.isFinishing)
         assertTrue("home shows $shown", recommended in shown)
+
+        val home = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        var tips: View? = null
+        for (i in 0 until 150) {
+            tips = activity.findViewById<View>(R.id.tipsBlock)?.takeIf { it.isShown && backend.server.store.articles.first().title in texts(it) }
+            if (tips != null) break
+            home.scrollBy(0, home.height / 2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("home shows ${texts(activity.window.decorView)}", tips != null && "Советы" in texts(tips))
     }
 
     private fun texts(view: View): List<String> = when {

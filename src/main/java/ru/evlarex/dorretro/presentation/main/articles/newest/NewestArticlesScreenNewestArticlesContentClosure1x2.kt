@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.main.articles.newest
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,7 +26,7 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x2(
             trackLastFullyVisibleItem(listState, listener, rubric)
         }
 
-        LazyColumn(
+        LazyRow(
             state = listState,
             contentPadding = PaddingValues(horizontal = 12.dp)
         ) {

@@ -1,7 +1,7 @@
 package ru.evlarex.dorretro.presentation.main.articles.newest
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -31,7 +31,7 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x4(
 
     @Composable
     override fun invoke() {
-        // The effect and the LazyColumn share this one listState, so the tracker sees the same
+        // The effect and the LazyRow share this one listState, so the tracker sees the same
         // scroll position that is drawn.
         val listState = rememberLazyListState()
         // Сообщает слушателю индекс последнего полностью видимого элемента
@@ -58,7 +58,7 @@ internal class NewestArticlesScreenNewestArticlesContentClosure1x4(
         val content: LazyListScope.() -> Unit = remember(state, listener) {
             LambdaGroup(19, state, listener)
         }
-        LazyColumn(
+        LazyRow(
             modifier = modifier,
             state = listState,
             contentPadding = contentPadding,

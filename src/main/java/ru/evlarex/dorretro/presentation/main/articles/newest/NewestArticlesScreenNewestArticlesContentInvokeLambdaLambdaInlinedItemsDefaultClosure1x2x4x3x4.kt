@@ -36,7 +36,7 @@ internal class NewestArticlesScreenNewestArticlesContentInvokeLambdaLambdaInline
             NewestArticlesScreenNewestArticlesContentClosure1x2x2x1x1x1x1(listener, article, rubric)
         }
 
-        // With the column's 12 dp horizontal padding, each card sits 16 dp from either edge.
+        // With the row's 12 dp horizontal padding, each card sits 16 dp from either edge.
         val modifier = Modifier.padding(start = 4.dp, end = 4.dp, bottom = 16.dp)
 
         item.NewestArticlesCard(
