@@ -3,6 +3,7 @@ package ru.evlarex.jobs
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
@@ -78,9 +79,10 @@ class PointsHistoryTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
 
         shown { compose.onNodeWithText(activity.getString(R.string.points_how_to)) }.performClick()
-        shown { compose.onNodeWithText("Заполните профиль") }
-        shown { compose.onNodeWithText("Запишитесь на приём") }
-        shown { compose.onNodeWithText("Укажите почту") }
+        // the tasks stand on the screen, not only in a hidden list
+        shown { compose.onNodeWithText("Заполните профиль") }.assertIsDisplayed()
+        shown { compose.onNodeWithText("Запишитесь на приём") }.assertIsDisplayed()
+        shown { compose.onNodeWithText("Укажите почту") }.assertIsDisplayed()
         // the e-mail task's action opens the account's e-mail form
         shown { compose.onNodeWithText("Указать") }.performClick()
         assertEquals(UserInfoFlowActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)

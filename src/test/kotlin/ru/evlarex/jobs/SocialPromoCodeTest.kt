@@ -3,6 +3,7 @@ package ru.evlarex.jobs
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,6 +28,8 @@ import ru.evlarex.domain.user.model.NullableUserInfo
 import ru.evlarex.domain.user.model.UserInfo
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentActivatePromocodeBinding
+import ru.evlarex.dorretro.databinding.FragmentCertificateNotificationBinding
+import ru.evlarex.dorretro.presentation.points.CertificateNotificationFragment
 import ru.evlarex.dorretro.presentation.points.PointsActivity
 import ru.evlarex.dorretro.presentation.points.certificates.CertificateFragment
 import ru.evlarex.dorretro.presentation.points.certificates.PointsFragment
@@ -38,8 +41,8 @@ import support.sharedJvmComposeRule
  * A promo code applied from the points screen (PointsActivity opened as the profile and the
  * feedback flow open it; the points header's promo code action, ActivatePromotionalCodeFragment and its
  * view model on the program's Koin) adds its points on the server and tells the user how many, then the
- * points screen shows again with the new balance; a code the server does not know is shown on the field
- * and adds nothing.
+ * notification screen shows (the app's notifications are on) and its continue shows the points screen again
+ * with the new balance; a code the server does not know is shown on the field and adds nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialPromoCodeTest {
@@ -84,9 +87,17 @@ class SocialPromoCodeTest {
         assertEquals(200, serverPoints(userId))
         assertTrue("WELCOME" in backend.server.store.users.getValue(userId).usedPromocodes)
 
-        // the sheet closed, the points screen shows again, and back leaves it
+        // the sheet closed, the notification screen shows its words; continue returns to the points screen
         sheet.requireView().findViewById<View>(R.id.button)!!.performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
+        until { (host.childFragmentManager.primaryNavigationFragment as? CertificateNotificationFragment)?.view != null }
+        val notification = FragmentCertificateNotificationBinding.bind(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        for (text in listOf(R.string.certificate_notification_title, R.string.certificate_notification_text)) {
+            assertTrue(notification.content.findViewWithText(activity.getString(text)).isShown)
+        }
+        assertTrue(notification.backButton.isShown && notification.backButton.text == activity.getString(R.string.action_back))
+        assertTrue(notification.continueButton.isShown && notification.continueButton.text == activity.getString(R.string.certificate_notification_continue))
+        notification.continueButton.performClick()
         until { (host.childFragmentManager.primaryNavigationFragment as? PointsFragment)?.view != null }
         // the points tab, tapped, shows the new balance
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(0)!!.view.performClick()
@@ -108,6 +119,9 @@ class SocialPromoCodeTest {
         assertEquals(0, serverPoints(userId))
     }
 
+
+    private fun View.findViewWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text == text }
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

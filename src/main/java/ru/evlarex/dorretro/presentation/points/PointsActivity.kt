@@ -161,9 +161,9 @@ class PointsActivity : AppActivity(),
 
         KeyboardUtils.hideKeyboard(this)
 
-        // The notification screen, which asks to turn notifications on, appears only when the OTHER
-        // channel is blocked. Otherwise the flow ends at once.
-        if (notificationManager.getChannelStatus(this, NotificationChannel.OTHER).isBlocked) {
+        // The notification screen appears only when the OTHER channel is enabled. Otherwise the
+        // flow ends at once.
+        if (notificationManager.getChannelStatus(this, NotificationChannel.OTHER).isBlocked.not()) {
             navController.navigateSafely(PointsFragmentDirections.actionToNotification())
         } else {
             finishFlow()

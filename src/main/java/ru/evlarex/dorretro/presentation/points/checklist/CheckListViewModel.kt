@@ -38,7 +38,7 @@ class CheckListViewModel(
     val contentState = MutableLiveData(ContentState.LOADING)
     val error = MutableLiveData<Event<Throwable>>()
     val isLoading = MutableLiveData(true)
-    val isRefreshing = MutableLiveData<Boolean>()
+    val isRefreshing = MutableLiveData(false)
 
     /** A pull to refresh: the indicator shows until the new load completes. */
     fun refresh() {
