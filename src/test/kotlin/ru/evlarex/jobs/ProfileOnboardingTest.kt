@@ -107,6 +107,7 @@ class ProfileOnboardingTest {
         screen.resume()
 
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
+        settle()
         assertTrue(onboarding.isFinishing)
         assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
     }

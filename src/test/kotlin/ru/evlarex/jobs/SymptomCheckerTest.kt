@@ -122,6 +122,7 @@ class SymptomCheckerTest {
         val model = screen.getViewModel<SymptomsViewModel>()
         assertEquals(listOf("Температура", "Слабость"), until { model.state.symptoms.map { it.displayedName }.takeIf { it.isNotEmpty() } })
         assertTrue(model.state.isContinueEnabled)
+        until { compose.onAllNodesWithTag("AddSymptomBtn").fetchSemanticsNodes().firstOrNull() }
         compose.onNodeWithTag("AddSymptomBtn").performClick() // the search opens with the chosen symptoms listed
         until { activity.screen() as? SymptomatorSearchFragment }
         until { compose.onAllNodesWithText("Кашель").fetchSemanticsNodes().firstOrNull() } // the server's popular symptoms
