@@ -61,10 +61,11 @@ class DocumentsRenameEmailTest {
         val list = host.childFragmentManager.primaryNavigationFragment as DocumentsFragment
         until { runCatching { compose.onNodeWithText("Анализы").assertExists() }.isSuccess }
 
-        // the folder's menu, its rename action
+        // the folder's menu, its item labelled rename
         compose.onNode(hasTestTag("BtnActionMenu") and hasAnySibling(hasText("Анализы")), useUnmergedTree = true).performClick()
         until { list.childFragmentManager.findFragmentByTag("DirActionsBottomSheet")?.view != null }
-        list.childFragmentManager.findFragmentByTag("DirActionsBottomSheet")!!.requireView().requireViewById<View>(R.id.dir_action_rename).performClick()
+        val labels = ArrayList<View>().also { list.childFragmentManager.findFragmentByTag("DirActionsBottomSheet")!!.requireView().findViewsWithText(it, "Переименовать", View.FIND_VIEWS_WITH_TEXT) }
+        (labels.single().parent as View).performClick()
         until { fragmentView<DocumentRenameFragment>(host) != null }
         val screen = fragmentView<DocumentRenameFragment>(host)!!
         val name = screen.requireViewById<EditText>(R.id.edit_name)
