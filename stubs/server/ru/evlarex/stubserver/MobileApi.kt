@@ -1548,7 +1548,7 @@ class MobileApi(private val store: StubStore) {
             "is_net_clinic" to false,
             "affiliated_clinics" to store.affiliations[clinic.id]?.takeIf { full }?.mapNotNull { store.clinic(it) }
                 ?.map { mapOf("id" to it.id, "name" to it.name, "address" to it.address, "coords" to mapOf("lat" to it.lat, "lon" to it.lon)) },
-            "promotion" to store.promotions.firstOrNull { it.clinicId == clinic.id }?.let { mapOf("id" to it.id, "name" to it.name, "till" to it.till) },
+            "promotion" to store.promotions.firstOrNull { it.clinicId == clinic.id }?.let { mapOf("id" to it.id, "name" to it.name, "till" to LocalDate.parse(it.till, DATE).atTime(23, 59, 59).atZone(ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)) },
             "sign_type" to "rta",
             "best_award" to false,
             "city" to mapOf("id" to store.city.id, "name" to store.city.name),

@@ -11,6 +11,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import support.rearmComposeMainDispatcher
 import ru.evlarex.data.koin.DataModules
 import ru.evlarex.data.net.NetworkParamsHolder
 import ru.evlarex.domain.auth.AuthDataSource
@@ -36,6 +37,7 @@ class JobBackend : Closeable {
         // its own: an earlier test's roots would refuse this test's files
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { field -> (field.get(null) as MutableMap<*, *>).let { cache -> synchronized(cache) { cache.clear() } } }
+        rearmComposeMainDispatcher()
     }
 
     val koin: Koin = GlobalContext.get()

@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.dorretro.core.ui.model.UiState
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.search.SearchUseCase
 import ru.evlarex.domain.search.model.SearchResult
@@ -78,6 +81,9 @@ class SearchResultsScreenTest {
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is ClinicsSearchResultFragment)
         val shown = waitFor { textsOf(screen.binding.fragmentContainer).takeIf { "Медицинский центр «Пульс»" in it } }
         assertEquals(listOf(2), backend.server.store.clinics.filter { it.name in shown }.map { it.id })
+        // its promotion's end date, as the stand-in's store holds it
+        val till = LocalDate.parse(backend.server.store.promotions.first { it.clinicId == 2 }.till)
+        assertTrue(shown.toString(), "Акция до " + till.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) in shown)
         // a tap on the result's clinic opens its card
         compose.onAllNodesWithText("Медицинский центр «Пульс»").onFirst().performClick()
         val opened = waitFor { shadowOf(screen).nextStartedActivity }
@@ -90,8 +96,11 @@ class SearchResultsScreenTest {
     fun aClinicsPhoneOnAResultOpensItsCall() {
         val screen = open(suggestion("анализ", SearchSectionType.SERVICE))
         waitFor { textsOf(screen.binding.fragmentContainer).takeIf { "Клиника «Здоровье»" in it } }
-        // the card's phone row: the clinic books online, so the phone sheet offers its call
+        // the card's phone row: once the card knows the clinic books online, the phone sheet offers its call
+        val results = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as ClinicsSearchResultFragment
+        waitFor { results.viewModel.resultData.transitiveStates[1]?.uiState?.value as? UiState.Content }
         compose.onAllNodesWithText("+7 (495) 123 45 67").onFirst().assertIsDisplayed().performClick()
+        waitFor { compose.onAllNodesWithText("+7 (495) 123-45-67").fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         compose.onNodeWithText("+7 (495) 123-45-67").assertIsDisplayed().performClick()
         val dial = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(Intent.ACTION_DIAL, dial.action)
