@@ -11,7 +11,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
-import support.rearmComposeMainDispatcher
 import ru.evlarex.data.koin.DataModules
 import ru.evlarex.data.net.NetworkParamsHolder
 import ru.evlarex.domain.auth.AuthDataSource
@@ -20,6 +19,7 @@ import ru.evlarex.domain.auth.model.LoginRequest
 import ru.evlarex.domain.session.SessionManager
 import ru.evlarex.domain.session.model.Session
 import ru.evlarex.stubserver.StubServer
+import support.rearmComposeMainDispatcher
 import java.io.Closeable
 import java.time.Duration
 
