@@ -1,5 +1,6 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,10 @@ class DoctorScreensTest {
         val activity = Robolectric.buildActivity(DoctorActivity::class.java, intent).setup().get()
         // the header shows the server's doctor
         waitFor { textsOf(activity.binding.headerView).takeIf { "Петров Олег Иванович" in it } }
+        assertTrue(scrolledInView(activity.binding.headerView))
+        assertTrue(nodes(activity.binding.headerView).filter { "Петров Олег Иванович" in textOf(it) }.any { node ->
+            node.boundsInWindow.let { it.width > 0 && it.height > 0 && it.top < activity.window.decorView.height && it.bottom > 0 }
+        })
         assertFalse(activity.binding.progressBar.isVisible)
         assertFalse(activity.binding.errorView.isVisible)
     }
@@ -59,10 +64,14 @@ class DoctorScreensTest {
         val activity = open(doctorId = 1)
         val tabs = waitFor { activity.binding.tabLayout.takeIf { it.tabCount > 0 } }
         assertEquals(listOf("Запись", "О враче", "Отзывы"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue((0 until tabs.tabCount).all { scrolledInView(tabs.getTabAt(it)!!.view) })
         // a tap on "Отзывы" shows the reviews page, its list laid out: the header's "Написать отзыв" row and the server's review
-        tabs.getTabAt(2)!!.view.performClick()
-        waitFor { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recycler_doctor_reviews }
-            ?.takeIf { list -> listOf("Написать отзыв", "Внимательный врач, всё объяснила.").all { text -> views(list).any { it is TextView && it.text.toString() == text } } } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text.toString() == "Отзывы" }.view.performClick()
+        val reviews = listOf("Написать отзыв", "Внимательный врач, всё объяснила.")
+        val list = waitFor { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recycler_doctor_reviews }
+            ?.takeIf { list -> reviews.all { text -> views(list).any { it is TextView && it.text.toString() == text } } } }
+        // the user scrolls the card to them: each is shown
+        assertTrue(reviews.all { text -> scrolledInView(views(list).first { it is TextView && it.text.toString() == text }) })
         assertEquals(2, activity.binding.viewPager.currentItem)
     }
 
@@ -74,13 +83,16 @@ class DoctorScreensTest {
         val activity = open(doctorId = 1)
         // the day tapped in the calendar lists its free times
         val calendar = waitFor { activity.window.decorView.findViewById<View>(R.id.view_calendar) }
-        waitFor { views(calendar).firstOrNull { it is TextView && it.text.toString() == "${day.dayOfMonth}" && it.hasOnClickListeners() } }.performClick()
+        val dayView = waitFor { views(calendar).firstOrNull { it is TextView && it.text.toString() == "${day.dayOfMonth}" && it.hasOnClickListeners() } }
+        assertTrue(scrolledInView(dayView))
+        dayView.performClick()
         val times = free.filter { it.toLocalDate() == day }
         val slots = calendar.rootView.findViewById<RecyclerView>(R.id.recycler_slots)!!
         val shown = waitFor { rows(slots).map { (it as TextView).text.toString() }.takeIf { it.size == times.size } }
         assertEquals(times.map { it.format(DateTimeFormatter.ofPattern("HH:mm")) }, shown)
+        assertTrue(rows(slots).all { scrolledInView(it) })
         // a time tapped opens the booking for that doctor, clinic and time
-        rows(slots)[1].performClick()
+        rows(slots).single { (it as TextView).text.toString() == times[1].format(DateTimeFormatter.ofPattern("HH:mm")) }.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ADFlowActivity::class.java.name, intent.component?.className)
         val input = intent.getParcelableExtra("KEY_INPUT", ADFlowInput.Rta.DetailAppointment::class.java)!!
@@ -90,6 +102,13 @@ class DoctorScreensTest {
     private fun open(doctorId: Int): DoctorActivity {
         val intent = DoctorActivity.createIntent(RuntimeEnvironment.getApplication(), doctorId = doctorId)
         return Robolectric.buildActivity(DoctorActivity::class.java, intent).setup().get()
+    }
+
+    /** Scrolls the card as a user does until [view] is in the window, then tells whether it is shown there. */
+    private fun scrolledInView(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return view.isShown && view.getGlobalVisibleRect(Rect())
     }
 
     private fun views(view: View): List<View> =
@@ -103,6 +122,17 @@ class DoctorScreensTest {
         is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The Compose nodes under [view], each with its own texts. */
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+    private fun textOf(node: SemanticsNode): List<String> = node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
