@@ -1,5 +1,6 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -83,6 +84,11 @@ class ClinicCardTest {
         val texts = waitFor { textsOf(activity.binding.root).takeIf { "пр. Мира, 45" in it } }
         assertTrue("Медицинский центр «Пульс»" in texts)
         assertEquals("Медицинский центр «Пульс»", activity.binding.titleLayout.name.text.toString())
+        assertTrue(displayed(activity.binding.titleLayout.name))
+        // the address, scrolled to as a user does, is drawn on the screen
+        val address = textViews(activity.binding.viewPager).first { it.text.toString() == "пр. Мира, 45" }
+        address.requestRectangleOnScreen(Rect(0, 0, address.width, address.height), true)
+        waitFor { address.takeIf { displayed(it) } }
         assertTrue(activity.binding.layoutContent.isVisible)
         assertFalse(activity.binding.fullScreenError.isVisible)
         assertFalse(activity.isFinishing)
@@ -112,6 +118,7 @@ class ClinicCardTest {
             activity.supportFragmentManager.fragments.filterIsInstance<ClinicDoctorsFragment>().firstOrNull()?.view
                 ?.findViewById<TextView>(R.id.tv_title)?.takeIf { it.isShown }
         }
+        assertTrue(displayed(title))
         assertEquals(activity.getString(R.string.flags_error_message), title.text.toString())
     }
 
@@ -157,8 +164,11 @@ class ClinicCardTest {
      */
     private fun bookTherapist(card: ClinicActivity, phone: String, changeService: Boolean = false): String {
         val store = backend.server.store
-        waitFor { listOf(card.binding.btnSignUpWithBonusesMain, card.binding.btnSignUpWithBonuses).firstOrNull { it.isShown } }
-            .requireViewById<View>(R.id.button).performClick()
+        // the shown "Записаться" at the card's bottom
+        waitFor {
+            listOf(card.binding.btnSignUpWithBonusesMain, card.binding.btnSignUpWithBonuses)
+                .firstOrNull { displayed(it) && it.text == "Записаться" }
+        }.requireViewById<View>(R.id.button).performClick()
         flow = Robolectric.buildActivity(ACFlowActivity::class.java, shadowOf(card).nextStartedActivity).setup().get()
         // the service the card gave, changed by its pencil
         if (changeService) {
@@ -201,6 +211,16 @@ class ClinicCardTest {
         val opened = waitFor { shadowOf(flow).nextStartedActivity }
         assertEquals(SuggestRecommendationsActivity::class.java.name to 101, opened.component?.className to opened.getIntExtra("service_id", 0))
         assertTrue(flow.isFinishing)
+    }
+
+    /** Whether [view] is shown and drawn in the window. */
+    private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(Rect())
+
+    /** The text views under [view]. */
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The texts that the views and Compose content under [view] show. */

@@ -2,10 +2,12 @@ package ru.evlarex.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -121,6 +123,7 @@ class ClinicDoctorsScreensTest {
         val list = waitFor { card.window.decorView.findViewById<RecyclerView>(R.id.recycler_prices) }
         val row = waitFor { rows(list).firstOrNull { "Общий анализ крови" in textsOf(it) } }
         assertTrue("600" in textsOf(row))
+        assertTrue(row.isShown && row.getGlobalVisibleRect(Rect()))
         assertTrue(rows(list).any { "Приём терапевта" in textsOf(it) })
         // no progress, error or empty view over the rows
         val tab = list.parent as View
@@ -129,7 +132,8 @@ class ClinicDoctorsScreensTest {
         val empty = tab.requireViewById<TextView>(R.id.text_empty)
         waitFor { true.takeIf { !progress.isShown } }
         assertFalse(error.isShown || empty.isShown)
-        row.requireViewById<View>(R.id.btn_appointment_sign).performClick()
+        // the row's shown "Записаться"
+        waitFor { buttons(row).firstOrNull { it.isShown && it.text.toString() == "Записаться" } }.performClick()
         val intent = shadowOf(card).nextStartedActivity
         assertEquals(ACFlowActivity::class.java.name, intent.component?.className)
         val input = intent.getParcelableExtra("KEY_INPUT", ACFlowInput.Btn.DetailPrices::class.java)!!
@@ -220,6 +224,12 @@ class ClinicDoctorsScreensTest {
     private fun resultRow(search: Activity, title: String): View? =
         rows(search.requireViewById(R.id.search_results)).flatMap { section -> rows(section as RecyclerView) }
             .firstOrNull { row -> textsOf(row).any { it.startsWith(title) } }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
