@@ -155,8 +155,9 @@ data class NpColors(
     val PRIMARY: Color
         get() = gray800
 
+    // The code screen's top bar, with the band under it in additional.
     val Pri_1: Color
-        get() = gray800
+        get() = primary
 
     val TextPrimaryNew: Color
         get() = gray800
@@ -230,8 +231,9 @@ data class NpColors(
     val accentInversePressed: Color
         get() = primaryContainer
 
+    // Container of chips and counters whose content is accent.
     val accentLight: Color
-        get() = primary
+        get() = yellow50
 
     val accentOrange: Color
         get() = yellow600
@@ -243,7 +245,7 @@ data class NpColors(
         get() = onPrimaryContainer
 
     val accentPrimary: Color
-        get() = primary
+        get() = yellow800
 
     val accentPurple: Color
         get() = neutralViolet500
@@ -276,7 +278,7 @@ data class NpColors(
         get() = gray800
 
     val additional: Color
-        get() = gray500
+        get() = primary
 
     val additionalActiveContent: Color
         get() = primary
@@ -317,8 +319,9 @@ data class NpColors(
     val backgroundAccentPrimary: Color
         get() = primary
 
+    // An unselected filter chip; its label is accentPrimary.
     val backgroundAccentSecondary: Color
-        get() = primary
+        get() = yellow50
 
     val backgroundActiveDay: Color
         get() = primary
@@ -1209,8 +1212,9 @@ data class NpColors(
     val onAlert100: Color
         get() = error
 
+    // The label of a selected filter chip, on backgroundAccentPrimary.
     val onBackgroundAccentPrimary: Color
-        get() = primary
+        get() = gray800
 
     val onBackgroundFixedDark: Color
         get() = gray800
@@ -1255,7 +1259,7 @@ data class NpColors(
         get() = gray500
 
     val onWarningSubtle: Color
-        get() = yellow600
+        get() = yellow800
 
     val optionIcon: Color
         get() = gray800
@@ -1374,8 +1378,9 @@ data class NpColors(
     val progressIndicator: Color
         get() = primary
 
+    // The points card writes its scale labels in white on the track.
     val progressTrack: Color
-        get() = gray150
+        get() = gray500
 
     val promoAccent: Color
         get() = primary
@@ -1521,14 +1526,16 @@ data class NpColors(
     val slate400: Color
         get() = gray500
 
+    // Time slot chips, whose time is written in white.
     val slotBackground: Color
-        get() = background
+        get() = green600
 
     val smallText: Color
         get() = gray800
 
+    // NpBottomSheetScaffold draws its body on this colour (the account screen's rows).
     val snackbarBackground: Color
-        get() = gray800
+        get() = background
 
     val solidDisabledSecondary100: Color
         get() = gray300
@@ -1579,10 +1586,11 @@ data class NpColors(
         get() = triggerSuccess
 
     val successMuted: Color
-        get() = triggerSuccess
+        get() = neutralGreen300
 
+    // Background of a success hint card; onSuccessBase is written on it.
     val successSubtle: Color
-        get() = triggerSuccess
+        get() = triggerGreenLight
 
     val successText: Color
         get() = triggerSuccess
@@ -1722,8 +1730,9 @@ data class NpColors(
     val textColor: Color
         get() = gray800
 
+    // The doctor's name on the booking form, drawn on the screen's background.
     val textConstantWhite: Color
-        get() = Color.White
+        get() = gray800
 
     val textContent: Color
         get() = gray800
@@ -1803,8 +1812,9 @@ data class NpColors(
     val textOldPrice: Color
         get() = gray800
 
+    // Text on the light accent background (tariff badges and price pills) and on the accent.
     val textOnAccent: Color
-        get() = onPrimary
+        get() = gray800
 
     val textOnChip: Color
         get() = gray800
@@ -1936,10 +1946,11 @@ data class NpColors(
         get() = yellow100
 
     val warningMuted: Color
-        get() = yellow600
+        get() = yellow300
 
+    // Background of a warning hint card and informer; onWarningSubtle is written on it.
     val warningSubtle: Color
-        get() = yellow600
+        get() = yellow50
 
     val white: Color
         get() = Color.White
