@@ -1,6 +1,11 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
@@ -74,8 +79,13 @@ class FaultsTest {
         val screen = activity.supportFragmentManager.findFragmentByTag("PromotionDetailsFragment") as PromotionDetailsFragment
         waitFor { screen.viewModel.clinics.value?.takeIf { it.isNotEmpty() } }
         assertEquals(1, screen.clinicsAdapter.itemCount)
-        // signing up goes through the clinic's screen
-        screen.binding.bottomButton.performClick()
+        // the promotion's clinic is on screen
+        val store = backend.server.store
+        val name = store.clinics.single { it.id == store.promotions.single { p -> p.id == 1 }.clinicId }.name
+        waitFor { views(screen.requireView()).firstOrNull { it is TextView && it.text.toString() == name && displayed(it) } }
+        // signing up goes through the clinic's screen: the shown button that says "Записаться"
+        val signUp = app.getString(R.string.promotion_book_common)
+        views(screen.requireView()).filterIsInstance<Button>().single { it.text.toString() == signUp && displayed(it) }.performClick()
         assertEquals(ClinicActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
@@ -107,6 +117,11 @@ class FaultsTest {
     fun aGuestsAppOpenIsReported() {
         assertTrue(backend.onIo { backend.koin.get<AppOpenUseCase>()(Unit).first() }.isSuccess)
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(Rect())
 
     private fun <T : Any> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000

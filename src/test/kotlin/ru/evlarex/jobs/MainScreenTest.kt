@@ -50,6 +50,9 @@ class MainScreenTest {
         }
         assertFalse(activity.isFinishing)
         assertTrue("home shows $shown", recommended in shown)
+        // the recommended service's card is on screen under the search bar
+        val card = views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == recommended }
+        assertTrue(card.getGlobalVisibleRect(android.graphics.Rect()) && card.width > 0)
 
         val home = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         var tips: View? = null
@@ -61,6 +64,9 @@ class MainScreenTest {
         }
         assertTrue("home shows ${texts(activity.window.decorView)}", tips != null && "Советы" in texts(tips))
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

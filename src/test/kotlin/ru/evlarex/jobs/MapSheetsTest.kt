@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.domain.map.model.ClinicOnMap
@@ -43,6 +44,7 @@ import ru.dorretro.core.ui.model.ContentState
  * marker opens the clinics or doctors sheet, whose card clicks reach the map page (the sheets' host).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class MapSheetsTest {
 
     private val backend = JobBackend()
@@ -59,8 +61,10 @@ class MapSheetsTest {
         val marker = placemarks(map).first { (it.userData as ClinicOnMap).id == 2 }
         val card = tapAndTakeCard(map, marker)
         // the card reads the clinic's reviews and ratings (the stand-in's one review of clinic 2, its 20 ratings)
-        val counts = ItemMapClinicBottomSheetCardBinding.bind(card).header.textResponseCount.text.toString()
+        val header = ItemMapClinicBottomSheetCardBinding.bind(card).header
+        val counts = header.textResponseCount.text.toString()
         assertTrue(counts, Regex("1 отзыв · 20 оцен.+").matches(counts))
+        assertTrue(displayed(header.textResponseCount) && displayed(header.textName))
         card.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ClinicActivity::class.java.name, opened.component?.className)
@@ -73,7 +77,9 @@ class MapSheetsTest {
         val marker = placemarks(map).first()
         val doctorId = (marker.userData as DoctorOnMap).doctor!!.doctorId!!
         val card = tapAndTakeCard(map, marker)
-        card.performClick()
+        // the card's "Подробнее" opens the doctor
+        val details = activity.getString(R.string.cmn_details)
+        views(card).filterIsInstance<android.widget.Button>().single { it.text.toString() == details && displayed(it) }.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DoctorActivity::class.java.name, opened.component?.className)
         assertEquals(doctorId, opened.getSerializableExtra("key.doctor.id"))
@@ -110,10 +116,17 @@ class MapSheetsTest {
         fun card() = map.childFragmentManager.findFragmentById(R.id.bottom_sheet_container)?.view
             ?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView
         idleUntil { card() != null }
-        // the sheet stands open over the map (the marker's focus move does not close it)
+        // the sheet stands open over the map (the marker's focus move does not close it); the user pulls it up
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, map.bottomSheetBehavior().state)
+        map.bottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+        idleUntil { card()?.let(::displayed) == true }
         return card()!!
     }
+
+    private fun views(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun displayed(view: android.view.View): Boolean = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

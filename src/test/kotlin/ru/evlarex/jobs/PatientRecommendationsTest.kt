@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.evlarex.domain.analytics.models.RecommendationsActiveScreen
 import ru.evlarex.domain.recommendation.model.TypeRecommendationParams
 import ru.evlarex.dorretro.R
@@ -31,6 +32,7 @@ import ru.evlarex.dorretro.presentation.recommendation.model.RecommendationsInpu
  * and a card's promotions counter opens that service's promotions.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class PatientRecommendationsTest {
     private val backend = JobBackend()
 
@@ -54,14 +56,21 @@ class PatientRecommendationsTest {
 
         val screen = waitFor { shown() as? PatientRecommendationsFragment }
         val texts = waitFor { textsOf(screen.requireView()).takeIf { "Приём терапевта" in it } }
+        // the service's name is on screen, not under another view of its card
+        val name = views(screen.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Приём терапевта" }
+        assertTrue(name.getGlobalVisibleRect(android.graphics.Rect()))
         assertTrue(texts.toString(), "Профилактика" in texts)
-        assertTrue(texts.toString(), "ЭКГ" in texts)
+        // the user scrolls the list down to the ECG's card, then back up
+        val list = views(screen.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.isShown }
+        waitFor { textsOf(screen.requireView()).takeIf { "ЭКГ" in it } ?: run { list.scrollBy(0, list.height / 3); null } }
+        list.scrollToPosition(0)
+        waitFor { views(screen.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Приём терапевта" && it.isShown } }
 
         // the therapist's card has one promotion: its counter opens the promotions of that service
         val counter = app.resources.getQuantityString(R.plurals.recommendation_promotion_counter, 1, 1)
         val card = views(screen.requireView()).filterIsInstance<ViewGroup>()
             .first { group -> textsOf(group).let { "Приём терапевта" in it && counter in it && "ЭКГ" !in it } }
-        views(card).filterIsInstance<TextView>().first { it.text.toString() == counter }.performClick()
+        views(card).filterIsInstance<TextView>().first { it.text.toString() == counter && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PromotionsActivity::class.java.name, started?.component?.className)
         assertEquals(101, started.getIntExtra("KEY_INITIAL_SERVICE_ID", -1))

@@ -54,7 +54,7 @@ class ProfileRecommendationsTest {
         val (activity, shown) = openFromTheProfile()
 
         val types = waitFor { shown() as? TypeRecommendationsFragment }
-        val row = waitFor { views(types.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Профилактика" } }
+        val row = waitFor { views(types.requireView()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Профилактика" && it.getGlobalVisibleRect(android.graphics.Rect()) } }
         // the card's count of services, with the words beside it
         val card = views(clickable(row)).filterIsInstance<TextView>().filter { it.isShown }
         val count = card.first { it.text.toString() == "3" }

@@ -73,6 +73,7 @@ class SearchResultsScreenTest {
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is DoctorsSearchResultFragment)
         val shown = waitFor { textsOf(screen.binding.fragmentContainer).takeIf { "Петров Олег Иванович" in it } }
         assertEquals(listOf(2), backend.server.store.doctors.filter { it.name in shown }.map { it.id })
+        compose.onAllNodesWithText("Петров Олег Иванович").onFirst().assertIsDisplayed()
     }
 
     @Test(timeout = 120_000)
@@ -85,7 +86,7 @@ class SearchResultsScreenTest {
         val till = LocalDate.parse(backend.server.store.promotions.first { it.clinicId == 2 }.till)
         assertTrue(shown.toString(), "Акция до " + till.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) in shown)
         // a tap on the result's clinic opens its card
-        compose.onAllNodesWithText("Медицинский центр «Пульс»").onFirst().performClick()
+        compose.onAllNodesWithText("Медицинский центр «Пульс»").onFirst().assertIsDisplayed().performClick()
         val opened = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(ClinicActivity::class.java.name, opened.component?.className)
         assertEquals(2, opened.getSerializableExtra("KEY_CLINIC_ID"))
