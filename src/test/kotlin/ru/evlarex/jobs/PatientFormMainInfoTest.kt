@@ -1,7 +1,11 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -66,12 +70,13 @@ class PatientFormMainInfoTest {
 
         val form = waitFor { shown(host) as? PatientFormMainInfoFragment }
         val binding = form.binding
-        waitFor { binding.editFullName.text?.toString()?.takeIf { it == "Петров Пётр" } }
+        waitFor { binding.editFullName.takeIf { it.text?.toString() == "Петров Пётр" && it.isShown && it.getGlobalVisibleRect(Rect()) } }
         binding.editFullName.setText("Петров Пётр Ильич")
         binding.genderSpinner.requireViewById<View>(R.id.spinner_text).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
         binding.editBirthday.setText("02.03.1981")
-        binding.progressButton.requireViewById<View>(R.id.button).performClick()
+        waitFor { binding.genderSpinner.requireViewById<TextView>(R.id.spinner_text).takeIf { it.text == "Мужской" && it.isShown && it.getGlobalVisibleRect(Rect()) } }
+        shownButton(binding.root, "Продолжить").performClick()
 
         waitFor { shown(host) as? PatientFormPersonalInfoFragment }
         synchronized(store.lock) {
@@ -79,6 +84,17 @@ class PatientFormMainInfoTest {
             assertEquals("male", patient.gender)
             assertEquals("1981-03-02", patient.birthday)
         }
+    }
+
+    /** The shown button under [root] that says [word], scrolled into view as the user scrolls to it. */
+    private fun shownButton(root: View, word: String): Button {
+        fun all(v: View): Sequence<View> =
+            sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+        val button = all(root).filterIsInstance<Button>().single { it.text.toString() == word && it.isShown }
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(button.getGlobalVisibleRect(Rect())) { "$word not in view" }
+        return button
     }
 
     private fun shown(host: NavHostFragment): Fragment? =

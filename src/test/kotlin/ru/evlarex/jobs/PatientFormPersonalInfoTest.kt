@@ -1,9 +1,13 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -65,16 +69,27 @@ class PatientFormPersonalInfoTest {
         binding.editBirthday.setText("02.03.2015")
         binding.buttonTypeFamily.performClick()
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
-        binding.btnNextStep.requireViewById<View>(R.id.button).performClick()
+        shownButton(binding.root, "Далее").performClick()
 
         until { (host.childFragmentManager.primaryNavigationFragment as? PatientFormPersonalInfoFragment)?.view != null }
-        shown { compose.onNodeWithText("Вы курите?") }
+        shown { compose.onNodeWithText("Вы курите?") }.assertIsDisplayed()
         shown { compose.onNodeWithText("Нет") }.performClick()
         shown { compose.onNodeWithText("Сохранить") }.performScrollTo().performClick()
 
         until { host.navController.currentDestination?.id == R.id.patientsFragment }
         val answers = synchronized(store.lock) { store.patients.values.single { it.userId == userId && !it.isMain }.medCardAnswers }
         assertEquals(listOf(11 to 112), answers.map { it["medical_card_question_id"] to it["id"] })
+    }
+
+    /** The shown button under [root] that says [word], scrolled into view as the user scrolls to it. */
+    private fun shownButton(root: View, word: String): Button {
+        fun all(v: View): Sequence<View> =
+            sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+        val button = all(root).filterIsInstance<Button>().single { it.text.toString() == word && it.isShown }
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        check(button.getGlobalVisibleRect(Rect())) { "$word not in view" }
+        return button
     }
 
     private fun until(done: () -> Boolean) {
