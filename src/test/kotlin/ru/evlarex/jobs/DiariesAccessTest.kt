@@ -2,6 +2,7 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import support.sharedJvmComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import java.time.Duration
@@ -42,15 +43,15 @@ class DiariesAccessTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         shown { compose.onNodeWithText("Дневники доступны по подписке") }
-        compose.onNodeWithText("Условия подписки").assertExists()
+        compose.onNodeWithText("Условия подписки").assertIsDisplayed()
     }
 
     private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
         repeat(200) {
-            if (runCatching { node().assertExists() }.isSuccess) return node()
+            if (runCatching { node().assertIsDisplayed() }.isSuccess) return node()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        return node().assertExists()
+        return node().assertIsDisplayed()
     }
 }

@@ -2,6 +2,7 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -140,7 +141,7 @@ class DiaryFormTest {
     }
 
     private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction =
-        runCatching { until { node().takeIf { runCatching { it.assertExists() }.isSuccess } } }.getOrElse { node().assertExists() }
+        runCatching { until { node().takeIf { runCatching { it.assertIsDisplayed() }.isSuccess } } }.getOrElse { node().assertIsDisplayed() }
 
     private companion object {
         const val PRESSURE = 1

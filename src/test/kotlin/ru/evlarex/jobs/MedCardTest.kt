@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
@@ -134,7 +135,7 @@ class MedCardTest {
     }
 
     private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
-        until { runCatching { node().assertExists() }.isSuccess }
+        until { runCatching { node().assertIsDisplayed() }.isSuccess }
         return node()
     }
 }
