@@ -3,6 +3,7 @@ package ru.evlarex.jobs
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -67,7 +68,7 @@ class MyHealthTabTest {
         waitFor {
             card.fetchSemanticsNode().boundsInRoot.takeIf { it.height > 0 } ?: null.also { screen.performTouchInput { swipeUp() } }
         }
-        card.performClick()
+        card.assertIsDisplayed().performClick()
 
         // the quiz opens on its detail
         val next = waitFor { shadowOf(activity).nextStartedActivity }
