@@ -75,7 +75,10 @@ class PatientFormMainInfoTest {
         binding.genderSpinner.requireViewById<View>(R.id.spinner_text).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
         binding.editBirthday.setText("02.03.1981")
-        waitFor { binding.genderSpinner.requireViewById<TextView>(R.id.spinner_text).takeIf { it.text == "Мужской" && it.isShown && it.getGlobalVisibleRect(Rect()) } }
+        val gender = binding.genderSpinner.requireViewById<TextView>(R.id.spinner_text)
+        waitFor { gender.takeIf { it.text == "Мужской" && it.isShown } }
+        gender.requestRectangleOnScreen(Rect(0, 0, gender.width, gender.height), true) // as the user scrolls to it
+        waitFor { gender.takeIf { it.getGlobalVisibleRect(Rect()) } }
         shownButton(binding.root, "Продолжить").performClick()
 
         waitFor { shown(host) as? PatientFormPersonalInfoFragment }
