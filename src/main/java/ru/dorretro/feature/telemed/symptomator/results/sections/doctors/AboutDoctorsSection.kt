@@ -372,11 +372,9 @@ private fun DoctorSpecialities(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         maxLines = 2,
-        overflow = FlowRowOverflow.expandIndicator {
-            // The indicator shows how many badges were hidden by the two-line limit; with 7 badges
-            // and 4 shown it reads "+3".
-            BadgeText(text = "+${totalItemCount - shownItemCount}")
-        },
+        // The indicator is an ellipsis badge (ComposableSingletons.expandIndicator): the count of
+        // shown badges is only set when the row is measured, after this content is composed.
+        overflow = FlowRowOverflow.expandIndicator(expandIndicator),
     ) {
         // Speciality badges come before age badges, so when space runs out the age badges are the
         // first to be cut off.
