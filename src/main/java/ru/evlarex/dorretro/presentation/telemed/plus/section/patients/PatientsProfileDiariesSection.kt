@@ -111,8 +111,8 @@ fun PatientsProfileDiariesSection(
                         // Height measured from the row itself becomes each card's minimum height,
                         // so cards shorter than the tallest one stretch to the row's height.
                         // Before the first measurement the value is zero, so no minimum applies on
-                        // the first frame.
-                        Modifier.heightIn(min = cardsListState.intValue.toDp())
+                        // the first frame. Each card is 0.88 of the row's width, as the add card.
+                        Modifier.fillParentMaxWidth(0.88f).heightIn(min = cardsListState.intValue.toDp())
                     },
                 )
             }
