@@ -1,7 +1,10 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
@@ -87,11 +90,21 @@ class AppointmentCancelTest {
     /** The change-or-cancel button as the details card wires it, then "cancel": gives the cancel sheet's OK. */
     private fun openCancelSheet(details: AppointmentDetailsFragment): TextView {
         ClickActionListener(7, details, details.viewModel.getCurrentAppointment()).onClick(details.requireView())
-        sheet(details, "CancelPostponeBottomSheet").requireView().requireViewById<TextView>(R.id.leave).performClick()
+        shownButton(sheet(details, "CancelPostponeBottomSheet").requireView(), "Отменить запись").performClick()
         val cancel = sheet(details, "CancelAppointmentBottomSheet").requireView()
-        assertEquals("Отменить запись?", cancel.requireViewById<TextView>(R.id.tv_close_title).text)
-        return cancel.requireViewById<View>(R.id.btn_ok).requireViewById(R.id.button)
+        val title = cancel.requireViewById<TextView>(R.id.tv_close_title)
+        assertEquals("Отменить запись?", title.text)
+        waitFor { title.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
+        return shownButton(cancel, "Отменить запись")
     }
+
+    /** The shown button of [root] whose word is [word]. */
+    private fun shownButton(root: View, word: String): Button = waitFor {
+        views(root).filterIsInstance<Button>().singleOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) && it.text.toString() == word }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun sheet(details: AppointmentDetailsFragment, tag: String): DialogFragment =
         waitFor { details.childFragmentManager.findFragmentByTag(tag) as DialogFragment? }

@@ -143,7 +143,7 @@ class AppointmentsScreensTest {
         // as ACFlowNavigatorImpl.openClinicList opens it after a booking
         val intent = AppointmentsActivity.createIntent(app, AppointmentsTab.APPOINTMENTS)
         val screen = Robolectric.buildActivity(AppointmentsActivity::class.java, intent).setup().get()
-        val texts = waitFor { textsOf(screen.window.decorView).takeIf { all -> all.any { "Сидорова Ольга" in it } } }
+        val texts = waitFor { displayedTextsOf(screen.window.decorView).takeIf { all -> all.any { "Сидорова Ольга" in it } } }
         val list = views(screen.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter!!.itemCount > 0 }
         assertTrue(texts.toString(), list.isShown)
 
@@ -159,8 +159,9 @@ class AppointmentsScreensTest {
         // the row's cancel opens the cancel sheet; cancelled there, the row shows cancelled when the list reloads
         views(row).filterIsInstance<TextView>().first { it.isShown && it.text == "Отменить запись" }.performClick()
         val sheets = { fragments(screen.supportFragmentManager) }
-        val ok = waitFor { sheets().firstOrNull { it.tag == "CancelAppointmentBottomSheet" }?.view }
-            .requireViewById<View>(ru.evlarex.dorretro.R.id.btn_ok).requireViewById<TextView>(ru.evlarex.dorretro.R.id.button)
+        val sheet = waitFor { sheets().firstOrNull { it.tag == "CancelAppointmentBottomSheet" }?.view }
+        // the sheet's OK, found by its word
+        val ok = waitFor { views(sheet).filterIsInstance<android.widget.Button>().singleOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && it.text == "Отменить запись" } }
         ok.performClick()
         waitFor { ok.takeIf { booked.canceled && it.text == "Готово" } }
         ok.performClick()
@@ -173,13 +174,16 @@ class AppointmentsScreensTest {
         val intent = FirstAppointmentPointsActivity.createIntent(app, isFromPush = false, startFlow = null)
         val screen = Robolectric.buildActivity(FirstAppointmentPointsActivity::class.java, intent).setup().get()
         val title = app.getString(ru.evlarex.dorretro.R.string.first_appointment_points_title)
-        waitFor { textsOf(screen.window.decorView).takeIf { title in it } }
+        waitFor { displayedTextsOf(screen.window.decorView).takeIf { title in it } }
         // the user scrolls down to step three's checklist and to the last question's answers
         val list = screen.requireViewById<RecyclerView>(ru.evlarex.dorretro.R.id.appointments_recycler_view_id)
         for ((position, bullet) in listOf(6 to "Название клиники", 12 to "Документ не читается")) {
             list.scrollToPosition(position)
-            waitFor { textsOf(screen.window.decorView).takeIf { bullet in it } }
+            waitFor { displayedTextsOf(screen.window.decorView).takeIf { bullet in it } }
         }
+        // at the end, "Остались вопросы?" with its three contact buttons, each with its word
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { displayedTextsOf(screen.window.decorView).takeIf { it.containsAll(listOf("Остались вопросы?", "ВКонтакте", "Telegram", "Почта")) } }
         screen.requireViewById<View>(ru.evlarex.dorretro.R.id.info_image_view_id).performClick()
         assertTrue(screen.isFinishing)
     }
@@ -189,6 +193,10 @@ class AppointmentsScreensTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts drawn on the screen: shown and with a visible part. */
+    private fun displayedTextsOf(view: View): List<String> =
+        views(view).filterIsInstance<TextView>().filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it.text.toString() }
 
     private fun textsOf(view: View): List<String> =
         views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }

@@ -1,5 +1,6 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,7 +52,8 @@ class PointsPartnerCertificateTest {
         val activity = Robolectric.buildActivity(PointsActivity::class.java, PointsActivity.createUserCertificatesIntent(app, false)).setup().get()
 
         var card: View? = null
-        until { card = itemOf(activity.window.decorView, "Сертификат Ozon на 500 ₽"); card != null }
+        // the certificate's row is drawn on the screen
+        until { card = itemOf(activity.window.decorView, "Сертификат Ozon на 500 ₽"); card?.let { it.isShown && it.getGlobalVisibleRect(Rect()) } == true }
         card!!.performClick()
 
         shown { compose.onNodeWithText(activity.getString(R.string.ozon_certificate_details_title)) }

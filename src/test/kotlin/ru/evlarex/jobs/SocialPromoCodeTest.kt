@@ -1,8 +1,11 @@
 package ru.evlarex.jobs
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -69,8 +72,11 @@ class SocialPromoCodeTest {
         until { shown() is ActivatePromotionalCodeFragment }
         val form = shown() as ActivatePromotionalCodeFragment
         val binding = FragmentActivatePromocodeBinding.bind(form.requireView())
+        // the field shows its hint; its button, found by its word, sends the code
+        until { binding.inputPromocode.isShown && binding.inputPromocode.getGlobalVisibleRect(Rect()) }
+        assertEquals(activity.getString(R.string.points_promo_code), binding.inputPromocode.hint?.toString())
         binding.editPromotionalCode.setText(code)
-        binding.btnTopUp.performClick()
+        shownButton(form.requireView(), activity.getString(R.string.telemed_more_activate_gift_card)).performClick()
         return activity to form
     }
 
@@ -88,12 +94,16 @@ class SocialPromoCodeTest {
         assertTrue("WELCOME" in backend.server.store.users.getValue(userId).usedPromocodes)
 
         // the sheet closed, the notification screen shows its words; continue returns to the points screen
-        sheet.requireView().findViewById<View>(R.id.button)!!.performClick()
+        for (text in listOf(activity.getString(R.string.congratulations), activity.resources.getQuantityString(R.plurals.pts_activated, 200, 200))) {
+            until { sheet.requireView().findViewWithText(text).let { it.isShown && it.getGlobalVisibleRect(Rect()) } }
+        }
+        shownButton(sheet.requireView(), activity.getString(R.string.understand)).performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navigationHost) as NavHostFragment
         until { (host.childFragmentManager.primaryNavigationFragment as? CertificateNotificationFragment)?.view != null }
         val notification = FragmentCertificateNotificationBinding.bind(host.childFragmentManager.primaryNavigationFragment!!.requireView())
         for (text in listOf(R.string.certificate_notification_title, R.string.certificate_notification_text)) {
-            assertTrue(notification.content.findViewWithText(activity.getString(text)).isShown)
+            val shown = notification.content.findViewWithText(activity.getString(text))
+            until { shown.isShown && shown.getGlobalVisibleRect(Rect()) }
         }
         assertTrue(notification.backButton.isShown && notification.backButton.text == activity.getString(R.string.action_back))
         assertTrue(notification.continueButton.isShown && notification.continueButton.text == activity.getString(R.string.certificate_notification_continue))
@@ -113,6 +123,7 @@ class SocialPromoCodeTest {
         val (_, form) = enterCode("NOPE")
         val field = FragmentActivatePromocodeBinding.bind(form.requireView()).inputPromocode
         until { field.error != null }
+        assertTrue(field.isShown && field.getGlobalVisibleRect(Rect()))
 
         assertEquals("Промокод не найден", field.error.toString())
         assertEquals(null, form.parentFragmentManager.findFragmentByTag("DefaultBottomSheet"))
@@ -122,6 +133,14 @@ class SocialPromoCodeTest {
 
     private fun View.findViewWithText(text: String): View =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { (it as TextView).text == text }
+
+    /** The shown button whose word is [word]. */
+    private fun shownButton(root: View, word: String): Button {
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        var found: Button? = null
+        until { found = all(root).filterIsInstance<Button>().singleOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) && it.text.toString() == word }; found != null }
+        return found!!
+    }
 
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
