@@ -65,12 +65,13 @@ class DocumentFileDetailTest {
         val controller = Robolectric.buildActivity(FileDetailActivity::class.java, opened).setup()
         val activity = controller.get()
         until { activity.findViewById<TextView>(R.id.header_title)?.text?.toString() == "Анализ крови" }
+        assertTrue(displayed(activity.requireViewById(R.id.header_title)))
 
         val cached = FileUtils.getDocumentFile(context, file)
         until { cached.exists() && cached.length() == pdf.size.toLong() }
         assertArrayEquals(pdf, cached.readBytes())
 
-        activity.requireViewById<View>(R.id.rename).performClick()
+        shownWithText(activity.window.decorView, "Переименовать").performClick()
         until { activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet") != null }
         assertEquals(file.id, (activity.supportFragmentManager.findFragmentByTag("FileActionsBottomSheet")!!
             .requireArguments().getParcelable<Document.File>("key.file"))!!.id)
@@ -91,4 +92,11 @@ class DocumentFileDetailTest {
             Thread.sleep(20)
         }
     }
+
+    /** The view under [root] that shows exactly [word], drawn on the screen (shown, with a visible area). */
+    private fun shownWithText(root: View, word: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as android.widget.TextView).text.toString() == word && displayed(it) }
+
+    private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 }

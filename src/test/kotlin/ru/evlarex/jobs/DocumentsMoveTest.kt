@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +69,8 @@ class DocumentsMoveTest {
         shown { compose.onNodeWithText("Выписки") }.performClick()
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         until { screen.requireViewById<android.widget.TextView>(R.id.title_text_view).text.toString() == "Выписки" }
-        screen.requireViewById<View>(R.id.paste_button).performClick()
+        assertTrue(displayed(screen.requireViewById(R.id.title_text_view)))
+        shownWithText(screen, "Переместить").performClick()
 
         until { host.navController.currentDestination?.id == R.id.fragment_documents }
         assertEquals("602", synchronized(store.lock) { store.directories["601"]!!.parentId })
@@ -89,4 +91,11 @@ class DocumentsMoveTest {
         until { runCatching { node().assertExists() }.isSuccess }
         return node()
     }
+
+    /** The view under [root] that shows exactly [word], drawn on the screen (shown, with a visible area). */
+    private fun shownWithText(root: View, word: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as android.widget.TextView).text.toString() == word && displayed(it) }
+
+    private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 }

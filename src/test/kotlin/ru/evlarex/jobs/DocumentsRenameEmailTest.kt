@@ -70,16 +70,17 @@ class DocumentsRenameEmailTest {
         val screen = fragmentView<DocumentRenameFragment>(host)!!
         val name = screen.requireViewById<EditText>(R.id.edit_name)
         assertEquals("Анализы", name.text.toString())
+        assertTrue(displayed(name))
 
         name.setText("")
-        screen.requireViewById<View>(R.id.button_save).performClick()
+        shownWithText(screen, "Сохранить").performClick()
         settle()
         assertTrue(!screen.requireViewById<TextInputLayout>(R.id.input_layout_name).error.isNullOrBlank())
         assertEquals("Анализы", synchronized(store.lock) { store.directories["501"]!!.name })
         assertEquals(R.id.fragment_document_rename, host.navController.currentDestination?.id)
 
         name.setText("Анализы 2024")
-        screen.requireViewById<View>(R.id.button_save).performClick()
+        shownWithText(screen, "Сохранить").performClick()
         until { host.navController.currentDestination?.id == R.id.fragment_documents }
         assertEquals("Анализы 2024", synchronized(store.lock) { store.directories["501"]!!.name })
         // the list shows the folder by its new name
@@ -104,7 +105,7 @@ class DocumentsRenameEmailTest {
         until { fragmentView<DocumentRenameFragment>(host) != null }
         val screen = fragmentView<DocumentRenameFragment>(host)!!
         screen.requireViewById<EditText>(R.id.edit_name).setText("Анализ крови 2024")
-        screen.requireViewById<View>(R.id.button_save).performClick()
+        shownWithText(screen, "Сохранить").performClick()
 
         until { host.navController.currentDestination?.id == R.id.fragment_documents }
         assertEquals("Анализ крови 2024", synchronized(store.lock) { store.files["503"]!!.name })
@@ -122,12 +123,13 @@ class DocumentsRenameEmailTest {
         until { fragmentView<AddEmailDocumentsFragment>(host) != null }
         val screen = fragmentView<AddEmailDocumentsFragment>(host)!!
         screen.requireViewById<EditText>(R.id.edit_email_text).setText("ivan@example.com")
-        screen.requireViewById<View>(R.id.success_button).requireViewById<View>(R.id.button).performClick()
+        shownWithText(screen, "Сохранить").performClick()
 
         until { host.navController.currentDestination?.id == R.id.fragment_document_send_email }
         assertEquals("ivan@example.com", synchronized(store.lock) { store.users[userId]!!.email })
         until { fragmentView<DocumentSendEmailFragment>(host) != null }
-        assertTrue(fragmentView<DocumentSendEmailFragment>(host)!!.requireViewById<TextView>(R.id.description_text).text.contains("ivan@example.com"))
+        val description = fragmentView<DocumentSendEmailFragment>(host)!!.requireViewById<TextView>(R.id.description_text)
+        assertTrue(description.text.contains("ivan@example.com") && displayed(description))
     }
 
     private fun open(): Pair<DocumentsActivity, NavHostFragment> {
@@ -148,4 +150,11 @@ class DocumentsRenameEmailTest {
             Thread.sleep(20)
         }
     }
+
+    /** The view under [root] that shows exactly [word], drawn on the screen (shown, with a visible area). */
+    private fun shownWithText(root: View, word: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as android.widget.TextView).text.toString() == word && displayed(it) }
+
+    private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 }

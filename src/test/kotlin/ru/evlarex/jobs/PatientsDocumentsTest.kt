@@ -124,12 +124,12 @@ class PatientsDocumentsTest {
         // the name step refuses an empty name, then saves the typed one
         until { (host.childFragmentManager.primaryNavigationFragment as? DocumentPickNameFragment)?.view != null }
         val step = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        step.requireViewById<View>(R.id.tv_doc_name).performClick()
+        shownWithText(step, "Сохранить").performClick()
         settle()
         assertTrue(!step.requireViewById<TextInputLayout>(R.id.til_name).error.isNullOrBlank())
         assertEquals(R.id.fragment_document_pick_name, host.navController.currentDestination?.id)
         step.requireViewById<EditText>(R.id.edit_name).setText("Анализ крови")
-        step.requireViewById<View>(R.id.tv_doc_name).performClick()
+        shownWithText(step, "Сохранить").performClick()
 
         // uploaded, and listed beside the folder
         shown { compose.onNodeWithText("Анализ крови") }
@@ -158,4 +158,11 @@ class PatientsDocumentsTest {
         until { runCatching { node().assertExists() }.isSuccess }
         return node()
     }
+
+    /** The view under [root] that shows exactly [word], drawn on the screen (shown, with a visible area). */
+    private fun shownWithText(root: View, word: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as android.widget.TextView).text.toString() == word && displayed(it) }
+
+    private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 }

@@ -88,6 +88,7 @@ class ResponsesScreensTest {
         val activity = open(shadowOf(app).nextStartedActivity)
         waitFor { "Очень внимательная медсестра" in textsOf(activity.window.decorView) }
         assertEquals("Анна", activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title.toString())
+        assertTrue(displayed(activity.findViewById(R.id.toolbar)!!))
     }
 
     @Test(timeout = 120_000)
@@ -112,6 +113,7 @@ class ResponsesScreensTest {
         val list = open(UserFeedbackActivity.createIntent(app))
         val offer = waitForValue { views(list.window.decorView).filterIsInstance<DoctorResponseOfferView>().firstOrNull { it.isShown } }
         assertEquals("Иванова Анна Сергеевна", offer.binding.textName.text.toString())
+        assertTrue(displayed(offer.binding.textName))
         stars(offer.binding.ratingStars)[3].performClick()
 
         // the star opens the doctor's form with that rating
@@ -120,11 +122,11 @@ class ResponsesScreensTest {
         val fragment = waitForValue { host.childFragmentManager.primaryNavigationFragment as? CreateNewFeedbackFragment }
         val binding = waitForValue { fragment.binding?.takeIf { it.doctorName.isShown } }
         assertEquals("Иванова Анна Сергеевна", binding.doctorName.text.toString())
-        assertTrue(binding.tvRatingValue.isShown)
+        assertTrue(displayed(binding.tvRatingValue) && displayed(binding.doctorName))
         assertEquals(form.getString(R.string.point_4_title), binding.tvRatingValue.text.toString())
 
         binding.etComment.setText("Врач внимательно выслушала")
-        binding.btnSend.requireViewById<View>(R.id.button).performClick()
+        shownWithText(binding.root, "Отправить").performClick()
         waitFor { form.findViewById<View>(R.id.response_congrats_text_view)?.isShown == true }
         val review = synchronized(backend.server.store.lock) { backend.server.store.reviews.values.single { it.userId == userId } }
         assertEquals(listOf(1, visit.id, 4f, "Врач внимательно выслушала"), listOf(review.doctorId, review.appointmentId, review.rating, review.text))
@@ -209,4 +211,11 @@ class ResponsesScreensTest {
             Thread.sleep(10)
         }
     }
+
+    /** The view under [root] that shows exactly [word], drawn on the screen (shown, with a visible area). */
+    private fun shownWithText(root: View, word: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as android.widget.TextView).text.toString() == word && displayed(it) }
+
+    private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 }

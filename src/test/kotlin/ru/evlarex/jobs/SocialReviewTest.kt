@@ -74,7 +74,7 @@ class SocialReviewTest {
 
         stars(binding.ratingStarsSimple)[3].performClick()
         binding.etComment.setText("Врач всё подробно объяснила")
-        binding.btnSend.requireViewById<View>(R.id.button).performClick()
+        shownWithText(binding.root, "Отправить").performClick()
         until { activity.navController.currentDestination?.id == R.id.feedbackCongratulationsFragment }
 
         val review = reviewsOf(userId).single()
@@ -89,7 +89,7 @@ class SocialReviewTest {
         val (activity, form) = openForm()
         val binding = form.binding!!
         binding.etComment.setText("Без оценки")
-        binding.btnSend.requireViewById<View>(R.id.button).performClick()
+        shownWithText(binding.root, "Отправить").performClick()
         until { texts(activity.window.decorView).contains(activity.getString(R.string.new_feedback_rating_required)) }
 
         assertEquals(R.id.createNewFeedbackFragment, activity.navController.currentDestination?.id)
@@ -111,20 +111,20 @@ class SocialReviewTest {
         // each field opens its search, whose picked row comes back to the form
         formOf(activity).binding!!.doctorEdit.performClick()
         pick(activity, "Клиники", "Здоровье", "Клиника «Здоровье»")
-        until { formOf(activity).binding!!.textClinicName.let { it.isShown && it.text.toString() == "Клиника «Здоровье»" } }
+        until { formOf(activity).binding!!.textClinicName.let { displayed(it) && it.text.toString() == "Клиника «Здоровье»" } }
         formOf(activity).binding!!.clinicEdit.performClick()
         pick(activity, "Врачи", "Иванова", "Иванова Анна Сергеевна")
-        until { formOf(activity).binding!!.textDocName.let { it.isShown && it.text.toString() == "Иванова Анна Сергеевна" } }
+        until { formOf(activity).binding!!.textDocName.let { displayed(it) && it.text.toString() == "Иванова Анна Сергеевна" } }
         val back = formOf(activity).binding!!
         assertEquals("Клиника «Здоровье»", back.textClinicName.text.toString())
 
         // without a rating the form refuses; rated, it sends
         back.etComment.setText("Приняли вовремя, всё объяснили")
-        back.btnSend.requireViewById<View>(R.id.button).performClick()
+        shownWithText(back.root, "Отправить").performClick()
         until { texts(activity.window.decorView).contains(activity.getString(R.string.new_feedback_rating_required)) }
         assertTrue(reviewsOf(userId).isEmpty())
         stars(back.ratingStarsSimple)[4].performClick()
-        back.btnSend.requireViewById<View>(R.id.button).performClick()
+        shownWithText(back.root, "Отправить").performClick()
         until { activity.navController.currentDestination?.id == R.id.feedbackCongratulationsFragment }
         val review = reviewsOf(userId).single()
         assertEquals(listOf(1, 1, 5f, "Приняли вовремя, всё объяснили"), listOf(review.doctorId, review.clinicId, review.rating, review.text))
@@ -164,4 +164,11 @@ class SocialReviewTest {
             Thread.sleep(20)
         }
     }
+
+    /** The view under [root] that shows exactly [word], drawn on the screen (shown, with a visible area). */
+    private fun shownWithText(root: View, word: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            .single { (it as android.widget.TextView).text.toString() == word && displayed(it) }
+
+    private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
 }

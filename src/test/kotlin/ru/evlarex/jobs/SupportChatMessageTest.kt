@@ -66,6 +66,7 @@ class SupportChatMessageTest {
         val sent = waitFor { synchronized(backend.server.store.lock) { case.messages.firstOrNull { it.userId == userId } } }
         assertEquals("Не приходит код из СМС", sent.text)
         waitFor { texts(list).firstOrNull { it.startsWith("Не приходит код из СМС") } }
+        waitFor { displayedStartingWith(list, "Не приходит код из СМС").takeIf { it } }
         // the sent text leaves the field
         waitFor { field.text.takeIf { it.isEmpty() } }
         // the chat lists the message once: the server's copy takes the place of the sending one
@@ -93,4 +94,9 @@ class SupportChatMessageTest {
         }
         error("timed out")
     }
+
+    /** Whether a row's text view under [root] that starts with [prefix] is drawn on the screen (shown, with a visible area). */
+    private fun displayedStartingWith(root: View, prefix: String): Boolean =
+        ArrayList<View>().also { root.findViewsWithText(it, prefix, View.FIND_VIEWS_WITH_TEXT) }
+            .any { (it as TextView).text.startsWith(prefix) && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
 }

@@ -65,6 +65,7 @@ class TelemedChatScreenTest {
         }
         assertEquals("Болит горло третий день", sent.text)
         waitFor { texts(screen.chatList).firstOrNull { it.startsWith("Болит горло третий день") } }
+        waitFor { displayedStartingWith(screen.chatList, "Болит горло третий день").takeIf { it } }
         assertEquals("", screen.editMessage.text.toString())
     }
 
@@ -88,4 +89,9 @@ class TelemedChatScreenTest {
         }
         error("timed out")
     }
+
+    /** Whether a row's text view under [root] that starts with [prefix] is drawn on the screen (shown, with a visible area). */
+    private fun displayedStartingWith(root: View, prefix: String): Boolean =
+        ArrayList<View>().also { root.findViewsWithText(it, prefix, View.FIND_VIEWS_WITH_TEXT) }
+            .any { (it as TextView).text.startsWith(prefix) && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
 }
