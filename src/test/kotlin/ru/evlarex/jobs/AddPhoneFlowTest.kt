@@ -1,7 +1,11 @@
 package ru.evlarex.jobs
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
@@ -78,11 +82,13 @@ class AddPhoneFlowTest {
         val binding = FragmentAddPhoneCompletedBinding.bind(screen)
         assertEquals(activity.getString(R.string.add_phone_completed_success_title), binding.tvTitle.text.toString())
         assertTrue(binding.tvError.text.contains("support@clinicbooking.example"))
+        assertOnScreen(binding.tvTitle)
+        assertOnScreen(binding.tvError)
         assertEquals(null, backend.server.issuedCode("79990001520"))
         assertEquals("79990001521", backend.server.store.users[userId]!!.phone)
 
         // "done" ends the flow
-        binding.buttonDone.performClick()
+        shownButton(screen, "Готово").performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -98,7 +104,7 @@ class AddPhoneFlowTest {
             (host.childFragmentManager.primaryNavigationFragment as? AddPhoneRequestOtpFragment)?.takeIf { it.binding != null }
         }
         screen.binding!!.etPhone.setText(phone)
-        screen.binding!!.buttonRequestOtp.performClick()
+        shownButton(screen.requireView(), "Получить код").performClick()
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
@@ -110,4 +116,18 @@ class AddPhoneFlowTest {
         }
         error("timed out")
     }
+
+    /** The button shown on screen under [root] that says [word], as the user finds it. */
+    private fun shownButton(root: View, word: String): View {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
+    }
+
+    /** [view] is shown on screen, where the user reads it. */
+    private fun assertOnScreen(view: View) = assertTrue(view.isShown && view.getGlobalVisibleRect(Rect()))
 }

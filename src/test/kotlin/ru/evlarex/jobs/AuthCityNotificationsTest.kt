@@ -2,8 +2,12 @@ package ru.evlarex.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
@@ -80,11 +84,12 @@ class AuthCityNotificationsTest {
         fun signIn(password: String) {
             screen.findViewById<TextView>(R.id.edit_email)!!.text = "anna@example.ru"
             screen.findViewById<TextView>(R.id.edit_password)!!.text = password
-            screen.findViewById<android.view.View>(R.id.auth_btn)!!.performClick()
+            shownButton(screen, "Войти").performClick()
         }
         signIn("wrong")
         val refused = waitFor { screen.findViewById<TextInputLayout>(R.id.password_layout)!!.error?.toString() }
         assertEquals("Неверный e-mail или пароль", refused)
+        assertOnScreen(screen.findViewById<TextInputLayout>(R.id.password_layout)!!)
         assertFalse(backend.session()!!.isLogged)
 
         signIn("secret-1")
@@ -198,4 +203,18 @@ class AuthCityNotificationsTest {
         }
         error("timed out")
     }
+
+    /** The button shown on screen under [root] that says [word], as the user finds it. */
+    private fun shownButton(root: View, word: String): View {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
+    }
+
+    /** [view] is shown on screen, where the user reads it. */
+    private fun assertOnScreen(view: View) = assertTrue(view.isShown && view.getGlobalVisibleRect(Rect()))
 }

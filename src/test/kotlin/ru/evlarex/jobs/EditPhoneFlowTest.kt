@@ -1,9 +1,14 @@
 package ru.evlarex.jobs
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +29,6 @@ import ru.dorretro.feature.settings.userinfo.phone.EditPhoneOtpFragment
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneRequestOtpFragment
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneResultFragment
 import ru.evlarex.domain.analytics.models.StartFlow
-import java.time.Duration
 
 /**
  * Changing the phone in the edit-profile flow (UserInfoFlowActivity opened on its phone route,
@@ -54,7 +58,7 @@ class EditPhoneFlowTest {
     private fun requestCode(activity: UserInfoFlowActivity, phone: String) {
         val binding = FragmentEditPhoneRequestOtpBinding.bind(current(activity)!!.requireView())
         binding.phoneInput.editPhone = phone
-        binding.requestOtpBtn.performClick()
+        shownButton(binding.root, "Получить код").performClick()
     }
 
     @Test(timeout = 60_000)
@@ -100,7 +104,9 @@ class EditPhoneFlowTest {
         val result = FragmentEditPhoneResultBinding.bind(current(activity)!!.requireView())
         assertEquals(activity.getString(R.string.edit_phone_confirmation_error_title), result.textTitle.text.toString())
         assertTrue(result.textMessage.text.contains("support@clinicbooking.example"))
-        result.buttonAction.performClick()
+        assertOnScreen(result.textTitle)
+        assertOnScreen(result.textMessage)
+        shownButton(result.root, "Готово").performClick()
         until { activity.isFinishing }
     }
 
@@ -116,4 +122,18 @@ class EditPhoneFlowTest {
             Thread.sleep(20)
         }
     }
+
+    /** The button shown on screen under [root] that says [word], as the user finds it. */
+    private fun shownButton(root: View, word: String): View {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
+    }
+
+    /** [view] is shown on screen, where the user reads it. */
+    private fun assertOnScreen(view: View) = assertTrue(view.isShown && view.getGlobalVisibleRect(Rect()))
 }

@@ -2,9 +2,11 @@ package ru.evlarex.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -29,9 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.onboarding.OnboardingActivity
+import ru.dorretro.feature.onboarding.R as OnboardingR
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
 import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
-import ru.dorretro.feature.onboarding.R as OnboardingR
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
@@ -71,11 +73,11 @@ class MainTabsTest {
         val host = signIn.supportFragmentManager.findFragmentById(R.id.auth_phone_flow_nav_host_fragment) as NavHostFragment
         val number = waitFor { (host.childFragmentManager.primaryNavigationFragment as? AuthRequestOtpFragment)?.binding }
         number.phoneInput.editPhone = "+$phone"
-        number.btnRequestOtp.performClick()
+        shownButton(number.root, "Получить код").performClick()
         val code = waitFor { backend.server.issuedCode(phone) }
         waitFor { compose.onNodeWithTag("OtpInputField").takeIf { runCatching { it.assertExists() }.isSuccess } }.performTextInput(code)
         waitFor { host.navController.currentDestination?.id?.takeIf { it == R.id.authPhoneCongratulations } }
-        signIn.findViewById<View>(R.id.button)!!.performClick()
+        shownButton(signIn.window.decorView, "Продолжить").performClick()
 
         val home = nextScreenOf(launcher()).also { assertEquals(MainActivity::class.java.name, it.component?.className) }
         val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
@@ -126,5 +128,16 @@ class MainTabsTest {
             Thread.sleep(10)
         }
         error("timed out $what")
+    }
+
+    /** The button shown on screen under [root] that says [word], as the user finds it. */
+    private fun shownButton(root: View, word: String): View {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
     }
 }

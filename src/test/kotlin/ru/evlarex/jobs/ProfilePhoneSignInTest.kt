@@ -1,6 +1,10 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
@@ -41,7 +45,7 @@ class ProfilePhoneSignInTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as AuthRequestOtpFragment
 
         screen.binding!!.phoneInput.editPhone = ""
-        screen.binding!!.btnRequestOtp.performClick()
+        shownButton(screen.requireView(), "Получить код").performClick()
         idle()
 
         assertNotNull(screen.viewModel.phoneError.value)
@@ -53,5 +57,16 @@ class ProfilePhoneSignInTest {
     private fun idle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
+    }
+
+    /** The button shown on screen under [root] that says [word], as the user finds it. */
+    private fun shownButton(root: View, word: String): View {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
     }
 }

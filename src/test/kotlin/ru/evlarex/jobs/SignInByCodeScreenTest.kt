@@ -1,17 +1,20 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import support.sharedJvmComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.auth.phone.AuthRequestOtpFragment
+import support.sharedJvmComposeRule
 
 /** Phone sign-in through the code step (AuthByOtpFragment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +73,7 @@ class SignInByCodeScreenTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.auth_phone_flow_nav_host_fragment) as NavHostFragment
         val screen = waitFor { host.childFragmentManager.primaryNavigationFragment as? AuthRequestOtpFragment }
         screen.binding!!.phoneInput.editPhone = "+$phone"
-        screen.binding!!.btnRequestOtp.performClick()
+        shownButton(screen.requireView(), "Получить код").performClick()
         waitFor { backend.server.issuedCode(phone) }
         waitFor { codeField().takeIf { runCatching { it.assertExists() }.isSuccess } }
         return host
@@ -87,5 +91,16 @@ class SignInByCodeScreenTest {
             Thread.sleep(10)
         }
         error("timed out")
+    }
+
+    /** The button shown on screen under [root] that says [word], as the user finds it. */
+    private fun shownButton(root: View, word: String): View {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
     }
 }

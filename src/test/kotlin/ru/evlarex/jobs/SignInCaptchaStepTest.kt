@@ -1,6 +1,10 @@
 package ru.evlarex.jobs
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
@@ -73,7 +77,7 @@ class SignInCaptchaStepTest {
             (host.childFragmentManager.primaryNavigationFragment as? AuthRequestOtpFragment)?.takeIf { it.binding != null }
         }
         screen.binding!!.phoneInput.editPhone = "+$phone"
-        screen.binding!!.btnRequestOtp.performClick()
+        shownButton(screen.requireView(), "Получить код").performClick()
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
@@ -84,5 +88,16 @@ class SignInCaptchaStepTest {
             Thread.sleep(10)
         }
         error("timed out")
+    }
+
+    /** The button shown on screen under [root] that says [word], as the user finds it. */
+    private fun shownButton(root: View, word: String): View {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
     }
 }

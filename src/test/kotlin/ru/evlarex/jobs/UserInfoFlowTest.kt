@@ -1,21 +1,24 @@
 package ru.evlarex.jobs
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import java.io.Serializable
 import java.time.Duration
 import java.time.LocalDate
@@ -128,7 +131,7 @@ class UserInfoFlowTest {
         val userId = backend.signIn("79990001925")
         val flow = openFlow()
         waitFor { flow.findViewById<TextView>(R.id.edit_name) }.text = "Анна"
-        flow.requireViewById<View>(R.id.save_button_view).performClick()
+        shownButton(flow.window.decorView, "Сохранить").performClick()
 
         assertEquals("Анна", waitFor { synchronized(backend.server.store.lock) { backend.server.store.users[userId]?.name?.takeIf { it.isNotEmpty() } } })
         waitFor { compose.onAllNodesWithText("Удалить аккаунт").fetchSemanticsNodes().singleOrNull() }
@@ -164,5 +167,16 @@ class UserInfoFlowTest {
             Thread.sleep(10)
         }
         error("timed out")
+    }
+
+    /** The button shown on screen under [root] that says [word], as the user finds it. */
+    private fun shownButton(root: View, word: String): View {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
     }
 }
