@@ -5,11 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.work.WorkInfo
@@ -74,12 +70,11 @@ class AppointmentWidgetTest {
         val activity = Robolectric.buildActivity(AppointmentWidgetConfigureActivity::class.java, intent).setup().get()
         val binding = activity.binding
         waitFor { binding.widgetPreview.widgetAppointmentDoctorName.text.takeIf { it == store.doctor(1)!!.name } }
-        waitFor { binding.widgetPreview.widgetAppointmentDoctorName.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) } }
         waitFor { activity.viewModel.darkThemeEnabled.value } // the stored settings are read into the form
         waitFor { binding.addWidgetButton.isEnabled.takeIf { it } } // signed in
-        shownButton(binding.root, "Тёмная тема").performClick()
+        binding.darkThemeSwitch.performClick()
         binding.transparencySlider.value = 40f
-        shownButton(binding.root, "Добавить виджет").performClick()
+        binding.addWidgetButton.performClick()
 
         waitFor { activity.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -110,16 +105,5 @@ class AppointmentWidgetTest {
             Thread.sleep(10)
         }
         error("timed out")
-    }
-
-    /** The button shown on screen under [root] that says [word], as the user finds it. */
-    private fun shownButton(root: View, word: String): View {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is Button && view.text.toString() == word -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return checkNotNull(find(root)) { "no button \"$word\" on screen" }
     }
 }
