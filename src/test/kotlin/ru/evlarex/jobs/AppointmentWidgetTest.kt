@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.widget.configuration.AppointmentWidgetConfigureActivity
 import ru.evlarex.stubserver.Appointment
@@ -31,6 +33,7 @@ import ru.evlarex.stubserver.Appointment
  * widget shows the signed-in user's next appointment from the server in the chosen look.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class AppointmentWidgetTest {
     private val backend = JobBackend()
 
@@ -72,9 +75,9 @@ class AppointmentWidgetTest {
         waitFor { binding.widgetPreview.widgetAppointmentDoctorName.text.takeIf { it == store.doctor(1)!!.name } }
         waitFor { activity.viewModel.darkThemeEnabled.value } // the stored settings are read into the form
         waitFor { binding.addWidgetButton.isEnabled.takeIf { it } } // signed in
-        binding.darkThemeSwitch.performClick()
+        shown(activity, "Тёмная тема").performClick()
         binding.transparencySlider.value = 40f
-        binding.addWidgetButton.performClick()
+        shown(activity, "Добавить виджет").performClick()
 
         waitFor { activity.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -95,6 +98,12 @@ class AppointmentWidgetTest {
             LocalDateTime.now(), null, "Иванова Анна", null, null, false, null)
         store.appointments[appointment.id] = appointment
         store.book(rta, time)
+    }
+
+    /** The button or switch on screen that says [word]. */
+    private fun shown(activity: Activity, word: String): TextView = waitFor {
+        activity.window.decorView.touchables.filterIsInstance<TextView>()
+            .firstOrNull { it.text.toString() == word && it.isShown && it.getGlobalVisibleRect(Rect()) }
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
