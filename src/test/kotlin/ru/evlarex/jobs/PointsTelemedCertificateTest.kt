@@ -36,6 +36,7 @@ class PointsTelemedCertificateTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
+    private var shownViews: () -> List<String> = { emptyList() }
     private val certificate = Certificate(1, "Телемедицина", "Консультация врача онлайн", 1000, "", CertificateType.NP_PROMOCODE)
 
     @After
@@ -53,6 +54,7 @@ class PointsTelemedCertificateTest {
             PointsActivity::class.java,
             PointsActivity.createTelemedCertificateIntent(RuntimeEnvironment.getApplication(), certificate, null, StartFlow.USER_PROFILE),
         ).setup().get()
+        shownViews = { texts(activity.window.decorView) }
 
         shown { compose.onNodeWithText(activity.getString(R.string.get_telemed_certificate_screen_title)) }
         until { texts(activity.window.decorView).contains("Обменяйте баллы на сертификат") }
@@ -80,7 +82,7 @@ class PointsTelemedCertificateTest {
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; the views show ${shownViews()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
