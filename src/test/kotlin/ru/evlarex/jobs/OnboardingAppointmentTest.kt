@@ -10,8 +10,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import com.appsflyer.AppsFlyerLib
 import java.time.Duration
-import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,18 +19,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.onboarding.OnboardingActivity
-import ru.evlarex.domain.appsflyer.AppsFlyerSource
 import ru.evlarex.domain.onboarding.model.LandingPage
 import ru.evlarex.domain.startup.AppDataSourcePrefs
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
-import ru.evlarex.dorretro.presentation.common.init.AppsFlyerDeepLinkResult
-import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
 /**
@@ -44,7 +40,7 @@ class OnboardingAppointmentTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
-    @After fun close() = backend.close().also { stopKoin() }
+    @After fun close() = backend.close().also { stopKoin(); AppsFlyerLib.getInstance().setConversionData(null) }
 
     @Test(timeout = 120_000)
     fun aCampaignsAppointmentOnboardingIsAnsweredToSignIn() {
@@ -58,7 +54,8 @@ class OnboardingAppointmentTest {
             "id" to 41, "name" to "onboarding-appointment", "analytic_name" to "onboarding-appointment", "total" to 2, "landing_page" to "np_plus", "content" to emptyList<Any>(),
             "pages" to listOf(page("appointment_hello", 1, "Запишитесь к врачу", "Начнём"), page("appointment_form", 2, "Кого записываем", "Дальше", listOf(gender))),
         )
-        backend.koin.loadModules(listOf(module { single<AppsflyerInitializer> { AppointmentCampaign(get()) } }))
+        // the attribution service's answer for an install from the appointment campaign
+        AppsFlyerLib.getInstance().setConversionData(mapOf("af_status" to "Non-organic", "media_source" to "ads", "campaign" to "onboarding-appointment"))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
         onScreen("Запишитесь к врачу")
         onScreen("Начнём").performScrollTo().performClick()
@@ -103,17 +100,4 @@ class OnboardingAppointmentTest {
         }
         error("'$text' is not shown")
     }
-}
-
-/** The attribution service's answer for an install from the appointment campaign. */
-private class AppointmentCampaign(private val prefs: AppDataSourcePrefs) : AppsflyerInitializer {
-    override val deepLinkFlow = flowOf(AppsFlyerDeepLinkResult.UsualLaunch)
-    override fun ensureInitialized() { prefs.appsFlyerSource = AppsFlyerSource("ads", mapOf("campaign" to "onboarding-appointment")) }
-    override fun onResume() = Unit
-    override fun onPause() = Unit
-    override fun sendPushNotification(activity: Activity) = Unit
-    override fun updateUninstallToken(token: String) = Unit
-    override fun setUserId(userId: String?) = Unit
-    override fun setUninstallToken(token: String) = Unit
-    override fun trackEvent(name: String, params: Map<String, String>?) = Unit
 }

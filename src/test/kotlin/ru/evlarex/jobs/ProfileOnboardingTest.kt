@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
+import com.appsflyer.AppsFlyerLib
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import kotlinx.coroutines.flow.flowOf
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,11 +31,8 @@ import ru.dorretro.feature.onboarding.OnboardingActivity
 import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
 import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
-import ru.evlarex.domain.appsflyer.AppsFlyerSource
 import ru.evlarex.domain.startup.AppDataSourcePrefs
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
-import ru.evlarex.dorretro.presentation.common.init.AppsFlyerDeepLinkResult
-import ru.evlarex.dorretro.presentation.common.init.AppsflyerInitializer
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
 /**
@@ -55,6 +51,7 @@ class ProfileOnboardingTest {
     fun close() {
         backend.close()
         stopKoin()
+        AppsFlyerLib.getInstance().setConversionData(null)
     }
 
     @Test(timeout = 120_000)
@@ -125,7 +122,8 @@ class ProfileOnboardingTest {
             "id" to 40, "name" to "onboarding-form", "analytic_name" to "onboarding-form", "total" to 2, "landing_page" to "main_page",
             "content" to emptyList<Any>(), "pages" to listOf(page("hello", 1, "Здравствуйте!", "Начнём"), page("form", 2, "О пациенте", "Готово", listOf(gender))),
         )
-        backend.koin.loadModules(listOf(module { single<AppsflyerInitializer> { CampaignInstall(get(), "onboarding-form") } }))
+        // the attribution service's answer for an install from that campaign
+        AppsFlyerLib.getInstance().setConversionData(mapOf("af_status" to "Non-organic", "media_source" to "ads", "campaign" to "onboarding-form"))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
 
         onScreen("Здравствуйте!")
@@ -172,19 +170,4 @@ class ProfileOnboardingTest {
         }
         error("'$text' is not shown")
     }
-}
-
-/** The attribution service's answer for an install from an ad [campaign] (the app's own stand-in answers an organic one). */
-private class CampaignInstall(private val prefs: AppDataSourcePrefs, private val campaign: String) : AppsflyerInitializer {
-    override val deepLinkFlow = flowOf(AppsFlyerDeepLinkResult.UsualLaunch)
-    override fun ensureInitialized() {
-        prefs.appsFlyerSource = AppsFlyerSource("ads", mapOf("campaign" to campaign))
-    }
-    override fun onResume() = Unit
-    override fun onPause() = Unit
-    override fun sendPushNotification(activity: Activity) = Unit
-    override fun updateUninstallToken(token: String) = Unit
-    override fun setUserId(userId: String?) = Unit
-    override fun setUninstallToken(token: String) = Unit
-    override fun trackEvent(name: String, params: Map<String, String>?) = Unit
 }

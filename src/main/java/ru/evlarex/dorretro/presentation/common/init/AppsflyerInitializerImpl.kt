@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.common.init
 
 import android.app.Activity
 import android.app.Application
+import com.appsflyer.AppsFlyerLib
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,9 +14,10 @@ import ru.evlarex.domain.startup.AppDataSourcePrefs
 import timber.log.Timber
 
 /**
- * Stand-in for the attribution SDK, which this build does not start: this initializer answers as
- * the SDK does for an
- * organic install with no deferred link, stores that source, and logs what it is given.
+ * Stand-in for the attribution SDK, which this build does not start: this initializer stores the
+ * install's source from the SDK stand-in's conversion data (media source and params, as the SDK's
+ * conversion listener hands them; [AppsFlyerLib.setConversionData]) or, with none, answers as the
+ * SDK does for an organic install; it gives no deferred link and logs what it is given.
  */
 class AppsflyerInitializerImpl(
     private val scope: CoroutineScope,
@@ -34,7 +36,12 @@ class AppsflyerInitializerImpl(
         if (initialized) return
         initialized = true
         scope.launch {
-            appDataSourcePrefs.appsFlyerSource = AppsFlyerSource(source = null, allParams = mapOf("af_status" to "Organic"))
+            val data = AppsFlyerLib.getInstance().conversionData
+            appDataSourcePrefs.appsFlyerSource = if (data == null) {
+                AppsFlyerSource(source = null, allParams = mapOf("af_status" to "Organic"))
+            } else {
+                AppsFlyerSource(source = data["media_source"]?.toString(), allParams = data.mapValues { it.value.toString() })
+            }
             mutableDeepLinkFlow.emit(AppsFlyerDeepLinkResult.UsualLaunch)
         }
     }
