@@ -171,7 +171,8 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
         }
         onUser("GET", "patients/{patientId}/diaries/{diaryId}/measurements/columns") { _, params, user ->
             val (_, diary) = ownDiary(params, user) ?: return@onUser diaryNotFound(params)
-            StubResponse.ok(mapOf("items" to diary.fields.filter { it.column }.map { mapOf("id" to it.relatedId, "name" to it.name, "width" to 80) }))
+            val columns = diary.fields.filter { it.column }
+            StubResponse.ok(mapOf("items" to columns.map { mapOf("id" to it.relatedId, "name" to it.name, "width" to widthOf(diary, it, it == columns.last())) }))
         }
         onUser("GET", "patients/{patientId}/diaries/{diaryId}/measurements/table") { request, params, user ->
             val (patient, diary) = ownDiary(params, user) ?: return@onUser diaryNotFound(params)
@@ -183,7 +184,7 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
                     "items" to page.items.map { entry ->
                         mapOf("diary_profile_id" to entry.id, "cells" to diary.fields.filter { it.column }.map { field ->
                             linkedMapOf(
-                                "column_id" to field.relatedId, "value" to valueOf(entry, field), "icon_url" to null, "tags" to emptyList<Any>(),
+                                "column_id" to field.relatedId, "value" to cellOf(entry, field), "icon_url" to null, "tags" to emptyList<Any>(),
                                 "norm" to if (field.relatedId == diary.normFieldId) mapOf("color" to if (isAbove(diary, entry)) "#F5A623" else "#4CAF50") else null,
                             )
                         })
@@ -256,6 +257,22 @@ class HealthTrackerApi(store: StubStore) : StubRoutes(store) {
     }
 
     private fun wrongAnswers() = StubResponse.invalid("Неверные ответы", mapOf("answers" to listOf("Поле не из этого дневника")))
+
+    /**
+     * A column's width weight, as the table's cells need it at a phone's size: about the dp its value takes (a date
+     * "2026-12-15", a time, a number such as "120") with the cell's insets, the norm's dot before the value and the
+     * last column's end inset added, so each value stays on one line.
+     */
+    private fun widthOf(diary: Diary, field: DiaryField, last: Boolean): Int =
+        when (field.type) {
+            "measurement_date" -> 86
+            "measurement_time" -> 54
+            else -> 44
+        } + (if (field.relatedId == diary.normFieldId) 20 else 0) + (if (last) 14 else 0)
+
+    /** A table cell's text: the answer as the user gave it, a whole number without the ".0" it is stored with. */
+    private fun cellOf(entry: DiaryEntry, field: DiaryField): String? =
+        valueOf(entry, field)?.let { value -> value.removeSuffix(".0").takeIf { value.toFloatOrNull() != null } ?: value }
 
     private fun valueOf(entry: DiaryEntry, field: DiaryField): String? = entry.answers[field.relatedId]?.get("value")?.asStringOrNull()
 

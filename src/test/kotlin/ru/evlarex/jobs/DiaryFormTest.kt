@@ -66,6 +66,9 @@ class DiaryFormTest {
         assertEquals(130f, entry.answers.getValue(3).get("value").asFloat)
         assertEquals(85f, entry.answers.getValue(4).get("value").asFloat)
         assertEquals(72f, entry.answers.getValue(5).get("value").asFloat)
+        compose.onNodeWithText("Измерения").performClick() // the measurements tab lists the entry
+        shown { compose.onNodeWithText("130") }
+        compose.onNodeWithText("85").assertIsDisplayed()
     }
 
     @Test(timeout = 120_000)

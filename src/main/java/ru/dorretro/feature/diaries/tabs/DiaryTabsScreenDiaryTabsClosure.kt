@@ -4,6 +4,7 @@ import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 internal class DiaryTabsScreenDiaryTabsClosure(
     val tabIndex: Int,
@@ -15,6 +16,7 @@ internal class DiaryTabsScreenDiaryTabsClosure(
         if (tabIndex < tabPositions.size) {
             TabRowDefaults.SecondaryIndicator(
                 with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[tabIndex]) },
+                height = 2.dp,
             )
         }
     }

@@ -222,7 +222,7 @@ fun DiaryTabItem(tab: DiaryTabUiModel, selected: Boolean, modifier: Modifier = M
         }
         Text(
             text = tab.name,
-            color = if (selected) NpTheme.colors.onPrimary else NpTheme.colors.onSurface,
+            color = NpTheme.colors.onSurface,
             style = NpTheme.typography.labelLarge,
         )
     }
