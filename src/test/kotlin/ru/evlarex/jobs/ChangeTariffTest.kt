@@ -2,7 +2,9 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -20,13 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.core.ui.model.SubscriptionInput
 import ru.dorretro.core.ui.model.SubscriptionStartDestination
 import ru.dorretro.feature.subscription.R
 import ru.dorretro.feature.subscription.SubscriptionActivity
 import ru.dorretro.feature.subscription.change.ChangeTariffBottomSheet
 import ru.dorretro.feature.subscription.change.ChangeTariffInput
-import ru.dorretro.feature.subscription.change.ChangeTariffTestTags
 import ru.dorretro.feature.subscription.manage.SubscriptionFragment
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.events.CreateAppEventsUseCase
@@ -42,6 +44,7 @@ import support.sharedJvmComposeRule
  * SubscriptionActivity on the payment step with that tariff); the server's subscription stays the paid month.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's size: the sheet shows whole, its button in view
 class ChangeTariffTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
@@ -70,8 +73,9 @@ class ChangeTariffTest {
         // the subscription changes while the sheet is open: the program reloads the tariffs, and the pick stays
         backend.onIo { backend.koin.get<CreateAppEventsUseCase>().createEvent(AppEvent.UserSubscriptionUpdate) }
         repeat(10) { step() }
-        // the button's click action: a tap injected at its centre does not reach it in the sheet's dialog window here
-        compose.onAllNodesWithTag(ChangeTariffTestTags.BtnChangeTariff)[0].performSemanticsAction(SemanticsActions.OnClick)
+        // the button says the quarter's price; its click action: a tap injected at its centre does not reach it in the
+        // sheet's dialog window here
+        compose.onAllNodesWithText("Оформить за 1 290 ₽")[0].assertIsDisplayed().performSemanticsAction(SemanticsActions.OnClick)
 
         val payment = until { shadowOf(activity).nextStartedActivity }
         assertEquals(SubscriptionActivity::class.java.name, payment.component?.className)

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,10 @@ class PatientFormMainInfoTest {
         waitFor { gender.takeIf { it.text == "Мужской" && it.isShown } }
         gender.requestRectangleOnScreen(Rect(0, 0, gender.width, gender.height), true) // as the user scrolls to it
         waitFor { gender.takeIf { it.getGlobalVisibleRect(Rect()) } }
+        // the field's hint above the picked value names it
+        val hint = binding.genderSpinner.requireViewById<TextView>(R.id.text_hint)
+        assertEquals("Пол", hint.text.toString())
+        assertTrue(hint.isShown && hint.getGlobalVisibleRect(Rect()))
         shownButton(binding.root, "Продолжить").performClick()
 
         waitFor { shown(host) as? PatientFormPersonalInfoFragment }

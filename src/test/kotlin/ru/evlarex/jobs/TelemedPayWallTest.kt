@@ -25,6 +25,7 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.content.IntentCompat
@@ -64,6 +65,7 @@ class TelemedPayWallTest {
             assertTrue("$shown", BlockTypeUiModel.PAYWALL in shown)
             assertEquals(listOf("tariff-month", "tariff-quarter", "tariff-year"), payWallState.tariffs!!.tariffs.map { it.uuid.value })
         }
+        onScreen("Оформите PLUS подписку").assertIsDisplayed() // the pay wall's header, its words apart
 
         backend.server.setSubscriptionPaid(phone, true)
         openPlus().run {
@@ -114,7 +116,7 @@ class TelemedPayWallTest {
         val app = RuntimeEnvironment.getApplication()
         DorretroPlusActivity.start(app)
         val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(DorretroPlusActivity::class.java, intent).create().start().resume().get()
+        val activity = Robolectric.buildActivity(DorretroPlusActivity::class.java, intent).setup().get()
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DorretroPlusFragment>().firstOrNull()

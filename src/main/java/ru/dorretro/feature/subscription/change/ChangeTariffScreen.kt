@@ -24,6 +24,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.SkeletonLayout
 import ru.dorretro.core.ui.compose.component.paywall.PayWallByType
 import ru.dorretro.core.ui.compose.component.paywall.PayWallPreloadScreen
+import ru.dorretro.core.ui.compose.component.paywall.PayWallUtils
 import ru.dorretro.core.ui.compose.component.paywall.TariffPointingInformer
 import ru.dorretro.core.ui.compose.component.paywall.tariffSubtitle
 import ru.dorretro.core.ui.model.UiState
@@ -160,7 +161,7 @@ private fun ChangeTariffContent(
             val text = if (state.isButtonEnabled && price.value != null) {
                 // The fallback of zero is never reached, because the condition above already
                 // requires a non-null price.
-                stringResource(id = R.string.subscription_pw_cta_load_2, price.value ?: 0)
+                stringResource(id = R.string.subscription_pw_cta_load_2, price.value?.let { PayWallUtils.formatPrice(it, isSelected = true) } ?: 0)
             } else {
                 stringResource(id = R.string.payment_in_progress)
             }

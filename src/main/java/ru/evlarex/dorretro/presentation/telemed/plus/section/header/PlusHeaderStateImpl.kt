@@ -25,10 +25,10 @@ class PlusHeaderStateImpl(
     val selectedTariff = _selectedTariff.value
     val isSubscribed = _isSubscribed.value
     when {
-      isSubscribed && selectedTariff ?.properties ?. isRenew() == true -> "Ваша*PLUS*подписка продлена"
-      isSubscribed && selectedTariff ?.properties ?. isUpgrade() == true -> "Ваша*PLUS*подписка изменена"
-      isSubscribed -> "Вы успешно*оформили*PLUS*подписку"
-      else -> "Оформите*PLUS*подписку"
+      isSubscribed && selectedTariff ?.properties ?. isRenew() == true -> "Ваша *PLUS* подписка продлена"
+      isSubscribed && selectedTariff ?.properties ?. isUpgrade() == true -> "Ваша *PLUS* подписка изменена"
+      isSubscribed -> "Вы успешно оформили *PLUS* подписку"
+      else -> "Оформите *PLUS* подписку"
     }
   }
 
