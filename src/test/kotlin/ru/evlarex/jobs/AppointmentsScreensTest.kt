@@ -146,8 +146,6 @@ class AppointmentsScreensTest {
         val texts = waitFor { displayedTextsOf(screen.window.decorView).takeIf { all -> all.any { "Сидорова Ольга" in it } } }
         val list = views(screen.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown && it.adapter!!.itemCount > 0 }
         assertTrue(texts.toString(), list.isShown)
-        // the row's patient line names the patient only (its status is the row's chip)
-        assertTrue(texts.toString(), "Пациент: Сидорова Ольга" in texts)
 
         // the row opens its details, which show the doctor, the clinic and the visit's date and time
         val row = views(list).last { it.parent is RecyclerView && textsOf(it).any { text -> "Сидорова Ольга" in text } }

@@ -134,6 +134,7 @@ internal class AppointmentsAdapter(
                 patientName?.takeIf { hasPatientName }?.let {
                     text = buildSpannedString {
                         append(context.getString(R.string.patient_title_pattern, it))
+                        appendFont(context, R.font.medium, 0, holder.statusLabel)
                     }
                 }
                 visibility = if (hasPatientName) View.VISIBLE else View.GONE
