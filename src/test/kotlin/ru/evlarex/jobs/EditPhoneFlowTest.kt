@@ -12,12 +12,14 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import ru.dorretro.feature.settings.R
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneCaptchaBinding
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneRequestOtpBinding
@@ -39,6 +41,14 @@ import ru.evlarex.domain.analytics.models.StartFlow
 @RunWith(RobolectricTestRunner::class)
 class EditPhoneFlowTest {
     private val backend = JobBackend() // the flow starts once the fetched user is stored
+
+    /**
+     * The code field's cursor blinks without end. Robolectric's default Choreographer moves the clock on by a frame
+     * and delivers that frame at once, so an idle of the main looper would never run dry; paused, a frame comes each
+     * 15 ms of the clock that [until] moves on.
+     */
+    @Before
+    fun framesOnTheClock() = ShadowChoreographer.setPaused(true)
 
     @After
     fun tearDown() {

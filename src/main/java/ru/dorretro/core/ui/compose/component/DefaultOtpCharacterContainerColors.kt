@@ -8,8 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 
 /**
- * Border and content colours of one OTP character. A disabled field (after a confirmed code) uses
- * its own pair whatever the state; otherwise the pair of the state is used.
+ * Border and content colours of one OTP character. `enabled` is true for the cell that takes the
+ * next digit: in Input it gets the input border and the other cells the disabled one. Success and
+ * Failure colour every cell by the state (a full code leaves no next cell).
  */
 @Immutable
 internal data class DefaultOtpCharacterContainerColors(
@@ -28,11 +29,10 @@ internal data class DefaultOtpCharacterContainerColors(
         enabled: Boolean,
         state: OtpInputContentState,
     ): MutableState<Color> = colorState(
-        when {
-            !enabled -> disabledBorderColor
-            state == OtpInputContentState.Input -> inputBorderColor
-            state == OtpInputContentState.Success -> successBorderColor
-            else -> failureBorderColor
+        when (state) {
+            OtpInputContentState.Input -> if (enabled) inputBorderColor else disabledBorderColor
+            OtpInputContentState.Success -> successBorderColor
+            OtpInputContentState.Failure -> failureBorderColor
         }
     )
 
@@ -41,11 +41,10 @@ internal data class DefaultOtpCharacterContainerColors(
         enabled: Boolean,
         state: OtpInputContentState,
     ): MutableState<Color> = colorState(
-        when {
-            !enabled -> disabledContentColor
-            state == OtpInputContentState.Input -> inputContentColor
-            state == OtpInputContentState.Success -> successContentColor
-            else -> failureContentColor
+        when (state) {
+            OtpInputContentState.Input -> inputContentColor
+            OtpInputContentState.Success -> successContentColor
+            OtpInputContentState.Failure -> failureContentColor
         }
     )
 

@@ -39,7 +39,7 @@ public fun OtpInputField(
         code: String,
         state: OtpInputContentState,
         isNext: Boolean,
-    ) -> Unit = { _, _, _ -> },
+    ) -> Unit = ComposableSingletonsOtpInputFieldKt.characterContainer,
 ) {
     // Refreshes the callback after every successful composition, so a completed code always
     // reaches the latest lambda, not the one from first composition.
