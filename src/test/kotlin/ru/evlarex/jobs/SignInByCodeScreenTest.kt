@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.NavHostFragment
@@ -44,7 +47,11 @@ class SignInByCodeScreenTest {
     @Test(timeout = 120_000)
     fun theIssuedCodeSignsANewUserIn() {
         val host = openCodeScreen("79990001401")
-        codeField().performTextInput(backend.server.issuedCode("79990001401")!!)
+        val code = backend.server.issuedCode("79990001401")!!
+        codeField().performTextInput(code.take(2))
+        // each typed digit shows in its cell of the field
+        code.take(2).forEach { digit -> compose.onAllNodesWithText(digit.toString(), useUnmergedTree = true).onFirst().assertIsDisplayed() }
+        codeField().performTextInput(code.drop(2))
 
         // signed in on the server's session, and the flow goes on to the new user's congratulations
         val session = waitFor { backend.session()?.takeIf { it.isLogged } }
