@@ -6,8 +6,8 @@ import kotlin.reflect.KProperty
 import ru.dorretro.core.ui.utils.getScreenWidth
 
 /**
- * Turns the screen width into a smaller pixel width. For example, a width of 1080 with
- * shrinkFactor 0.2 gives 864. A factor of 0 keeps the full width.
+ * Turns the screen width into a smaller pixel width: the part [shrinkFactor] of it. For example, a
+ * width of 1080 with shrinkFactor 0.8 gives 864, as its callers' 0.8 and 0.82 ask.
  */
 class ShrinkWidthDelegate(context: Context, private val shrinkFactor: Float): ReadOnlyProperty<Any?, Int> {
 
@@ -22,7 +22,7 @@ class ShrinkWidthDelegate(context: Context, private val shrinkFactor: Float): Re
     val isActive: Float
         get() = 1 - shrinkFactor
 
-    private val shrunkWidth by lazy { (screenWidth * (1 - shrinkFactor)).toInt() }
+    private val shrunkWidth by lazy { (screenWidth * shrinkFactor).toInt() }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Int = shrunkWidth
 }
