@@ -56,7 +56,12 @@ class PromotionsSearchTest {
                 // the user scrolls the home down to the block
                 ?: run { views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }; null }
         }
-        block.findViewById<TextView>(R.id.text_title)!!.performClick()
+        // the header the user taps is on screen, and so is the first promotion's card under it
+        val header = block.findViewById<TextView>(R.id.text_title)!!
+        val firstCard = waitFor { views(block).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == store.promotions.first().name } }
+        assertTrue(header.isShown && header.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(firstCard.getGlobalVisibleRect(android.graphics.Rect()))
+        header.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PromotionsActivity::class.java.name, intent?.component?.className)
 
