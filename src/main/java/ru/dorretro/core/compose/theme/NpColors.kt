@@ -389,8 +389,10 @@ data class NpColors(
     val badge: Color
         get() = background
 
+    // The pill of a badge (the settings theme row's badge, a service's price): the light accent
+    // container, set off from the page; its text is badgeText or textInverse.
     val badgeBackground: Color
-        get() = background
+        get() = yellow50
 
     val badgeContent: Color
         get() = gray800
@@ -1782,8 +1784,9 @@ data class NpColors(
     val textHints: Color
         get() = gray500
 
+    // Text of the settings badge, on badgeBackground: the dark text of the light pills.
     val textInverse: Color
-        get() = background
+        get() = gray800
 
     val textInverted: Color
         get() = background
