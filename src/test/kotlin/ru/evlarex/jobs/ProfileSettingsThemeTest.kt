@@ -1,15 +1,20 @@
 package ru.evlarex.jobs
 
 import android.app.UiModeManager
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import java.io.Serializable
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -25,11 +30,17 @@ import ru.dorretro.feature.settings.SettingsFragmentDirections
 import ru.dorretro.feature.settings.theme.ChooseAppThemeBottomSheet
 import ru.evlarex.domain.settings.AppSettingsDataSource
 import ru.evlarex.domain.settings.model.AppTheme
+import ru.evlarex.dorretro.presentation.main.MainActivity
+import support.sharedJvmComposeRule
 
-/** The theme chosen in settings is stored and applied as the app's night mode. */
+/**
+ * Settings opened from the profile tab's "Настройки" (the signed-in user the profile loaded) lists its rows;
+ * the theme chosen there is stored and applied as the app's night mode.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsThemeTest {
-
+    @get:Rule
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -40,11 +51,19 @@ class ProfileSettingsThemeTest {
 
     @Test
     fun theChosenThemeIsStoredAndApplied() {
+        backend.signIn("79990002701")
         val app = RuntimeEnvironment.getApplication()
-        // opened as the profile tab's settings row opens it
-        val intent = Intent(app, SettingsActivity::class.java).putExtra("KEY_ROUTE", null as Serializable?)
+        // the profile tab of the main screen, its "Настройки" tapped
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        val navigation = main.findViewById<BottomNavigationView>(ru.evlarex.dorretro.R.id.navigation_view)!!
+        waitFor { navigation.menu.findItem(ru.evlarex.dorretro.R.id.nav_profile) }
+        navigation.findViewById<View>(ru.evlarex.dorretro.R.id.nav_profile)!!.performClick()
+        shown { compose.onNodeWithText(app.getString(ru.evlarex.dorretro.R.string.profile_settings)) }.performClick()
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(SettingsActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        idle()
+        // the settings list loads: its theme row is on screen
+        shown { compose.onNodeWithText(app.getString(R.string.settings_screen_app_theme)) }.assertIsDisplayed()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
 
@@ -58,6 +77,19 @@ class ProfileSettingsThemeTest {
         assertEquals(AppTheme.DARK, backend.koin.get<AppSettingsDataSource>().getAppTheme())
         val uiModes = shadowOf(app.getSystemService(UiModeManager::class.java))
         assertEquals(UiModeManager.MODE_NIGHT_YES, uiModes.applicationNightMode)
+    }
+
+    private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction =
+        waitFor { node().takeIf { runCatching { it.assertExists() }.isSuccess } }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("timed out")
     }
 
     private fun idle() = repeat(20) {
