@@ -144,6 +144,6 @@ class EditPhoneFlowTest {
         return checkNotNull(find(root)) { "no button \"$word\" on screen" }
     }
 
-    /** [view] is shown on screen, where the user reads it. */
-    private fun assertOnScreen(view: View) = assertTrue(view.isShown && view.getGlobalVisibleRect(Rect()))
+    /** [view] is shown on screen, where the user reads it, once the frames have laid it out. */
+    private fun assertOnScreen(view: View) = until { view.isShown && view.getGlobalVisibleRect(Rect()) }
 }
