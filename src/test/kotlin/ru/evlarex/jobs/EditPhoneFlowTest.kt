@@ -141,6 +141,7 @@ class EditPhoneFlowTest {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
+        runCatching { until { find(root) != null } } // laid out once the frames have come
         return checkNotNull(find(root)) { "no button \"$word\" on screen" }
     }
 
