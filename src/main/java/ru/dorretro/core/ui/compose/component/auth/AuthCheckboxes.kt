@@ -26,6 +26,7 @@ import ru.dorretro.core.compose.NpCheckbox
 import ru.dorretro.core.compose.NpCheckboxDefaults
 import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.core.ui.R
 
 /**
  * A checkbox row with text built by setupText, plus an error line that fades in only while error
@@ -116,6 +117,7 @@ fun AuthCheckboxes(
                 checked = checked,
                 onCheckedChange = onOperatorCheckedChange,
                 setupText = { textView ->
+                    textView.setText(R.string.auth_operator_agreement)
                     textView.setLinkTextColor(linkColor)
                     textView.setOnClickListener { onOperatorAgreeClick() }
                 },
@@ -127,6 +129,7 @@ fun AuthCheckboxes(
             checked = personalDataChecked,
             onCheckedChange = onPersonalDataCheckedChange,
             setupText = { textView ->
+                textView.setText(R.string.auth_personal_data_agreement)
                 textView.setLinkTextColor(linkColor)
                 textView.movementMethod = LinkMovementMethod.getInstance()
                 textView.setOnClickListener { onPersonalDataAgreeClick() }
