@@ -11,6 +11,8 @@ package ru.evlarex.stubserver
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 /** A doctor on duty in the telemed service. */
@@ -50,7 +52,8 @@ class ChatEvent(
     var text: String?,
     val parentId: Int?,
     val attachmentIds: List<String>,
-    val createdAt: String = LocalDateTime.now().format(DATE_TIME),
+    /** The app reads an event's and a conversation's times with their offset (ISO). */
+    val createdAt: String = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
 ) {
     var edited = false
     var viewed = false
@@ -68,7 +71,7 @@ class Conversation(
 ) {
     var operatorId: Int? = null
     var status = "queued"
-    val createdAt: String = LocalDateTime.now().format(DATE_TIME)
+    val createdAt: String = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     val events = mutableListOf<ChatEvent>()
     var conclusion: Map<String, Any?>? = null
     var response: Map<String, Any?>? = null
