@@ -3,11 +3,13 @@ package ru.evlarex.jobs
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.feature.appointment.doctor.ADFlowActivity
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
@@ -37,9 +40,11 @@ import ru.evlarex.domain.schedule.model.TimeSlot
 
 /**
  * Booking with a doctor through ADFlowActivity's screens (service, patient contacts, success) from a slot
- * chosen on the doctor's card, as TimeSlotSelectListener opens it, against the backend stand-in.
+ * chosen on the doctor's card, as TimeSlotSelectListener opens it, against the backend stand-in, on a
+ * phone-sized window: each text it reads is displayed there.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class BookingDoctorFlowTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -62,12 +67,13 @@ class BookingDoctorFlowTest {
         shown { compose.onNodeWithText("Приём терапевта") }.performClick()
         val name = shown { compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))) }
         val phone = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("PhoneTextField")))
-        val book = compose.onNodeWithTag("MakeAppointmentButton")
+        // the booking button, found by its word
+        val book = compose.onNode(hasText("Записаться") and hasClickAction())
         name.performTextClearance()
         name.performTextInput("Иванова Анна")
         // the phone left empty: nothing is booked and the form stays
         phone.performTextClearance()
-        book.performScrollTo().performClick()
+        book.performScrollTo().assertIsDisplayed().performClick()
         settle()
         assertTrue(store.appointments.values.none { it.userId == userId })
         book.assertExists()
@@ -76,8 +82,8 @@ class BookingDoctorFlowTest {
         book.performScrollTo().performClick()
         // the success screen for the slot, and the server holds the booking on it
         shown { compose.onNodeWithText("Мои записи") }
-        compose.onNodeWithText("Вы записаны").assertExists()
-        compose.onNodeWithText("Иванова Анна Сергеевна", substring = true).assertExists()
+        compose.onNodeWithText("Вы записаны").assertIsDisplayed()
+        compose.onNodeWithText("Иванова Анна Сергеевна", substring = true).assertIsDisplayed()
         val booked = store.appointments.values.single { it.userId == userId }
         assertEquals("wp-11" to time, booked.rtaId to booked.targetTime)
         assertTrue(time !in store.freeSlots("wp-11"))
@@ -96,14 +102,14 @@ class BookingDoctorFlowTest {
 
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
 
-    /** Runs the main looper while the screens wait on the stand-in, until [node] shows. */
+    /** Runs the main looper while the screens wait on the stand-in, until [node] is displayed. */
     private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction {
         repeat(300) {
-            if (runCatching { node().assertExists() }.isSuccess) return node()
+            if (runCatching { node().assertIsDisplayed() }.isSuccess) return node()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        return node().assertExists()
+        return node().assertIsDisplayed()
     }
 }
 
