@@ -1326,8 +1326,9 @@ data class NpColors(
     val plainText: Color
         get() = gray800
 
+    // The points tag's gradient start, under its white "+N балл" text and icon.
     val pointsGradientStart: Color
-        get() = yellow100
+        get() = yellow800
 
     val priceGoodBackground: Color
         get() = neutralGreen50
