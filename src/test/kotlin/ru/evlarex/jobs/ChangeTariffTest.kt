@@ -5,9 +5,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import java.time.Duration
@@ -73,9 +71,8 @@ class ChangeTariffTest {
         // the subscription changes while the sheet is open: the program reloads the tariffs, and the pick stays
         backend.onIo { backend.koin.get<CreateAppEventsUseCase>().createEvent(AppEvent.UserSubscriptionUpdate) }
         repeat(10) { step() }
-        // the button says the quarter's price; its click action: a tap injected at its centre does not reach it in the
-        // sheet's dialog window here
-        compose.onAllNodesWithText("Оформить за 1 290 ₽")[0].assertIsDisplayed().performSemanticsAction(SemanticsActions.OnClick)
+        // the button says the quarter's price; the user taps it
+        compose.onAllNodesWithText("Оформить за 1 290 ₽")[0].assertIsDisplayed().performClick()
 
         val payment = until { shadowOf(activity).nextStartedActivity }
         assertEquals(SubscriptionActivity::class.java.name, payment.component?.className)
