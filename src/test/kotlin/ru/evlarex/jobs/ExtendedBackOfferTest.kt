@@ -4,11 +4,11 @@ import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.Fragment
 import java.time.Duration
+import androidx.compose.ui.test.assertIsDisplayed
+import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,6 +35,7 @@ import support.sharedJvmComposeRule
  * the same stops the server's renewal and closes the offer.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's size: the screen's buttons in view
 class ExtendedBackOfferTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
@@ -63,8 +64,8 @@ class ExtendedBackOfferTest {
         until { activity.screen() as? ExtendedDefaultBackOfferFragment }
         onScreen("Приоритет в очереди")
         assertTrue(backend.server.store.users.getValue(userId).paidSubscription!!.renewable) // the offer stops nothing yet
-        // the button's click action: the offer's column does not scroll, and its last button lies below Robolectric's screen
-        onScreen(app.getString(R.string.extended_default_second_button_name)).performSemanticsAction(SemanticsActions.OnClick)
+        // the offer's last button, in view at a phone's size, tapped
+        onScreen(app.getString(R.string.extended_default_second_button_name)).assertIsDisplayed().performClick()
 
         until { backend.server.store.users.getValue(userId).paidSubscription?.takeIf { !it.renewable } }
         until { activity.screen().takeIf { it !is ExtendedDefaultBackOfferFragment } }

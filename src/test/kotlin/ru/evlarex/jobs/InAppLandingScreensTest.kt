@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.content.IntentCompat
 import java.time.Duration
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsDisplayed
+import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -48,6 +49,7 @@ import support.sharedJvmComposeRule
  * to Plus.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's size: the screen's buttons in view
 class InAppLandingScreensTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
@@ -70,7 +72,7 @@ class InAppLandingScreensTest {
         // the text is drawn by a platform TextView (PhoneInfoView)
         until { texts(controller.get().window.decorView).firstOrNull { it == "Приоритет в очереди к врачу" } }
         until { backend.server.store.inAppsShown.takeIf { 77 in it } }
-        onScreen("Подключить").performSemanticsAction(SemanticsActions.OnClick)
+        onScreen("Подключить").assertIsDisplayed().performClick()
 
         val plus = until { shadowOf(controller.get()).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, plus.component?.className)
@@ -93,7 +95,7 @@ class InAppLandingScreensTest {
         val activity = Robolectric.buildActivity(ExtendedSubscriptionLandingActivity::class.java, landing).setup().get()
 
         onScreen("Расширенная подписка")
-        onScreen("Оформить за 299").performSemanticsAction(SemanticsActions.OnClick)
+        onScreen("Оформить за 299").assertIsDisplayed().performClick()
 
         val payment = until { shadowOf(activity).nextStartedActivity }
         assertEquals(SubscriptionActivity::class.java.name, payment.component?.className)
@@ -112,7 +114,7 @@ class InAppLandingScreensTest {
 
         onScreen("Выше нормы") // the server's deviation in its header block, then its doctors on duty
         onScreen(backend.server.telemed.operators.first().name)
-        onScreen(app.getString(ru.evlarex.dorretro.R.string.deviation_landing_button)).performSemanticsAction(SemanticsActions.OnClick)
+        onScreen(app.getString(ru.evlarex.dorretro.R.string.deviation_landing_button)).assertIsDisplayed().performClick()
 
         val plus: Intent = until { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, plus.component?.className)
