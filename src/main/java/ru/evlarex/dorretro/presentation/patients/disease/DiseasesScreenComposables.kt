@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 internal object DiseasesScreenComposables {
     val placeholder: @Composable () -> Unit =
         @Composable {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ru.evlarex.dorretro.R.string.search))
         }
 
     val leadingIcon: @Composable () -> Unit =
