@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import ru.evlarex.data.koin.DataModules
@@ -24,15 +25,18 @@ import java.io.Closeable
 import java.time.Duration
 
 /**
- * What the run command does for the job tests: starts the backend stand-in (stubs/server) and points the
- * program at it with the one setting `dorretro.server`. The program is the one App.onCreate started, with
- * its own Koin (all of KoinModules.modules); nothing is loaded over it.
+ * What the run command does for the job tests: starts the backend stand-in (stubs/server), points the
+ * program at it with the one setting `dorretro.server`, then has Robolectric create the program. The program
+ * is the one App.onCreate started, with its own Koin (all of KoinModules.modules); nothing is loaded over it.
  */
 class JobBackend : Closeable {
     val server: StubServer = StubServer().start()
 
     init {
         System.setProperty(NetworkParamsHolder.SERVER_PROPERTY, server.baseUrl)
+        // Then Robolectric creates the program (App.onCreate): the job tests' package loads it lazily
+        // (robolectric.properties), so what App.onCreate builds already reaches the stand-in
+        RuntimeEnvironment.getApplication()
         // FileProvider keeps each authority's roots in a static cache, while Robolectric gives every test a data dir of
         // its own: an earlier test's roots would refuse this test's files
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }

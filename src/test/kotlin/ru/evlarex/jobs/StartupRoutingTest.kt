@@ -5,6 +5,7 @@ import android.os.Looper
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -13,12 +14,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.onboarding.OnboardingActivity
+import ru.evlarex.domain.analytics.AnalyticsSettingsDataSource
 import ru.evlarex.domain.startup.AppDataSourcePrefs
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.main.MainActivity
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 
-/** The launcher's screen routes by the stored state: onboarding, then phone sign-in for a guest, then the main screen. */
+/**
+ * The launcher's screen routes by the stored state: onboarding, then phone sign-in for a guest, then the main screen;
+ * the start's analytics observer marks the first launch once the process comes to the foreground.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartupRoutingTest {
 
@@ -32,7 +37,12 @@ class StartupRoutingTest {
 
     @Test
     fun theStartOpensOnboardingThenSignInThenTheMainScreen() {
+        // Android creates the manifest's providers as the process starts (androidx.startup's starts the process
+        // lifecycle, and App's observers on it), Robolectric only when one is first resolved
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("ru.evlarex.dorretro.androidx-startup")!!.close()
         assertEquals(OnboardingActivity::class.java.name, nextScreenFromTheLauncher())
+        // The process came to the foreground: the start's analytics logged the first launch and stored it as logged.
+        assertTrue(backend.koin.get<AnalyticsSettingsDataSource>().isFirstTimeLaunchSet)
 
         backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted = true
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenFromTheLauncher())

@@ -15,6 +15,7 @@ import app.di.AppSetupAction
 import cloud.mindbox.mobile_sdk.Mindbox
 import com.chibatching.kotpref.Kotpref
 import java.util.concurrent.TimeUnit
+import org.koin.android.ext.android.get
 import org.koin.core.context.startKoin
 import ru.dorretro.core.ui.update.ForceUpdateObserver
 
@@ -45,6 +46,8 @@ open class App : Application(),
     ProcessLifecycleOwner.get().lifecycle.addObserver(AppScopeObserver)
     // Screens read the update check's verdict from ForceUpdateObserver; it starts with the process.
     ProcessLifecycleOwner.get().lifecycle.addObserver(ForceUpdateObserver)
+    // The start's analytics (first launch, app open, visit, the user's properties) follow the process.
+    ProcessLifecycleOwner.get().lifecycle.addObserver(get<StartupAnalyticObserver>())
     // The update check runs once per start and the push token is re-sent daily, both only online
     // (the tree gives no interval: one day was chosen).
     val online = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
