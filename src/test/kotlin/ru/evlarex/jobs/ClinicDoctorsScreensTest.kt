@@ -59,8 +59,8 @@ import ru.evlarex.dorretro.presentation.doc.receive.ReceiveDocumentActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class ClinicDoctorsScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
     private val backend = JobBackend()
+    private val app = RuntimeEnvironment.getApplication()
     private val store = backend.server.store
 
     @Before
