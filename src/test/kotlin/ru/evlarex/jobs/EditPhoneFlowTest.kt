@@ -6,20 +6,23 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
+import ru.dorretro.core.ui.view.CaptchaView
 import ru.dorretro.feature.settings.R
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneCaptchaBinding
 import ru.dorretro.feature.settings.databinding.FragmentEditPhoneRequestOtpBinding
@@ -31,6 +34,7 @@ import ru.dorretro.feature.settings.userinfo.phone.EditPhoneOtpFragment
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneRequestOtpFragment
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneResultFragment
 import ru.evlarex.domain.analytics.models.StartFlow
+import support.sharedJvmComposeRule
 
 /**
  * Changing the phone in the edit-profile flow (UserInfoFlowActivity opened on its phone route,
@@ -40,15 +44,9 @@ import ru.evlarex.domain.analytics.models.StartFlow
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPhoneFlowTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend() // the flow starts once the fetched user is stored
-
-    /**
-     * The code field's cursor blinks without end. Robolectric's default Choreographer moves the clock on by a frame
-     * and delivers that frame at once, so an idle of the main looper would never run dry; paused, a frame comes each
-     * 15 ms of the clock that [until] moves on.
-     */
-    @Before
-    fun framesOnTheClock() = ShadowChoreographer.setPaused(true)
 
     @After
     fun tearDown() {
@@ -66,9 +64,9 @@ class EditPhoneFlowTest {
     }
 
     private fun requestCode(activity: UserInfoFlowActivity, phone: String) {
-        val binding = FragmentEditPhoneRequestOtpBinding.bind(current(activity)!!.requireView())
-        binding.phoneInput.editPhone = phone
-        shownButton(binding.root, "Получить код").performClick()
+        val screen = current(activity)!!.requireView()
+        shownField(screen, "Телефон").setText(phone)
+        shownButton(screen, "Получить код").performClick()
     }
 
     @Test(timeout = 60_000)
@@ -84,21 +82,25 @@ class EditPhoneFlowTest {
     fun afterTheCaptchaTheCodeIsSentAndChangesThePhone() {
         val userId = backend.signIn("79990000035")
         val activity = openPhoneStep()
-        // the request screen's captcha branch (the server asks for one): the host opens the captcha for the number
-        activity.onPhoneChanged("79990000036")
+        // a first request sends a code; back to the number and the same number again: the server asks the captcha first
+        requestCode(activity, "+79990000036")
+        until { (current(activity) as? EditPhoneOtpFragment)?.view != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { (current(activity) as? EditPhoneRequestOtpFragment)?.view != null }
+        requestCode(activity, "+79990000036")
         until { (current(activity) as? EditPhoneCaptchaFragment)?.view != null }
-        // the captcha page hands its token to the view (NativeClient.onGetToken)
-        FragmentEditPhoneCaptchaBinding.bind(current(activity)!!.requireView()).captchaView.tokenListener!!("captcha-token")
+        // the captcha page hands its token to the app (its script calls NativeClient.onGetToken)
+        val captcha = FragmentEditPhoneCaptchaBinding.bind(current(activity)!!.requireView()).captchaView
+        (shadowOf(captcha).getJavascriptInterface("NativeClient") as CaptchaView.CaptchaJsListener).onGetToken("captcha-token")
         enterCodeSentTo(activity, "79990000036")
         assertEquals("79990000036", phoneOf(userId))
     }
 
+    /** Types the code sent to [phone] into the code screen's field, as the user does; the flow then closes. */
     private fun enterCodeSentTo(activity: UserInfoFlowActivity, phone: String) {
         until { (current(activity) as? EditPhoneOtpFragment)?.view != null }
-        val otp = current(activity) as EditPhoneOtpFragment
-        // the code field is composed once its completion calls the view model's check (as typing or the SMS consent do)
-        until { otp.viewModel.otpInputState.onComplete == otp.viewModel::checkOtp }
-        otp.viewModel.otpInputState.setCode(backend.server.issuedCode(phone)!!)
+        until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(backend.server.issuedCode(phone)!!)
         until { activity.isFinishing }
     }
 
@@ -143,6 +145,18 @@ class EditPhoneFlowTest {
         }
         runCatching { until { find(root) != null } } // laid out once the frames have come
         return checkNotNull(find(root)) { "no button \"$word\" on screen" }
+    }
+
+    /** The field shown on screen under [root] whose hint is [hint], as the user finds it. */
+    private fun shownField(root: View, hint: String): EditText {
+        fun find(view: View): EditText? = when {
+            !view.isShown -> null
+            view is EditText && view.hint?.toString() == hint -> view.takeIf { it.getGlobalVisibleRect(Rect()) }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        runCatching { until { find(root) != null } }
+        return checkNotNull(find(root)) { "no field \"$hint\" on screen" }
     }
 
     /** [view] is shown on screen, where the user reads it, once the frames have laid it out. */
