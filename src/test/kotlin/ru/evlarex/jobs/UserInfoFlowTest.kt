@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -73,6 +75,7 @@ class UserInfoFlowTest {
 
         assertEquals("anna@example.ru", waitFor { synchronized(backend.server.store.lock) { backend.server.store.users[userId]?.email } })
         waitFor { compose.onAllNodesWithText("anna@example.ru").fetchSemanticsNodes().singleOrNull() }
+        compose.onNodeWithText("anna@example.ru").assertIsDisplayed()
     }
 
     @Test(timeout = 90_000)
@@ -87,6 +90,7 @@ class UserInfoFlowTest {
 
         assertEquals("Secret123", waitFor { synchronized(backend.server.store.lock) { backend.server.store.users[userId]?.password } })
         waitFor { compose.onAllNodesWithText("Установлен").fetchSemanticsNodes().singleOrNull() }
+        compose.onNodeWithText("Установлен").assertIsDisplayed()
     }
 
     @Test(timeout = 90_000)
@@ -136,6 +140,7 @@ class UserInfoFlowTest {
         assertEquals("Анна", waitFor { synchronized(backend.server.store.lock) { backend.server.store.users[userId]?.name?.takeIf { it.isNotEmpty() } } })
         waitFor { compose.onAllNodesWithText("Удалить аккаунт").fetchSemanticsNodes().singleOrNull() }
         waitFor { compose.onAllNodesWithText("Анна", substring = true).fetchSemanticsNodes().firstOrNull() }
+        compose.onAllNodesWithText("Анна", substring = true).onFirst().assertIsDisplayed()
     }
 
     /** The settings screen's account row starts the flow, which shows the account screen of a user with a name. */
