@@ -7,7 +7,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.requiredHeightIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
@@ -152,7 +152,9 @@ internal fun NpStandardBottomSheet(
 
     NpSurface(
         modifier =
-            Modifier.heightIn(max = sheetHeight)
+            // sheetHeight is the scaffold's sheet max width (640dp); capping the height here made
+            // the anchors' layout height 640dp, so a Hidden sheet was drawn at 640dp on screen.
+            Modifier.widthIn(max = sheetHeight)
                 .fillMaxWidth()
                 .requiredHeightIn(min = peekHeight)
                 .then(modifier)
@@ -161,7 +163,8 @@ internal fun NpStandardBottomSheet(
                     val layoutHeight = constraints.maxHeight.toFloat()
                     val anchors = DraggableAnchors {
                         SheetValue.Hidden at layoutHeight
-                        SheetValue.PartiallyExpanded at layoutHeight - peekHeightPx
+                        // Skipped as in SheetAnchorsConfigurer: at peek 0 it sat on Hidden, so show() stayed hidden.
+                        if (!state.skipPartiallyExpanded) SheetValue.PartiallyExpanded at layoutHeight - peekHeightPx
                         // Clamped at zero so a sheet taller than the layout expands to the top
                         // edge instead of to a negative offset.
                         SheetValue.Expanded at maxOf(layoutHeight - sheetSize.height, 0f)
