@@ -188,8 +188,9 @@ data class NpColors(
     val n600: Color
         get() = gray600
 
+    // Text and icons on white and on accentLight (the symptom chips, counters): the darkest yellow.
     val accent: Color
-        get() = primary
+        get() = yellow800
 
     val accent1: Color
         get() = primary
