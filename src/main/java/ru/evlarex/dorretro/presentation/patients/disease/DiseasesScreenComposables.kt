@@ -1,6 +1,9 @@
 package ru.evlarex.dorretro.presentation.patients.disease
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Shared lambdas kept as single instances, so passing them does not make a new lambda on every
@@ -9,7 +12,7 @@ import androidx.compose.runtime.Composable
 internal object DiseasesScreenComposables {
     val placeholder: @Composable () -> Unit =
         @Composable {
-            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(ru.evlarex.dorretro.R.string.search))
+            Text(stringResource(R.string.search))
         }
 
     val leadingIcon: @Composable () -> Unit =
