@@ -41,6 +41,13 @@ class JobBackend : Closeable {
         // its own: an earlier test's roots would refuse this test's files
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { field -> (field.get(null) as MutableMap<*, *>).let { cache -> synchronized(cache) { cache.clear() } } }
+        // material's SnackbarManager is one per JVM, and a shown snackbar's timeout is a main looper message, which
+        // Robolectric drops between tests: a snackbar an earlier test left showing would stay current and hold back
+        // every later one
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").let { type ->
+            val manager = type.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+            listOf("currentSnackbar", "nextSnackbar").forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(manager, null) }
+        }
         rearmComposeMainDispatcher()
     }
 
