@@ -99,6 +99,20 @@ class DoctorScreensTest {
         assertEquals(Triple(1, 1, times[1]), Triple(input.doctorId, input.workplace.clinic?.id, input.timeSlot?.dateTime?.dateTime))
     }
 
+    @Test(timeout = 120_000)
+    fun theToolbarsHeartIsDrawnAndATapMakesTheDoctorAFavourite() {
+        val userId = backend.signIn("79990001604")
+        val activity = open(doctorId = 2)
+        // the heart as drawn: shown once the favourite state is read, with a size and its image
+        val heart = waitFor { activity.binding.toolbarShareFavorite.favoriteImage.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        assertTrue(heart.drawable != null && heart.getGlobalVisibleRect(Rect()))
+        assertFalse(heart.isSelected)
+        heart.performClick()
+        val store = backend.server.store
+        waitFor { synchronized(store.lock) { (2 in store.users[userId]!!.favoriteDoctors).takeIf { it } } }
+        waitFor { heart.isSelected.takeIf { it } }
+    }
+
     private fun open(doctorId: Int): DoctorActivity {
         val intent = DoctorActivity.createIntent(RuntimeEnvironment.getApplication(), doctorId = doctorId)
         return Robolectric.buildActivity(DoctorActivity::class.java, intent).setup().get()
