@@ -70,6 +70,8 @@ class SearchJobsTest {
 
         val details = openResults(search)
         assertEquals("Кардиолог", details.getSearchResult().title)
+        // the toolbar's back and share, tappable, draw their images
+        assertTrue(with(details.binding.layoutToolbar) { listOf(imgBack, imgShare).all { it.drawable != null } })
         assertEquals(listOf("Петров Олег Иванович"), doctorsListed(details))
     }
 
