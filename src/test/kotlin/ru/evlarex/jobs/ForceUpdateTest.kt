@@ -40,9 +40,6 @@ class ForceUpdateTest {
     @Test
     fun aCriticalUpdateOpensTheUpdateScreenOnceAndOtherTypesDoNot() {
         backend.signIn("79990000002")
-        // Android creates the manifest's providers as the process starts (androidx.startup's starts the process
-        // lifecycle, and App's observers on it), Robolectric only when one is first resolved
-        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("ru.evlarex.dorretro.androidx-startup")!!.close()
 
         // the app's version (210) is offered an update
         backend.server.setRequiredVersion(criticalBelow = 0, majorBelow = 211)

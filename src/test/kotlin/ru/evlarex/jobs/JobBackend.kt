@@ -2,12 +2,16 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,24 +23,44 @@ import ru.evlarex.domain.auth.model.LoginAdditionalData
 import ru.evlarex.domain.auth.model.LoginRequest
 import ru.evlarex.domain.session.SessionManager
 import ru.evlarex.domain.session.model.Session
+import ru.evlarex.dorretro.app.StartupAnalyticObserver
 import ru.evlarex.stubserver.StubServer
+import support.createManifestProviders
 import support.rearmComposeMainDispatcher
 import java.io.Closeable
+import java.util.Collections
 import java.time.Duration
 
 /**
  * What the run command does for the job tests: starts the backend stand-in (stubs/server), points the
  * program at it with the one setting `dorretro.server`, then has Robolectric create the program. The program
  * is the one App.onCreate started, with its own Koin (all of KoinModules.modules); nothing is loaded over it.
+ * Then the manifest's providers are created, as a phone does. An exception the program lets escape on another
+ * thread while the test runs (on a phone it ends the app) fails the test at close().
  */
 class JobBackend : Closeable {
     val server: StubServer = StubServer().start()
 
+    private val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+    private val earlierHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     init {
+        // The process lifecycle and androidx.startup's initializer are one per JVM: each test's process starts afresh
+        // (an earlier test's counters, state and observers, of an earlier App and Koin, would reach this one)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (ProcessLifecycleOwner.get() as ProcessLifecycleOwner).let { owner ->
+            fun set(name: String, value: Any?) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+            set("registry", LifecycleRegistry(owner)); set("startedCounter", 0); set("resumedCounter", 0)
+            set("pauseSent", true); set("stopSent", true); set("handler", null)
+        }
         System.setProperty(NetworkParamsHolder.SERVER_PROPERTY, server.baseUrl)
         // Then Robolectric creates the program (App.onCreate): the job tests' package loads it lazily
-        // (robolectric.properties), so what App.onCreate builds already reaches the stand-in
-        RuntimeEnvironment.getApplication()
+        // (robolectric.properties), so what App.onCreate builds already reaches the stand-in; then, as a phone does as
+        // the process starts, the manifest's providers
+        createManifestProviders(RuntimeEnvironment.getApplication())
+        // From here on an uncaught exception on another thread is this test's program's (kotlinx coroutines hand theirs
+        // to the thread's handler too); before, with no Koin up, an earlier test's leftover work could throw
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
         // FileProvider keeps each authority's roots in a static cache, while Robolectric gives every test a data dir of
         // its own: an earlier test's roots would refuse this test's files
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
@@ -85,8 +109,17 @@ class JobBackend : Closeable {
     }
 
     override fun close() {
+        // The test's process ends here (on a phone with all its threads): the start's analytics observer, whose scope
+        // would go on past the test's Koin in the shared JVM, ends its work as at its lifecycle's end
+        koin.get<StartupAnalyticObserver>().onDestroy(ProcessLifecycleOwner.get())
         server.stop()
         System.clearProperty(NetworkParamsHolder.SERVER_PROPERTY)
+        Thread.setDefaultUncaughtExceptionHandler(earlierHandler)
+        val thrown = synchronized(uncaught) { uncaught.toList() }
+        if (thrown.isNotEmpty()) {
+            stopKoin() // the test's own teardown after close() does not run: the next test's App starts its Koin
+            throw AssertionError("The program threw on another thread", thrown.first()).apply { thrown.drop(1).forEach(::addSuppressed) }
+        }
     }
 
     companion object {

@@ -37,9 +37,6 @@ class StartupRoutingTest {
 
     @Test
     fun theStartOpensOnboardingThenSignInThenTheMainScreen() {
-        // Android creates the manifest's providers as the process starts (androidx.startup's starts the process
-        // lifecycle, and App's observers on it), Robolectric only when one is first resolved
-        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("ru.evlarex.dorretro.androidx-startup")!!.close()
         assertEquals(OnboardingActivity::class.java.name, nextScreenFromTheLauncher())
         // The process came to the foreground: the start's analytics logged the first launch and stored it as logged.
         assertTrue(backend.koin.get<AnalyticsSettingsDataSource>().isFirstTimeLaunchSet)

@@ -26,13 +26,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import ru.evlarex.data.net.NetworkParamsHolder
 import ru.evlarex.stubserver.StubServer
+import support.createManifestProviders
 import java.io.File
 import java.time.Duration
 
 /**
  * The run command (`mvn -Prun test`): starts the program the way Android does, under Robolectric,
  * against the backend stand-in (stubs/server), which the setting `dorretro.server` points the app
- * at. Robolectric creates the manifest's Application (App.onCreate runs); then the launcher activity
+ * at. Robolectric creates the manifest's Application (App.onCreate runs), then its providers are created; then the launcher activity
  * of the manifest is started, and each activity it starts in turn, up to a few hops (each given up
  * to 20 s of the app's clock to start the next). What the last one shows is saved as
  * target/run/screen.png and its view tree (with a Compose screen's texts) is printed.
@@ -55,6 +56,8 @@ class RunApp {
 
     private fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // then, as a phone does as the process starts, the manifest's providers
+        createManifestProviders(app)
         val koin = GlobalContext.getOrNull()
         println("App ${app.javaClass.name} started; Koin " +
             (koin?.let { "up" } ?: "not started"))
