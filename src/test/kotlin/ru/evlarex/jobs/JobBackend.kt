@@ -47,12 +47,7 @@ class JobBackend : Closeable {
     init {
         // The process lifecycle and androidx.startup's initializer are one per JVM: each test's process starts afresh
         // (an earlier test's counters, state and observers, of an earlier App and Koin, would reach this one)
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        (ProcessLifecycleOwner.get() as ProcessLifecycleOwner).let { owner ->
-            fun set(name: String, value: Any?) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-            set("registry", LifecycleRegistry(owner)); set("startedCounter", 0); set("resumedCounter", 0)
-            set("pauseSent", true); set("stopSent", true); set("handler", null)
-        }
+        freshProcess()
         System.setProperty(NetworkParamsHolder.SERVER_PROPERTY, server.baseUrl)
         // Then Robolectric creates the program (App.onCreate): the job tests' package loads it lazily
         // (robolectric.properties), so what App.onCreate builds already reaches the stand-in; then, as a phone does as
@@ -112,6 +107,8 @@ class JobBackend : Closeable {
         // The test's process ends here (on a phone with all its threads): the start's analytics observer, whose scope
         // would go on past the test's Koin in the shared JVM, ends its work as at its lifecycle's end
         koin.get<StartupAnalyticObserver>().onDestroy(ProcessLifecycleOwner.get())
+        // and leaves no started process lifecycle to the later tests of the JVM, whose App's observers would run on it
+        freshProcess()
         server.stop()
         System.clearProperty(NetworkParamsHolder.SERVER_PROPERTY)
         Thread.setDefaultUncaughtExceptionHandler(earlierHandler)
@@ -123,6 +120,15 @@ class JobBackend : Closeable {
     }
 
     companion object {
+        private fun freshProcess() {
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            (ProcessLifecycleOwner.get() as ProcessLifecycleOwner).let { owner ->
+                fun set(name: String, value: Any?) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+                set("registry", LifecycleRegistry(owner)); set("startedCounter", 0); set("resumedCounter", 0)
+                set("pauseSent", true); set("stopSent", true); set("handler", null)
+            }
+        }
+
         val NO_EXTRAS = LoginAdditionalData(pushToken = "", installSourceJson = null, onBoardingId = null)
     }
 }
