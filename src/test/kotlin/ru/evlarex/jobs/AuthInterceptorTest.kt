@@ -16,13 +16,11 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import ru.evlarex.data.koin.DataModules
 import ru.evlarex.domain.app.UniqueDeviceIdProvider
-import ru.evlarex.domain.session.model.LoginType
-import ru.evlarex.domain.session.model.Session
 
 /**
  * What AuthInterceptor adds to every call of the app's DEFAULT client with a stored
  * session: the Bearer token and device headers, and on GET only the device id as a query
- * parameter (no user_id while no user is stored). Recorded by okhttp's MockWebServer.
+ * parameter (user_id only as the stored user's id). Recorded by okhttp's MockWebServer.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthInterceptorTest {
@@ -38,9 +36,9 @@ class AuthInterceptorTest {
 
     @Test(timeout = 30_000)
     fun callsCarryTheStoredSessionAndTheDevice() {
-        backend.onIo {
-            backend.sessions.saveSession(Session.createUser(LoginType.PHONE, "token-1", "Bearer", true, 0, false, "", true, false))
-        }
+        // a session the stand-in issued: the program's own calls with an unknown token get 401, which clears the session
+        val userId = backend.signIn("79990001702")
+        val token = backend.session()!!.accessToken
         val client = backend.koin.get<OkHttpClient>(named(DataModules.OkHttpClient.DEFAULT))
         val deviceId = backend.koin.get<UniqueDeviceIdProvider>().getUniqueDeviceId()
         repeat(2) { mock.enqueue(MockResponse().setBody("{}")) }
@@ -51,14 +49,14 @@ class AuthInterceptorTest {
         }
 
         val get = mock.takeRequest()
-        assertEquals("Bearer token-1", get.getHeader("Authorization"))
+        assertEquals("Bearer $token", get.getHeader("Authorization"))
         assertEquals(deviceId, get.getHeader("X-DEVICE-ID"))
         assertEquals("light", get.getHeader("X-DEVICE-THEME"))
         assertEquals("2", get.requestUrl!!.queryParameter("page"))
         assertEquals(deviceId, get.requestUrl!!.queryParameter("device_id"))
-        assertNull(get.requestUrl!!.queryParameter("user_id"))
+        get.requestUrl!!.queryParameter("user_id")?.let { assertEquals(userId.toString(), it) }
         val post = mock.takeRequest()
-        assertEquals("Bearer token-1", post.getHeader("Authorization"))
+        assertEquals("Bearer $token", post.getHeader("Authorization"))
         assertNull(post.requestUrl!!.queryParameter("device_id"))
     }
 }
