@@ -3,8 +3,12 @@ package ru.evlarex.jobs
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import androidx.compose.ui.test.assertIsDisplayed
@@ -50,13 +54,14 @@ class ExtendedBackOfferTest {
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }
         val app = RuntimeEnvironment.getApplication()
-        // made visible only on the suspend step: the management screen's paywall section is not composed (see ChangeTariffTest)
-        val controller = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).create().start().resume()
-        val activity = controller.get()
-        val management = until { activity.screen() as? SubscriptionFragment }
-        management.viewModel.onCancelExtendedSubscriptionClick()
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).setup().get()
+        until { activity.screen() as? SubscriptionFragment }
+        // the management list scrolled to its button that stops the extended subscription, tapped
+        val stop = hasText(app.getString(R.string.manage_subscription_cancel_extended_button)) and hasClickAction()
+        until { runCatching { compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(stop) }.getOrNull() }
+        step()
+        compose.onAllNodes(stop)[0].assertIsDisplayed().performClick()
         until { activity.screen() as? ExtendedSubscriptionSuspendFragment }
-        controller.visible()
 
         onScreen("Дорого").performClick()
         onScreen(app.getString(R.string.extended_subscription_suspend_footer_button)).performClick()

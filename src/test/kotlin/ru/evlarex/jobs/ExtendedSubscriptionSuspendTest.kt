@@ -2,9 +2,17 @@ package ru.evlarex.jobs
 
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import org.junit.After
@@ -17,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.feature.subscription.R
 import ru.dorretro.feature.subscription.SubscriptionActivity
 import ru.dorretro.feature.subscription.extended.suspend.ExtendedSubscriptionSuspendFragment
@@ -28,12 +37,13 @@ import support.sharedJvmComposeRule
 
 /**
  * The extended subscription is stopped from the subscription screen as the profile opens it (its cancel of the
- * extended subscription, the management view model's action): the server's reasons show, a chosen one goes on, and
+ * extended subscription, the button at the list's end): the server's reasons show, a chosen one goes on, and
  * with no back offer from the server its subscription stops renewing and the screen closes. While it does not renew,
- * the screen's benefits action opens the benefits sheet with the server's extended tariff price, and its resume (the
+ * a tap on the extended subscription's card opens the benefits sheet with the server's extended tariff price, and its resume (the
  * stand-in's one subscription, so the main one does not renew either) opens the sheet that resumes both.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's size: the screen's buttons in view
 class ExtendedSubscriptionSuspendTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
@@ -48,13 +58,10 @@ class ExtendedSubscriptionSuspendTest {
             assertTrue(backend.server.setTransactionPaid(transaction.uuid))
         }
         val app = RuntimeEnvironment.getApplication()
-        // made visible only on the suspend step: the management screen's paywall section is not composed (see ChangeTariffTest)
-        val controller = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).create().start().resume()
-        val activity = controller.get()
-        val management = until { activity.screen() as? SubscriptionFragment }
-        management.viewModel.onCancelExtendedSubscriptionClick()
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).setup().get()
+        until { activity.screen() as? SubscriptionFragment }
+        tap(hasText(app.getString(R.string.manage_subscription_cancel_extended_button)) and hasClickAction())
         until { activity.screen() as? ExtendedSubscriptionSuspendFragment }
-        controller.visible()
 
         onScreen("Редко пользуюсь").performClick()
         onScreen(app.getString(R.string.extended_subscription_suspend_footer_button)).performClick()
@@ -65,16 +72,29 @@ class ExtendedSubscriptionSuspendTest {
 
     @Test(timeout = 120_000)
     fun theBenefitsSheetShowsTheSuspendedTariffsPrice() {
-        val management = openWithSuspendedExtended("79990000172")
-        management.viewModel.onExtendedBenefitsClick()
+        openWithSuspendedExtended("79990000172")
+        tap(extendedCard and hasClickAction()) // the extended subscription's card
         onScreen("299 ₽") // the server's extended tariff, offered again while it does not renew
     }
 
     @Test(timeout = 120_000)
     fun resumingTheExtendedWithTheMainNotRenewingOffersToResumeBoth() {
         val management = openWithSuspendedExtended("79990000173")
+        // the extended card shows its resume button only for a subscription the server reports not active
         management.viewModel.onResumeExtendedSubscriptionClick()
         onScreen(RuntimeEnvironment.getApplication().getString(R.string.ext_subscription_renewal_title))
+    }
+
+    /** The extended subscription's card of the management screen's subscription block. */
+    private val extendedCard = hasText(RuntimeEnvironment.getApplication().getString(R.string.extended_subscription_information_title)) and
+        hasAnyAncestor(hasTestTag("SubscriptionInformationSection"))
+
+    /** Scrolls the management list to the node as the user does, and taps it where it is shown. */
+    private fun tap(matcher: SemanticsMatcher) {
+        until { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        until { runCatching { compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(matcher) }.getOrNull() }
+        step()
+        compose.onAllNodes(matcher)[0].assertIsDisplayed().performClick()
     }
 
     /** The management screen of a user whose paid extended subscription (the stand-in's one subscription) does not renew. */
@@ -86,10 +106,10 @@ class ExtendedSubscriptionSuspendTest {
         }
         backend.server.store.users.getValue(userId).paidSubscription!!.renewable = false
         val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).create().start().resume()
-        val management = until { controller.get().screen() as? SubscriptionFragment }
-        until { management.viewModel.managementState.subscription.subscription?.takeIf { !it.renewable } }
-        controller.visible()
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).setup().get()
+        val management = until { activity.screen() as? SubscriptionFragment }
+        // the subscription's card offers to manage it: it does not renew
+        until { compose.onAllNodesWithText(app.getString(R.string.subscription_information_manage)).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
         return management
     }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
@@ -23,13 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.dorretro.core.ui.model.TelemedInput
-import ru.dorretro.core.ui.model.UiState
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorFragment
-import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorViewModel
+import ru.evlarex.dorretro.presentation.telemed.navigator.textNavigatorCategoryTitleKey
 import ru.evlarex.dorretro.presentation.telemed.patientform.PatientFormMainInfoFragment
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormPersonalInfoFragment
 import support.sharedJvmComposeRule
@@ -41,6 +43,7 @@ import support.sharedJvmComposeRule
  * data are saved on the server and the next step, the personal info, opens.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class PatientFormMainInfoTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
@@ -63,11 +66,13 @@ class PatientFormMainInfoTest {
         val activity = Robolectric.buildActivity(TelemedActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         val navigator = waitFor { shown(host) as? NavigatorFragment }
-        val step = waitFor { (navigator.viewModel.uiState.value as? UiState.Content)?.data }
-        navigator.viewModel.dispatchViewEvent(NavigatorViewModel.Action.CategoryClick(step.categories.first { it.title == "Консультация врача" }))
+        // the doctor's topic, tapped where the navigator's first step shows it
+        val topic = SemanticsMatcher.expectValue(textNavigatorCategoryTitleKey, "Консультация врача")
+        waitFor { compose.onAllNodes(topic).fetchSemanticsNodes().takeIf { it.isNotEmpty() } }
+        compose.onNode(topic).assertIsDisplayed().performClick()
         waitFor { navigator.childFragmentManager.findFragmentByTag("SelectPatientBottomSheet") }
         waitFor { runCatching { compose.onNodeWithTag("PatientItem-0").assertExists() }.isSuccess.takeIf { it } }
-        compose.onNodeWithTag("PatientItem-0").performClick()
+        compose.onNodeWithTag("PatientItem-0").assertIsDisplayed().performClick()
 
         val form = waitFor { shown(host) as? PatientFormMainInfoFragment }
         val binding = form.binding

@@ -5,15 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -21,12 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.core.ui.model.TelemedInput
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorFragment
-import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorViewModel
-import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.dorretro.presentation.telemed.navigator.textNavigatorCategoryTitleKey
+import support.sharedJvmComposeRule
 
 /**
  * The telemed section's FAQ and its consultation navigator, as the Dorretro Plus screen opens them
@@ -35,7 +40,10 @@ import ru.dorretro.core.ui.model.UiState
  * topic that needs a patient asks for one.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TelemedFaqNavigatorTest {
+    @get:Rule
+    val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
 
     @After
@@ -54,8 +62,8 @@ class TelemedFaqNavigatorTest {
         assertTrue(texts.toString(), "Как проходит консультация?" in texts)
         assertTrue(texts.toString(), "Можно ли отправить анализы?" in texts)
 
-        // a question's click opens its answer
-        click(faq.requireView()) { "Сколько длится консультация?" in it }
+        // a question's tap opens its answer
+        compose.onNodeWithText("Сколько длится консультация?").assertIsDisplayed().performClick()
         waitFor { textViews(faq.requireView()).firstOrNull { it.startsWith("Консультация длится до 24 часов") } }
     }
 
@@ -66,13 +74,13 @@ class TelemedFaqNavigatorTest {
         val navigator = waitFor { shown(activity) as? NavigatorFragment }
         assertTrue(activity.getString(R.string.telemed_precheck_navigator_title) in waitFor { textsOf(navigator.requireView()).takeIf { it.isNotEmpty() } })
 
-        // the first step's state, which the screen's list shows: the server's top topics under its title
-        val step = waitFor { (navigator.viewModel.uiState.value as? UiState.Content)?.data }
-        assertEquals(activity.getString(R.string.navigator_title_main), step.title)
-        assertEquals(listOf("Консультация врача", "Ребёнок", "Консьерж"), step.categories.map { it.title })
+        // the first step's list: the server's top topics under its title
+        val names = listOf("Консультация врача", "Ребёнок", "Консьерж")
+        assertEquals(names, waitFor { textViews(navigator.requireView()).filter { it in names }.takeIf { it.size == names.size } })
+        compose.onNodeWithText(activity.getString(R.string.navigator_title_main)).assertIsDisplayed()
 
-        // a doctor's topic is for a patient: its click (the list's onCategoryClick, as the screen reports it) asks which one
-        navigator.viewModel.dispatchViewEvent(NavigatorViewModel.Action.CategoryClick(step.categories.first { it.title == "Консультация врача" }))
+        // a doctor's topic is for a patient: its tap asks which one
+        compose.onNode(SemanticsMatcher.expectValue(textNavigatorCategoryTitleKey, "Консультация врача")).assertIsDisplayed().performClick()
         waitFor { navigator.childFragmentManager.findFragmentByTag("SelectPatientBottomSheet") }
     }
 
@@ -84,17 +92,6 @@ class TelemedFaqNavigatorTest {
     private fun shown(activity: TelemedActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
-
-    /** Performs the click of the node whose texts match (see clickNode). */
-    private fun click(view: View, match: (List<String>) -> Boolean) =
-        clickNode(nodes(view).first { match(it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text }) })
-
-    /** Clicks the node, else its first clickable descendant, else its nearest clickable ancestor. */
-    private fun clickNode(node: SemanticsNode) {
-        var target: SemanticsNode? = all(node).firstOrNull { SemanticsActions.OnClick in it.config } ?: node
-        while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
-        target!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
@@ -120,6 +117,7 @@ class TelemedFaqNavigatorTest {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
             value()?.let { return it }
             Thread.sleep(10)
         }
