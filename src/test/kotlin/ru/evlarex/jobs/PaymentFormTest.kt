@@ -6,13 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.findNavController
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -29,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.feature.subscription.R
 import ru.dorretro.feature.subscription.SubscriptionActivity
 import ru.dorretro.feature.subscription.payment.form.PaymentFormFragment
@@ -42,6 +42,7 @@ import support.sharedJvmComposeRule
  * server, opens the failure screen with the server's reason. Nothing in the app marks anything paid.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class PaymentFormTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
@@ -65,7 +66,7 @@ class PaymentFormTest {
         until { compose.onAllNodesWithTag("TextPaymentMethod", useUnmergedTree = true).takeIf { it.fetchSemanticsNodes().size == 2 } }
         onScreen(app.getString(R.string.sub_payment_method_yoo_money)).performClick()
         step()
-        compose.onAllNodesWithTag("PaymentMethodSelectionPay")[0].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithTag("PaymentMethodSelectionPay")[0].performScrollTo().assertIsDisplayed().performClick()
 
         val form = until { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is PaymentFormFragment && it.view != null } as PaymentFormFragment? }
         val transaction = backend.server.payments.transactions.values.single { it.userId == userId }

@@ -3,13 +3,12 @@ package ru.evlarex.jobs
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.findNavController
 import java.time.Duration
 import org.junit.After
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.feature.subscription.R
 import ru.dorretro.feature.subscription.SubscriptionActivity
 import ru.dorretro.feature.subscription.model.PaymentParams
@@ -37,6 +37,7 @@ import support.sharedJvmComposeRule
  * and paying goes to the payment page of a transaction for that tariff and method; nothing is paid.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class PaymentMethodSelectionTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
@@ -59,7 +60,7 @@ class PaymentMethodSelectionTest {
         assertEquals(2, methods.fetchSemanticsNodes().size)
         onScreen(app.getString(R.string.sub_payment_method_yoo_money)).performClick()
         step()
-        compose.onAllNodesWithTag("PaymentMethodSelectionPay")[0].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithTag("PaymentMethodSelectionPay")[0].performScrollTo().assertIsDisplayed().performClick()
 
         val navController = activity.findNavController(R.id.nav_host_subscription_activity)
         until { navController.currentDestination?.id?.takeIf { it == R.id.paymentFormFragment } }

@@ -12,10 +12,11 @@ import ru.dorretro.feature.telemed.symptomator.questions.upload.UploadFileBottom
 import ru.dorretro.feature.telemed.symptomator.questions.upload.UploadFileConstants
 import ru.dorretro.feature.telemed.symptomator.questions.upload.UploadFileResult
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -35,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.dorretro.core.ui.model.UiState
+import org.robolectric.annotation.Config
 import ru.dorretro.feature.telemed.symptomator.R
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorActivity
 import ru.dorretro.feature.telemed.symptomator.main.SymptomatorMainInput
@@ -45,7 +46,6 @@ import ru.dorretro.feature.telemed.symptomator.questions.SymptomatorQuestionsVie
 import ru.dorretro.feature.telemed.symptomator.related.RelatedSymptomsFragment
 import ru.dorretro.feature.telemed.symptomator.results.SymptomatorResultsFragment
 import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsFragment
-import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsViewModel
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.payments.PaymentsDataSource
@@ -63,6 +63,7 @@ import support.sharedJvmComposeRule
  * shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class SymptomatorQuestionsTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
@@ -74,19 +75,19 @@ class SymptomatorQuestionsTest {
         val (userId, activity) = questionsScreen("79990000151")
         val app = RuntimeEnvironment.getApplication()
         onScreen("Как давно беспокоит: температура?")
-        onScreen("Несколько дней").performClick()
-        onScreen(app.getString(R.string.symptomator_questions_done)).performClick()
+        onScreen("Несколько дней").assertIsDisplayed().performClick()
+        onScreen(app.getString(R.string.symptomator_questions_done)).assertIsDisplayed().performClick()
 
         until { activity.screen() as? SymptomatorResultsFragment }
         onScreen("ОРВИ")
         val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
         assertEquals(12, profile.answers[1 to 101])
         // the signed-in user's bottom button takes the checker again and stays on the results
-        onScreen(app.getString(R.string.telemed_symptomator_results_next_btn_repeat)).assertIsEnabled().performClick()
+        onScreen(app.getString(R.string.telemed_symptomator_results_next_btn_repeat)).assertIsEnabled().assertIsDisplayed().performClick()
         repeat(10) { step() }
         assertTrue(activity.screen() is SymptomatorResultsFragment)
         onScreen(app.getString(R.string.results_start_chat)).assertIsEnabled() // the chat with a doctor starts on the Plus tab
-            .performSemanticsAction(SemanticsActions.OnClick) // (a touch would land on the bottom button over it)
+            .assertIsDisplayed().performClick()
         assertEquals(MainActivity::class.java.name, until { shadowOf(app).nextStartedActivity }.component?.className)
     }
 
@@ -101,7 +102,7 @@ class SymptomatorQuestionsTest {
         val questions = until { activity.screen() as? SymptomatorQuestionsFragment }
         questions.getViewModel<SymptomatorQuestionsViewModel>().onUploadFileClick(0) // as the answer's add-file tile does
         until { activity.uploadSheet() }
-        compose.onNodeWithTag("BtnClose").performClick() // the sheet's close mark closes it
+        compose.onNodeWithTag("BtnClose").assertIsDisplayed().performClick() // the sheet's close mark closes it
         until { Unit.takeIf { activity.uploadSheet() == null } }
         val profile = backend.server.telemed.profiles.values.single { it.userId == userId }
         upload(questions, "analysis.pdf", "%PDF-1.4 анализ")
@@ -134,16 +135,15 @@ class SymptomatorQuestionsTest {
         SymptomatorActivity.start(app, SymptomatorMainInput(patientId, false, StartFlow.DEEPLINK, SymptomatorType.SYMPTOM, SymptomatorSource.Other()))
         val activity = Robolectric.buildActivity(SymptomatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val symptoms = until { activity.screen() as? SymptomsFragment }
-        val model = symptoms.getViewModel<SymptomsViewModel>()
-        until { (model.state.uiState.value as? UiState.Content)?.let { } } // the screen's profile made: the search can open
+        until { compose.onAllNodesWithTag("AddSymptomBtn").fetchSemanticsNodes().firstOrNull() } // the screen's profile made: the search can open
         val fever = SymptomatorSuggestUiModel.Existing(id = 1, name = "Температура", isDefault = false)
         symptoms.parentFragmentManager.setFragmentResult("request_suggest", bundleOf("suggest" to arrayListOf(fever))) // as the search screen does
-        until { model.state.isContinueEnabled.takeIf { it } }
-        compose.onNodeWithTag("NextBtn").performClick() // the screen's Continue
+        until { compose.onAllNodesWithTag("NextBtn").fetchSemanticsNodes().singleOrNull()?.takeIf { SemanticsProperties.Disabled !in it.config } }
+        compose.onNodeWithTag("NextBtn").assertIsDisplayed().performClick() // the screen's Continue
         until { activity.screen()?.takeIf { it !is SymptomsFragment } }
         repeat(5) { // Next on each of the related symptoms' pages, none checked
             if (until { activity.screen() } is RelatedSymptomsFragment) {
-                compose.onAllNodesWithText(app.getString(R.string.next))[0].performClick()
+                compose.onAllNodesWithText(app.getString(R.string.next))[0].assertIsDisplayed().performClick()
                 repeat(20) { step() }
             }
         }

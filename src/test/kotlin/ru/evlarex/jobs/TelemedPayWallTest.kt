@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.dsl.module
 import ru.dorretro.core.ui.model.UiState
@@ -23,11 +24,10 @@ import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusFragment
 import ru.evlarex.dorretro.presentation.telemed.plus.PlusStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.core.content.IntentCompat
 import kotlinx.coroutines.flow.first
 import org.junit.Rule
@@ -46,6 +46,7 @@ import support.sharedJvmComposeRule
  * consultation opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TelemedPayWallTest {
     @get:Rule val compose = sharedJvmComposeRule()
     private val backend = JobBackend()
@@ -91,7 +92,7 @@ class TelemedPayWallTest {
         onScreen("Как расшифровать анализ крови?")
         onScreen("Как проходит консультация?")
         // the active consultation's button opens its chat
-        onScreen(app.getString(R.string.goto_chat)).performSemanticsAction(SemanticsActions.OnClick)
+        onScreen(app.getString(R.string.goto_chat)).assertIsDisplayed().performClick()
         val chat = until { shadowOf(activity).nextStartedActivity }
         assertEquals(TelemedActivity::class.java.name, chat.component?.className)
         assertEquals(TelemedInput.Chat(uuid), IntentCompat.getParcelableExtra(chat, "input", TelemedInput::class.java))

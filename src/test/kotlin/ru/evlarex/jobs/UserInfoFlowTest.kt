@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -19,7 +18,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import java.io.Serializable
 import java.time.Duration
@@ -36,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.feature.settings.R
 import ru.dorretro.feature.settings.SettingsActivity
 import ru.dorretro.feature.settings.userinfo.UserInfoFlowActivity
@@ -53,6 +52,7 @@ import support.sharedJvmComposeRule
  * confirmation's "Отключить подписки" opens the subscription's suspension and deletes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class UserInfoFlowTest {
     @get:Rule
     val compose = sharedJvmComposeRule()
@@ -106,8 +106,7 @@ class UserInfoFlowTest {
         compose.onNodeWithText("Удалить аккаунт").performScrollTo().performClick()
         // the confirmation names the paid period and hands its answer back to the account screen
         waitFor { compose.onAllNodesWithText("Удалить все данные").fetchSemanticsNodes().singleOrNull() }
-        // the button lies below Robolectric's small screen, under the confirmation's picture
-        compose.onNodeWithText("Удалить все данные").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Удалить все данные").assertIsDisplayed().performClick()
 
         waitFor { synchronized(backend.server.store.lock) { (userId !in backend.server.store.users).takeIf { it } } }
     }
@@ -124,7 +123,7 @@ class UserInfoFlowTest {
         val flow = openAccount(userId)
         compose.onNodeWithText("Удалить аккаунт").performScrollTo().performClick()
         waitFor { compose.onAllNodesWithText("Отключить подписки").fetchSemanticsNodes().singleOrNull() }
-        compose.onNodeWithText("Отключить подписки").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Отключить подписки").assertIsDisplayed().performClick()
 
         assertEquals(SubscriptionActivity::class.java.name, waitFor { shadowOf(flow).nextStartedActivity }.component?.className)
         assertTrue(synchronized(backend.server.store.lock) { userId in backend.server.store.users })
