@@ -1,9 +1,15 @@
 package ru.evlarex.jobs
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.feature.appointment.doctor.ADFlowActivity
 import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.dorretro.R
@@ -31,7 +38,8 @@ import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 
 /**
  * A doctor's card opened from its id shows the stub server's doctor, its tabs open their pages (the
- * reviews page's list laid out), and a day of the calendar shows its free times, a time opening the booking.
+ * reviews page's list laid out), a day of the calendar shows its free times, a time opening the booking,
+ * and its toolbar's shares and heart share the doctor and make him a favourite.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoctorScreensTest {
@@ -100,14 +108,31 @@ class DoctorScreensTest {
     }
 
     @Test(timeout = 120_000)
-    fun theToolbarsHeartIsDrawnAndATapMakesTheDoctorAFavourite() {
+    @Config(qualifiers = "w360dp-h800dp")
+    fun theToolbarShowsTheSharesAndTheHeartATouchSharesTheDoctorOrMakesHimAFavourite() {
         val userId = backend.signIn("79990001604")
         val activity = open(doctorId = 2)
+        val toolbar = activity.binding.toolbarShareFavorite
         // the heart as drawn: shown once the favourite state is read, with a size and its image
-        val heart = waitFor { activity.binding.toolbarShareFavorite.favoriteImage.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
-        assertTrue(heart.drawable != null && heart.getGlobalVisibleRect(Rect()))
+        val heart = waitFor { toolbar.favoriteImage.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        // the toolbar shows just what the card handles: both shares and the heart, each drawn (no back arrow, no ⋮)
+        val shown = views(toolbar.root).filterIsInstance<ImageView>().filter { it.isShown }
+        assertEquals(setOf(R.id.img_share, R.id.share_image_view, R.id.favorite_image_view), shown.map { it.id }.toSet())
+        assertTrue(shown.all { it.drawable != null && it.getGlobalVisibleRect(Rect()) })
+        // a touch on either share opens the device's chooser with the doctor's link
+        val chooserActivity = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ChooserActivity" }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), ResolveInfo().apply { activityInfo = chooserActivity })
+        val link = waitFor { activity.doctorViewModel.doctorLiveData.value?.shareLink?.takeIf { it.isNotBlank() } }
+        assertTrue(link, link.endsWith("/doctor/2"))
+        for (share in listOf(toolbar.imgShare, toolbar.shareImage)) {
+            touch(activity, share)
+            val chooser = waitFor { shadowOf(activity).nextStartedActivity }
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals(link, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        }
+        // a touch on the heart makes the doctor a favourite on the server, and the heart selected
         assertFalse(heart.isSelected)
-        heart.performClick()
+        touch(activity, heart)
         val store = backend.server.store
         waitFor { synchronized(store.lock) { (2 in store.users[userId]!!.favoriteDoctors).takeIf { it } } }
         waitFor { heart.isSelected.takeIf { it } }
@@ -123,6 +148,18 @@ class DoctorScreensTest {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         return view.isShown && view.getGlobalVisibleRect(Rect())
+    }
+
+    /** Touches the window at the centre of [view] as drawn, as a finger does. */
+    private fun touch(activity: DoctorActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun views(view: View): List<View> =
