@@ -1,9 +1,15 @@
 package ru.evlarex.jobs
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.dorretro.feature.appointment.clinic.ACFlowActivity
 import ru.evlarex.domain.analytics.models.events.StartFlowMainSearch
 import ru.evlarex.domain.user.GetUserUseCase
@@ -60,6 +67,7 @@ import support.sharedJvmComposeRule
  * its "Записаться" leads through a service, "any doctor" and a time to a booking that the appointments tab lists, also at a clinic reached from a
  * search result in place of the search's service; the success screen stays on the booked service and time, and its buttons lead on. The card is the
  * signed-in user's: signed out, its points request (GET user) answers 401, the app clears the session and the screen closes.
+ * Its toolbar draws the back arrow, the heart and share: a tap on share opens the chooser with the clinic's link, on the arrow closes the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClinicCardTest {
@@ -120,6 +128,32 @@ class ClinicCardTest {
         }
         assertTrue(displayed(title))
         assertEquals(activity.getString(R.string.flags_error_message), title.text.toString())
+    }
+
+    @Test(timeout = 120_000)
+    @Config(qualifiers = "w360dp-h800dp")
+    fun theCardsToolbarSharesTheClinicAndGoesBack() {
+        backend.signIn("79990001616")
+        val app = RuntimeEnvironment.getApplication()
+        val card = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(app, clinicId = 1)).setup().get()
+        waitFor { card.binding.layoutContent.takeIf { it.isShown } }
+        // the toolbar draws the back arrow, the heart and share, nothing else
+        val bar = card.binding.toolbarShareFavorite
+        val drawn = views(bar.root).filter { displayed(it) && (it is ImageView || (it as? TextView)?.text?.isNotEmpty() == true) }
+        assertEquals(listOf(bar.imgBack, bar.favoriteImage, bar.menuImage), drawn)
+        assertEquals(card.getDrawable(R.drawable.ic_telemed_share_enabled)!!.constantState, bar.menuImage.drawable.constantState)
+        // share, with the device's own chooser, which Robolectric's package manager lacks: the chooser with the clinic's link
+        val chooserActivity = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ChooserActivity" }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), ResolveInfo().apply { activityInfo = chooserActivity })
+        tap(card, bar.menuImage)
+        val chooser = waitFor { shadowOf(card).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals("https://health-portal.example/clinic/1", shared)
+        assertFalse(card.isFinishing)
+        // the back arrow closes the card
+        tap(card, bar.imgBack)
+        assertTrue(card.isFinishing)
     }
 
     @Test(timeout = 120_000)
@@ -215,6 +249,22 @@ class ClinicCardTest {
 
     /** Whether [view] is shown and drawn in the window. */
     private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(Rect())
+
+    /** A finger's tap at the centre of [view] as drawn in the window of [activity]. */
+    private fun tap(activity: ClinicActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [view] and the views under it. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** The text views under [view]. */
     private fun textViews(view: View): List<TextView> = when (view) {
