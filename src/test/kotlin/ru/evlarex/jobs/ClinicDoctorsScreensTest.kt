@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -21,7 +23,6 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import java.io.ByteArrayInputStream
 import java.time.Duration
-import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,11 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.dorretro.feature.appointment.clinic.ACFlowActivity
 import ru.evlarex.domain.appointments.model.ACFlowInput
-import ru.evlarex.domain.clinics.GetClinicUseCase
-import ru.evlarex.domain.clinics.GetFullClinicInfoParams
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.ClinicActivity
 import ru.evlarex.dorretro.presentation.clinic.ClinicDetailsAdapter
@@ -53,8 +53,8 @@ import ru.evlarex.dorretro.presentation.doc.receive.ReceiveDocumentActivity
 /**
  * A clinic's doctors (the search that the clinic card's doctors tab opens, a speciality's doctors, the filter
  * by the net clinic's filials), the clinic's prices (a row's button opens the booking for its service; the tab's search
- * narrows them, none found shows the empty view), the clinic's place on the map, and a file shared into the app
- * uploaded to the documents.
+ * narrows them, none found shows the empty view), the clinic's place on the map (opened from the card's info tab, closed by
+ * its toolbar's back), and a file shared into the app uploaded to the documents.
  * The stub's clinic 2 is made a net clinic of clinics 1 and 2: therapists work in both, the dentist (clinic 3) in neither.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -152,12 +152,14 @@ class ClinicDoctorsScreensTest {
     }
 
     @Test(timeout = 120_000)
+    @Config(qualifiers = "w360dp-h800dp")
     fun theClinicsPlaceIsShownOnTheMap() {
         synchronized(store.lock) { store.affiliations.remove(2) }
-        // as every caller opens it: ClinicMapActivity.start with the clinic the server gave
-        val clinic = backend.onIo { backend.koin.get<GetClinicUseCase>()(GetFullClinicInfoParams(clinicId = 2, serviceId = null)).first().getOrThrow() }
-        ClinicMapActivity.start(app, clinic)
+        // the clinic card's info tab: the text under the clinic's description opens the clinic on the map
+        val card = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(app, clinicId = 2)).setup().get()
+        waitFor { card.window.decorView.findViewById<View>(R.id.report_inaccuracy)?.takeIf { it.isShown } }.performClick()
         val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ClinicMapActivity::class.java.name, intent.component?.className)
         val map = Robolectric.buildActivity(ClinicMapActivity::class.java, intent).setup().get()
         waitFor { textsOf(map.window.decorView).takeIf { "Медицинский центр «Пульс»" in it } }
         val mapWindow = map.requireViewById<MapView>(R.id.mv_clinic_map).mapWindow
@@ -166,6 +168,15 @@ class ClinicDoctorsScreensTest {
         // the camera stands over the clinic
         val target = mapWindow.map.cameraPosition.target
         assertEquals(55.7812 to 37.6337, target.latitude to target.longitude)
+
+        // the toolbar shows the back arrow and the clinic's name, nothing else
+        val toolbar = map.requireViewById<ViewGroup>(R.id.toolbar_share_favorite)
+        val shown = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filter { it.isShown }
+        assertEquals(listOf(R.id.img_back, R.id.title_text), shown.map { it.id })
+        assertEquals("Медицинский центр «Пульс»", map.requireViewById<TextView>(R.id.title_text).text.toString())
+        // a tap on the arrow closes the map
+        tap(map, map.requireViewById(R.id.img_back))
+        assertTrue(map.isFinishing)
     }
 
     @Test(timeout = 120_000)
@@ -216,6 +227,18 @@ class ClinicDoctorsScreensTest {
         val intent = shadowOf(search).nextStartedActivity
         assertEquals(SearchDetailsDoctorsActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(SearchDetailsDoctorsActivity::class.java, intent).setup().get()
+    }
+
+    /** A finger's tap at the centre of [view] as drawn: a down and an up dispatched to the window. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun type(search: Activity, text: String) = search.requireViewById<EditText>(R.id.search_input).setText(text)
