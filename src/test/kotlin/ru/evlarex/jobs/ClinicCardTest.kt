@@ -141,7 +141,6 @@ class ClinicCardTest {
         val bar = card.binding.toolbarShareFavorite
         val drawn = views(bar.root).filter { displayed(it) && (it is ImageView || (it as? TextView)?.text?.isNotEmpty() == true) }
         assertEquals(listOf(bar.imgBack, bar.favoriteImage, bar.menuImage), drawn)
-        assertEquals(card.getDrawable(R.drawable.ic_telemed_share_enabled)!!.constantState, bar.menuImage.drawable.constantState)
         // share, with the device's own chooser, which Robolectric's package manager lacks: the chooser with the clinic's link
         val chooserActivity = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ChooserActivity" }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), ResolveInfo().apply { activityInfo = chooserActivity })

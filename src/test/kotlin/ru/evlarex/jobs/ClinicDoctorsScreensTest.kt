@@ -155,9 +155,11 @@ class ClinicDoctorsScreensTest {
     @Config(qualifiers = "w360dp-h800dp")
     fun theClinicsPlaceIsShownOnTheMap() {
         synchronized(store.lock) { store.affiliations.remove(2) }
-        // the clinic card's info tab: the text under the clinic's description opens the clinic on the map
+        // the clinic card's info tab: "Клиника на карте" under the clinic's description opens the clinic on the map
         val card = Robolectric.buildActivity(ClinicActivity::class.java, ClinicActivity.createIntent(app, clinicId = 2)).setup().get()
-        waitFor { card.window.decorView.findViewById<View>(R.id.report_inaccuracy)?.takeIf { it.isShown } }.performClick()
+        val onMap = waitFor { card.window.decorView.findViewById<TextView>(R.id.report_inaccuracy)?.takeIf { it.isShown } }
+        assertEquals("Клиника на карте", onMap.text.toString())
+        onMap.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ClinicMapActivity::class.java.name, intent.component?.className)
         val map = Robolectric.buildActivity(ClinicMapActivity::class.java, intent).setup().get()
