@@ -5,8 +5,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -60,6 +58,7 @@ import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsActivity
 import ru.evlarex.dorretro.presentation.main.appointments.AppointmentsTab
 import ru.evlarex.dorretro.presentation.search.SearchActivity
 import ru.evlarex.dorretro.presentation.search.details.SearchDetailsActivity
+import support.tapAtCentre
 import support.sharedJvmComposeRule
 
 /**
@@ -144,14 +143,14 @@ class ClinicCardTest {
         // share, with the device's own chooser, which Robolectric's package manager lacks: the chooser with the clinic's link
         val chooserActivity = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ChooserActivity" }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), ResolveInfo().apply { activityInfo = chooserActivity })
-        tap(card, bar.menuImage)
+        tapAtCentre(card, bar.menuImage)
         val chooser = waitFor { shadowOf(card).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
         assertEquals("https://health-portal.example/clinic/1", shared)
         assertFalse(card.isFinishing)
         // the back arrow closes the card
-        tap(card, bar.imgBack)
+        tapAtCentre(card, bar.imgBack)
         assertTrue(card.isFinishing)
     }
 
@@ -249,17 +248,6 @@ class ClinicCardTest {
     /** Whether [view] is shown and drawn in the window. */
     private fun displayed(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(Rect())
 
-    /** A finger's tap at the centre of [view] as drawn in the window of [activity]. */
-    private fun tap(activity: ClinicActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** [view] and the views under it. */
     private fun views(view: View): List<View> =

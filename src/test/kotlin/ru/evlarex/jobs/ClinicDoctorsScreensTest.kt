@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -49,6 +47,7 @@ import ru.evlarex.dorretro.presentation.clinic.doctors.search.filter.SearchDetai
 import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapActivity
 import ru.evlarex.dorretro.presentation.doc.DocumentsActivity
 import ru.evlarex.dorretro.presentation.doc.receive.ReceiveDocumentActivity
+import support.tapAtCentre
 
 /**
  * A clinic's doctors (the search that the clinic card's doctors tab opens, a speciality's doctors, the filter
@@ -177,7 +176,7 @@ class ClinicDoctorsScreensTest {
         assertEquals(listOf(R.id.img_back, R.id.title_text), shown.map { it.id })
         assertEquals("Медицинский центр «Пульс»", map.requireViewById<TextView>(R.id.title_text).text.toString())
         // a tap on the arrow closes the map
-        tap(map, map.requireViewById(R.id.img_back))
+        tapAtCentre(map, map.requireViewById(R.id.img_back))
         assertTrue(map.isFinishing)
     }
 
@@ -231,17 +230,6 @@ class ClinicDoctorsScreensTest {
         return Robolectric.buildActivity(SearchDetailsDoctorsActivity::class.java, intent).setup().get()
     }
 
-    /** A finger's tap at the centre of [view] as drawn: a down and an up dispatched to the window. */
-    private fun tap(activity: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun type(search: Activity, text: String) = search.requireViewById<EditText>(R.id.search_input).setText(text)
 

@@ -5,8 +5,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -35,6 +33,7 @@ import ru.dorretro.feature.appointment.doctor.ADFlowActivity
 import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
+import support.tapAtCentre
 
 /**
  * A doctor's card opened from its id shows the stub server's doctor, its tabs open their pages (the
@@ -125,14 +124,14 @@ class DoctorScreensTest {
         val link = waitFor { activity.doctorViewModel.doctorLiveData.value?.shareLink?.takeIf { it.isNotBlank() } }
         assertTrue(link, link.endsWith("/doctor/2"))
         for (share in listOf(toolbar.imgShare, toolbar.shareImage)) {
-            touch(activity, share)
+            tapAtCentre(activity, share)
             val chooser = waitFor { shadowOf(activity).nextStartedActivity }
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             assertEquals(link, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
         }
         // a touch on the heart makes the doctor a favourite on the server, and the heart selected
         assertFalse(heart.isSelected)
-        touch(activity, heart)
+        tapAtCentre(activity, heart)
         val store = backend.server.store
         waitFor { synchronized(store.lock) { (2 in store.users[userId]!!.favoriteDoctors).takeIf { it } } }
         waitFor { heart.isSelected.takeIf { it } }
@@ -150,17 +149,6 @@ class DoctorScreensTest {
         return view.isShown && view.getGlobalVisibleRect(Rect())
     }
 
-    /** Touches the window at the centre of [view] as drawn, as a finger does. */
-    private fun touch(activity: DoctorActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
