@@ -106,14 +106,18 @@ public final class b implements Function2 {
      */
     public final Object d;
     /**
-     * Changed flags from the original call. Most cases pass them on after OR-ing in 1. Cases 15
-     * and 18 pass them unchanged as the trailing defaults argument.
+     * Changed flags from the original call. Every case passes them on after OR-ing in 1.
      */
     public final int e;
+    /**
+     * Defaults mask from the original call, stored only by the constructor taking a Modifier.
+     * Cases 15 and 18 pass it as the trailing defaults argument.
+     */
+    private int f;
 
     /**
      * Layout for calls with an explicit Modifier: d holds the modifier, and g, i and r hold the
-     * other three arguments in order. The second int is never stored.
+     * other three arguments in order. The second int is stored as the defaults mask.
      */
     public b(int changed, int ignored, int caseIndex, Modifier modifier, Object first, Object second, Object third) {
         this.a = caseIndex;
@@ -122,6 +126,7 @@ public final class b implements Function2 {
         this.r = third;
         this.d = modifier;
         this.e = changed;
+        this.f = ignored;
     }
 
     /**
@@ -326,13 +331,13 @@ public final class b implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                // Unlike the other cases, the saved flags are not merged here. Only 1 is passed as
-                // the changed value, and e travels separately as the defaults mask.
-                int updatedChanged = RecomposeScopeImplKt.a(1);
+                // The saved flags are merged as in the other cases, and f travels separately as
+                // the defaults mask.
+                int updatedChanged = RecomposeScopeImplKt.a(this.e | 1);
                 Modifier modifier = (Modifier) this.d;
-                // The saved int is forwarded as the last parameter, which this composable takes in
-                // addition to the changed flags.
-                int defaults = this.e;
+                // The saved defaults mask is forwarded as the last parameter, which this
+                // composable takes in addition to the changed flags.
+                int defaults = this.f;
                 // g must be a List and r the listener interface, so this case is built with the
                 // generic layout.
                 AbandonedCardsModelItemKt.AbandonedCardsModelItem((List) this.g, (AbandonedCardsModel) this.i, (AbandonedCardsModelListener) this.r, modifier, composer, updatedChanged, defaults);
@@ -360,11 +365,11 @@ public final class b implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                // Same pattern as case 15: the changed value is fixed at 1 and e goes through as
+                // Same pattern as case 15: the changed flags are merged and f goes through as
                 // defaults.
-                int updatedChanged = RecomposeScopeImplKt.a(1);
+                int updatedChanged = RecomposeScopeImplKt.a(this.e | 1);
                 Modifier modifier = (Modifier) this.d;
-                int defaults = this.e;
+                int defaults = this.f;
                 // g is cast to a Flow and r to the banner listener interface.
                 SubscriptionBannerModelItemKt.SubscriptionBannerModelItem((Flow) this.g, (SubscriptionBannerModel) this.i, (SubscriptionBannerListener) this.r, modifier, composer, updatedChanged, defaults);
                 return Unit.a;
