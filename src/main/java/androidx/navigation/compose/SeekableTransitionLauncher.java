@@ -32,7 +32,7 @@ public final class SeekableTransitionLauncher implements Function2 {
         int i = 3;
         // Each call launches a new coroutine in the scope, so rapid progress updates start
         // overlapping coroutines.
-        BuildersKt.launch$default(this.scope, null, null, block, i);
+        BuildersKt.launch$default(this.scope, null, null, block, i, null);
         return Unit.INSTANCE;
     }
 }
