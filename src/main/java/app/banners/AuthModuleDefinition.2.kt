@@ -66,4 +66,9 @@ class AuthModuleDefinition : Function1<Module, Unit> {
 
         factoryOf(::FetchRemoteConfigUseCaseImpl) bind FetchRemoteConfigUseCase::class
     }
+
+    override fun invoke(p1: Module) {
+        p1.registerClinicUseCases()
+        p1.registerConfigUseCases()
+    }
 }
