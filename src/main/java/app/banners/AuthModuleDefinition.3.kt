@@ -58,10 +58,13 @@ import ru.evlarex.domain.healthtracker.UploadHTFileUseCaseImpl
 
 /**
  * Implements Function1<Module, Unit> so an instance can be passed where a Koin module body of type
- * Module.() -> Unit is expected. No invoke override is shown here, so declareDiaryBeans is only
- * reachable from inside this class.
+ * Module.() -> Unit is expected. invoke applies declareDiaryBeans to the module it is given.
  */
 class AuthModuleDefinition : Function1<Module, Unit> {
+
+    override fun invoke(p1: Module) {
+        p1.declareDiaryBeans()
+    }
 
     // Declares the Koin factory definitions for the health tracker diary use cases,
     // registering each one under its interface.
