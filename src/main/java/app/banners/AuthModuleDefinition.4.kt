@@ -70,6 +70,11 @@ import ru.evlarex.domain.koin.module.DocumentsModuleDocumentsModuleLambdaInlined
 // as factories in the root scope, each bound to its interface.
 class AuthModuleDefinition : (Module) -> Unit {
 
+    override fun invoke(module: Module) {
+        module.defineDoctorBindings()
+        module.defineDocumentBindings()
+    }
+
     /**
      * Registers the five doctor use cases. Each entry is keyed by its Impl class under the root
      * scope qualifier with no name qualifier (the null third argument), and the public interface
