@@ -116,7 +116,7 @@ class KoinDefinitionDispatcher(
                     scope.get<Interceptor>(named(DataModules.Interceptor.AUTH)),
                     scope.get<Interceptor>(named(DataModules.Interceptor.NEGATIVE_CACHE_RESOLUTION)),
                 ),
-                acceptAllHosts = true,
+                acceptAllHosts = false,
             ).build()
         }
     }
