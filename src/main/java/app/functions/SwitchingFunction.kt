@@ -541,11 +541,15 @@ public class SwitchingFunction(public val kind: Int, public val target: Any?) : 
                             } else {
                                 _tmpId_1 = _statement.getLong(_cursorIndexOfMetroStationId).toInt()
                             }
-                            // Once the station exists, its name and distance are read as non-null
-                            // text even when those columns are NULL.
+                            // Once the station exists, its name is read as non-null text even when
+                            // that column is NULL.
                             val _tmpName_1: String = _statement.getText(_cursorIndexOfMetroStationName)
                             val _tmpDistance: String?
-                            _tmpDistance = _statement.getText(_cursorIndexOfMetroStationDistance)
+                            if (_statement.isNull(_cursorIndexOfMetroStationDistance)) {
+                                _tmpDistance = null
+                            } else {
+                                _tmpDistance = _statement.getText(_cursorIndexOfMetroStationDistance)
+                            }
                             val _tmpDistanceMeters: Int = _statement.getLong(_cursorIndexOfMetroStationDistanceMeters).toInt()
                             val _tmpDistanceMinutes: Int = _statement.getLong(_cursorIndexOfMetroStationDistanceMinutes).toInt()
                             val _tmpTotal: Int?
