@@ -99,4 +99,9 @@ class DomainModuleInit : Function1<Module, Unit> {
                 SingleHelpers.declareSingle(module, factory2, module, factory2)
                 return Unit
         }
+
+        override fun invoke(module: Module) {
+                declareServicesModule(module)
+                declareSessionModule(module)
+        }
 }
