@@ -484,4 +484,8 @@ class DomainModuleInit : (Module) -> Unit {
         // thirty-five definitions have been added to the module.
         return Unit
     }
+
+    override fun invoke(p1: Module) {
+        declarePaymentDefinitions(p1)
+    }
 }
