@@ -204,11 +204,13 @@ class SwitchLambda(val impl: Int, val receiver: Any?, val argument: Any?) :
                 val map = LinkedHashMap<Any?, Any?>()
                 val json = argument as Json
                 val descriptor = receiver as SerialDescriptor
-                descriptor.namingStrategy(json)
-                // The loop only reads JsonNames annotations and never fills the map, so this
-                // branch returns the empty map.
+                val strategy = descriptor.namingStrategy(json)
+                // The loop maps each JsonNames alias and the naming strategy's name to the
+                // element index; with none of either the branch returns the empty map.
                 for (i in 0 until descriptor.elementsCount) {
                     val names = descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()
+                    names?.names?.forEach { name -> map[name] = i }
+                    strategy?.let { map[it.serialNameForJson(descriptor, i, descriptor.getElementName(i))] = i }
                 }
                 if (map.isEmpty()) {
                     emptyMap<Any?, Any?>()
