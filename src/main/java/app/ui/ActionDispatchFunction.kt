@@ -107,10 +107,10 @@ class ActionDispatchFunction(
      */
     override fun invoke(p1: Any?): Any? = when (actionId) {
         0 -> {
-            // Both callbacks are read from their states once, when the effect starts, so the
-            // receiver keeps the lambdas current at registration.
-            val onCode = (secondArg as MutableState<(String) -> Unit>).value
-            val onTimeout = (thirdArg as MutableState<() -> Unit>).value
+            // Both callbacks are read from their states on each call, so the receiver always
+            // invokes the current lambdas.
+            val onCode: (String) -> Unit = { (secondArg as MutableState<(String) -> Unit>).value(it) }
+            val onTimeout: () -> Unit = { (thirdArg as MutableState<() -> Unit>).value() }
             val otpReceiver = OtpReceiver(onTimeout, onCode)
             val context = firstArg as Context
             otpReceiver.register(context)
@@ -287,7 +287,7 @@ class ActionDispatchFunction(
             // When the offset absorbed less than delta, differing by more than half a pixel, the
             // bottom offset hit its limit and the animation is cancelled rather than running on
             // with no visible effect.
-            if (Math.abs(delta - updatedBottomOffset) > 0.5f) {
+            if (Math.abs(Math.abs(delta) - updatedBottomOffset) > 0.5f) {
                 animationScope.a()
             }
 
