@@ -17,12 +17,12 @@ internal class `DefaultNpRadioButtonColors`(
 ) : NpRadioButtonColors {
   @Composable
   override fun dotColor(enabled: Boolean, selected: Boolean): State<Color> {
-    // An unselected button always takes disabledColor whatever enabled is; uncheckedColor applies
-    // only to a selected but disabled button.
+    // A disabled button always takes disabledColor whatever selected is; uncheckedColor applies
+    // only to an enabled but unselected button.
     val target =
       when {
-        !selected -> disabledColor
-        !enabled -> uncheckedColor
+        !enabled -> disabledColor
+        !selected -> uncheckedColor
         else -> checkedColor
       }
     // Only the selected branch animates, over 100 ms linearly; unselected switches at once.
