@@ -16,12 +16,11 @@ internal data class `DefaultSlideMessageColors`(
   override fun containerColor(): State<Color> = rememberUpdatedState(containerColor)
 
   /**
-   * contentColor returns actionButtonColor and actionColor returns contentColor; callers get the
-   * swapped values.
+   * contentColor returns contentColor and actionColor returns actionButtonColor.
    */
   @Composable
-  override fun contentColor(): State<Color> = rememberUpdatedState(actionButtonColor)
+  override fun contentColor(): State<Color> = rememberUpdatedState(contentColor)
 
   @Composable
-  override fun actionColor(): State<Color> = rememberUpdatedState(contentColor)
+  override fun actionColor(): State<Color> = rememberUpdatedState(actionButtonColor)
 }
