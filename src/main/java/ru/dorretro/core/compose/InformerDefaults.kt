@@ -71,13 +71,13 @@ object InformerDefaults {
 
     @Composable
     fun colors(
-        backgroundColor: Color = NpTheme.colors.defaultText,
+        backgroundColor: Color = NpTheme.colors.defaultBackground,
         contentColor: Color = NpTheme.colors.defaultIcon,
     ): InformerColors =
         DefaultInformerColors(
-            textColor = backgroundColor,
+            textColor = NpTheme.colors.defaultText,
             iconColor = contentColor,
-            backgroundColor = NpTheme.colors.defaultBackground,
+            backgroundColor = backgroundColor,
             buttonColors = NpButtonDefaults.filledButtonColors(),
         )
 
