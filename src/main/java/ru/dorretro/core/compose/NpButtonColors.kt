@@ -26,9 +26,8 @@ public class NpButtonColors(
   @Composable
   public fun animateColor(enabled: Boolean, disabled: Boolean): MutableState<Color> {
     val color = when {
-      // When disabled is true, the disabled border colour is returned, not the disabled container
-      // colour.
-      disabled -> disabledBorderColor
+      // When disabled is true, the disabled container colour is returned.
+      disabled -> disabledContainerColor
       enabled -> containerColor
       else -> disabledContainerColor
     }
