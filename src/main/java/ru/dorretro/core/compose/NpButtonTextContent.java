@@ -58,9 +58,9 @@ public final class NpButtonTextContent implements Function2 {
         // Unboxing throws if the flags argument is null or not an Integer. The value itself is
         // never read.
         int intValue = (Integer) flagsArg;
-        // Unlike the other restart lambdas here, this one also passes defaultsChanged through
-        // updateChangedFlags instead of forwarding it as is.
-        ru.dorretro.core.compose.NpButtonKt.NpStyledButton(this.onClick, this.modifier, this.enabled, this.loading, this.shape, this.colors, this.border, this.contentPadding, this.interactionSource, this.clickStrategy, this.textStyle, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultsChanged));
+        // Like the other restart lambdas here, this one forwards defaultsChanged as is, without
+        // passing it through updateChangedFlags.
+        ru.dorretro.core.compose.NpButtonKt.NpStyledButton(this.onClick, this.modifier, this.enabled, this.loading, this.shape, this.colors, this.border, this.contentPadding, this.interactionSource, this.clickStrategy, this.textStyle, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsChanged);
         return Unit.INSTANCE;
     }
 }
