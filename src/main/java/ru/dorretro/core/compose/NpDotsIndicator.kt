@@ -73,7 +73,7 @@ fun DotsIndicatorContent(
     }
     Spacer(
         modifier = modifier
-            .padding(vertical = contentPadding.calculateTopPadding() + contentPadding.calculateBottomPadding())
+            .padding(top = contentPadding.calculateTopPadding(), bottom = contentPadding.calculateBottomPadding())
             .size(
                 width = indicatorWithDp + startPadding + endPadding,
                 height = inactiveSize,
