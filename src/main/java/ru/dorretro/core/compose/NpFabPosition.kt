@@ -19,7 +19,12 @@ value class NpFabPosition internal constructor(private val value: Int) {
     }
 
     override fun toString(): String {
-        return "NpFabPosition.Start"
+        return when (value) {
+            0 -> "NpFabPosition.Start"
+            1 -> "NpFabPosition.Center"
+            3 -> "NpFabPosition.EndOverlay"
+            else -> "NpFabPosition.End"
+        }
     }
 
     /**
