@@ -20,7 +20,8 @@ import androidx.compose.material3.internal.DraggableAnchorsConfig
  * @param sheetHeight Total height of the sheet's bounding box.
  * @param partialExpandedHeight Visible height of the sheet in the partially-expanded state.
  * @param expandedHeight Visible height of the sheet in the fully-expanded state.
- *   The [SheetValue.Expanded] anchor is omitted when it equals [partialExpandedHeight].
+ *   The [SheetValue.Expanded] anchor is omitted when it equals [partialExpandedHeight] and
+ *   [SheetValue.PartiallyExpanded] is registered.
  */
 internal class SheetAnchorsConfigurer(
     private val sheetState: SheetState,
@@ -40,8 +41,8 @@ internal class SheetAnchorsConfigurer(
         }
 
         // Equal heights would give two anchors at one offset, so Expanded is skipped and only
-        // PartiallyExpanded remains.
-        if (expandedHeight != partialExpandedHeight) {
+        // PartiallyExpanded remains, unless PartiallyExpanded itself is skipped.
+        if (sheetState.skipPartiallyExpanded || expandedHeight != partialExpandedHeight) {
             // Coerce to 0 so the anchor is never negative when expandedHeight exceeds sheetHeight.
             with(config) { SheetValue.Expanded.at(maxOf(sheetHeight - expandedHeight, 0f)) }
         }
