@@ -27,12 +27,12 @@ public val NpIcons16.Filled.Gift_16: ImageVector
   }
 
 /**
- * Makes a new ImageVector each call; the viewport is 17.5 high while the icon is 16 dp high, so
- * the drawing is squashed vertically to fit.
+ * Makes a new ImageVector each call; the viewport is 16 high, matching the 16 dp icon, so
+ * the drawing keeps its proportions.
  */
 public fun NpIcons16.Filled.buildGift_16(fill: Brush): ImageVector {
     val builder = Builder(name = "16/Filled/Gift", defaultWidth = 16.0.dp, defaultHeight =
-            16.0.dp, viewportWidth = 16.0f, viewportHeight = 17.5f)
+            16.0.dp, viewportWidth = 16.0f, viewportHeight = 16.0f)
     return builder.apply {
         path(fill = fill, stroke = null, strokeLineWidth = 0.0f, strokeLineCap = Butt,
                 strokeLineJoin = Miter, strokeLineMiter = 4.0f, pathFillType = EvenOdd) {
