@@ -80,7 +80,10 @@ fun NpTheme(
                     fontSize = typography.textCaption3.fontSize.value.dp.toSp(),
                     lineHeight = typography.textCaption3.lineHeight.value.dp.toSp(),
                 ),
-                textCaption4 = typography.textCaption4,
+                textCaption4 = typography.textCaption4.copy(
+                    fontSize = typography.textCaption4.fontSize.value.dp.toSp(),
+                    lineHeight = typography.textCaption4.lineHeight.value.dp.toSp(),
+                ),
                 textButton1 = typography.textButton1.copy(
                     fontSize = typography.textButton1.fontSize.value.dp.toSp(),
                 ),

@@ -21,8 +21,8 @@ internal val fontFamily = FontFamily(
 
 /**
  * These sizes are written in sp, but NpTheme reads their numbers as dp. A 16.sp here ends up as 16
- * dp on screen. Only textCaption4 is passed through unchanged, so it alone follows the system font
- * scale. Styles without a lineHeight keep the default line spacing.
+ * dp on screen, whatever the system font scale. Styles without a lineHeight keep the default line
+ * spacing.
  */
 internal val typography = NpTypography(
     text = TextStyle(
