@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.evlarex.domain.FlowUseCase
@@ -53,8 +54,10 @@ class NestedPaginationHelper<P, R, D>(
         loading.set(false)
         loadJob?.cancel()
         hasMore.set(false)
-        items.clear()
-        itemsLiveData.postValue(emptyList())
+        synchronized(this) {
+            items.clear()
+            itemsLiveData.postValue(emptyList())
+        }
         pageNumber.set(1)
         loadedPage.set(0)
         loadPage(1)
@@ -91,6 +94,7 @@ class NestedPaginationHelper<P, R, D>(
                                 // Locked because items is appended on Dispatchers.Default while
                                 // refresh clears it on the calling thread.
                                 synchronized(this@NestedPaginationHelper) {
+                                    ensureActive()
                                     items.addAll(data.items)
                                     itemsLiveData.postValue(items.toList())
                                 }
@@ -130,11 +134,11 @@ class NestedPaginationHelper<P, R, D>(
     fun loadNextPage() {
         val loadedPage = loadedPage.get()
         val pageNumber = pageNumber.get()
-        // Proceeds only when the page before the current one is the last loaded, e.g. loadedPage 2
-        // and pageNumber 3.
-        if (!loading.get() && loadedPage == pageNumber - 1) {
+        // Proceeds only when the current page is the last loaded, then requests the one after it,
+        // e.g. loadedPage 2 and pageNumber 2 loads page 3.
+        if (!loading.get() && loadedPage == pageNumber) {
             loadJob?.cancel()
-            loadPage(pageNumber)
+            loadPage(pageNumber + 1)
         }
     }
 
