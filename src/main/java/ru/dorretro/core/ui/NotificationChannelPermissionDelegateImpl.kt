@@ -39,12 +39,15 @@ class NotificationChannelPermissionDelegateImpl(
 
     /**
      * Registered at construction, since activity-result launchers must be registered before the
-     * fragment is started. The result callback runs the whole check again with the new permission
-     * state.
+     * fragment is started. The result callback goes to the settings screen whatever the answer,
+     * so a refused request is not launched again.
      */
     private val permissionLauncher = fragment.registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { requestPermissionOrOpenSettings() }
+    ) {
+        observeNotificationsSettingsResult()
+        openSettings()
+    }
 
     private var observeJob: Job? = null
 
