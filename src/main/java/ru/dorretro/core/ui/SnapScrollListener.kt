@@ -9,7 +9,7 @@ open class SnapScrollListener : RecyclerView.OnScrollListener() {
      */
     final override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.layoutManager != null) {
-            throw NullPointerException()
+            super.onScrollStateChanged(recyclerView, newState)
         }
     }
 }
