@@ -6,14 +6,16 @@ import android.content.IntentFilter
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
 fun DateTimeChangedEffect(onDateChanged: () -> Unit) {
     val context = LocalContext.current
+    val currentOnDateChanged = rememberUpdatedState(onDateChanged)
     // Keyed on context, so a new context unregisters the old receiver and registers a fresh one.
     DisposableEffect(context) {
-        val dateChangedBroadcastReceiver = DateTimeChangedBroadcastReceiver(onDateChanged).apply {
+        val dateChangedBroadcastReceiver = DateTimeChangedBroadcastReceiver { currentOnDateChanged.value() }.apply {
             registerReceiver(context)
         }
         // On dispose the receiver is unregistered, which stops callbacks once the composable
