@@ -17,11 +17,11 @@ fun OtpReceiverEffect(onSuccess: (Intent) -> Unit, onFailure: () -> Unit) {
 
     val context = LocalContext.current
     DisposableEffect(context) {
-        // The delegated values are read here, when the effect starts, so the receiver keeps the
-        // callbacks from that moment.
+        // The delegated values are read on each call, so the receiver always uses the latest
+        // callbacks.
         val otpReceiver = OtpReceiver(
-            onFailure = currentOnFailure,
-            onSuccess = currentOnSuccess
+            onFailure = { currentOnFailure() },
+            onSuccess = { currentOnSuccess(it) }
         ).apply {
             registerReceiver(context)
         }
