@@ -7,13 +7,13 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
- * Saves the page count from pageCount() rather than from the state, so the restored state gets the
- * count captured at save time.
+ * Saves the page count from pageCount() rather than from the state; the restored state reads the
+ * live count from pageCount().
  */
 fun pageCountSaver(pageCount: () -> Int): Saver<PagerState, Any> =
     listSaver(
         save = { listOf<Any>(it.currentPage, it.currentPageOffsetFraction, pageCount()) },
-        restore = { saved -> PagerState(saved[0] as Int, saved[1] as Float) { saved[2] as Int } },
+        restore = { saved -> PagerState(saved[0] as Int, saved[1] as Float, pageCount) },
     )
 
 /**
