@@ -28,9 +28,9 @@ fun BulletText(
     bulletColor: Color,
     modifier: Modifier = Modifier,
 ) {
-    // The row is always built on the empty modifier; the passed modifier is not applied
+    // The row is built on the passed modifier
     Row(
-        modifier = Modifier,
+        modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(spacing),
         verticalAlignment = bulletAlignment,
     ) {
