@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.component
 
+import android.graphics.Bitmap
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -13,13 +14,22 @@ class CaptchaCaptchaViewClosure1x1x1x1(
     private val onPageFinished: State<() -> Unit>,
     private val onReceivedError: State<(WebResourceError) -> Unit>,
 ) : WebViewClient() {
+    private var hasError = false
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        hasError = false
+    }
+
     /**
-     * Called for every finished page load, including after a reload, so state can return to
-     * SUCCESS after an error.
+     * Called for every finished page load and forwarded unless the load failed, so a reload can
+     * return state to SUCCESS after an error.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        onPageFinished.value.invoke()
+        if (!hasError) {
+            onPageFinished.value.invoke()
+        }
     }
 
     override fun onReceivedError(
@@ -27,6 +37,7 @@ class CaptchaCaptchaViewClosure1x1x1x1(
         request: WebResourceRequest?,
         error: WebResourceError
     ) {
+        hasError = true
         // Reads the state at call time, so the error goes to the callback current when it happens.
         onReceivedError.value.invoke(error)
         super.onReceivedError(view, request, error)
