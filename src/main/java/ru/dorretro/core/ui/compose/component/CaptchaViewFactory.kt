@@ -51,7 +51,7 @@ internal class CaptchaViewFactory private constructor(
         else -> {
             val captchaView = CaptchaView(request as Context)
             // A transparent background lets the Compose content show through the captcha view.
-            captchaView.setBackgroundColor(Color.TRANSPARENT)
+            captchaView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
             captchaView.setWebViewClient(
                 CaptchaCaptchaViewClosure1x1x1x1(
                     state,
