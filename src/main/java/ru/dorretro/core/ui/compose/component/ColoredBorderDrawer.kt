@@ -19,23 +19,24 @@ class ColoredBorderDrawer(
 ) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         with(drawScope) {
-            // This is the full border width in pixels despite the name; it is used as the outer
-            // corner radius.
+            // This is the full border width in pixels despite the name; it is used as the inset
+            // of the inner rectangle.
             val half = borderWidth.toPx()
             val radiusPx = cornerRadiusProvider().toPx()
+            val innerRadiusPx = (radiusPx - half).coerceAtLeast(0f)
             drawRoundRect(
                 color = colorProvider(),
-                cornerRadius = CornerRadius(half, half),
+                cornerRadius = CornerRadius(radiusPx, radiusPx),
             )
             // Inner rectangle inset on every side
             drawRoundRect(
                 color = fillColor,
-                topLeft = Offset(radiusPx, radiusPx),
+                topLeft = Offset(half, half),
                 size = Size(
-                    size.width - 2 * radiusPx,
-                    size.height - 2 * radiusPx
+                    size.width - 2 * half,
+                    size.height - 2 * half
                 ),
-                cornerRadius = CornerRadius(half - radiusPx, half - radiusPx),
+                cornerRadius = CornerRadius(innerRadiusPx, innerRadiusPx),
             )
         }
     }
