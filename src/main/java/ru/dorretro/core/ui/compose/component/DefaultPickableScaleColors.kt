@@ -31,11 +31,11 @@ internal data class DefaultPickableScaleColors(
             if (colorCache.isEmpty() || steps != colorCache.size) {
                 colorCache.run {
                     clear()
-                    // For steps = 5, the loop runs for indices 2, 3 and 4, with fractions 0.4, 0.6
-                    // and 0.8. The list ends with 5 entries: start, three blends, end.
+                    // For steps = 5, the loop runs for indices 1, 2 and 3, with fractions 0.25, 0.5
+                    // and 0.75. The list ends with 5 entries: start, three blends, end.
                     add(startColor)
-                    (2 until steps).forEach { index ->
-                        val fraction = index.toFloat() / steps
+                    (1 until steps - 1).forEach { index ->
+                        val fraction = index.toFloat() / (steps - 1)
                         val color = Color(ColorUtils.blendARGB(startColor.toArgb(), endColor.toArgb(), fraction))
                         add(color)
                     }
