@@ -109,11 +109,13 @@ internal class DefaultTemperatureSliderColors(
             checkedThumbColor == other.checkedThumbColor &&
             uncheckedThumbColor == other.uncheckedThumbColor &&
             disabledCheckedThumbColor == other.disabledCheckedThumbColor &&
-            disabledUncheckedThumbColor == other.disabledUncheckedThumbColor
+            disabledUncheckedThumbColor == other.disabledUncheckedThumbColor &&
+            disabledActiveTickColor == other.disabledActiveTickColor &&
+            disabledInactiveTickColor == other.disabledInactiveTickColor
     }
 
     override fun hashCode(): Int {
-        // Hashes the same eight fields that equals compares, with multiplier 31. This keeps equal
+        // Hashes the same ten fields that equals compares, with multiplier 31. This keeps equal
         // instances' hashes equal.
         var result = activeTickColor.hashCode()
         result = 31 * result + inactiveTickColor.hashCode()
@@ -123,6 +125,8 @@ internal class DefaultTemperatureSliderColors(
         result = 31 * result + uncheckedThumbColor.hashCode()
         result = 31 * result + disabledCheckedThumbColor.hashCode()
         result = 31 * result + disabledUncheckedThumbColor.hashCode()
+        result = 31 * result + disabledActiveTickColor.hashCode()
+        result = 31 * result + disabledInactiveTickColor.hashCode()
         return result
     }
 }
