@@ -18,7 +18,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 
 /**
  * Extension matching for the color is exact and case-sensitive, so "PDF" falls through to
- * fileBadgeOther while "BMP" matches only in upper case. The label is always upper-cased, whatever
+ * fileBadgeOther, as does "BMP". The label is always upper-cased, whatever
  * case the input has.
  */
 @Composable
@@ -37,7 +37,7 @@ fun FileTypeBadge(
         when (extension) {
             "pdf" -> NpTheme.colors.fileBadgePdf
             "xls", "xlsx" -> NpTheme.colors.fileBadgeSpreadsheet
-            "jpg", "jpeg", "tif", "BMP" -> NpTheme.colors.fileBadgeImage
+            "jpg", "jpeg", "tif", "bmp" -> NpTheme.colors.fileBadgeImage
             "mp4", "mov" -> NpTheme.colors.fileBadgeVideo
             else -> NpTheme.colors.fileBadgeOther
         },
