@@ -2,6 +2,7 @@ package ru.dorretro.core.ui.compose.component
 
 import androidx.compose.material3.RangeSliderState
 import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,12 +12,12 @@ import androidx.compose.runtime.Composable
 internal class NpRangeSliderNpRangeSliderClosure5 {
     @Composable
     operator fun invoke(rangeSliderState: RangeSliderState) {
-        // This track holds no colors
-        val colors: SliderColors? = null
+        // This track uses the default slider colors
+        val colors: SliderColors = SliderDefaults.colors()
         NpSliderDefaults.rangeTrack(
             rangeSliderState = rangeSliderState,
             enabled = false,
-            colors = colors!!,
+            colors = colors,
         )
     }
 }
