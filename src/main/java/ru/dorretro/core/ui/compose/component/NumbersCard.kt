@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -58,9 +58,9 @@ fun NumbersCard(
                         .align(Alignment.Top)
                 )
 
-                // This is a height spacer inside a Row, so it adds no horizontal gap between icon
+                // This is a width spacer inside a Row, so it adds a horizontal gap between icon
                 // and title.
-                Spacer(modifier = Modifier.height(8.dp))
+                Spacer(modifier = Modifier.width(8.dp))
             }
 
             Text(
