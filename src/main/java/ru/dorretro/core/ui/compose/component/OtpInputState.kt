@@ -65,7 +65,7 @@ public class OtpInputState(
 
     /**
      * isDigitsOnly is true for empty text, so clearing the field is allowed. onComplete fires only
-     * when the value actually changes to a full-length code, so repeated identical values do not
+     * when the text actually changes to a full-length code, so repeated identical texts do not
      * call it again.
      */
     internal fun setOtpCode(code: TextFieldValue) {
@@ -79,9 +79,10 @@ public class OtpInputState(
             if (
                 textState.value != code
             ) {
+                val textChanged = textState.value.text != code.text
                 textState.value = code
                 if (
-                    code.text.length == maxLength.intValue
+                    textChanged && code.text.length == maxLength.intValue
                 ) {
                     onComplete(code.text)
                 }
