@@ -25,13 +25,17 @@ internal class SliderDraggableState (
         block: suspend DragScope.() -> Unit
     ) {
         coroutineScope {
-            isDragging.value = true
             // MutatorMutex cancels a running lower-or-equal priority drag before this block runs,
             // so only one drag dispatches deltas at a time.
-            mutatorMutex.mutateWith(dragScope, priority, block)
-            // Reached only on normal completion; a cancelled or failing block leaves the flag
-            // true.
-            isDragging.value = false
+            mutatorMutex.mutateWith(dragScope, priority) {
+                isDragging.value = true
+                try {
+                    block()
+                } finally {
+                    // Cleared however the block ends, while the mutex is still held.
+                    isDragging.value = false
+                }
+            }
         }
     }
 
