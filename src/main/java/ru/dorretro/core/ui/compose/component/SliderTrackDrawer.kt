@@ -57,11 +57,11 @@ class SliderTrackDrawer(
         // Track width excludes an inset on both sides; width 300 with inset 10 gives 280.
         val edgeTrackSize = Size(scope.size.width - 2f * leftInset.element, trackHeight)
 
-        // A single rounded rect is drawn from leftTopOffset with a positive size; in RTL it starts
-        // at the right inset.
+        // A single rounded rect is drawn from the left inset with a positive size in both
+        // layout directions.
         scope.drawRoundRect(
             brush = brushState.value,
-            topLeft = leftTopOffset,
+            topLeft = Offset(leftInset.element, centerY),
             size = edgeTrackSize,
             cornerRadius = CornerRadius(strokeWidth.element)
         )
@@ -83,7 +83,8 @@ class SliderTrackDrawer(
             val layoutResult = textMeasurer.measure(text = annotatedString)
             // Label x follows the fraction along the track, shifted by labelOffset; for fraction
             // 0.5 on 280 px, 140 plus the offset.
-            val leftOffsetLabel = labelOffset.element + fractionEntry.fraction * edgeTrackSize.width
+            val labelFraction = if (rtl) 1f - fractionEntry.fraction else fractionEntry.fraction
+            val leftOffsetLabel = labelOffset.element + labelFraction * edgeTrackSize.width
             var topCenterY: Float
             val verticalOffsetLabel: Float
             // Labels alternate below and above the track
