@@ -38,9 +38,10 @@ public final class SliderValueSync implements Function0 {
         float newValue = ((Number) this.onValueChange.invoke(Float.valueOf(this.rawValue))).floatValue();
         MutableFloatState state = this.valueState;
         // Changes smaller than a thousandth of the range are ignored
-        if (Math.abs(newValue - state.getValue()) > tolerance && this.allowedRange.contains(Float.valueOf(state.getValue()))) {
+        if (Math.abs(newValue - state.getValue()) > tolerance && this.allowedRange.contains(Float.valueOf(state.getValue()))
+                && this.allowedRange.contains(Float.valueOf(newValue))) {
             // Written only when the value it replaces is inside allowedRange. The new value itself
-            // is not checked against that range.
+            // must also lie inside that range.
             state.setValue(newValue);
         }
         return Unit.INSTANCE;
