@@ -251,9 +251,11 @@ private fun BoxScope.SliderThumb(
     trackPadding: Float,
     valueRangeStart: Float,
 ) {
-    // Thumb start padding is the measured track width converted to dp times the value's 0..1
-    // fraction; e.g. 300 px at density 2 is 150 dp, and a fraction of 0.5 gives 75 dp.
-    val thumbOffset = with(LocalDensity.current) { trackPadding.toDp() } * valueRangeStart
+    // Thumb start padding centres the thumb on the drawn track, which is inset by the track end
+    // radius at both ends; the measured width is converted to dp and the inset span is scaled by
+    // the value's 0..1 fraction.
+    val thumbOffset = (TrackEndRadius - ThumbRadius) +
+        (with(LocalDensity.current) { trackPadding.toDp() } - TrackEndRadius * 2) * valueRangeStart
     Box(
         Modifier
             .padding(start = thumbOffset)
@@ -354,7 +356,7 @@ private fun TemperatureSliderTrack(
         stringResource(2132019899),
         SpanStyle(color = NpTheme.colors.textSecondary),
     )
-    val labelLayout = textMeasurer.measure(labelText)
+    val labelLayout = textMeasurer.measure(labelText, style = labelStyle)
     val labelColor = NpTheme.colors.outline
     val labelSize = labelLayout.size
 
