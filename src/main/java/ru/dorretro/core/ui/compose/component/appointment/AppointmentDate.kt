@@ -32,16 +32,16 @@ fun AppointmentDate(
         // The clock is read only when date or context changes, so a screen left open past midnight
         // keeps the old today/tomorrow label until one of them changes.
         val now = LocalDateTime.now()
-        // Today and tomorrow are detected by comparing formatted day-month strings, not dates, so
-        // the same day and month in another year also matches.
+        // Today and tomorrow are detected by comparing formatted day-month strings together with
+        // the year, so the same day and month in another year does not match.
         val dateStr: String? = date.date?.format(DateTimeFormatUtils.formatTo_Day_Month_String())
         val today: String = now.format(DateTimeFormatUtils.formatTo_Day_Month_String())
         val tomorrow: String = now.plusDays(1).format(DateTimeFormatUtils.formatTo_Day_Month_String())
         // A null date gives a null dateStr, which matches neither label and falls through to the
         // generic format with an empty string.
-        when (dateStr) {
-            today -> context.getString(R.string.appointment_date_editor_appointment_info_header_date_format_today, today)
-            tomorrow -> context.getString(R.string.appointment_date_editor_appointment_info_header_date_format_tomorrow, tomorrow)
+        when {
+            dateStr == today && date.date?.year == now.year -> context.getString(R.string.appointment_date_editor_appointment_info_header_date_format_today, today)
+            dateStr == tomorrow && date.date?.year == now.plusDays(1).year -> context.getString(R.string.appointment_date_editor_appointment_info_header_date_format_tomorrow, tomorrow)
             else -> when (date.date?.dayOfWeek) {
                 DayOfWeek.MONDAY -> context.getString(R.string.appointment_date_editor_appointment_info_header_date_format_monday, dateStr ?: "")
                 DayOfWeek.TUESDAY -> context.getString(R.string.appointment_date_editor_appointment_info_header_date_format_tuesday, dateStr ?: "")
