@@ -58,8 +58,8 @@ public fun BannerCard(
             )
         )
 
-        // The width comes from minWidth only.
-        val totalWidth = constraints.minWidth
+        // The width comes from maxWidth only.
+        val totalWidth = constraints.maxWidth
         val totalHeight = columnHeight
 
         layout(
@@ -72,10 +72,10 @@ public fun BannerCard(
                 x = columnPlaceable.width + totalWidth - imagePlaceable.width - columnPlaceable.width,
                 y = 0
             )
-            // The content is also right-aligned. It is placed after the image, so it draws on top
+            // The content is left-aligned. It is placed after the image, so it draws on top
             // where they overlap.
             columnPlaceable.place(
-                x = totalWidth - columnPlaceable.width,
+                x = 0,
                 y = 0
             )
         }
