@@ -18,7 +18,7 @@ class BarChartWithPopupBarChartWithPopupClosure1x2x1x1(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (BarChartLayoutResult) -> Any? {
 
     override fun invoke(result: BarChartLayoutResult) {
-        val state = receiver as BarChartPopupState
+        val state = receiver as BarChartPopupState<*>
         // Writes only when the result differs, so an unchanged layout does not invalidate readers
         // of the state.
         if (result != state.barTopState.value) {
