@@ -21,7 +21,7 @@ class BarChartWithPopupBarChartWithPopupClosure1x2x2x1(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (LayoutCoordinates) -> Any? {
 
     override fun invoke(layoutCoordinates: LayoutCoordinates) {
-        val state = receiver as BarChartPopupState
+        val state = receiver as BarChartPopupState<*>
         val position = layoutCoordinates.F(Offset.Zero)
         // Rounded to whole pixels, so sub-pixel jitter such as 10.4 and 10.2 both giving 10 does
         // not produce a new offset.
