@@ -50,16 +50,16 @@ fun CheckupIncludedServices(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
-        // Long lists show the first two services and a clickable counter for the rest
-        if (services.size > 3) {
-            // The fixed 2 ignores maxVisibleServices, and hiddenCount below is based on the same
-            // 2.
-            services.take(2).forEach {
+        // Long lists show the first maxVisibleServices services and a clickable counter for the rest
+        if (services.size > maxVisibleServices + 1) {
+            // hiddenCount below is based on the same
+            // maxVisibleServices.
+            services.take(maxVisibleServices).forEach {
                 ServiceChip(it.name)
             }
 
             // Example: five services show two chips and a counter for 3.
-            val hiddenCount = services.size - 2
+            val hiddenCount = services.size - maxVisibleServices
             ServiceChip(
                 name = pluralStringResource(2131886124, hiddenCount, hiddenCount),
                 modifier = Modifier
