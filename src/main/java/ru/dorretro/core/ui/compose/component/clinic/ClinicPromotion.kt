@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import ru.evlarex.domain.clinics.model.ClinicPromotion
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.core.compose.icons.outlined.sales24
@@ -68,17 +69,16 @@ fun PromotionCard(
                 promotion.till?.let { date ->
                     val currentDate = LocalDate.now()
                     val endDate = date.dateTime.toLocalDate()
-                    // Period.days is only the day part of the period, not the total day count: an
-                    // end date one month and three days away gives 3, and a past end date gives a
-                    // negative value that falls to the else branch.
-                    val daysUntilEnd = currentDate.until(endDate).days
+                    // The total day count until the end date; a past end date gives a negative
+                    // value that falls to the else branch.
+                    val daysUntilEnd = currentDate.until(endDate, ChronoUnit.DAYS).toInt()
 
                     when {
                         daysUntilEnd == 0 -> context.getString(R.string.promotion_ends_today)
                         daysUntilEnd == 1 -> context.getString(R.string.promotion_ends_tomorrow)
                         daysUntilEnd in 2..6 -> {
                             // PLURALS
-                            val daysCount = daysUntilEnd + 1
+                            val daysCount = daysUntilEnd
                             val daysPluralized = with(context.resources) {
                                 getQuantityString(R.plurals.days, daysCount, daysCount)
                             }
