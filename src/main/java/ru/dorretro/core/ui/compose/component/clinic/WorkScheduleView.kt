@@ -34,12 +34,11 @@ class WorkScheduleView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         AnimationUtils.setRotatingClickAction(this, binding.chevronImage) {
             with(binding) {
-                // Toggles the detailed group. Collapsing it also hides the extended group, so the
-                // extended group is never left visible on its own.
+                // Toggles the detailed group. The extended group follows it when the schedule has
+                // extended hours, so it is never left visible on its own.
                 groupDetailedSchedule.isVisible = !groupDetailedSchedule.isVisible
-                if (!groupDetailedSchedule.isVisible) {
-                    groupExtendedSchedule.isVisible = false
-                }
+                groupExtendedSchedule.isVisible =
+                    groupDetailedSchedule.isVisible && workSchedule?.extendedWorkTime?.isNotEmpty() == true
             }
         }
     }
@@ -60,9 +59,8 @@ class WorkScheduleView @JvmOverloads constructor(context: Context, attrs: Attrib
         AnimationUtils.setRotatingClickAction(this, binding.chevronImage) {
             with(binding) {
                 groupDetailedSchedule.isVisible = !groupDetailedSchedule.isVisible
-                if (!groupDetailedSchedule.isVisible) {
-                    groupExtendedSchedule.isVisible = false
-                }
+                groupExtendedSchedule.isVisible =
+                    groupDetailedSchedule.isVisible && workSchedule?.extendedWorkTime?.isNotEmpty() == true
             }
         }
     }
