@@ -175,7 +175,7 @@ private fun ExpandableText(
 
     // Rebuilt whenever the text changes, so the expand-control closure captures the current state
     // and list.
-    val inlineContent = remember(lines, annotatedString) {
+    val inlineContent = remember(lines, annotatedString, trailingIcon) {
         mapOf(
             Pair(
                 spaceBetweenStrings,
