@@ -54,13 +54,13 @@ fun SearchDetailsDoctorEffect(
             }
             .launchIn(this)
 
-        snapshotFlow { state.transitiveState.uiState.value }
-            .filter { it is UiState.Loading }
-            .flatMapLatest {
+        snapshotFlow { state.transitiveState.uiState.value to state.workplace }
+            .filter { it.first is UiState.Loading }
+            .flatMapLatest { (_, selectedWorkplace) ->
                 // flatMapLatest cancels the request still running when a newer Loading arrives, so
                 // only the latest workplace's result can reach the state.
                 // With no workplace there is nothing to ask for, so nothing is emitted.
-                val workplace = state.workplace ?: return@flatMapLatest emptyFlow()
+                val workplace = selectedWorkplace ?: return@flatMapLatest emptyFlow()
                 getAppointmentModeFlow2.invoke(workplace, state.isOnlineConsultation)
             }
             .onEach { res ->
