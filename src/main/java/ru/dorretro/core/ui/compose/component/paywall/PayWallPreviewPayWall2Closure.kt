@@ -3,6 +3,7 @@ package ru.dorretro.core.ui.compose.component.paywall
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
@@ -11,9 +12,9 @@ import ru.evlarex.dorretro.presentation.survey.results.sections.related.IntState
 internal class PayWallPreviewPayWall2Closure : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The state can only be read back from an earlier composition; creating it always fails
+        // The state is created on the first composition, starting at the first period
         val selectedPeriodIndexState: MutableIntState = remember<MutableIntState>(null) {
-            throw NullPointerException()
+            mutableIntStateOf(0)
         }
         // Reading intValue here makes this composition recompose whenever the selected index
         // changes.
