@@ -106,13 +106,14 @@ fun PullRefreshIndicator(
 private fun PullRefreshArrow(state: PullRefreshState, arrowColor: Color, modifier: Modifier) {
     // Kept across frames. drawArrow resets it on each draw instead of allocating a new path.
     val path = remember { Path().apply { fillType = PathFillType.EvenOdd } }
-    val position by remember(state) {
+    val targetAlpha by remember(state) {
         derivedStateOf {
-            state.position * 100
+            // Full alpha once the pull has reached the threshold, dimmed before that
+            if (state.progress >= 1f) 1f else 0.3f
         }
     }
     val alpha by animateFloatAsState(
-        targetValue = position,
+        targetValue = targetAlpha,
         animationSpec = animationSpec
     )
     val drawArrowModifier = modifier
