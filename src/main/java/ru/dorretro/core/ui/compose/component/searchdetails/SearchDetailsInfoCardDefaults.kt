@@ -65,12 +65,12 @@ object SearchDetailsInfoCardDefaults {
     @Composable
     fun PhoneRow(phone: Phone?, onClick: (Phone?) -> Unit, modifier: Modifier, padding: PaddingValues) {
         val number = phone?.number
-        // A blank number shows the empty-data text without a click handler. This branch uses a
-        // fresh Modifier, so the caller's modifier is ignored here.
+        // A blank number shows the empty-data text without a click handler. This branch keeps
+        // the caller's modifier, so the layout matches the filled case.
         if (number.isNullOrBlank()) {
             Text(
                 text = stringResource(R.string.common_empty_data),
-                modifier = Modifier.padding(padding),
+                modifier = modifier.padding(padding),
                 color = NpTheme.colors.textPrimary,
                 style = NpTheme.typography.body,
             )
@@ -129,11 +129,10 @@ object SearchDetailsInfoCardDefaults {
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // This applies the caller's modifier a second time, so any padding or size passed
-                // in also affects this column. The weight lets the column take the width left
-                // after the chevron.
+                // The caller's modifier is applied to the row only. The weight lets the column
+                // take the width left after the chevron.
                 Column(
-                    modifier = modifier.weight(1f),
+                    modifier = Modifier.weight(1f),
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                     horizontalAlignment = Alignment.Start,
                 ) {
@@ -187,12 +186,19 @@ object SearchDetailsInfoCardDefaults {
         val layoutDirection = LocalLayoutDirection.current
         val density = LocalDensity.current
 
-        // The factory is rebuilt only when density, padding or layout direction change.
-        // AndroidView calls its factory once per view, so new insets reach only a view created
-        // after that change.
-        val factory: (Context) -> ClinicWorkScheduleView = remember(density, padding, layoutDirection) {
+        // AndroidView calls its factory once per view, so the factory only creates the view.
+        val factory: (Context) -> ClinicWorkScheduleView = remember {
             { context ->
-                ClinicWorkScheduleView(context).apply {
+                ClinicWorkScheduleView(context)
+            }
+        }
+
+        // Keyed on data, density, padding and layout direction so a change produces a new update
+        // lambda, which AndroidView runs again to push the insets and schedule into the existing
+        // view.
+        val update: (ClinicWorkScheduleView) -> Unit = remember(data, density, padding, layoutDirection) {
+            { view ->
+                view.apply {
                     with(density) {
                         // Start and end padding are resolved against the layout direction, so in
                         // right-to-left layouts the start inset becomes the right inset. Dp values
@@ -206,13 +212,6 @@ object SearchDetailsInfoCardDefaults {
                         )
                     }
                 }
-            }
-        }
-
-        // Keyed on data so a new schedule produces a new update lambda, which AndroidView runs
-        // again to push the schedule into the existing view.
-        val update: (ClinicWorkScheduleView) -> Unit = remember(data) {
-            { view ->
                 view.bindSchedule(data)
             }
         }
