@@ -122,7 +122,7 @@ fun ReviewCounts(
                 text = countsLine,
                 color = NpTheme.colors.textSecondary,
                 style = NpTheme.typography.caption,
-                textDecoration = TextDecoration.LineThrough,
+                textDecoration = TextDecoration.None,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
