@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
@@ -85,6 +86,7 @@ fun ConsultationProcessSection(
                             item.offset >= 0 && item.offset + item.size <= endViewOffset
                         }?.index
                     }
+                    .distinctUntilChanged()
                     .onEach { index -> state.onCardVisible(index) }
                     .launchIn(this)
             }
@@ -110,6 +112,7 @@ fun ConsultationProcessCard(model: ConsultationProcessCardUiModel) {
             model = model.imageRes,
             contentDescription = null,
             modifier = Modifier
+                .weight(1f)
                 .padding(16.dp)
                 .fillMaxSize(1f),
             contentScale = ContentScale.Fit,
