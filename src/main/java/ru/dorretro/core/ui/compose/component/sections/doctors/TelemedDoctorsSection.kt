@@ -214,15 +214,15 @@ fun RatingRow(
                 contentDescription = null,
                 tint = NpTheme.colors.iconRating,
             )
-            // The rating is a nullable Float put into a string template, so a missing rating shows
-            // as the text "null", and 4.5 shows as "4.5".
-            Text(text = "$rating", style = NpTheme.typography.label, color = NpTheme.colors.textPrimary)
+            // The rating is a nullable Float turned into a string, so a missing rating shows
+            // no text, and 4.5 shows as "4.5".
+            Text(text = rating?.toString().orEmpty(), style = NpTheme.typography.label, color = NpTheme.colors.textPrimary)
             // The count is the plural selector and also the format argument, so 1 and 5 reviews
             // pick their own forms; a null count hides the text, while 0 still shows it.
             responsesCount?.let { responses ->
                 Text(
                     text = pluralStringResource(R.plurals.reviews_count, responses, responses),
-                    style = NpTheme.typography.caption.copy(textDecoration = TextDecoration.LineThrough),
+                    style = NpTheme.typography.caption.copy(textDecoration = TextDecoration.Underline),
                     color = NpTheme.colors.textSecondary,
                     modifier = Modifier.padding(start = 8.dp),
                     maxLines = 1,
@@ -254,7 +254,7 @@ fun SpecialityList(specialityNames: List<String>, specialityAges: List<AgeType>,
             Row(
                 verticalAlignment = Alignment.Top,
                 modifier = Modifier
-                    .wrapContentWidth(align = Alignment.Start)
+                    .wrapContentWidth(align = Alignment.Start, unbounded = true)
                     .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
