@@ -135,11 +135,11 @@ import ru.dorretro.core.ui.model.ConversationPatientUiModel
                 )
             }
 
-            // Integer division runs before the multiply, so whole hours are computed first and
-            // leftover minutes are dropped. For example, 90 minutes and 3 consultations gives 90 /
-            // 60 = 1, then 1 * 3 = 3, not 4.5. An average under 60 minutes gives 0, and the row is
-            // hidden.
-            val savedTime = remember(statistics) { statistics.averageTimeInMinutes / 60 * consultations }
+            // The multiply runs before the integer division, so the total minutes are converted
+            // to whole hours and only the leftover minutes of the total are dropped. For example,
+            // 90 minutes and 3 consultations gives 90 * 3 = 270, then 270 / 60 = 4. A total under
+            // 60 minutes gives 0, and the row is hidden.
+            val savedTime = remember(statistics) { statistics.averageTimeInMinutes * consultations / 60 }
             if (savedTime > 0) {
                 StatisticRow(
                     icon = painterResource(R.drawable.icn_m_fa_watch_2_3),
