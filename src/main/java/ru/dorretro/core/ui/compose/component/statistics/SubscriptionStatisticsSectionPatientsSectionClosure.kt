@@ -76,9 +76,9 @@ internal class SubscriptionStatisticsSectionPatientsSectionClosure(
                         } else {
                             patientsComposable.firstOrNull().orEmpty()
                         }
-                        // The joined names end with the summary part and the closing text
-                        patientsComposable.take(4).drop(1)
-                            .joinToString(postfix = "$firstPart ${stringResource(R.string.and)}")
+                        // The joined names end with the summary part
+                        patientsComposable.take((patientsComposable.size - 1).coerceIn(0, 3))
+                            .joinToString(postfix = firstPart)
                     },
                     style = NpTheme.typography.caption,
                     color = NpTheme.colors.textSecondary,
