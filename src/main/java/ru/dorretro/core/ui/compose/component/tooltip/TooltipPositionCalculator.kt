@@ -33,7 +33,7 @@ internal class TooltipPositionCalculator(
             val componentBounds = coordinates.boundsInWindow()
             // Pixels between the top of the visible window frame and the anchor's top edge.
             val spaceAbove = componentBounds.top - viewDisplayFrame.top
-            val spaceBelow = viewDisplayFrame.bottom - viewDisplayFrame.top - componentBounds.bottom
+            val spaceBelow = viewDisplayFrame.bottom - componentBounds.bottom
             val centerX =
                 componentBounds.right - (componentBounds.right - componentBounds.left) / 2f
             // Horizontal distance of the anchor centre from the frame centre, e.g. anchor 100..300
