@@ -3,6 +3,7 @@ package ru.dorretro.core.ui.compose.effect
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
 
@@ -20,6 +21,11 @@ fun SetSystemBarsFullscreenBehaviorEffect(
     // Keyed on the controller and enabled, so a change restarts the effect and runs the
     // pause/dispose cleanup first.
     LifecycleResumeEffect(insetsController, enabled) {
+        if (enabled) {
+            insetsController.hide(WindowInsetsCompat.Type.systemBars())
+            insetsController.systemBarsBehavior =
+                WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        }
         SetSystemBarsFullscreenBehaviorEffectSetSystemBarsFullscreenBehaviorEffectLambdaLambdaInlinedOnPauseOrDisposeClosure3x2x1(
             this,
             insetsController = insetsController,
