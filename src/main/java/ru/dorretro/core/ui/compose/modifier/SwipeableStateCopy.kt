@@ -116,7 +116,9 @@ open class SwipeableStateCopy<T>(
             val oldState = if (animationTargetValue != null) {
                 oldAnchors.getValue(animationTargetValue)
             } else {
-                oldAnchors.getValue(offset.value)
+                oldAnchors[offset.value]
+                    ?: oldAnchors.entries.minByOrNull { abs(it.key - offset.value) }?.value
+                    ?: currentValue
             }
             val targetOffset = requireNotNull(newAnchors.getOffset(oldState)) {
                 "The state must have an associated anchor."
