@@ -45,6 +45,6 @@ internal class BackdropInteropConnection(
      */
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         swipeableState.performFling(available.y)
-        return super.onPostFling(consumed, available)
+        return available.copy(x = 0F)
     }
 }
