@@ -25,10 +25,10 @@ class ClearableBooleanState(
     val value: Boolean get() = clearableValue.value
 
     /**
-     * Устанавливает [value] на время [clearDelay], затем возвращает прежнее значение.
+     * Устанавливает [value] на время [clearDelay], затем возвращает начальное значение.
      */
     suspend fun setClearableValue(value: Boolean) {
-        val initialValue = this.value
+        val initialValue = false
         try {
             clearableValue.value = value
             delay(clearDelay)
