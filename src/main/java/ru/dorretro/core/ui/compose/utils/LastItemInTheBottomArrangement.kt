@@ -24,8 +24,8 @@ object LastItemInTheBottomArrangement : Arrangement.Vertical {
             consumedSize += size
         }
         // Only when space is left over does the last item move; 100 - 20 puts it at 80. Empty
-        // sizes with a positive totalSize throw on last().
-        if (consumedSize < totalSize) {
+        // sizes leave nothing to move.
+        if (sizes.isNotEmpty() && consumedSize < totalSize) {
             // last item: aligned to the bottom
             outPositions[outPositions.size - 1] = totalSize - sizes.last()
         }
