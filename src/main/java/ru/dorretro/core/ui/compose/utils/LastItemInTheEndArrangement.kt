@@ -26,7 +26,7 @@ internal object LastItemInTheEndArrangement : Arrangement.Horizontal {
                 outPositions[index] = consumedSize
                 consumedSize += size
             }
-            if (consumedSize < totalSize) {
+            if (sizes.isNotEmpty() && consumedSize < totalSize) {
                 // last item: aligned to the end
                 outPositions[outPositions.size - 1] = totalSize - sizes.last()
             }
@@ -40,7 +40,7 @@ internal object LastItemInTheEndArrangement : Arrangement.Horizontal {
             }
             // Leftover space means the last item goes to the far left, which is the end edge in
             // Rtl.
-            if (consumedSize > 0) {
+            if (sizes.isNotEmpty() && consumedSize > 0) {
                 outPositions[outPositions.size - 1] = 0
             }
         }
