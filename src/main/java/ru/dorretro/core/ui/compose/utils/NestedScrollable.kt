@@ -44,7 +44,7 @@ fun NestedScrollable(
             if (it.isNaN()) 0 else it.roundToInt()
         }
         val placeables = measurables.map { measurable -> measurable.measure(constraints) }
-        val contentHeight = placeables.maxOf { it.height }
+        val contentHeight = placeables.maxOfOrNull { it.height } ?: 0
         // The tallest height is recorded only while the offset is not positive, and the write
         // triggers the effect above.
         if (contentHeight != maxContentHeight.intValue && currentHeightOffsetLimit <= 0) {
@@ -53,7 +53,7 @@ fun NestedScrollable(
         // With a bounded max height, the height is content minus collapse, clamped to the
         // constraints. For example, 300 + (-120) gives 180.
         val layoutHeight = if (constraints.maxHeight == Constraints.Infinity) {
-            constraints.maxHeight
+            (maxContentHeight.intValue + currentHeightOffsetLimit).coerceAtLeast(0)
         } else {
             (maxContentHeight.intValue + currentHeightOffsetLimit).coerceIn(
                 minimumValue = 0,
