@@ -14,7 +14,8 @@ internal class DateTranslator : OffsetMapping {
     override fun originalToTransformed(offset: Int): Int = when {
         offset <= 1 -> offset
         offset <= 3 -> offset + 1
-        else -> offset + 2
+        offset <= 8 -> offset + 2
+        else -> 10
     }
 
     /**
@@ -22,8 +23,8 @@ internal class DateTranslator : OffsetMapping {
      * to raw 2 and 4.
      */
     override fun transformedToOriginal(offset: Int) = when {
-        offset <= 1 -> offset
-        offset <= 4 -> offset - 1
+        offset <= 2 -> offset
+        offset <= 5 -> offset - 1
         else -> offset - 2
     }
 }
