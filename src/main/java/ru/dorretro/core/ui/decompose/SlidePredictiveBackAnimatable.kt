@@ -29,7 +29,7 @@ class SlidePredictiveBackAnimatable : PredictiveBackAnimatable {
             val progress = if (swipeEdge == BackEvent.SwipeEdge.LEFT) {
                 1 - backProgress.value
             } else {
-                backProgress.value
+                1 - backProgress.value
             }
 
             progress * multiplier
@@ -37,7 +37,7 @@ class SlidePredictiveBackAnimatable : PredictiveBackAnimatable {
     }
 
     /**
-     * For a RIGHT-edge swipe the entering screen shifts by -progress, so it starts in place.
+     * For a RIGHT-edge swipe the entering screen shifts by -(1 - progress), so it ends in place.
      */
     override val enterModifier: Modifier
         get() = slideModifier(offsetProvider(-1))
