@@ -53,7 +53,7 @@ fun PermissionLifecycleCheckerEffect(
                 // update, not from the permission dialog.
                 currentOnPermissionResult.invoke(status.isBlocked, false)
             }
-            .launchIn(lifecycleOwner.lifecycleScope)
+            .launchIn(this)
     }
 }
 
