@@ -53,8 +53,8 @@ class ImprovedBulletSpan(
             paint.color = color
 
             // Example: x = 0, dir = 1, radius = 4, indent = 8 gives a centre at 12; with dir = -1
-            // it gives 4.
-            val baseX = (x + dir * radius + indent)
+            // it gives -12.
+            val baseX = (x + dir * (radius + indent))
             // Centres the bullet half a line spacing below the line top, not on the baseline.
             val baseY = (top + fontSpacing / 2f)
             // Hardware-accelerated canvases draw the cached bullet path instead of a circle
