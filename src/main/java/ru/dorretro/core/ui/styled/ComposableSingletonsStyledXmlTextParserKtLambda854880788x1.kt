@@ -10,8 +10,8 @@ internal class ComposableSingletonsStyledXmlTextParserKtLambda854880788x1 : @Com
   override fun invoke() {
       // The parser is created once and reused across recompositions.
       val styledXmlTextParser = rememberStyledXmlTextParser()
-    // Parsed only once, since remember has no keys; the sample text is fixed.
-    val text = remember {
+    // Reparsed only when the parser changes; the sample text is fixed.
+    val text = remember(styledXmlTextParser) {
       // Shows span classes for color, text style, both together, and line-through and underline
       // decoration.
       styledXmlTextParser.toAnnotatedString(
