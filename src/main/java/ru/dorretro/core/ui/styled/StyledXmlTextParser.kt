@@ -42,7 +42,7 @@ class StyledXmlTextParser(
                         val classAttr = parser.getAttributeValue(null, "class")
                         // Splitting on single spaces makes doubled spaces produce empty entries.
                         // These match no class and are dropped by the mapNotNull below.
-                        val classes = classAttr.split(' ')
+                        val classes = classAttr.orEmpty().split(' ')
 
                         // One class may contribute a color, a text style and a decoration at once.
                         // A class that matches none of the tables gives null and is ignored.
