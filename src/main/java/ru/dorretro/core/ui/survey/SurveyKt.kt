@@ -334,7 +334,7 @@ internal fun Survey(
                     ),
                 )
                 variants.forEachIndexed { index, model ->
-                    val answer by remember { derivedStateOf { answers[model.id] } }
+                    val answer by remember(model.id) { derivedStateOf { answers[model.id] } }
                     QuestionItem(
                         number = index + 1,
                         model = model,
