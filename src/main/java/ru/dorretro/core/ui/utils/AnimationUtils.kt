@@ -18,8 +18,8 @@ object AnimationUtils {
         val rotation = Ref.BooleanRef().apply {
             element = initialRotation
         }
-        // Sets the rotation on view, not viewToRotate; they match only when the default is used.
-        view.rotation = if (initialRotation) 180f else 0f
+        // Sets the starting rotation on viewToRotate so it matches the initial flag.
+        viewToRotate.rotation = if (initialRotation) 180f else 0f
         view.setOnClickListener {
             rotation.element = rotation.element.not()
             action(rotation.element)
