@@ -23,9 +23,9 @@ class CropTransformation(private val cropType: CropType) : Transformation() {
     override val cacheKey: String = CropTransformation::class.java.name + "-" + cropType
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
-        // A non-pixel target dimension gives 0, and createBitmap fails on a zero size.
-        val width = (size.width as? Dimension.Pixels)?.px ?: 0
-        val height = (size.height as? Dimension.Pixels)?.px ?: 0
+        // A non-pixel target dimension falls back to the input's own size.
+        val width = (size.width as? Dimension.Pixels)?.px ?: input.width
+        val height = (size.height as? Dimension.Pixels)?.px ?: input.height
         val config = input.config ?: Bitmap.Config.ARGB_8888
 
         val output = createBitmap(width = width, height = height, config = config)
