@@ -98,6 +98,7 @@ object FileUtils {
             } catch (e: Exception) {
                 onError(e)
                 Timber.e(e)
+                return null
             }
             return file
         }
@@ -223,7 +224,7 @@ object FileUtils {
                         if (isImage) {
                             success = false
                         } else {
-                            success = true
+                            success = false
                         }
                     } else {
                         FileInputStream(fileToExport).use { inputStream ->
@@ -233,6 +234,7 @@ object FileUtils {
                     }
                 }
             } catch (e: Exception) {
+                runCatching { contentResolver.delete(uri, null, null) }
                 return false
             }
             try {
