@@ -14,7 +14,7 @@ fun rememberOnScreenScrollConnection(
     screenHeight: () -> Float,
     onScreenScroll: (Int) -> Unit,
 ): NestedScrollConnection {
-    // Keyed only on screenHeight, so a new onScreenScroll lambda alone keeps the connection built
-    // with the first one.
-    return remember(screenHeight) { OnScreenScrollConnection(screenHeight, onScreenScroll) }
+    // Keyed on screenHeight and onScreenScroll, so a new lambda for either rebuilds the connection
+    // with the current one.
+    return remember(screenHeight, onScreenScroll) { OnScreenScrollConnection(screenHeight, onScreenScroll) }
 }
