@@ -75,11 +75,12 @@ object UniversalErrorHandler {
         context: Context,
     ): String? = when (event?.getContentIfNotHandled()) {
         is NoInternetFailure -> context.getString(R.string.text_error_network)
-        is BackendFailure -> context.getString(R.string.error_message_technical_error)
+        is BackendFailure, is JsonParseException, is ForbiddenFailure ->
+            context.getString(R.string.error_message_technical_error)
         // A null here means either no event or an event whose content was already consumed, and
         // then no text is returned.
         null -> null
-        else -> context.getString(R.string.text_error_network)
+        else -> context.getString(R.string.error_message)
     }
 
     /**
