@@ -125,7 +125,7 @@ class MarkwonFactory(
             // Keeps the previously registered ListItem span factory so the improved bullet factory
             // can delegate to it.
             val defaultSpanFactory = builder.getFactory(ListItem::class.java)
-            builder.appendFactory(
+            builder.setFactory(
                 ListItem::class.java,
                 ImprovedBulletSpanFactory(
                     themePlugin = this,
