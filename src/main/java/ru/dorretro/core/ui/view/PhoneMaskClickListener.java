@@ -21,7 +21,7 @@ public final class PhoneMaskClickListener implements View.OnClickListener {
             case 0:
                 {
                     PhoneMaskTextInputLayout.Listener listener;
-                    listener = this.layout.listener;
+                    listener = this.layout.getListener();
                     // Clicks made before a listener is set are dropped.
                     if (listener != null) {
                         listener.onSendCodeClick();
