@@ -148,6 +148,7 @@ class RatingStarView @JvmOverloads constructor(
 
     private fun setStarsInternal(value: Int) {
         // Example: with value 3, takeLast(2) hides the views four and five.
+        viewStars.take(value).forEach { imageView -> imageView.isVisible = true }
         viewStars.takeLast(5 - value).forEach { imageView ->
             imageView.isVisible = false
         }
