@@ -88,8 +88,10 @@ internal class SlideMessageView(context: Context) : AppCompatTextView(context, n
         val transitionScale =
             Settings.Global.getFloat(context.contentResolver, Settings.Global.TRANSITION_ANIMATION_SCALE, 0f)
         val windowScale = Settings.Global.getFloat(context.contentResolver, Settings.Global.WINDOW_ANIMATION_SCALE, 0f)
+        val animatorScale =
+            Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         // if the user has them disabled we don't want to start them
-        if (transitionScale == 0f && windowScale == 0f) {
+        if ((transitionScale == 0f && windowScale == 0f) || animatorScale == 0f) {
             isVisible = true
             findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 delay(duration + 300)
