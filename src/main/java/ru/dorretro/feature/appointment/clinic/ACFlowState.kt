@@ -89,9 +89,9 @@ class ACFlowState(
             BackClickAnalytics(mapOf("eventlabel" to APPOINTMENT_FLOW_EVENT_MAP_LABEL)),
         )
         // The in-app message is shown only once per back press, only when none is already showing
-        // and the back stack is empty; that press then neither pops nor finishes.
+        // and the first flow screen is current; that press then neither pops nor finishes.
         if (!contract.isInAppShowing &&
-            acFlowRepository.inAppMessage != null && navController.currentBackStackEntry == null
+            acFlowRepository.inAppMessage != null && navController.previousBackStackEntry == null
         ) {
             val phone = acFlowRepository.clinic.phones.firstOrNull()
 
