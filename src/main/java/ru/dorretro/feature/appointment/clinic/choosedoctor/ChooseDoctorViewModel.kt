@@ -107,7 +107,7 @@ class ChooseDoctorViewModel(
                                     doctorsRowState = state.selectedDate.value,
                                     appointments = slotDates,
                                     appointmentHints = spannableHints.toList(),
-                                    selectedDate = slotDates.firstOrNull()?.date?.date,
+                                    selectedDate = slotDates[dayWithSlotsIndex].date?.date,
                                 )
                             )
                         )
