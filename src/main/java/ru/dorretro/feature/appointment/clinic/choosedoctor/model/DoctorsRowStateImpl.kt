@@ -37,10 +37,11 @@ class DoctorsRowStateImpl(
 	override fun getSelectedItem(): DoctorsRowItem = selectedItem.value
 
 	/**
-	 * Only forwards to listener; selectedItem is never updated here, so getSelectedItem keeps the
-	 * initial choice.
+	 * Updates selectedItem and forwards to listener, so getSelectedItem reflects the latest
+	 * choice.
 	 */
 	override fun onItemSelected(item: DoctorsRowItem) {
+		selectedItem.value = item
 		listener.onItemSelected(item)
 	}
 }
