@@ -12,7 +12,9 @@ internal class ScheduleSectionDerivedValue(
         0 -> state.appointments.mapNotNull { it.date.date }
         else -> {
             // Empty when no appointment matches the selected date.
-            state.appointments.firstOrNull { it.date.date == state.selectedDate }?.timeSlots ?: emptyList()
+            state.selectedDate?.let { selected ->
+                state.appointments.filter { it.date.date == selected }.flatMap { it.timeSlots }
+            } ?: emptyList()
         }
     }
 }
