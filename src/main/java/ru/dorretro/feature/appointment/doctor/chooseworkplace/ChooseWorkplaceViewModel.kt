@@ -102,6 +102,7 @@ internal class ChooseWorkplaceViewModel(
         // The current step must be set before reading the workplace, because the repository
         // resolves the workplace from it.
         adFlowRepository.setCurrentStep(index)
+        job?.cancel()
         val workplace = adFlowRepository.workplace
         // With no workplace for this index, Content(null) is published, so the appointment type is
         // reset to null and no analytics are sent.
