@@ -57,7 +57,7 @@ internal class ChooseWorkplaceViewModelShowRtaClosure2(
                         workplace = workplace,
                         appointments = dates,
                         appointmentHints = tagList,
-                        selectedDate = dates.firstOrNull()?.date?.date,
+                        selectedDate = dateAppointment?.date?.date,
                     )
                 }
 
