@@ -85,8 +85,8 @@ class ChooseWorkplaceDataImpl(
                     metroStation = it.clinic?.metroStations?.firstOrNull()
                         ?.toMetroStationUiModel()
                         ?: MetroStationUiModel("", null, null),
-                    // cheapest price, compared as text
-                    minPrice = it.prices.minByOrNull { it.price ?: "" }?.price.orEmpty(),
+                    // cheapest price, compared by the number in its text
+                    minPrice = it.prices.minWithOrNull(compareBy(nullsLast()) { it.price?.filter(Char::isDigit)?.toLongOrNull() })?.price.orEmpty(),
                 )
             },
         )
