@@ -61,8 +61,8 @@ class AppointmentPatientField(
         // Input that filters to the same value keeps the error and sends no callback.
         if (previousValue != value) {
             setError(null)
-            // The callback gets the raw input, not the filtered value.
-            onValueChanged?.invoke(newValue)
+            // The callback gets the filtered value, not the raw input.
+            onValueChanged?.invoke(value)
         }
     }
 
