@@ -60,7 +60,7 @@ class AppointmentPatientsStateImpl(
         }
 
     override val hasErrors: Boolean
-        get() = formValidState.value
+        get() = !formValidState.value
 
     override val patientsList: SnapshotStateList<Patient> = patients
 
