@@ -55,9 +55,9 @@ internal fun RtaSuccessScreen(
             contentScale = ContentScale.FillBounds,
             colorFilter = ColorFilter.tint(NpTheme.colors.primary),
         )
-        // The same modifier is applied to both the Box and the Crossfade, so any size or padding
-        // from the caller is applied twice.
-        Crossfade(targetState = uiState, modifier = modifier, label = "RtaSuccessScreen Crossfade") { uiState ->
+        // The caller's modifier is applied only to the Box; the Crossfade fills the Box, so any
+        // size or padding from the caller is applied once.
+        Crossfade(targetState = uiState, modifier = Modifier.fillMaxSize(), label = "RtaSuccessScreen Crossfade") { uiState ->
             when (uiState) {
                 is UiState.Loading -> {
                     FullScreenLoading()
