@@ -43,7 +43,7 @@ internal fun SuggestFirstAppointmentPointsContent(
             .verticalScroll(
                 state = rememberScrollState(),
                 enabled = true,
-                reverseScrolling = true
+                reverseScrolling = false
             )
     ) {
         Image(
