@@ -120,11 +120,10 @@ sealed interface DiariesDestination : Parcelable {
                         }
                     }
 
-                    // Navigation hands route arguments over as strings, so the value is
-                    // URI-decoded before it is parsed as JSON; serializeAsValue performs the
-                    // matching encode.
+                    // Navigation hands route arguments over as strings that it has already
+                    // URI-decoded, so the value is parsed as JSON directly.
                     override fun parseValue(value: String): DiaryFormInstructionUiModel {
-                        return Json.decodeFromString<DiaryFormInstructionUiModel>(Uri.decode(value))
+                        return Json.decodeFromString<DiaryFormInstructionUiModel>(value)
                     }
 
                     override fun put(
@@ -138,7 +137,7 @@ sealed interface DiariesDestination : Parcelable {
                     }
 
                     // Encoded so that JSON characters such as braces, quotes and slashes survive
-                    // inside a route string; parseValue reverses this step.
+                    // inside a route string; navigation reverses this step before parseValue.
                     override fun serializeAsValue(value: DiaryFormInstructionUiModel): String {
                         return Uri.encode(Json.encodeToString<DiaryFormInstructionUiModel>(value))
                     }
