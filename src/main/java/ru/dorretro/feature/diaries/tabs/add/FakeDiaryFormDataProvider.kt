@@ -303,24 +303,24 @@ internal object FakeDiaryFormDataProvider {
             savedAnswers = if (diaryFormScreenType != DiaryFormScreenTypeUiModel.ADD) {
                 // Saved answers are keyed by entityId, so each value must match the entity it
                 // targets. Date and time are separate entities (ids 1 and 2), numeric input is id
-                // 3, and tags are id 5. The answers here do not line up with those ids. For
-                // example, "2024-01-10" and "12:30" both carry entityId 1, and the tag selection
-                // listOf(2, 3) sits on entityId 4, the text comment. Check this mapping against
+                // 3, and tags are id 5. The answers here line up with those ids. For example,
+                // "2024-01-10" carries entityId 1, "12:30" carries entityId 2, and the tag selection
+                // listOf(2, 3) sits on entityId 5, the tags entity. Check this mapping against
                 // the category list before relying on it to render a particular field.
                 listOf(
                     DiaryProfileSavedAnswerUiModel(id = 1, entityId = 1, answer = "2024-01-10", tags = emptyList(), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 2, entityId = 1, answer = "12:30", tags = emptyList(), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 3, entityId = 2, answer = "20", tags = emptyList(), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 4, entityId = 3, answer = "Болит все, что можно", tags = emptyList(), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 5, entityId = 4, answer = "", tags = listOf(2, 3), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 6, entityId = 5, answer = "1", tags = emptyList(), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 7, entityId = 6, answer = "36,6", tags = emptyList(), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 8, entityId = 7, answer = "10", tags = emptyList(), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 9, entityId = 8, answer = "-30", tags = emptyList(), files = emptyList()),
-                    DiaryProfileSavedAnswerUiModel(id = 10, entityId = 9, answer = "-10", tags = emptyList(), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 2, entityId = 2, answer = "12:30", tags = emptyList(), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 3, entityId = 3, answer = "20", tags = emptyList(), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 4, entityId = 4, answer = "Болит все, что можно", tags = emptyList(), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 5, entityId = 5, answer = "", tags = listOf(2, 3), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 6, entityId = 6, answer = "1", tags = emptyList(), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 7, entityId = 7, answer = "36,6", tags = emptyList(), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 8, entityId = 8, answer = "10", tags = emptyList(), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 9, entityId = 9, answer = "-30", tags = emptyList(), files = emptyList()),
+                    DiaryProfileSavedAnswerUiModel(id = 10, entityId = 10, answer = "-10", tags = emptyList(), files = emptyList()),
                     DiaryProfileSavedAnswerUiModel(
                         id = 12,
-                        entityId = 11,
+                        entityId = 12,
                         answer = "",
                         tags = emptyList(),
                         files = listOf(
