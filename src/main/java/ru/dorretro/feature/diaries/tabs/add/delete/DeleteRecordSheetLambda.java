@@ -28,7 +28,7 @@ public final class DeleteRecordSheetLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Passing 1 as the changed flag marks a restart with no parameters flagged as
                 // changed.
-                DeleteRecordBottomSheetKt.DeleteRecordSheetContent(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DeleteRecordBottomSheetKt.DeleteRecordBottomSheetContent(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
