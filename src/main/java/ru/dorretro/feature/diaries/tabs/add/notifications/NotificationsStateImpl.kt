@@ -48,9 +48,11 @@ internal class NotificationsStateImpl private constructor(
     var timePickerVisible: Boolean? by mutableStateOf<Boolean?>(null)
 
     init {
-        // Runs after the saveable list is restored, so the initial data always replaces any
-        // restored rows.
-        updateNotifications(initialData)
+        // Runs after the saveable list is restored; the initial data is loaded only when no rows
+        // were restored.
+        if (!savedStateHandle.contains("notificationStates")) {
+            updateNotifications(initialData)
+        }
     }
 
     override fun addNotification() {
