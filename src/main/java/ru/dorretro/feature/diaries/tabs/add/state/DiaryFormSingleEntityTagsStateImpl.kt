@@ -33,12 +33,13 @@ internal class DiaryFormSingleEntityTagsStateImpl(
     val tags = entity.tags
     /**
      * Keyed by the question's relatedId, so two states built on the same handle for the same
-     * question share one saved list.
+     * question share one saved list. The initial ids seed it only when nothing was saved under
+     * this key; duplicates in initialChosenTagIds are kept as given.
      */
     val chosenTags: SnapshotStateList<String> = savedStateHandle.saveable(
         key = entity.relatedId.toString(),
         saver = defaultSaver(),
-    ) { SnapshotStateList() }
+    ) { SnapshotStateList<String>().apply { addAll(initialChosenTagIds) } }
     var validationError by mutableStateOf("")
 
     override fun clearErrors() {
@@ -63,15 +64,6 @@ internal class DiaryFormSingleEntityTagsStateImpl(
 
     private fun setError(error: String) {
         validationError = error
-    }
-
-    /**
-     * Runs after chosenTags is restored, so the initial ids always replace whatever was saved
-     * under this key; duplicates in initialChosenTagIds are kept as given.
-     */
-    init {
-        chosenTags.clear()
-        chosenTags.addAll(initialChosenTagIds)
     }
 
     override val errors: List<DiaryProfileAnswerUiModel>
