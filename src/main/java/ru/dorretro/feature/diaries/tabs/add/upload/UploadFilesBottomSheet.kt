@@ -106,7 +106,7 @@ internal fun UploadFilesBottomSheet(
 
         ProminentDisclosureDialog(
             visible = showPermissionDialog,
-            message = stringResource(R.string.diaries_permission_storage_description),
+            message = stringResource(R.string.diaries_permission_camera_description),
             onAccept = { showPermissionDialog = false },
             onDismiss = { showPermissionDialog = false },
         )
