@@ -34,7 +34,7 @@ public final class SaveWarningBottomSheetLambda implements Function2 {
                 // updateChangedFlags(1) forces recomposition of the called composable instead of
                 // reusing its last result.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                SaveWarningBottomSheetKt.SaveWarningSheetContent(this.state, composer, changed);
+                SaveWarningBottomSheetKt.SaveWarningBottomSheetContent(this.state, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
