@@ -35,6 +35,7 @@ import ru.evlarex.domain.payments.GetUserSubscriptionUseCase
 import ru.evlarex.domain.payments.model.UserSubscription
 import ru.evlarex.domain.utils.PagerCreator
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import ru.dorretro.core.ui.extensions.debounceExceptFirst
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiState
@@ -63,6 +64,7 @@ internal class RecordsViewModel(
 
     internal val recordsState: RecordsStateImpl = RecordsStateImpl(savedStateHandle, this@RecordsViewModel)
     private val uiState = MutableStateFlow<UiState<Boolean>>(UiState.Loading)
+    private var loadJob: Job? = null
 
     init {
         // The factory needs its params before the pager below is created and before its state is
@@ -103,10 +105,10 @@ internal class RecordsViewModel(
     }
 
     internal fun loadData() {
-        // Each call starts a new collection in viewModelScope without cancelling the one before,
-        // so every call to onRecordsChanged adds a further live subscription to these five
-        // sources.
-        combine(
+        // Each call cancels the collection before and starts a new one in viewModelScope, so
+        // only one subscription to these five sources is live at a time.
+        loadJob?.cancel()
+        loadJob = combine(
             flow = getPatientDiaryProfileNormUseCase.invoke(
                 GetPatientDiaryProfileNormParams(
                     healthTrackerId = input.healthTrackerId,
