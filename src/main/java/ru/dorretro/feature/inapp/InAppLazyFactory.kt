@@ -73,10 +73,9 @@ class InAppLazyFactory(
             // Checked reasons that need no text, plus required reasons whose text is filled in
             val countedOtherReasons = otherReasons.count { element ->
                 val isOther = element.reason.hasComment
-                // A required reason counts only when its text is non-blank, even if it is checked;
-                // an unchecked required reason with text would also count and make the totals
-                // differ.
-                val hasText = isOther && element.reasonText.value.isNotBlank()
+                // A required reason counts only when it is checked and its text is non-blank;
+                // an unchecked required reason with text is not counted.
+                val hasText = element.isChecked && isOther && element.reasonText.value.isNotBlank()
                 (element.isChecked && !isOther) || hasText
             }
             // With nothing checked both counts are zero, so the count > 0 guard yields false.
