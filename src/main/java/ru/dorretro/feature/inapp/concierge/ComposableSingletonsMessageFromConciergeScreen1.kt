@@ -30,6 +30,6 @@ private fun MessageFromConciergeScreenPreview() {
             quickAnswers = "Да, давайте!",
             appointmentRequested = mutableStateOf(false),
         ),
-        onUiEvent = {},
+        onClick = {},
     )
 }
