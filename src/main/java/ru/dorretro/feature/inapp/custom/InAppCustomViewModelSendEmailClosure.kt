@@ -9,6 +9,7 @@ import ru.evlarex.domain.common.mapResultOrThrow
 import ru.evlarex.domain.user.AllowEmailConclusionPayload
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.validators.EmailValidator
+import ru.dorretro.feature.inapp.R
 
 internal class InAppCustomViewModelSendEmailClosure(
 	private val viewModel: InAppCustomViewModel,
