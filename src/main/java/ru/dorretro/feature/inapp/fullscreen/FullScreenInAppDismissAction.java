@@ -61,10 +61,10 @@ public final class FullScreenInAppDismissAction implements Function0 {
                         inAppResultType = InAppResultType.CLOSED;
                         break;
                 }
-                // The source-based result is computed but the callback below always receives
-                // CLOSED, whatever the source.
+                // The source-based result is computed and the callback below receives it,
+                // so the outcome depends on the source.
                 inAppResultType.ordinal();
-                ((Function1) onResult).invoke(InAppResultType.CLOSED);
+                ((Function1) onResult).invoke(inAppResultType);
                 return Unit.INSTANCE;
             default:
                 // Here owner must be an InAppUiModel and onResult an InAppNavigationParams, or the
