@@ -185,10 +185,10 @@ internal class FullScreenInAppViewModel(
                 }
             }
 
-            // If content is on screen, the error replaces it; otherwise it goes out as a one-shot
-            // event.
+            // If content is on screen, it stays and the error goes out as a one-shot event;
+            // otherwise the error replaces the loading state.
             promoInapp.exceptionOrNull()?.let { error ->
-                if (state.uiState is UiState.Content) {
+                if (state.uiState !is UiState.Content) {
                     state.uiState = UiState.Error(error)
                 } else {
                     errorEventFlow.emit(Event(error))
