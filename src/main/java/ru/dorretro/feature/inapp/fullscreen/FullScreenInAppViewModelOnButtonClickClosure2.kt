@@ -120,6 +120,7 @@ internal class FullScreenInAppViewModelOnButtonClickClosure2(
                 }
                 else
                 {
+                    viewModel.state.loading = false
                     viewModel.emit(event = FullScreenInAppUiEvent.Button.Default)
                 }
             }
