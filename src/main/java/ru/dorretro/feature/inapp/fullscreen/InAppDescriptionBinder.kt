@@ -61,13 +61,12 @@ class InAppDescriptionBinder(
 
         if (navigationParams is InAppNavigationParams.Appointment) {
             if (linkText.isNotBlank()) {
-                // The link text is appended before searching, so indexOf finds at least this copy
-                // unless the description text already contains it earlier, in which case the first
-                // occurrence gets the spans.
+                // The link text is appended before searching, so lastIndexOf finds this copy
+                // even when the description text already contains it earlier.
                 spannableStringBuilder.appendBold(linkText)
                 val linkColor = context.resolveAttributeData(2130968894)
                 // Example: text "Ab" plus linkText "go" gives start 2 and end 4.
-                val linkStart = formattedDescription.indexOf(linkText)
+                val linkStart = formattedDescription.lastIndexOf(linkText)
                 if (linkStart >= 0) {
                     val linkEnd = linkStart + linkText.length
                     // Exclusive bounds keep the click span from spreading onto text inserted at
