@@ -35,9 +35,9 @@ fun switchInfoText(text: String, modifier: Modifier = Modifier) {
         // Captured outside remember so the current configuration is what the derived state is
         // built from.
         val configuration = LocalConfiguration.current
-        // Text appearance for the screen width, derived from the configuration captured on first
-        // composition (InAppLazyFactory kind 2: wide screens get the larger style)
-        val textAppearance: State<Int> = remember { derivedStateOf { InAppLazyFactory(2, configuration).invoke() as Int } }
+        // Text appearance for the screen width, derived from the current configuration
+        // (InAppLazyFactory kind 2: wide screens get the larger style)
+        val textAppearance: State<Int> = remember(configuration) { derivedStateOf { InAppLazyFactory(2, configuration).invoke() as Int } }
         Spacer(modifier = Modifier.width(8.dp))
 
         AccurateWidthText(
