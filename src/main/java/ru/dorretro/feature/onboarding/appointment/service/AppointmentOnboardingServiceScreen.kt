@@ -157,7 +157,7 @@ internal fun SearchTextField(
                     errorTrailingIconColor = NpTheme.colors.primary,
                     errorBorderColor = NpTheme.colors.primary,
                     errorLeadingIconColor = NpTheme.colors.primary,
-                    focusedTrailingIconColor = NpTheme.colors.surface,
+                    focusedTrailingIconColor = NpTheme.colors.textSecondary,
                     unfocusedTrailingIconColor = NpTheme.colors.textSecondary,
                     focusedLeadingIconColor = NpTheme.colors.textSecondary,
                     unfocusedLeadingIconColor = NpTheme.colors.textSecondary,
@@ -174,7 +174,7 @@ internal fun SearchTextField(
         // isError above, so the border and message appear together.
         AnimatedVisibility(
             visible = errorText.isNotBlank(),
-            content = AppointmentOnboardingServiceScreenSearchTextFieldClosure1x3()
+            content = { Caption(text = errorText) }
         )
     }
 }
