@@ -21,7 +21,7 @@ internal object ComposableSingletonsFormOnboardingScreenKtClosure9 : @Composable
     @Composable
     override fun invoke() {
         // Child pages are chosen by their conditions. "city_id" matches an item key here;
-        // "country_id" is not one of the question's item keys.
+        // "country_code" matches the other item key.
         val viewState = OnboardingPageUiModel(
             type = OnboardingPageType.PLACEMENT,
             content = OnboardingPageContentUiModel(
@@ -77,7 +77,7 @@ internal object ComposableSingletonsFormOnboardingScreenKtClosure9 : @Composable
                         OnboardingChildPageContentType.MANUAL,
                         null,
                     ),
-                    conditions = listOf("country_id"),
+                    conditions = listOf("country_code"),
                 ),
                 OnboardingChildPageUiModel(
                     content = OnboardingChildPageContentUiModel(
