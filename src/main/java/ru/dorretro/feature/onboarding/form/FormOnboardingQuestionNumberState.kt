@@ -48,13 +48,13 @@ class FormOnboardingQuestionNumberState(
      * message into it.
      */
     override val isValid: Boolean
-        get() = if (isBlank || question.required) {
+        get() = if (!isBlank || question.required) {
             // the callback receives the validation error text
             ValidatorWrapper(validator).validate(value.value) { errorText ->
                 error.value = errorText.orEmpty()
             }
         } else {
-            // A non-blank answer to an optional question is accepted without running the
+            // A blank answer to an optional question is accepted without running the
             // validators.
             true
         }
