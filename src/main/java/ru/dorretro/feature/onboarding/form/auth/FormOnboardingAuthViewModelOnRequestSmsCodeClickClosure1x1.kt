@@ -22,6 +22,7 @@ internal class FormOnboardingAuthViewModelOnRequestSmsCodeClickClosure1x1(
         when (value) {
             is LoginManager.StartEvent.Failure -> {
                 state.setLoading(false)
+                state.pendingTransition.value = null
                 state.phoneState.phoneError = (value.value.second as String?).orEmpty()
                 // The validation error is logged only for API errors.
                 if (value.value.first is ApiException) {
