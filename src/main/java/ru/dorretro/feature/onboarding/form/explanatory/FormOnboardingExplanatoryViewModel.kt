@@ -56,7 +56,7 @@ class FormOnboardingExplanatoryViewModel(
 
         val placeholders = FormOnboardingUtils.extractPlaceholders(screen.content.title)
 
-        // Positions are looked up in the original title while replacing in the builder
+        // Positions are looked up in the builder's current text while replacing in the builder
         resolvedText = buildString {
             append(screen.content.title)
             placeholders.forEach { key ->
@@ -64,7 +64,7 @@ class FormOnboardingExplanatoryViewModel(
                 // A placeholder with no String answer stays in the text unchanged.
                 if (value != null) {
                     val wrapped = FormOnboardingUtils.wrapPlaceholder(key)
-                    val startIndex = screen.content.title.indexOf(wrapped)
+                    val startIndex = indexOf(wrapped)
                     replace(startIndex, startIndex + wrapped.length, value)
                 }
             }
