@@ -76,8 +76,6 @@ internal class ComposableSingletonsFormOnboardingHealthTrackerScreenKtLambda1925
                 true,
                 primaryAction,
                 secondaryAction,
-                composer,
-                3504,
             )
         }
     }
