@@ -52,11 +52,9 @@ internal class ComposableSingletonsFormOnboardingNotificationsScreenKtLambda1965
         // The casts are safe only because these slots are always filled with the no-argument
         // lambdas above.
         FormOnboardingNotificationsScaffold(
-            page = page,
-            onContinue = onContinue as () -> Unit,
-            onSkip = onSkip as () -> Unit,
-            composer = composer,
-            changed = 432,
+            model = page,
+            primaryAction = onContinue as () -> Unit,
+            secondaryAction = onSkip as () -> Unit,
         )
     }
 }
