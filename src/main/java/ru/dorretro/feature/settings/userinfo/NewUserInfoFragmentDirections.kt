@@ -42,7 +42,7 @@ class NewUserInfoFragmentDirections private constructor() {
     }
 
     public override fun hashCode(): Int {
-      throw NullPointerException()
+      return 0
     }
 
     public override fun toString(): String {
