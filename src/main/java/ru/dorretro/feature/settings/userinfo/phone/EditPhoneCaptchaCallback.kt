@@ -9,7 +9,7 @@ import ru.dorretro.core.ui.model.ContentState
  * The index picks the handler: 0 shows a content state, 1 reloads the web view on an event, any
  * other value delivers the captcha result.
  */
-class EditPhoneCaptchaCallback(
+class EditPhoneCaptchaCallback internal constructor(
     private val fragment: EditPhoneCaptchaFragment,
     private val index: Int,
 ) : (Any?) -> Unit {
