@@ -32,10 +32,10 @@ public final class EditPhoneOtpDependencyProvider implements Function0 {
             default:
                 NavArgsLazy args = this.fragment.args;
                 OtpResult otpResult = ((EditPhoneOtpFragmentArgs) args.getValue()).otpResult;
-                String token = ((EditPhoneOtpFragmentArgs) args.getValue()).token;
+                CaptchaToken token = ((EditPhoneOtpFragmentArgs) args.getValue()).token;
                 // A missing token is passed as null rather than wrapped, so an absent captcha
                 // token never reaches consumers as an empty CaptchaToken.
-                return ParametersHolderKt.parametersOf(otpResult, token != null ? new CaptchaToken(token) : null);
+                return ParametersHolderKt.parametersOf(otpResult, token);
         }
     }
 }
