@@ -49,7 +49,7 @@ public final class ParamedicalScreenRenderer implements Function2 {
                 break;
             case 2:
                 intValue = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                BackOfferPartnersScreenKt.backOfferPartnersScaffold(this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, intValue);
+                BackOfferPartnersScreenKt.BackOfferPartnersScaffold(this.primaryAction, this.secondaryAction, this.tertiaryAction, composer, intValue);
                 break;
             // Any variant other than 0, 1 or 2 falls through to the temporary suspend screen.
             default:
