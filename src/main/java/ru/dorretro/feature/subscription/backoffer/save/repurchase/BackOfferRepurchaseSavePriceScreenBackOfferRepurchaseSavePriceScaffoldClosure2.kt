@@ -37,8 +37,8 @@ internal class BackOfferRepurchaseSavePriceScreenBackOfferRepurchaseSavePriceSca
                 is UiState.Content -> BackOfferRepurchaseSavePriceContent(
                     data = uiState.data,
                     enabled = state.isSubmitEnabled.value,
-                    onTransparentClick = onSaveCurrentPriceClick,
-                    onPrimaryClick = onContinueClick,
+                    onTransparentClick = onContinueClick,
+                    onPrimaryClick = onSaveCurrentPriceClick,
                     onBuyLongerTariffClick = { promoCode, tariffUuid -> onBuyLongerTariffClick(promoCode, TariffUuid(tariffUuid)) },
                     contentPadding = paddingValues,
                 )
