@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.After
@@ -33,6 +34,7 @@ import ru.dorretro.feature.appointment.doctor.ADFlowActivity
 import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
+import ru.evlarex.stubserver.Review
 import support.tapAtCentre
 
 /**
@@ -80,6 +82,29 @@ class DoctorScreensTest {
         // the user scrolls the card to them: each is shown
         assertTrue(reviews.all { text -> scrolledInView(views(list).first { it is TextView && it.text.toString() == text }) })
         assertEquals(2, activity.binding.viewPager.currentItem)
+    }
+
+    @Test(timeout = 120_000)
+    fun theReviewsPageLoadsTheNextPageWhenTheUserScrollsDown() {
+        backend.signIn("79990001605")
+        // 20 newer reviews fill the server's first page; the seeded review comes on the second
+        val store = backend.server.store
+        synchronized(store.lock) {
+            repeat(20) { Review(store.nextId(), null, "Анна", 1, 1, 101, null, "Отзыв ${it + 1}", 5f, "proved", LocalDate.now().toString()).also { r -> store.reviews[r.id] = r } }
+        }
+        val activity = open(doctorId = 1)
+        val tabs = waitFor { activity.binding.tabLayout.takeIf { it.tabCount > 0 } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text.toString() == "Отзывы" }.view.performClick()
+        val list = waitFor { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recycler_doctor_reviews }
+            ?.takeIf { list -> views(list).any { it is TextView && it.text.toString() == "Отзыв 20" } } }
+        // the user scrolls the card down to the reviews, then to the end of the list: the second page's review ends it
+        scrolledInView(rows(list).last())
+        val next = waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            views(list).firstOrNull { it is TextView && it.text.toString() == "Внимательный врач, всё объяснила." }
+        }
+        assertTrue(scrolledInView(next))
+        assertEquals(22, list.adapter!!.itemCount)
     }
 
     @Test(timeout = 120_000)
