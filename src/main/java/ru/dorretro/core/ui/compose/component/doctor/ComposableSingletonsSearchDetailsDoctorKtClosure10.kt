@@ -56,7 +56,7 @@ internal class ComposableSingletonsSearchDetailsDoctorKtClosure10 : Function2<Co
 					FakeDoctorCardDataProvider.createSlots(3),
 					composer,
 					0,
-					62,
+					54,
 				)
 			// Preview callbacks are cached in the composition like remembered values
 			composer.startReplaceGroup(1849434622)
