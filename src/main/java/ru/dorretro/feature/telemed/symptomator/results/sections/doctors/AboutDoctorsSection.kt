@@ -328,10 +328,9 @@ private fun DoctorHeader(
                 tint = NpTheme.colors.iconRating,
             )
 
-            // A null rating is passed through toString unchanged, so this text shows whatever null
-            // converts to.
+            // A null rating shows no text.
             Text(
-                text = rating.toString(),
+                text = rating?.toString().orEmpty(),
                 color = NpTheme.colors.textPrimary,
                 style = NpTheme.typography.captionMedium,
             )
