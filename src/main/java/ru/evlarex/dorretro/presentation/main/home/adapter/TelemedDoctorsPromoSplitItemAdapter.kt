@@ -193,10 +193,9 @@ fun DoctorInfo(
                 contentDescription = null,
                 tint = NpTheme.colors.iconRating,
             )
-            // A null rating is still rendered, as the text of toString on a null value, because
-            // only the reviews and experience parts are guarded.
+            // A null rating shows no text.
             Text(
-                text = rating.toString(),
+                text = rating?.toString().orEmpty(),
                 color = NpTheme.colors.textPrimary,
                 style = NpTheme.typography.body,
             )
