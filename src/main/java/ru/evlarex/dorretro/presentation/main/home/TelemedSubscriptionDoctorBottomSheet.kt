@@ -119,7 +119,7 @@ fun DoctorInfo(
             )
 
             Text(
-                text = rating.toString(),
+                text = rating?.toString().orEmpty(),
                 color = NpTheme.colors.textFill3,
                 style = NpTheme.typography.l1,
             )
