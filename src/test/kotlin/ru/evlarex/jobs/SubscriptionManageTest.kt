@@ -5,8 +5,12 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.dorretro.feature.subscription.R
 import ru.dorretro.feature.subscription.SubscriptionActivity
+import ru.evlarex.domain.telemed.CreateConversationUseCase
+import ru.evlarex.domain.telemed.model.CreateConversationPayload
 import support.sharedJvmComposeRule
 import ru.dorretro.core.ui.R as CoreUiR
 
@@ -43,6 +49,27 @@ class SubscriptionManageTest {
         onScreen(app.getString(CoreUiR.string.paywall_header_title)).assertIsDisplayed()
         // the stand-in's tariffs (month 499, quarter 1290, year 3990), the year's price on the buy button
         for (price in listOf("499 ₽", "1 290 ₽", "3 990 ₽", "Оплатить 3990 ₽")) onScreen(price).performScrollTo().assertIsDisplayed()
+    }
+
+    /** A subscriber's statistics: four finished consultations of the stand-in's 15 minutes each saved one hour. */
+    @Test(timeout = 120_000)
+    fun theStatisticsShowTheTimeFinishedConsultationsSaved() {
+        val phone = "79990000154"
+        backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        repeat(4) {
+            val uuid = backend.onIo {
+                backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
+            }
+            backend.server.finishConversation(uuid)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).setup()
+
+        // the statistics stand below the pay wall in the page's list, once loaded
+        val list = compose.onNode(hasScrollToNodeAction())
+        for (i in 1..300) if (runCatching { list.performScrollToNode(hasText("1 час")) }.isSuccess) break else step()
+        onScreen("1 час").assertIsDisplayed()
     }
 
     private fun onScreen(text: String): SemanticsNodeInteraction {
