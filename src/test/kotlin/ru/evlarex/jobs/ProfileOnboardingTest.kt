@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import com.appsflyer.AppsFlyerLib
 import java.time.Duration
 import org.junit.After
@@ -140,6 +142,31 @@ class ProfileOnboardingTest {
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
         assertTrue(onboarding.isFinishing)
         assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+    }
+
+    /** A campaign's form asks a date: the digits typed show as a date, and a digit past the date's eight leaves it shown. */
+    @Test(timeout = 120_000)
+    fun aCampaignsFormTakesATypedDate() {
+        val date = mapOf("name" to "birthday", "type" to "date", "title" to "Дата рождения", "required" to false)
+        backend.server.store.onboardings["onboarding-date"] = mapOf(
+            "id" to 41, "name" to "onboarding-date", "analytic_name" to "onboarding-date", "total" to 1, "landing_page" to "main_page",
+            "content" to emptyList<Any>(), "pages" to listOf(mapOf(
+                "type" to "form", "step" to 1, "child_pages" to emptyList<Any>(),
+                "content" to mapOf("label" to "", "title" to "О пациенте", "description" to "", "image_url" to "", "button_text" to "Готово", "questions" to listOf(date), "tags" to emptyList<Any>()),
+            )),
+        )
+        AppsFlyerLib.getInstance().setConversionData(mapOf("af_status" to "Non-organic", "media_source" to "ads", "campaign" to "onboarding-date"))
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
+
+        onScreen("О пациенте")
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextInput("01021990")
+        onScreen("01.02.1990")
+        field.performTextInput("1")
+        settle()
+        onScreen("01.02.1990")
+        onScreen("Готово").performScrollTo().performClick()
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
     }
 
     private fun launcher(): Activity = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)
