@@ -30,9 +30,9 @@ internal class NoSurchargeInAppContentNoSurchargeInAppContentClosure2(
     override fun invoke(boxScope: BoxScope) {
         Column {
             val parser = rememberStyledXmlTextParser()
-            // Keyed on the title, so the XML is parsed again only when the title changes, not on
-            // every recomposition.
-            val annotatedString = remember(uiModel.title) {
+            // Keyed on the title and the parser, so the XML is parsed again only when the title or
+            // the theme changes, not on every recomposition.
+            val annotatedString = remember(uiModel.title, parser) {
                 parser.toAnnotatedString(uiModel.title.toStyledXmlText())
             }
             // A blank parsed title is skipped, and so is its top padding.
