@@ -86,6 +86,20 @@ class InAppLandingScreensTest {
     }
 
     @Test(timeout = 120_000)
+    fun aTitleWithAPlainSpanIsShown() {
+        backend.signIn("79990005501")
+        backend.server.store.inApps["main_view"] = mutableListOf(
+            mapOf(
+                "id" to 78, "name" to "extended_option", "type" to "fullscreen", "template_type" to "no_surcharge",
+                "title" to "Приём <span>без доплат</span>", "text" to "Консультации входят в подписку", "button_text" to "Понятно",
+                "button_action" to "default", "analytic_name" to "no_surcharge",
+            )
+        )
+        openHomesInApp()
+        onScreen("Приём без доплат").assertIsDisplayed()
+    }
+
+    @Test(timeout = 120_000)
     fun theExtendedLandingsBuyButtonLeadsToTheTariffsPayment() {
         val userId = backend.signIn("79990000192")
         backend.server.setSubscriptionPaid("79990000192", true) // the landing offers the option to a subscriber only
