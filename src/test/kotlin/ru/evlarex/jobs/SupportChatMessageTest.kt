@@ -1,6 +1,8 @@
 package ru.evlarex.jobs
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.LeadingMarginSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -72,6 +74,35 @@ class SupportChatMessageTest {
         // the chat lists the message once: the server's copy takes the place of the sending one
         repeat(30) { waitFor { Unit } }
         assertEquals(1, texts(list).count { it.startsWith("Не приходит код из СМС") })
+    }
+
+    @Test(timeout = 120_000)
+    fun aSupportRepliesListShowsOneBulletPerItem() {
+        val userId = backend.signIn("79990005511")
+        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.RequestsOrNavigator(), null)
+        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        val navigator = waitFor { shown() as? FeedbackNavigatorFragment }
+        val state = viewModelOf<FeedbackNavigatorViewModel>(navigator).state
+        state.onCategoryClick(waitFor { state.categories.firstOrNull { it.title == "Написать в поддержку" } })
+        val chat = waitFor { shown() as? FeedbackChatFragment }
+        val list = chat.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        val case = waitFor { synchronized(backend.server.store.lock) { backend.server.feedback.cases.values.firstOrNull { it.userId == userId } } }
+
+        // the support team answers with a list of two items
+        backend.server.feedback.supportMessage(case.uuid, "Возьмите с собой:\n\n- паспорт\n- полис")
+        val reply = waitFor { textViews(list).firstOrNull { it.text.contains("паспорт") } }
+        // each item is drawn with one bullet
+        val text = reply.text as Spanned
+        assertEquals(2, text.getSpans(0, text.length, LeadingMarginSpan::class.java).size)
+    }
+
+    /** The text views of the rows the chat's list shows. */
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The screen's view model (the state that its cards show and report clicks to). */
