@@ -29,24 +29,15 @@ internal class DiaryFormSingleEntityFilesUploadStateImpl(
 
     /**
      * Keyed by relatedId like the other entity states, so ids must be unique within one
-     * SavedStateHandle.
+     * SavedStateHandle. initialFiles seed it only when nothing was saved under this key.
      */
     val files = savedStateHandle.saveable(
         key = entity.relatedId.toString(),
         saver = defaultSaver(),
-        init = { mutableStateListOf<HealthTrackerFileUiModel>() }
+        init = { mutableStateListOf<HealthTrackerFileUiModel>().apply { addAll(initialFiles) } }
     )
 
     val errorState = mutableStateOf("")
-
-    /**
-     * Runs after the saved list is restored, so initialFiles always replaces whatever was
-     * restored.
-     */
-    init {
-        files.clear()
-        files.addAll(initialFiles)
-    }
 
     override fun clearErrors() {
         // Clearing removes every attached file, not only the message in errorState.
