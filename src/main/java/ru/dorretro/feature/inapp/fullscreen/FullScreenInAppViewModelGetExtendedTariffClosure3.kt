@@ -16,10 +16,10 @@ class FullScreenInAppViewModelGetExtendedTariffClosure3 internal constructor(
     override suspend fun invoke(result: Result<ExtendedTariff?>) {
         result.onSuccess { function.invoke(it?.toExtendedTariffUiModel()) }
 
-        // Same error routing as the promo code: shown content turns into an Error state, otherwise
-        // a one-shot event is emitted.
+        // Same error routing as the promo code: shown content stays and the error goes out as a
+        // one-shot event; otherwise the error replaces the loading state.
         result.exceptionOrNull()?.let { error ->
-            if (viewModel.state.uiState is UiState.Content) {
+            if (viewModel.state.uiState !is UiState.Content) {
                 viewModel.state.uiState = UiState.Error(error)
             } else {
                 viewModel.errorEventFlow.emit(Event(error))
