@@ -39,6 +39,7 @@ import ru.evlarex.stubserver.DiaryEntry
  * entry on the server; an empty required value is refused by the server, nothing is stored and its message is shown.
  * The diary is first chosen on the diaries choice, which lists every diary for a patient who has none.
  * The top bar's bell opens the diary's reminders: back leaves them, and Save stores them on the server and leaves.
+ * Once the measurements list an entry, the top bar's share opens the export.
  * The subscription gate is passed only by the test's own call on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +94,22 @@ class DiaryFormTest {
         val saved = until { synchronized(backend.server.store.lock) { backend.server.healthTracker.reminders[patientId to PRESSURE] } }
         assertEquals("daily", saved.single()["frequency"])
         until { compose.onAllNodesWithText("Напоминания").fetchSemanticsNodes().isEmpty().takeIf { it } }
+    }
+
+    @Test(timeout = 120_000)
+    fun theMeasurementsWithAnEntryOfferTheExport() {
+        val patientId = openPressureDiary("79990000034")
+        field("120").performTextInput("130")
+        field("80").performTextInput("85")
+        field("70").performTextInput("72")
+        compose.onNodeWithText("Сохранить").performClick()
+        until { entriesOf(patientId).singleOrNull() }
+        compose.onNodeWithText("Измерения").performClick()
+        shown { compose.onNodeWithText("130") }
+
+        // the top bar's share (the button after the title) opens the export
+        shown { compose.onAllNodes(hasClickAction() and hasAnySibling(hasAnyDescendant(hasText("Дневник давления")))).onLast() }.performClick()
+        shown { compose.onNodeWithText("Мы подготовим файл с записями дневника") }
     }
 
     /** The top bar's bell (the button after the title) opens the diary's reminders, one new daily reminder to fill. */
