@@ -43,6 +43,7 @@ import support.sharedJvmComposeRule
 /**
  * The in-app the server gives for the home page opens full screen over the main screen, its
  * button reports the click and opens the Plus tab with the in-app's promo code, and the close reports the result;
+ * an in-app whose promo code's tariffs cannot be loaded shows the error in place of its loading;
  * the extended subscription's landing (as an in-app's navigator opens it) shows the server's tariff to a subscriber and its buy button leads to that
  * tariff's payment, which nothing marks paid;
  * a diary deviation's landing (as the diaries' navigator opens it) shows the server's deviation and doctors and leads
@@ -97,6 +98,24 @@ class InAppLandingScreensTest {
         )
         openHomesInApp()
         onScreen("Приём без доплат").assertIsDisplayed()
+    }
+
+    @Test(timeout = 120_000)
+    fun anInAppWhoseTariffsCannotLoadShowsTheError() {
+        backend.signIn("79990000194")
+        backend.server.store.inApps["main_view"] = mutableListOf(
+            mapOf(
+                "id" to 78, "name" to "abandoned", "type" to "fullscreen", "template_type" to "default",
+                "title" to "Вы не завершили оплату", "text" to "Подписка ждёт вас", "button_text" to "Оплатить",
+                "button_action" to "subscription", "promocode" to "HEALTH10", "analytic_name" to "abandoned",
+            )
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        val intent = until { shadowOf(main).nextStartedActivity }
+        backend.server.stop() // the connection is lost before the in-app loads the tariffs of its promo code
+        Robolectric.buildActivity(InAppActivity::class.java, intent).setup()
+
+        onScreen("Failed to connect").assertIsDisplayed() // the error in place of an endless loading
     }
 
     @Test(timeout = 120_000)
