@@ -169,6 +169,24 @@ class ProfileOnboardingTest {
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
     }
 
+    /** A campaign's form whose one question, the patient's age, is optional: left empty, the form is done. */
+    @Test(timeout = 120_000)
+    fun anOptionalAgeLeftEmptyEndsTheFormInSignIn() {
+        val age = mapOf("name" to "age_number", "type" to "number", "title" to "Возраст пациента", "required" to false, "items" to emptyList<Any>())
+        backend.server.store.onboardings["onboarding-form"] = mapOf(
+            "id" to 40, "name" to "onboarding-form", "analytic_name" to "onboarding-form", "total" to 1, "landing_page" to "main_page", "content" to emptyList<Any>(),
+            "pages" to listOf(mapOf("type" to "form", "step" to 1, "child_pages" to emptyList<Any>(), "content" to mapOf("label" to "", "title" to "О пациенте",
+                "description" to "", "image_url" to "", "button_text" to "Готово", "questions" to listOf(age), "tags" to emptyList<Any>()))),
+        )
+        AppsFlyerLib.getInstance().setConversionData(mapOf("af_status" to "Non-organic", "media_source" to "ads", "campaign" to "onboarding-form"))
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
+
+        onScreen("Возраст пациента")
+        onScreen("Готово").performScrollTo().performClick()
+        assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
+        assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+    }
+
     private fun launcher(): Activity = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)
         .addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), StartupActivity::class.java)).setup().get()
 
