@@ -148,10 +148,10 @@ internal class ADFlowState(
     fun onBackClicked() {
         analyticsLogger.logEvent(BackClickAnalytics(mapOf("eventlabel" to "booking_flow")))
         // The in-app is started only when none is already pending, a model and workplace exist and
-        // the back stack is empty; otherwise back acts as normal navigation.
+        // the first flow screen is current; otherwise back acts as normal navigation.
         if (!contract.hasInAppToShow() &&
             adFlowRepository.inAppUiModel != null
-            && navController.currentBackStackEntry == null
+            && navController.previousBackStackEntry == null
             && adFlowRepository.workplace != null
         ) {
             val phone = adFlowRepository.workplace?.clinic?.phones?.firstOrNull()
