@@ -46,9 +46,9 @@ internal class ChooseDoctorScreenClinicAppointmentDataClosure1x1(
                 scheduleState.appointments.clear()
                 scheduleState.appointments.addAll(filteredAppointments)
 
-                // Takes the earliest entry only if appointments are kept in date order; for a
-                // doctor with no slots the list is empty and the selection becomes null.
-                val firstAvailableDate: LocalDate? = filteredAppointments.firstOrNull()?.date?.date
+                // Takes the earliest entry with slots only if appointments are kept in date order;
+                // for a doctor with no slots the list is empty and the selection becomes null.
+                val firstAvailableDate: LocalDate? = filteredAppointments.firstOrNull { it.timeSlots.isNotEmpty() }?.date?.date
                 scheduleState.selectedDate = firstAvailableDate
 
                 // With no available date the calendar stays where it is.
