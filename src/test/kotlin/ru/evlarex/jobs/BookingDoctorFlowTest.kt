@@ -3,6 +3,7 @@ package ru.evlarex.jobs
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -87,6 +88,19 @@ class BookingDoctorFlowTest {
         val booked = store.appointments.values.single { it.userId == userId }
         assertEquals("wp-11" to time, booked.rtaId to booked.targetTime)
         assertTrue(time !in store.freeSlots("wp-11"))
+    }
+
+    @Test(timeout = 120_000)
+    fun aNewBookingOffersTheUsersSavedPatient() {
+        val userId = backend.signIn("79990000022")
+        val store = backend.server.store
+        synchronized(store.lock) { store.patients.values.single { it.userId == userId }.fullName = "Сидоров Иван Петрович" }
+        openFlowAt(store.freeSlots("wp-11").first())
+
+        // the patient's contacts: the saved patient is offered as a chip, chosen, and fills the name
+        shown { compose.onNodeWithText("Приём терапевта") }.performClick()
+        shown { compose.onNode(hasText("Сидоров Иван Петрович") and hasClickAction() and !hasSetTextAction()) }
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))).assert(hasText("Сидоров Иван Петрович"))
     }
 
     /** Opens the flow as TimeSlotSelectListener does for a slot of workplace 11 (doctor 1). */
