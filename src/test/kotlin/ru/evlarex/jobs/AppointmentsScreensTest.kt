@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -102,6 +105,21 @@ class AppointmentsScreensTest {
         val suggest = shadowOf(flow).nextStartedActivity
         assertEquals("ru.evlarex.dorretro.presentation.appointment.SuggestRecommendationsActivity", suggest.component?.className)
         assertEquals(101, suggest.getIntExtra("service_id", -1))
+    }
+
+    @Test(timeout = 120_000)
+    fun aClinicBookingOffersTheUsersSavedPatient() {
+        val userId = backend.signIn("79990001917")
+        val store = backend.server.store
+        synchronized(store.lock) { store.patients.values.single { it.userId == userId }.fullName = "Сидоров Иван Петрович" }
+        val rta = store.clinicServiceRta(1, 101)
+        val time = store.freeSlots(rta).first()
+        val slot = TimeSlot(RtaId(rta), AppDateTime(LocalDateTime.parse(time.replace(' ', 'T'))), null)
+        val input = ACFlowInput.Rta.CheckupDetails(1, 101, slot, StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.DOCTOR_CARD }.build())
+        Robolectric.buildActivity(ACFlowActivity::class.java, Intent(app, ACFlowActivity::class.java).putExtra("KEY_INPUT", input)).setup()
+        // the saved patient is offered as a chip, chosen, and fills the name
+        shown { compose.onNode(hasText("Сидоров Иван Петрович") and hasClickAction() and !hasSetTextAction()) }
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))).assert(hasText("Сидоров Иван Петрович"))
     }
 
     @Test(timeout = 120_000)
