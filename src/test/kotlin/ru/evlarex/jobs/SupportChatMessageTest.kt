@@ -45,16 +45,7 @@ class SupportChatMessageTest {
     @Test(timeout = 120_000)
     fun aMessageSentInTheSupportChatReachesTheServerAndShows() {
         val userId = backend.signIn("79990001811")
-        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.RequestsOrNavigator(), null)
-        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
-
-        // the navigator's chat topic (its card calls the screen state's onCategoryClick) opens the chat
-        val navigator = waitFor { shown() as? FeedbackNavigatorFragment }
-        val state = viewModelOf<FeedbackNavigatorViewModel>(navigator).state
-        state.onCategoryClick(waitFor { state.categories.firstOrNull { it.title == "Написать в поддержку" } })
-        val chat = waitFor { shown() as? FeedbackChatFragment }
+        val chat = openSupportChat()
         val list = chat.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         // the chat opened a request on the server, whose first message the chat lists
         val case = waitFor { synchronized(backend.server.store.lock) { backend.server.feedback.cases.values.firstOrNull { it.userId == userId } } }
@@ -79,14 +70,7 @@ class SupportChatMessageTest {
     @Test(timeout = 120_000)
     fun aSupportRepliesListShowsOneBulletPerItem() {
         val userId = backend.signIn("79990005511")
-        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.RequestsOrNavigator(), null)
-        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
-        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
-        val navigator = waitFor { shown() as? FeedbackNavigatorFragment }
-        val state = viewModelOf<FeedbackNavigatorViewModel>(navigator).state
-        state.onCategoryClick(waitFor { state.categories.firstOrNull { it.title == "Написать в поддержку" } })
-        val chat = waitFor { shown() as? FeedbackChatFragment }
+        val chat = openSupportChat()
         val list = chat.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         val case = waitFor { synchronized(backend.server.store.lock) { backend.server.feedback.cases.values.firstOrNull { it.userId == userId } } }
 
@@ -96,6 +80,20 @@ class SupportChatMessageTest {
         // each item is drawn with one bullet
         val text = reply.text as Spanned
         assertEquals(2, text.getSpans(0, text.length, LeadingMarginSpan::class.java).size)
+    }
+
+    /** Opens the support screen, where a user without requests gets the navigator, and picks its chat topic: the chat it opens. */
+    private fun openSupportChat(): FeedbackChatFragment {
+        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.RequestsOrNavigator(), null)
+        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+
+        // the navigator's chat topic (its card calls the screen state's onCategoryClick) opens the chat
+        val navigator = waitFor { shown() as? FeedbackNavigatorFragment }
+        val state = viewModelOf<FeedbackNavigatorViewModel>(navigator).state
+        state.onCategoryClick(waitFor { state.categories.firstOrNull { it.title == "Написать в поддержку" } })
+        return waitFor { shown() as? FeedbackChatFragment }
     }
 
     /** The text views of the rows the chat's list shows. */
@@ -110,11 +108,7 @@ class SupportChatMessageTest {
         (fragment.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(fragment) as Lazy<*>).value as T
 
     /** The texts of the rows the chat's list shows. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
