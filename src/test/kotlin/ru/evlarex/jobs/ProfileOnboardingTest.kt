@@ -114,10 +114,6 @@ class ProfileOnboardingTest {
     /** An install from an ad campaign the server holds a custom form onboarding for: a greeting, then one required question. */
     @Test(timeout = 120_000)
     fun aCampaignsFormOnboardingIsAnsweredToSignIn() {
-        fun page(type: String, step: Int, title: String, button: String, questions: List<Any> = emptyList()) = mapOf(
-            "type" to type, "step" to step, "child_pages" to emptyList<Any>(),
-            "content" to mapOf("label" to "", "title" to title, "description" to "", "image_url" to "", "button_text" to button, "questions" to questions, "tags" to emptyList<Any>()),
-        )
         val gender = mapOf("name" to "gender", "type" to "radio", "title" to "Пол пациента", "required" to true,
             "items" to listOf(mapOf("title" to "Женский", "value" to "female"), mapOf("title" to "Мужской", "value" to "male")))
         backend.server.store.onboardings["onboarding-form"] = mapOf(
@@ -147,16 +143,7 @@ class ProfileOnboardingTest {
     /** A campaign's form asks a date: the digits typed show as a date, and a digit past the date's eight leaves it shown. */
     @Test(timeout = 120_000)
     fun aCampaignsFormTakesATypedDate() {
-        val date = mapOf("name" to "birthday", "type" to "date", "title" to "Дата рождения", "required" to false)
-        backend.server.store.onboardings["onboarding-date"] = mapOf(
-            "id" to 41, "name" to "onboarding-date", "analytic_name" to "onboarding-date", "total" to 1, "landing_page" to "main_page",
-            "content" to emptyList<Any>(), "pages" to listOf(mapOf(
-                "type" to "form", "step" to 1, "child_pages" to emptyList<Any>(),
-                "content" to mapOf("label" to "", "title" to "О пациенте", "description" to "", "image_url" to "", "button_text" to "Готово", "questions" to listOf(date), "tags" to emptyList<Any>()),
-            )),
-        )
-        AppsFlyerLib.getInstance().setConversionData(mapOf("af_status" to "Non-organic", "media_source" to "ads", "campaign" to "onboarding-date"))
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
+        val onboarding = openCampaignForm(mapOf("name" to "birthday", "type" to "date", "title" to "Дата рождения", "required" to false))
 
         onScreen("О пациенте")
         val field = compose.onNode(hasSetTextAction())
@@ -172,19 +159,28 @@ class ProfileOnboardingTest {
     /** A campaign's form whose one question, the patient's age, is optional: left empty, the form is done. */
     @Test(timeout = 120_000)
     fun anOptionalAgeLeftEmptyEndsTheFormInSignIn() {
-        val age = mapOf("name" to "age_number", "type" to "number", "title" to "Возраст пациента", "required" to false, "items" to emptyList<Any>())
-        backend.server.store.onboardings["onboarding-form"] = mapOf(
-            "id" to 40, "name" to "onboarding-form", "analytic_name" to "onboarding-form", "total" to 1, "landing_page" to "main_page", "content" to emptyList<Any>(),
-            "pages" to listOf(mapOf("type" to "form", "step" to 1, "child_pages" to emptyList<Any>(), "content" to mapOf("label" to "", "title" to "О пациенте",
-                "description" to "", "image_url" to "", "button_text" to "Готово", "questions" to listOf(age), "tags" to emptyList<Any>()))),
-        )
-        AppsFlyerLib.getInstance().setConversionData(mapOf("af_status" to "Non-organic", "media_source" to "ads", "campaign" to "onboarding-form"))
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
+        val onboarding = openCampaignForm(mapOf("name" to "age_number", "type" to "number", "title" to "Возраст пациента", "required" to false, "items" to emptyList<Any>()))
 
         onScreen("Возраст пациента")
         onScreen("Готово").performScrollTo().performClick()
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
         assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+    }
+
+    /** A page of a form onboarding that the server holds. */
+    private fun page(type: String, step: Int, title: String, button: String, questions: List<Any> = emptyList()) = mapOf(
+        "type" to type, "step" to step, "child_pages" to emptyList<Any>(),
+        "content" to mapOf("label" to "", "title" to title, "description" to "", "image_url" to "", "button_text" to button, "questions" to questions, "tags" to emptyList<Any>()),
+    )
+
+    /** The onboarding of an install from an ad campaign whose form is one page of [questions]. */
+    private fun openCampaignForm(vararg questions: Map<String, Any>): Activity {
+        backend.server.store.onboardings["onboarding-form"] = mapOf(
+            "id" to 40, "name" to "onboarding-form", "analytic_name" to "onboarding-form", "total" to 1, "landing_page" to "main_page",
+            "content" to emptyList<Any>(), "pages" to listOf(page("form", 1, "О пациенте", "Готово", questions.toList())),
+        )
+        AppsFlyerLib.getInstance().setConversionData(mapOf("af_status" to "Non-organic", "media_source" to "ads", "campaign" to "onboarding-form"))
+        return Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup().get()
     }
 
     private fun launcher(): Activity = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)
