@@ -33,7 +33,7 @@ class BackOfferLackOfSpecialityViewModel(
   UiEventHost<BackOfferLackOfSpecialityUiEvent> by UiEventHostImpl() {
 
   /**
-   * Set true when the request starts and false once data arrives.
+   * Set true when the request starts and false once data arrives or the request fails.
    */
   val isLoading: MutableState<Boolean> = mutableStateOf(false)
   /**
@@ -69,6 +69,7 @@ class BackOfferLackOfSpecialityViewModel(
         emit(BackOfferLackOfSpecialityUiEvent.MakeAppointmentFromChat((data as BackOfferData.Chat).navigatorId))
       }
       .catch { error ->
+        isLoading.value = false
         errorEvent.value = UiEvent(error)
       }
       .launchIn(viewModelScope)
