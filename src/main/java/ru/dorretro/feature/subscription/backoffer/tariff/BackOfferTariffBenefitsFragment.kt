@@ -33,6 +33,7 @@ class BackOfferTariffBenefitsFragment : Fragment() {
     private val viewModel: BackOfferTariffBenefitsViewModel by viewModel { parametersOf(args.params) }
     internal val args: BackOfferTariffBenefitsFragmentArgs by navArgs()
     private var binding: FragmentBackOfferTariffBenefitsBinding? = null
+    private var isOfferShownReported = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,17 +108,20 @@ class BackOfferTariffBenefitsFragment : Fragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Reporting the offer as shown runs in the view model scope, so it survives this view
-        // being destroyed; it repeats on every onViewCreated.
-        with(viewModel) {
-            // Throws if no current back offer or show id was passed.
-            val offer = checkNotNull(params.currentBackOffer)
+        // being destroyed; it runs only on the first onViewCreated of this screen.
+        if (savedInstanceState == null && !isOfferShownReported) {
+            isOfferShownReported = true
+            with(viewModel) {
+                // Throws if no current back offer or show id was passed.
+                val offer = checkNotNull(params.currentBackOffer)
 
-            val payload = PostBackOffersShownPayload(
-                id = offer.id,
-                showId = params.showId!!.value
-            )
+                val payload = PostBackOffersShownPayload(
+                    id = offer.id,
+                    showId = params.showId!!.value
+                )
 
-            postBackOffersShownUseCase(payload).launchIn(viewModelScope)
+                postBackOffersShownUseCase(payload).launchIn(viewModelScope)
+            }
         }
     }
 }
