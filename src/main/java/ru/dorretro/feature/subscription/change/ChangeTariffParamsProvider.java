@@ -36,7 +36,7 @@ public final class ChangeTariffParamsProvider implements Function0 {
                     // A parcelable stored under "key_input" wins over the navigation args.
                     ChangeTariffInput parcelledInput = (ChangeTariffInput) (Parcelable) BundleCompat.getParcelable(arguments, "key_input", ChangeTariffInput.class);
                     if (parcelledInput == null) {
-                        changeTariffInput = ChangeTariffBottomSheetArgs.Companion.fromBundle(arguments).input;
+                        changeTariffInput = ChangeTariffBottomSheetArgs.Companion.fromBundle(arguments).getInput();
                     } else {
                         changeTariffInput = parcelledInput;
                     }
@@ -45,7 +45,7 @@ public final class ChangeTariffParamsProvider implements Function0 {
             default:
                 // With no input yet, or an input without a start destination, DEFAULT is used.
                 ChangeTariffInput currentInput = (ChangeTariffInput) this.bottomSheet.inputState.getValue();
-                if (currentInput == null || (subscriptionStartDestination = currentInput.startDestination) == null) {
+                if (currentInput == null || (subscriptionStartDestination = currentInput.getStartDestination()) == null) {
                     subscriptionStartDestination = SubscriptionStartDestination.DEFAULT;
                 }
                 return ParametersHolderKt.b(subscriptionStartDestination);
