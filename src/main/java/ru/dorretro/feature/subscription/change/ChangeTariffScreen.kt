@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -183,7 +184,8 @@ private fun ChangeTariffCrossfade(
         targetState = state,
         label = "Content Crossfade",
     ) { state ->
-        when (state!!) {
+        when (state) {
+            null -> Unit
             UiState.Loading -> {
                 SkeletonLayout(
                     modifier = Modifier
@@ -202,9 +204,11 @@ private fun ChangeTariffCrossfade(
             }
 
             is UiState.Error -> {
-                // On error the sheet closes instead of showing error content; the call runs during
-                // composition, so it repeats on every recomposition while in Error.
-                onError()
+                // On error the sheet closes instead of showing error content; the call runs once
+                // when the Error state enters composition.
+                LaunchedEffect(Unit) {
+                    onError()
+                }
             }
         }
     }
