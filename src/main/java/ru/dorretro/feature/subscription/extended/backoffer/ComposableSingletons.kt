@@ -26,7 +26,7 @@ internal object ComposableSingletons {
         // Full-size background image covered by a gradient overlay
         val backgroundLambda: @Composable BoxScope.() -> Unit = {
             AsyncImage(
-                model = 2131231456,
+                model = R.drawable.img_extended_subscription_back_offer,
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
                 placeholder = painterResource(R.drawable.ic_suspended_woman),
