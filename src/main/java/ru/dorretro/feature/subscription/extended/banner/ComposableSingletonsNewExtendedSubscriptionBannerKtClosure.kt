@@ -1,6 +1,6 @@
 package ru.dorretro.feature.subscription.extended.banner
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -116,7 +116,7 @@ internal class ComposableSingletonsNewExtendedSubscriptionBannerKtClosure : (Com
                 isPremium = false,
                 onBannerExtendClicked = function,
                 trackAnalytics = function1,
-                modifier = SizeKt.d(Modifier.padding(16.dp), 1.0f),
+                modifier = Modifier.padding(16.dp).fillMaxWidth(1.0f),
                 isRepeatPurchase = false,
                 composer = composer,
                 changed = 0x6DB6,
