@@ -482,7 +482,7 @@ fun HeaderSpacer(
     // never gets shorter than the status bar. Example: with a 648 px header and a 593 px offset,
     // the result is 55 px. With a 66 px status bar, that is raised to 66 px.
     val height =
-        remember(density) {
+        remember(density, headerHeight, statusBarHeight) {
             derivedStateOf {
                 with(density) {
                     (headerHeight - swipeableState.offset.value).coerceAtLeast(statusBarHeight).toDp()
@@ -516,9 +516,13 @@ fun VideoPlayer(
             .authority(context.packageName)
             .path(videoRes.toString())
             .build()
-    player.setMediaItem(MediaItem.Builder().setUri(uri).build())
-    player.prepare()
-    player.addListener(ExtendedSubscriptionLandingActivityVideoPlayerClosure(player, isVideoReady))
+    DisposableEffect(player, videoRes) {
+        player.setMediaItem(MediaItem.Builder().setUri(uri).build())
+        player.prepare()
+        val listener = ExtendedSubscriptionLandingActivityVideoPlayerClosure(player, isVideoReady)
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
     // The player is released when this composable leaves composition.
     DisposableEffect(Unit) {
         onDispose { player.release() }
