@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.payments.model.SubscriptionType
@@ -66,14 +67,15 @@ internal class ResumeBothSubscriptionsViewModel(
 
     /**
      * Resumes both the default and the extended subscription; the sheet closes when the request
-     * ends, and a failure is shown as a message.
+     * succeeds, and a failure is shown as a message.
      */
     fun onResumeSubscriptionsClick() {
         job?.cancel()
         job = resumeSubscriptionsUseCase(SubscriptionType.entries)
             .onStart(ResumeBothSubscriptionsViewModelOnResumeSubscriptionsClickClosure(this))
-            .catch(ResumeBothSubscriptionsViewModelOnResumeSubscriptionsClickClosure3(this))
+            .onEach { it.getOrThrow() }
             .onCompletion(ResumeBothSubscriptionsViewModelOnResumeSubscriptionsClickClosure2(this))
+            .catch(ResumeBothSubscriptionsViewModelOnResumeSubscriptionsClickClosure3(this))
             .launchIn(viewModelScope)
     }
 

@@ -9,11 +9,12 @@ internal class ResumeBothSubscriptionsViewModelOnResumeSubscriptionsClickClosure
 ) : suspend (FlowCollector<Result<Unit>>, Throwable?) -> Unit {
 
     /**
-     * Runs on success and on failure alike, since throwable is not checked: the progress flag is
-     * cleared, the resumed event is recorded and the sheet closes either way.
+     * Runs on success and on failure alike: the progress flag is cleared either way, while the
+     * resumed event is recorded and the sheet closes only when the request completed normally.
      */
     override suspend fun invoke(collector: FlowCollector<Result<Unit>>, throwable: Throwable?) {
         viewModel.isResumeInProgress = false
+        if (throwable != null) return
         viewModel.createAppEventsUseCase.createEvent(AppEvent.SubscriptionManagement.BothSubscriptionsResumed)
         viewModel.sendEvent(ExtSubscriptionEvent.Close)
     }
