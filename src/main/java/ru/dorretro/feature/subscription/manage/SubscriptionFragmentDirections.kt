@@ -13,7 +13,7 @@ import ru.dorretro.feature.subscription.change.ChangeTariffInput
 
 @StabilityInferred(parameters = 0)
 class SubscriptionFragmentDirections {
-    // This direction holds no input, so building its arguments always fails the non-null cast
+    // This direction holds no input, so its arguments carry a null input
     class ActionSubscriptionToChangeTariff : NavDirections {
         /**
          * Action id 0, unlike the other directions, which use generated R.id actions.
@@ -22,15 +22,14 @@ class SubscriptionFragmentDirections {
             get() = 0
 
         /**
-         * The null casts below always throw a NullPointerException when reached, so reading
-         * arguments never returns a bundle.
+         * The input is stored as null, since this direction holds no input value.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle
             get() {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ChangeTariffInput::class.java)) {
-                    result.putParcelable("input", null as Parcelable)
+                    result.putParcelable("input", null as Parcelable?)
                     return result
                 }
                 if (!Serializable::class.java.isAssignableFrom(ChangeTariffInput::class.java)) {
@@ -39,7 +38,7 @@ class SubscriptionFragmentDirections {
                             "Serializable or must be an Enum."
                     )
                 }
-                result.putSerializable("input", null as Serializable)
+                result.putSerializable("input", null as Serializable?)
                 return result
             }
 
@@ -51,9 +50,9 @@ class SubscriptionFragmentDirections {
         }
 
         /**
-         * Always throws, so this direction cannot serve as a key in a hash-based collection.
+         * All instances are equal, so they share one hash code.
          */
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "ActionSubscriptionToChangeTariff(input=null)"
     }
