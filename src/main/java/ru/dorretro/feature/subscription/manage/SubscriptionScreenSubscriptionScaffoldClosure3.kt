@@ -42,6 +42,7 @@ internal class SubscriptionScreenSubscriptionScaffoldClosure3(
                     if (uiState == UiState.Loading) {
                         composer.startReplaceGroup(-655222313)
                         FullScreenLoading(modifier = modifier.padding(contentPadding))
+                        composer.endReplaceGroup()
                     } else if (uiState is UiState.Content) {
                         composer.startReplaceGroup(-655021743)
                         val size: Long = composer.consume(localContentSize).packedValue
