@@ -1,10 +1,7 @@
 package ru.dorretro.feature.subscription.manage.model;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
-
 import kotlin.jvm.functions.Function0;
 
-import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel;
 import ru.dorretro.core.ui.model.TariffsUiModel;
 
 /**
@@ -29,15 +26,15 @@ public final class SubscriptionManagementStateGetter implements Function0 {
             case 1:
                 // Reading a snapshot state value inside composition or a derived calculation
                 // records a read, so observers update when subscription changes.
-                return (ExtendedSubscriptionUiModel) ((SnapshotMutableStateImpl) impl.subscription).getValue();
+                return impl.getSubscription();
             case 2:
                 return impl.currentState();
             case 3:
-                return (TariffsUiModel) ((SnapshotMutableStateImpl) impl.tariffs).getValue();
+                return (TariffsUiModel) impl.getTariffs().getValue();
             case 4:
                 return impl.currentState();
             default:
-                return (ExtendedSubscriptionUiModel) ((SnapshotMutableStateImpl) impl.subscription).getValue();
+                return impl.getSubscription();
         }
     }
 }
