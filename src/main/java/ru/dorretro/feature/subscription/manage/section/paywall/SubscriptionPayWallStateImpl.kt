@@ -115,7 +115,7 @@ internal class SubscriptionPayWallStateImpl(
 
     private val loading = mutableStateOf(false)
     override val isPayWallEnabled: Boolean
-        get() = loading.value
+        get() = !loading.value
 
     /**
      * Always false while the loading flag is set; otherwise the true branches are checked left to
@@ -125,7 +125,7 @@ internal class SubscriptionPayWallStateImpl(
         val isSamePrice = selectedTariff?.price?.promoCodeApplied ?: false
         // Если покупаем продление подписки и проходит переход,
         // то даже если период не отличается, возвращаем true
-        !isPayWallEnabled &&
+        isPayWallEnabled &&
                 (selectedTariff?.transactionType == TransactionType.EXTENDED_SUBSCRIPTION ||
                         isSamePrice ||
                         alternativeTariff == null ||
