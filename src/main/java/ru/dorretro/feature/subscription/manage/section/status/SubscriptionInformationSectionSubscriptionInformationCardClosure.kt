@@ -27,30 +27,30 @@ internal class SubscriptionInformationSectionSubscriptionInformationCardClosure(
         composer: Composer,
         changed: Int,
     ) {
-        // Date and message come from the captured subscription, while the background follows the
-        // animated model, so during a transition they can reflect different states.
-        val date = formatSubscriptionDate(subscription.activeTill, composer)
+        // Date, message, button and background all follow the animated model, so each card in a
+        // transition reflects a single state.
+        val date = formatSubscriptionDate(model.activeTill, composer)
         val title = stringResource(2132019639)
         // Renewal text is dropped for a non-renewable subscription or a null renewAt, leaving an
         // empty string.
         val message = run {
             composer.startReplaceGroup(1002998073)
-            val result = subscription.renewAt?.let {
+            val result = model.renewAt?.let {
                 getActiveTillText(
                     endDateTime = it,
                     now = today,
-                    tariffPrice = subscription.tariff.price,
+                    tariffPrice = model.tariff.price,
                     composer = composer,
                 )
             }
             composer.endReplaceGroup()
             result
-        }.takeIf { subscription.renewable }.orEmpty()
+        }.takeIf { model.renewable }.orEmpty()
 
         val buttonText = stringResource(2132019637)
         // A button label appears only when the subscription is not renewable, the inverse of the
         // message.
-        val secondaryButtonText = if (!subscription.renewable) {
+        val secondaryButtonText = if (!model.renewable) {
             buttonText
         } else {
             null
