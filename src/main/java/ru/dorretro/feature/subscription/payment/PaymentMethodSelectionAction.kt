@@ -20,7 +20,7 @@ class PaymentMethodSelectionAction(
                 val fragment = target as PaymentMethodSelectionFragment
                 // it must be the document URL string; the open is logged with the current start
                 // flow.
-                fragment.customTabsManager.openUrl(fragment.requireContext(), it as String)
+                fragment.customTabsManager.value.openUrl(fragment.requireContext(), it as String)
                 val viewModel = fragment.viewModel
                 viewModel.analyticsLogger.logEvent(
                     SubscriptionPaymentAnalytics(
