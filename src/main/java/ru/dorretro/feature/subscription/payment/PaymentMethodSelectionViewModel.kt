@@ -345,6 +345,12 @@ internal class PaymentMethodSelectionViewModel(
         ).start()
     }
 
+    override fun onCleared() {
+        checkTransactionStatusTimer?.cancel()
+        checkTransactionStatusTimer = null
+        super.onCleared()
+    }
+
     /**
      * Cancels any running subscribe call before starting a new one, so only the latest payment
      * type and card are in flight.
