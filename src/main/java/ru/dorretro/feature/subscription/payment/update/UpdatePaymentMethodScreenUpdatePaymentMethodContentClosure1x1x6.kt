@@ -60,9 +60,9 @@ internal class UpdatePaymentMethodScreenUpdatePaymentMethodContentClosure1x1x6(
         appendLinkAnnotation(stringBuilder, str1, str4, clickable3)
 
         val annotatedString = stringBuilder.toAnnotatedString()
-        // 18 is converted through the current density, so the line height follows screen density
+        // 18dp is converted to sp through the current density, so the line height follows screen density
         // rather than the font scale.
-        val lineHeight = with(LocalDensity.current) { 18.toSp() }
+        val lineHeight = with(LocalDensity.current) { 18.dp.toSp() }
         val style = NpTheme.typography.caption.copy(lineHeight = lineHeight)
 
         Text(
