@@ -33,6 +33,11 @@ internal class SuspendSubscriptionFragment() : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.tariffView.apply {
             // Keeps the composition alive until the fragment's view lifecycle is destroyed, not
