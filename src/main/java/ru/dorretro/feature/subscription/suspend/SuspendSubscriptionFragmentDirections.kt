@@ -27,9 +27,9 @@ class SuspendSubscriptionFragmentDirections private constructor() {
                 // Chooses the Bundle method from the declared type of the params. Parcelable is
                 // checked first, so a type implementing both is stored as Parcelable.
                 if (Parcelable::class.java.isAssignableFrom(SuspendSubscriptionParams::class.java)) {
-                    result.putParcelable("params", params as Parcelable)
+                    result.putParcelable("params", params as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(SuspendSubscriptionParams::class.java)) {
-                    result.putSerializable("params", params as java.io.Serializable)
+                    result.putSerializable("params", params as java.io.Serializable?)
                 } else {
                     throw UnsupportedOperationException("${SuspendSubscriptionParams::class.java.name} " +
                             "must implement Parcelable or Serializable or must be an Enum.")
@@ -47,7 +47,10 @@ class SuspendSubscriptionFragmentDirections private constructor() {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            var result = 1
+            result = 31 * result + actionId
+            result = 31 * result + (params?.hashCode() ?: 0)
+            return result
         }
 
         override fun toString(): String =
