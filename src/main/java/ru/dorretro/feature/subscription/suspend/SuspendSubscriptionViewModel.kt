@@ -133,7 +133,7 @@ internal class SuspendSubscriptionViewModel(
     }
 
     override fun onRetry() {
-        loadData()
+        loadData(confirmFirst = fragmentArgs.initialState == SuspendSubscriptionInitialState.Confirm)
     }
 
     /**
