@@ -119,7 +119,6 @@ class PatientFormSymptomatorShortViewModel(
                         error = "",
                         selectedIndex = patient.gender?.ordinal.orNegativeOne()
                     )
-                    comment.value = patient.imageUrl
                     contentState.value = ContentState.CONTENT
                     // A blank name is taken as an unfilled profile, so validation is skipped to
                     // avoid showing errors on a form the user has not touched.
