@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
@@ -50,9 +51,8 @@ class SymptomatorPeakHoursViewModel(
     val screenState: SymptomatorPeakHoursStateImpl = state
 
     /**
-     * Every ExtendedSubscriptionUpdate triggers a reload, and each reload launches its own
-     * collection in viewModelScope. The first content comes from the navigation input, so no load
-     * runs at start.
+     * Every ExtendedSubscriptionUpdate triggers a reload, and each reload cancels the one before.
+     * The first content comes from the navigation input, so no load runs at start.
      */
     init {
         getAppEvents()
@@ -114,13 +114,16 @@ class SymptomatorPeakHoursViewModel(
         analyticsLogger.logEvent(analytics)
     }
 
+    private var loadJob: Job? = null
+
     /**
      * Re-reads the connect time for the draft, showing Loading first. A success with a screen
      * replaces the shown info and switches to Content. A success without a screen takes the same
      * path as the close button. A failure shows Error, which onRetryClick can repeat.
      */
     private fun loadData() {
-        getDraftConnectTime(input.draftId)
+        loadJob?.cancel()
+        loadJob = getDraftConnectTime(input.draftId)
             .onStart { state.uiState.value = UiState.Loading }
             .onEach { result ->
                 result.getOrNull()?.let { draftTime ->
