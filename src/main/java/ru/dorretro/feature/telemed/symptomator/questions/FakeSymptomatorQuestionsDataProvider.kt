@@ -139,13 +139,13 @@ object FakeSymptomatorQuestionsDataProvider {
                         commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
-                        id = 10,
+                        id = 21,
                         name = "Проблемы с кожей",
                         hasComment = false,
                         commentPlaceholder = "",
                     ),
                     SymptomatorAnswerUiModel(
-                        id = 10,
+                        id = 22,
                         name = "Другое",
                         hasComment = true,
                         commentPlaceholder = "Напишите свой вариант",
