@@ -157,6 +157,9 @@ class SymptomatorQuestionsViewModel(
     // Running deletions, keyed by file id
     val deleteJobs = ConcurrentHashMap<String, Job>()
 
+    // Ids of the files sent with a profile update; closing keeps them
+    private val sentFileIds = mutableSetOf<String>()
+
     /**
      * replay = 2 keeps the last two messages for collectors that subscribe late; tryEmit never
      * suspends, and with this buffer it is not expected to drop a message.
@@ -338,16 +341,19 @@ class SymptomatorQuestionsViewModel(
     }
 
     override fun onCloseClick() {
-        // Cleanup uses currentIndex, the furthest question reached, while the analytics below use
-        // the active index.
-        val answerState = state.getAnswerState(currentIndex)
-        // Files uploaded during this session but not saved with the question are removed
-        answerState.files.forEach { file ->
-            if (!answerState.question.getFirstOptions().contains(file)) {
-                // These deletions run in appScope so they are not cancelled when the screen closes
-                // and the ViewModel is cleared.
-                deleteSymptomatorFileUseCase(DeleteSymptomatorFilePayload(params.symptomatorProfileId, file.id))
-                    .launchIn(appScope)
+        // Cleanup covers currentIndex, the furthest question reached, and the active question; the
+        // analytics below use the active index.
+        listOf(currentIndex, state.activeIndex()).distinct().forEach { cleanupIndex ->
+            val answerState = state.getAnswerState(cleanupIndex)
+            // Files uploaded during this session but neither saved with the question nor sent
+            // with a profile update are removed
+            answerState.files.forEach { file ->
+                if (!answerState.question.getFirstOptions().contains(file) && file.id !in sentFileIds) {
+                    // These deletions run in appScope so they are not cancelled when the screen closes
+                    // and the ViewModel is cleared.
+                    deleteSymptomatorFileUseCase(DeleteSymptomatorFilePayload(params.symptomatorProfileId, file.id))
+                        .launchIn(appScope)
+                }
             }
         }
         val activeIndex = state.activeIndex()
@@ -438,6 +444,7 @@ class SymptomatorQuestionsViewModel(
             .take(currentIndex + 1)
             .filterNot { it.isSkipped }
             .flatMap { it.toProfileAnswers() }
+        sentFileIds += answers.flatMap { it.fileIds }
         // The question being left is not reported as skipped unless it is the furthest one reached
         val skippedQuestions = questionsState.questions
             .take(currentIndex + 1 - (1.takeIf { index != currentIndex } ?: 0))
