@@ -151,6 +151,7 @@ class UploadFileBottomSheet : NpBottomSheetDialogFragment() {
             )
         }
         result.take(viewModel.limit).forEach { sendResult(it) }
+        dismiss()
     }
 
     /**
