@@ -81,14 +81,10 @@ fun RelatedSymptomsScaffold(state: RelatedSymptomsStateImpl, onListener: Related
 	// falls through to whatever handles it outside this screen.
 	val canGoBack by remember { derivedStateOf { pagerState.canScrollBackward } }
 	BackHandler(enabled = canGoBack) {
-		// The handler reuses the pager action. It animates to the next page when one exists and
-		// otherwise calls onPrevious, so back never scrolls to an earlier page here.
-		relatedPagerAction(
-			coroutineScope = coroutineScope,
-			listener = onListener,
-			pagerState = pagerState,
-			pageCount = pageCount
-		)()
+		// The handler animates to the previous page; it is enabled only while one exists.
+		coroutineScope.launch {
+			pagerState.animateScrollToPage(pagerState.currentPage - 1)
+		}
 	}
 }
 
