@@ -321,7 +321,7 @@ class RelatedSymptomsViewModel(
     }
 
     override fun onClose() {
-        eventHost.emit(RelatedSymptomsUiEvent.Back)
+        eventHost.emit(RelatedSymptomsUiEvent.Close)
     }
 
     override fun onAskQuestions() {
