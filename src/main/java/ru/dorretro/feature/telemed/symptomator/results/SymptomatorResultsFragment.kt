@@ -140,4 +140,9 @@ class SymptomatorResultsFragment : Fragment() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
