@@ -13,7 +13,7 @@ internal class SymptomatorResultsViewModelOnTalkToDoctorBtnClickClosure(
     val viewModel: SymptomatorResultsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.state._isButtonEnabled.value = true
+        viewModel.state._isButtonEnabled.value = false
         viewModel.selectedId?.let { selectedId ->
             val ageType = viewModel.ageType ?: AgeType.BOTH
             viewModel.setCustomizationSpecialityUseCase(
