@@ -24,13 +24,11 @@ public final class DiseasesCountSetter implements Function0 {
         MutableIntState mutableIntState = this.state;
         switch (this.kind) {
             case 0:
-                PaddingValuesImpl paddingValuesImpl = DiseasesSectionKt.chipPadding;
                 // MAX_VALUE stands for no limit, so readers comparing against it must not add to
                 // it or it overflows.
                 mutableIntState.setIntValue(Integer.MAX_VALUE);
                 return Unit.INSTANCE;
             default:
-                PaddingValuesImpl paddingValuesImpl2 = DiseasesSectionKt.chipPadding;
                 mutableIntState.setIntValue(2);
                 return Unit.INSTANCE;
         }
