@@ -17,10 +17,10 @@ internal class SymptomatorSearchScreenAnalysisSuggestClosure(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // The derived checked state is rebuilt only when the query changes, so a new state
-        // object alone does not replace it.
+        // The derived checked state is rebuilt when either the state or the query changes, so
+        // it never reads a stale state object.
         @Suppress("UNCHECKED_CAST")
-        val checked = remember(query) {
+        val checked = remember(state, query) {
             derivedStateOf(UploadActionRunner(23, state, query))
         } as State<Boolean>
         val isChecked = checked.value
