@@ -121,6 +121,14 @@ class SymptomatorSearchViewModel(
                     firstCharTracked = true
                     trackStart()
                 }
+                // Restarts the popular-suggests load if a search cancelled it before it completed.
+                if (searchJob?.isCancelled == true) {
+                    searchJob = popularUseCase(input.type)
+                        .take(1)
+                        .mapResultOrSkip()
+                        .onEach { loadPopularSuggests(it) }
+                        .launchIn(viewModelScope)
+                }
                 defaultScreenState
             }
             else -> {
