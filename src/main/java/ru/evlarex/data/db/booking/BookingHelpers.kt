@@ -163,8 +163,11 @@ fun writeIntAndFloat(parcel: Parcel, value: Int, f: Float) {
  * apply().check() runs before dispose(), so the snapshot's changes are handled before it is disposed.
  */
 fun applyAndDispose(snapshot: MutableSnapshot) {
-    snapshot.apply().check()
-    snapshot.dispose()
+    try {
+        snapshot.apply().check()
+    } finally {
+        snapshot.dispose()
+    }
 }
 
 @Composable
