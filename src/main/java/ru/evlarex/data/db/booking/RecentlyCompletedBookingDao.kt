@@ -36,9 +36,10 @@ interface RecentlyCompletedBookingDao {
     suspend fun deleteAll()
 
     /**
-     * The parent row and its filter rows are written by separate insert calls with no transaction
-     * here. A failure partway leaves a search-params row with only some of its filters.
+     * The parent row and its filter rows are written by separate insert calls inside one
+     * transaction. A failure partway rolls back the search-params row and all of its filters.
      */
+    @Transaction
     suspend fun insertCompletedBooking(params: SearchParams, items: ArrayList<FunctionalListingFilter>) {
 
         // The search-params row is inserted first because every filter row below stores its
