@@ -1,6 +1,7 @@
 package ru.evlarex.data.db.booking.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
 import ru.evlarex.data.db.search.model.SortOptionsEntity
@@ -11,6 +12,6 @@ import ru.evlarex.data.db.search.model.SortOptionsEntity
 @Entity
 @TypeConverters
 data class BookingSortFilterEntity(
-    val bookingSearchId: Long,
+    @PrimaryKey val bookingSearchId: Long,
     val sortFilter: SortOptionsEntity,
 )
