@@ -7,7 +7,7 @@ package ru.evlarex.domain.stories
 interface StoriesDbDataSource {
 
     /**
-     * True once a story was stored as watched.
+     * True once a force story was stored as watched.
      */
     suspend fun hasWatchedForceStory(): Boolean
 

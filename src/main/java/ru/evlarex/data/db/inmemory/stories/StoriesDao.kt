@@ -14,9 +14,9 @@ interface StoriesDao {
   suspend fun insertStory(story: StoryEntity)
 
   /**
-   * Counts every row in Story regardless of forceOpen, so any stored story makes the count
+   * Counts the rows in Story whose forceOpen is set, so only stored force stories make the count
    * positive.
    */
-  @Query("SELECT COUNT(*) FROM Story")
+  @Query("SELECT COUNT(*) FROM Story WHERE forceOpen = 1")
   suspend fun countForceStories(): Int
 }

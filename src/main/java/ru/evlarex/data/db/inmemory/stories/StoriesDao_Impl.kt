@@ -33,7 +33,7 @@ public class StoriesDao_Impl(
   }
 
   public override suspend fun countForceStories(): Int {
-    val _sql: String = "SELECT COUNT(*) FROM Story"
+    val _sql: String = "SELECT COUNT(*) FROM Story WHERE forceOpen = 1"
     // Read-only and outside a transaction, which is enough for a single COUNT query.
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

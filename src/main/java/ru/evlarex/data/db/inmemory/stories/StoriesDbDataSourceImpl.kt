@@ -6,7 +6,7 @@ import ru.evlarex.domain.stories.StoriesDbDataSource
 internal class StoriesDbDataSourceImpl(private val storiesDao: StoriesDao) : StoriesDbDataSource {
 
   /**
-   * True once any story has been stored through updateWatched, with forceOpen true or false.
+   * True once a story has been stored through updateWatched with forceOpen true.
    */
   override suspend fun hasWatchedForceStory(): Boolean {
     return storiesDao.countForceStories() > 0
