@@ -196,12 +196,12 @@ interface ConversationsDao {
   suspend fun getOldestEvent(conversationUuid: String): ConversationEventEntity?
 
   /**
-   * Uses "=", so a null text or localFileUri never matches and the lookup returns null.
+   * Uses "IS", so a null text or localFileUri matches a stored null value.
    */
   @Query(
     """
     SELECT * FROM local_conversation_events 
-    WHERE conversationUUID = :conversationUuid AND text = :text AND localFileUri = :localFileUri
+    WHERE conversationUUID = :conversationUuid AND text IS :text AND localFileUri IS :localFileUri
     """,
   )
   suspend fun findLocalEvent(
