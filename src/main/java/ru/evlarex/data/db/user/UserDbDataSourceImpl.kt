@@ -56,15 +56,14 @@ class UserDbDataSourceImpl(
                 val baseCity = oldUser.city ?: CityResult.emptyCity().toCityEntity()
                 // An empty new city name falls back to the stored one
                 val cityName = userInfo.city?.name?.ifEmpty { null } ?: oldUserCity?.name ?: ""
-                // isPrimary and isBigCity fall back to false, not to the stored values, when the
-                // new city or its flag is null. For example, a stored primary city with no new
-                // city becomes non-primary.
+                // isPrimary and isBigCity fall back to the stored values, then to false, when the
+                // new city or its flag is null.
                 val city = CityEntity(
                     id = userInfo.city?.id ?: oldUserCity?.id,
                     name = cityName,
                     code = baseCity.code,
-                    isPrimary = userInfo.city?.isPrimary ?: false,
-                    isBigCity = userInfo.city?.isBigCity ?: false,
+                    isPrimary = userInfo.city?.isPrimary ?: oldUserCity?.isPrimary ?: false,
+                    isBigCity = userInfo.city?.isBigCity ?: oldUserCity?.isBigCity ?: false,
                     withoutCoords = baseCity.withoutCoords,
                     tabBarType = baseCity.tabBarType,
                     townId = userInfo.city?.townId ?: oldUserCity?.townId,
