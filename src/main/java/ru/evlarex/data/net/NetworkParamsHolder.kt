@@ -20,7 +20,7 @@ interface NetworkParamsHolder {
 
     /** The chat socket listens on the port after the server's. */
     val socketPort: String?
-        get() = server?.let { (java.net.URI(it).port + 1).toString() }
+        get() = server?.let { java.net.URI(it).toURL().let { u -> ((u.port.takeIf { p -> p != -1 } ?: u.defaultPort) + 1).toString() } }
 
     val isSecureSocket: Boolean
         get() = server?.startsWith("https") ?: true
