@@ -20,13 +20,13 @@ fun AppointmentPolyInfoDto.toPolyclinicInfo() = PolyclinicInfo(
 
   // names fall back to the referral's ones when missing
   specialityId = specialityId,
-  specialityName = specialityName ?: referralSpecialityName ?: "",
+  specialityName = specialityName?.takeUnless { it.isEmpty() } ?: referralSpecialityName ?: "",
 
   serviceId = serviceId,
-  serviceName = serviceName ?: referralProcedureName ?: "",
+  serviceName = serviceName?.takeUnless { it.isEmpty() } ?: referralProcedureName ?: "",
 
   clinicId = clinicId,
-  clinicName = clinicName ?: referralClinicName ?: "",
+  clinicName = clinicName?.takeUnless { it.isEmpty() } ?: referralClinicName ?: "",
   clinicAddress = clinicAddress ?: "",
 
   doctorId = doctorId,
