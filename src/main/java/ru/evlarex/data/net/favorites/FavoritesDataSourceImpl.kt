@@ -64,7 +64,7 @@ internal class FavoritesDataSourceImpl(
         }.result
 
         // A null response or null list yields an empty page instead of an error; the config is
-        // fetched lazily, so an empty page never triggers a config request.
+        // fetched lazily, so an empty page only requests it when it is the first page.
         val clinics = data?.clinics?.map { clinicsDto ->
             FavoriteClinicModel(
                 clinic = clinicsDto.toClinic(),
@@ -172,12 +172,12 @@ internal class FavoritesDataSourceImpl(
     private suspend fun fetchRemoteConfig(): RemoteConfig = remoteConfig ?: remoteConfigInteractor.getRemoteConfig().also { remoteConfig = it }
 
     /**
-     * Reports "b" only when a config was already fetched and marks group two; if no card was
-     * mapped yet (empty page), remoteConfig is still null and "a" is set.
+     * Reports "b" when the config marks group two, fetching the config if no card was mapped yet
+     * (empty page); otherwise "a" is set.
      */
-    private fun logSocialProofAbVariant() {
+    private suspend fun logSocialProofAbVariant() {
         analyticsLogger.setUserProperty(
-            UserPropertyKey.SOCIAL_PROOF_AB to if (remoteConfig?.isAdvantagesGroupTwo == true) "b" else "a"
+            UserPropertyKey.SOCIAL_PROOF_AB to if (fetchRemoteConfig().isAdvantagesGroupTwo == true) "b" else "a"
         )
     }
 }
