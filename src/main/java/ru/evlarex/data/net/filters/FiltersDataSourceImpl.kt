@@ -151,10 +151,9 @@ class FiltersDataSourceImpl(
       )
     } ?: emptyList()
     // Bounds are taken from all groups, including the empty ones dropped above, so the chart range
-    // can extend past the visible bars. A null priceGroups gives 0f for both; an empty non-null
-    // list makes minOf throw NoSuchElementException.
-    val minPrice = response.priceGroups?.minOf { it.leftBorder } ?: 0f
-    val maxPrice = response.priceGroups?.maxOf { it.rightBorder } ?: 0f
+    // can extend past the visible bars. A null or empty priceGroups gives 0f for both.
+    val minPrice = response.priceGroups?.minOfOrNull { it.leftBorder } ?: 0f
+    val maxPrice = response.priceGroups?.maxOfOrNull { it.rightBorder } ?: 0f
     // Order matters: the low bound comes first, then the high bound.
     val defaultFilterPercentages = listOf(
       response.lowPriceBoundPercent,
