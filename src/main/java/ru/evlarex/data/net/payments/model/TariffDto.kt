@@ -3,8 +3,8 @@ package ru.evlarex.data.net.payments.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable except transactionType, which the mapper reads without a null branch;
- * Gson can still leave it null on absent JSON.
+ * Every field is nullable except transactionType, which Gson can still leave null on absent JSON;
+ * the mapper fails with a BackendFailure then.
  */
 data class TariffDto(
   @SerializedName("id") val id: Int?,

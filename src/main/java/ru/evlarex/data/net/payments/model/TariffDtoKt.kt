@@ -42,7 +42,8 @@ internal fun TariffDto.toTariff(): Tariff {
     },
     switchSubtitle = switchSubtitle ?: "",
     buttonText = buttonText ?: "",
-    transactionType = when (transactionType) {
+    transactionType = when (transactionType as TransactionTypeDto?) {
+      null -> throw BackendFailure(message = "Property ${TransactionTypeDto::class.simpleName} is null")
       // Exhaustive over TransactionTypeDto with no else, so adding an enum value breaks this until
       // it is mapped.
       TransactionTypeDto.SUBSCRIPTION -> TransactionType.SUBSCRIPTION
