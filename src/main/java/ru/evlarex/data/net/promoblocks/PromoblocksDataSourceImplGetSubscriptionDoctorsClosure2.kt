@@ -19,9 +19,9 @@ internal class PromoblocksDataSourceImplGetSubscriptionDoctorsClosure2(
      * age type; approachId is always sent.
      */
     override suspend operator fun invoke(): Response<ApiResponseDto<PromoblockSubscriptionDoctorsDto>> {
-        // The service filter is sent only without a speciality; the speciality and the age type only without a service
+        // The service filter is always sent; the speciality and the age type only without a service
         return impl.api.fetchSubscriptionDoctors(
-          serviceId = params.serviceId.takeIf { params.specialityId == null },
+          serviceId = params.serviceId,
           specialityId = params.specialityId.takeUnless { params.serviceId != null },
           age = ApiAgeType.fromDomain(params.ageType).takeUnless { params.serviceId != null },
           approachId = params.approachId,
