@@ -6,11 +6,9 @@ import ru.evlarex.domain.common.model.AppDateTime
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.utils.DateTimeFormatUtils
-import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
 
-/** Maps to a [TimeSlot]; null when the workplace UUID gives no [RtaId], epoch start when the date can't be parsed. */
+/** Maps to a [TimeSlot]; null when the workplace UUID gives no [RtaId] or when the date can't be parsed. */
 internal fun SlotDto.toTimeSlot(): TimeSlot? {
     // Slots without a usable workplace UUID are dropped rather than mapped.
     val rta = RtaId.normalizeOrNull(workplaceUuid)?.let(::RtaId) ?: return null
@@ -18,9 +16,8 @@ internal fun SlotDto.toTimeSlot(): TimeSlot? {
     val ldt = try {
         LocalDateTime.parse(dateTime, DateTimeFormatUtils.dateTimeFormatter)
     } catch (e: Exception) {
-        // The fallback is the epoch in the device's zone, so its wall-clock value differs between
-        // zones.
-        LocalDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault())
+        // A slot whose date can't be parsed is dropped rather than mapped.
+        return null
     }
 
     return TimeSlot(
