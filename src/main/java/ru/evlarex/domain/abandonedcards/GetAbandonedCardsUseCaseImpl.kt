@@ -1,5 +1,6 @@
 package ru.evlarex.domain.abandonedcards
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -21,8 +22,14 @@ class GetAbandonedCardsUseCaseImpl(
   private suspend fun getAbandonedCards(
     params: GetAbandonedCardsParams
   ): Result<List<AbandonedCard>> {
-    // Any exception from the data source propagates here instead of becoming Result.failure.
-    return Result.success(dataSource.getAbandonedCards(params))
+    // Exceptions from the data source become Result.failure; cancellation still propagates.
+    return try {
+      Result.success(dataSource.getAbandonedCards(params))
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      Result.failure(e)
+    }
   }
 
   override fun createFlow(
