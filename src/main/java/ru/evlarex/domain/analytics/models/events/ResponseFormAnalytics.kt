@@ -66,7 +66,7 @@ public class ResponseFormAnalytics(
         "clinic_id" to clinicId.positiveOrNull(),
         "start_flow" to params?.startFlow?.value,
         "after_booking" to params?.isAfterBooking,
-        "after_booking" to isAfterBooking,
+        "after_booking" to (isAfterBooking ?: params?.isAfterBooking),
         "after_app_response_form" to isAfterAppResponseForm,
         "after_one_click_submit" to isAfterOneClickSubmit,
       )
@@ -115,7 +115,7 @@ public class ResponseFormAnalytics(
         "eventaction" to "rate_click",
         "eventlabel" to if (isDoctor) "doctor" else "clinic",
         "doctor_id" to doctorId.positiveOrNull(),
-        "doctor_id" to clinicId.positiveOrNull(),
+        "clinic_id" to clinicId.positiveOrNull(),
         "value" to value,
       )
       // Uses the secondary constructor, so every analytics system receives this event.
