@@ -99,7 +99,7 @@ class SelectionFilterAnalytics constructor(
                 "filter_type" to filterType.value,
                 "selection_sorted_type" to AnalyticsSelectionSortedType
                     .fromSortOptions(params?.sortOptions).value,
-                "selection_id" to params?.selectionId,
+                "selection_id" to params?.selectionId.positiveOrNull(),
             )
         )
 
