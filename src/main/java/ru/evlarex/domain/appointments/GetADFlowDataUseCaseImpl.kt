@@ -163,7 +163,7 @@ class GetADFlowDataUseCaseImpl(
       // side breaks these casts.
       val workplaces = args[1] as List<Workplace>
       val points = args[2] as PointsResult
-      val service = args[3] as ADFlowService
+      val service = args[3] as? ADFlowService ?: ADFlowService.empty()
       // Missing banner data counts as not participating.
       val firstAppointmentParticipating = (args[4] as? FirstAppointmentPointsData)?.isParticipating == true
       // A null value is treated as false.
