@@ -251,6 +251,11 @@ internal class AuthUseCaseImpl(
                         null
                     }
                 )
+                // Once resumed, the cancellation handler no longer runs, so the callback is
+                // unregistered here.
+                if (!continuation.isCancelled) {
+                    connectivityManager.unregisterNetworkCallback(this)
+                }
             }
         }
     }
