@@ -50,7 +50,7 @@ internal class AuthUseCaseImplSendRequest(
     try {
       val request = Request.Builder().url(url).build()
       val response = with(useCase) { (client.newCall(request) as RealCall).executeAsync() }
-      Timber.d("Request to hheUri isSuccessful=${response.isSuccessful}")
+      response.use { Timber.d("Request to hheUri isSuccessful=${it.isSuccessful}") }
     } catch (e: IOException) {
       Timber.d(e)
     }
