@@ -38,8 +38,9 @@ class ReuploadLocalFeedbackAttachmentUseCaseImpl(
           // sent after the final result.
           isUploaded = true
           trySend(FileUploadResult.Attachment(message))
-          // Keeps the channel open until the collector finishes; the close handler also stops
-          // further progress sends.
+          // Closes the channel after the final result so the collection completes; the close
+          // handler also stops further progress sends.
+          close()
           awaitClose { isUploaded = true }
         }
         uploadingFlow
