@@ -31,8 +31,8 @@ internal class GetMobilePhoneBottomSheetUseCaseImpl(
           val shouldShowSheet = user.mobilePhoneBottomSheet.let { sheet ->
             //если уже видели то покажем через 1 месяц, иначе всегда
             if (lastSeenTime != null && sheet != null && ChronoUnit.DAYS.between(
-                LocalDateTime.now(),
-                lastSeenTime
+                lastSeenTime,
+                LocalDateTime.now()
               ) < 30
             ) {
               null
