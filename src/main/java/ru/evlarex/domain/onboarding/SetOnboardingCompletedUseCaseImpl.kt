@@ -10,7 +10,7 @@ class SetOnboardingCompletedUseCaseImpl(
 ) : SetOnboardingCompletedUseCase {
 
     override suspend fun execute(param: Boolean) {
-        setCompleted(true)
+        setCompleted(param)
     }
 
     private suspend fun setCompleted(completed: Boolean) {
