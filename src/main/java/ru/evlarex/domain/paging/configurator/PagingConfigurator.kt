@@ -51,6 +51,9 @@ class PagingConfigurator {
     private val rules = mutableListOf<Rule>()
     private val usedRules = mutableSetOf<Rule>()
 
+    /** Page on which each used rule inserted its item. */
+    private val usedOnPage = mutableMapOf<Rule, Int>()
+
     /** Items of the listing before each page, by page number: page 1 starts at 0. */
     private val itemsBeforePage = mutableMapOf(1 to 0)
 
@@ -66,9 +69,11 @@ class PagingConfigurator {
     fun <T> buildItems(page: Int, items: List<T>): List<T> {
         if (page == 1) {
             usedRules.clear()
+            usedOnPage.clear()
             itemsBeforePage.clear()
             itemsBeforePage[1] = 0
         }
+        usedRules.removeAll { usedOnPage[it] == page }
         val start = itemsBeforePage[page] ?: itemsBeforePage.maxByOrNull { it.key }?.value ?: 0
         val end = start + items.size
         itemsBeforePage[page + 1] = end
@@ -102,6 +107,7 @@ class PagingConfigurator {
                     }
                 }
             }
+            if (rule in usedRules) usedOnPage[rule] = page
         }
         if (inserts.isEmpty()) return items
 
