@@ -11,8 +11,8 @@ public class BackOfferTariff {
     return true
   }
 
-  // The class holds no values to hash, so hashing always fails
-  public override fun hashCode(): Int = throw NullPointerException()
+  // The class holds no values to hash, so all instances share one hash
+  public override fun hashCode(): Int = javaClass.hashCode()
 
   /**
    * This text is fixed and reflects no field of the instance.
