@@ -50,7 +50,7 @@ internal class GetProfileDataUseCaseImpl(
     // flatMapLatest cancels all inner flows and rebuilds them each time the user emits, so a user
     // change never mixes with data gathered under the previous user.
     return userUseCase(Unit).flatMapLatest {
-      // mapResultOrThrow sources end the combined flow when they fail. Only the two
+      // mapResultOrThrow sources end the combined flow when they fail. Only the three
       // mapResultOrNull sources fall back to null on failure.
       val flows =
         arrayOf(
@@ -59,7 +59,7 @@ internal class GetProfileDataUseCaseImpl(
           userComputedInfoUseCase(Unit).mapResultOrThrow(),
           userSubscriptionUseCase(Unit).mapResultOrThrow(),
           bottomNavTypeUseCase(Unit).mapResultOrThrow(),
-          referralProgramDataUseCase(Unit).mapResultOrThrow(),
+          referralProgramDataUseCase(Unit).mapResultOrNull(),
           feedbackUnreadMessagesUseCase(AppEvent.FeedbackUnreadMessages.Profile).mapResultOrNull(),
           expirePointsUseCase(Unit).mapResultOrNull(),
         )
