@@ -19,6 +19,7 @@ data class CustomDatesFilter(val from: AppDate, val to: AppDate, val isActive: B
     fun toList(): List<LocalDate> {
         val dateFrom = from.date ?: return emptyList()
         val dateTo = to.date ?: return emptyList()
+        if (dateTo.isBefore(dateFrom)) return emptyList()
 
         // The end date is included in the range
         return dateFrom
