@@ -121,12 +121,12 @@ sealed interface FunctionalListingFilter {
     ) : When() {
 
       /**
-       * Keeps the chosen days of the current when filter and adds these times to its times; the
+       * Keeps the chosen days of the current when filter and replaces its times with these; the
        * range becomes the active custom dates, or clears them when null.
        */
       override fun applyTo(input: AllFilters): AllFilters = updateWhen(input) {
         it.copy(
-            time = it.time + time,
+            time = time,
             customDatesFilter = range?.let { dates ->
               CustomDatesFilter(AppDate(dates.start), AppDate(dates.endInclusive), true)
             }
