@@ -16,9 +16,9 @@ data class OnlineDoctorsBannerModel @JvmOverloads constructor(
   override val imageUrls: List<String>
     get() = buildList {
       banner.imageLink.nullIfBlank()?.let(::add)
-      // The logo URL is added whenever non-null, without the blank check used for the other
+      // The logo URL is added only when non-blank, with the same check used for the other
       // images.
-      banner.content?.logoUrl?.let(::add)
+      banner.content?.logoUrl?.nullIfBlank()?.let(::add)
       val images = banner.content?.doctors.orEmpty().mapNotNull { it.picture.nullIfBlank() }
       addAll(images)
     }
