@@ -21,7 +21,7 @@ internal class FeedbackChatSocketHandlerImplReleaseEventOperationsQueueClosure(
             handler.startTimer()
         }
         val sent = createdMessages.firstOrNull { it.type == FeedbackMessageType.MESSAGE_SENT }
-        if (sent != null) {
+        if (sent != null && result.isSuccess) {
             handler.chatEvents.emit(SocketFeedbackChatEvent.MessageSent(sent.userId))
         }
     }
