@@ -17,19 +17,19 @@ internal class SendConversationMedDocUseCaseImpl(
             // skipped.
             val id: Int? = dataSource.saveLocalEventAndGet(params, LocalStatus.SENDING)
             try {
-                // The local copy is marked as failed before the message is sent
+                // The local copy is marked as sending before the message is sent
                 id?.let {
                     dataSource.updateEventLocalStatus(
                         UpdateEventLocalPayload(id, params.medDocUuid),
-                        LocalStatus.ERROR,
+                        LocalStatus.SENDING,
                     )
                 }
-                // Reached only after the ERROR update above, so the local copy stays ERROR even
-                // when sending succeeds.
+                // Reached only after the SENDING update above; the local copy is marked ERROR
+                // only when sending fails.
                 val event = dataSource.sendMessage(params)
-                // Runs only if sendMessage returned. The sent event is dispatched for this
-                // conversation uuid.
-                dataSource.sendConversationEvent(null, params.uuid, event)
+                // Runs only if sendMessage returned. The sent event replaces the local copy in
+                // this conversation.
+                dataSource.sendConversationEvent(id, params.uuid, event)
                 emit(Result.success(Unit))
             } catch (e: Exception) {
                 id?.let {
