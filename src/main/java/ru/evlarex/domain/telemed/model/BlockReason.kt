@@ -14,7 +14,7 @@ public class BlockReason {
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String =
         "BlockReason(imageUrl=null, title=null, text=null, buttonText=null, " +
