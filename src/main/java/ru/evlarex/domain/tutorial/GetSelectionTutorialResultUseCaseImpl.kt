@@ -13,9 +13,9 @@ class GetSelectionTutorialResultUseCaseImpl(
         val shouldSetResult = param
         val result = appDataSourcePrefs.isSelectionTutorialCompleted
 
-        // Only a tutorial that was never shown, with the flag false, gets a write; every other
+        // Only a tutorial that was never shown, with the flag true, gets a write; every other
         // case leaves storage as it is.
-        return if (result == TutorialResult.NOT_SHOWN && !shouldSetResult) {
+        return if (result == TutorialResult.NOT_SHOWN && shouldSetResult) {
             // туториал не показывался: сохраняем пропуск, но возвращаем прежний результат
             val skipped = TutorialResult.SKIPPED
             appDataSourcePrefs.isSelectionTutorialCompleted = skipped
