@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 
 import ru.evlarex.domain.FlowUseCaseImpl
@@ -66,7 +67,7 @@ class GetInitialActionUseCaseImpl(
         getInAppUseCase.invoke(GetBannerParams(pageType = GetBannersPageType.MAIN))
             .take(1)
             .mapResultOrNull()
-            .filter { it?.config?.events.orEmpty().isEmpty() },
+            .map { inApp -> if (inApp?.config?.events.orEmpty().isEmpty()) inApp else null },
         getOnboardingSearchDetailsUseCase.invoke(GetOnboardingSearchDetailsUseCaseParam.Main)
             .take(1)
             .mapResultOrNull(),
@@ -128,7 +129,7 @@ class GetInitialActionUseCaseImpl(
                 // Only the first matching forced story is passed, wrapped in a one-element list.
                 InitialAction.ForceOpenStory(stories = listOf(forceStory))
             }
-            // A non-null in-app banner here is always one with no events, because of the filter
+            // A non-null in-app banner here is always one with no events, because of the mapping
             // above. It suppresses every lower-priority action.
             hasAppInBackground -> {
                 InitialAction.None
