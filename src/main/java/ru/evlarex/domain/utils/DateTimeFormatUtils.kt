@@ -272,9 +272,10 @@ fun parseDate(dateString: String?): AppDate {
 }
 
 fun formatRelativeDateTime(context: Context, formattedDate: ZonedDateTime?): String {
+    if (formattedDate == null) return ""
     val today = LocalDate.now()
-    val date = formattedDate?.toLocalDate()
-    val zonedDateTime = ZonedDateTime.ofInstant(formattedDate?.toInstant(), ZoneId.systemDefault())
+    val date = formattedDate.toLocalDate()
+    val zonedDateTime = ZonedDateTime.ofInstant(formattedDate.toInstant(), ZoneId.systemDefault())
 
     // The day difference uses the value's own local date, not a device-zone conversion. 0 means
     // today and 1 means yesterday; anything else, including future dates, gets the full date
@@ -287,7 +288,7 @@ fun formatRelativeDateTime(context: Context, formattedDate: ZonedDateTime?): Str
             context.getString(R.string.dialog_yesterday, zonedDateTime.format(getDateTimeFormat()))
         }
         else -> {
-            createFormat("d MMMM yyyy, HH:mm").format(Date.from(formattedDate?.toInstant()))
+            createFormat("d MMMM yyyy, HH:mm").format(Date.from(formattedDate.toInstant()))
         }
     }
 }
