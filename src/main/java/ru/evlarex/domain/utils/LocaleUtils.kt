@@ -36,13 +36,13 @@ public object LocaleUtils {
             // to the next source.
             telephonyManager.simCountryIso.let { countryIso: String? ->
                 if (countryIso != null && countryIso.length == 2) {
-                    return countryIso
+                    return countryIso.uppercase(Locale.ROOT)
                 }
             }
 
             telephonyManager.networkCountryIso.let { countryIso: String? ->
                 if (countryIso != null && countryIso.length == 2) {
-                    return countryIso
+                    return countryIso.uppercase(Locale.ROOT)
                 }
             }
         }
