@@ -45,7 +45,7 @@ internal class GetClosestAppointmentUseCaseImpl(
   private suspend fun logToAnalyticsIfNeeded(appointment: WidgetAppointment?) {
     // No event when the fetched appointment equals the stored one, so repeated refreshes log
     // nothing.
-    if (isEqualToSavedAppointment(appointment)) return
+    if (isEqualToSavedAppointment(appointment?.takeIf { it.appointmentId != -1 })) return
 
     // Same rule as the save branch, so "booking_ended" is logged exactly when the entry is
     // removed.
