@@ -41,8 +41,8 @@ class ResizerUrlInterceptor : Interceptor {
                             chain.withRequest(
                                 request.newBuilder()
                                     .data(newUrl)
-                                    .memoryCacheKey(url)
-                                    .diskCacheKey(url)
+                                    .memoryCacheKey(newUrl)
+                                    .diskCacheKey(newUrl)
                                     .build()
                             ).proceed()
                         }
