@@ -10,10 +10,10 @@ import timber.log.Timber
 internal class ReleaseTree(val crashlytics: Crashlytics) : Timber.Tree() {
 
     /**
-     * Only DEBUG and ERROR entries reach Crashlytics; VERBOSE, INFO and WARN are dropped.
+     * Only WARN and ERROR entries reach Crashlytics; VERBOSE, DEBUG and INFO are dropped.
      */
     override fun isLoggable(priority: Int): Boolean {
-        return priority == Log.DEBUG || priority == Log.ERROR
+        return priority == Log.WARN || priority == Log.ERROR
     }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
