@@ -67,6 +67,7 @@ class LocationInteractorImpl(application: Application) : LocationInteractor {
                                 // the collector takes the value; a failed send cancels the flow
                                 // with LocationUpdateNotAvailableException as cause.
                                 trySendBlocking(with(location) { Coords(latitude, longitude) }).getOrThrow()
+                                channel.close()
                             } catch (e: Exception) {
                                 Timber.e(e)
                                 cancel(CancellationException("Error send blocking", LocationUpdateNotAvailableException()))
@@ -81,6 +82,7 @@ class LocationInteractorImpl(application: Application) : LocationInteractor {
                                 handler.quit()
                                 try {
                                     trySendBlocking(null).getOrThrow()
+                                    channel.close()
                                 } catch (e: Exception) {
                                     Timber.e(e)
                                     cancel(CancellationException("Error in attempts", LocationUpdateNotAvailableException()))
