@@ -57,12 +57,12 @@ class PaymentTransactionManagerImpl(
             // The concurrent queue allows removal during this iteration and additions from
             // process() without throwing.
             pendingInputs.forEach { input ->
-                val isProcessing = checkResults[input.uuid] ?: false
+                val isProcessing = checkResults.put(input.uuid, true) ?: false
                 if (isProcessing.not()) {
                     checkTransactionStatusUseCase(input.uuid)
                         .take(1)
                         .onStart {
-                            // Set when collection starts, so the flag covers the whole request.
+                            // Set again when collection starts, so the flag covers the whole request.
                             checkResults[input.uuid] = true
                         }
                         .onEach { rawResult ->
