@@ -45,7 +45,7 @@ class AttachPickNameObserver(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 (value as Event<DocumentInnerActionSignal.UploadFileSignal>).getContentIfNotHandled()?.let { signal ->
-                    val pickedFile = fragment.viewModel.pickedFile
+                    val pickedFile = fragment.viewModel.selectedFile
                     // UNKNOWN is counted with IMAGE, so any non-PDF file is reported as a photo,
                     // from the camera or the gallery.
                     val fileType = when (pickedFile.fileType) {
