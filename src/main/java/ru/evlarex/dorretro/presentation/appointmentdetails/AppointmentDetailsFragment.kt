@@ -403,18 +403,20 @@ class AppointmentDetailsFragment : Fragment(), CancelAppointmentBottomSheet.List
         }
 
         // The attach prompt shows only when documents loaded successfully and the list is empty;
-        // Loading, Error and Idle all map to false, which shows appointmentDocuments and hides
-        // attach.
+        // Loading, Error and Idle all map to false, which hides attach; appointmentDocuments is
+        // shown for Idle and left hidden for Loading and Error.
         viewModel.documentsState
             .map { state ->
                 val success = state as? DocumentsState.Success ?: return@map false
                 return@map success.documents.isEmpty()
             }.observe(viewLifecycleOwner) { isAttachView ->
                 binding.attach.isVisible = isAttachView
-                // This observer and the one above both set appointmentDocuments visibility;
-                // whichever runs last for a state wins, so a Loading or Error state that hides the
-                // list here is overridden to visible.
-                binding.appointmentDocuments.isVisible = !isAttachView
+                // This observer and the one above both set appointmentDocuments visibility; here
+                // a Loading or Error state keeps the list hidden, as the observer above sets it.
+                val documentsState = viewModel.documentsState.value
+                binding.appointmentDocuments.isVisible = !isAttachView &&
+                    documentsState != DocumentsState.Loading &&
+                    documentsState != DocumentsState.Error
             }
 
         viewModel.eventHost.events
