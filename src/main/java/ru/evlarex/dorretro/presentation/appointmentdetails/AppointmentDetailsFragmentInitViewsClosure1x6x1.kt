@@ -58,7 +58,7 @@ internal class AppointmentDetailsFragmentInitViewsClosure1x6x1(private val fragm
                 NpButton(
                     onClick = viewModel::sendInaccuracy,
                     modifier = Modifier.padding(top = 2.dp),
-                    enabled = isInaccuracySent,
+                    enabled = !isInaccuracySent,
                     colors = NpButtonDefaults.buttonColors(),
                     contentPadding = PaddingValues(vertical = 8.dp)
                 ) {
