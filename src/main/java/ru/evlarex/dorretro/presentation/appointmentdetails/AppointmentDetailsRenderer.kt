@@ -170,6 +170,7 @@ class AppointmentDetailsRenderer(
         val allCoordsToShow = allCoords
         val hasCoords = allCoordsToShow.isNotEmpty()
         viewYandexMap.isVisible = hasCoords
+        viewYandexMap.mapWindow.map.mapObjects.clear()
 
         when {
             allCoordsToShow.size == 1 -> {
