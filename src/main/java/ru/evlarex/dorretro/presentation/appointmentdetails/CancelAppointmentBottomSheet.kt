@@ -70,7 +70,9 @@ class CancelAppointmentBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.btnCancel.setOnClickListener {
-            dismiss()
+            if (viewModelLazy.value.state.value != CancelAppointmentViewModel.State.IN_PROCESS) {
+                dismiss()
+            }
         }
 
         binding!!.btnOk.setOnClickListener {
@@ -103,6 +105,7 @@ class CancelAppointmentBottomSheet :
             // is driven from here.
             state.observe(viewLifecycleOwner, Observer {
                 binding?.btnOk?.setLoading(it == CancelAppointmentViewModel.State.IN_PROCESS)
+                isCancelable = it != CancelAppointmentViewModel.State.IN_PROCESS
             })
         }
         // The sheet root keeps clear of the system bars at its bottom.
@@ -113,8 +116,8 @@ class CancelAppointmentBottomSheet :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // IN_PROCESS counts as cancelled too, so closing the sheet while the delete is still
-        // running still reports the appointment to the listener.
+        // IN_PROCESS counts as cancelled too; the user cannot close the sheet while the delete
+        // runs (closing it would clear the view model and stop the delete).
         when (viewModelLazy.value.state.value) {
             null,
             CancelAppointmentViewModel.State.INITIAL -> Unit
