@@ -31,7 +31,7 @@ public final class CancelPostponeClickListener implements View.OnClickListener {
                     // Without an appointment the listener is not called, but the sheet still
                     // closes.
                     if (appointment != null) {
-                        ((CancelPostponeBottomSheet.Listener) sheet.listenerDelegate.getValue()).onCancelAppointment(appointment);
+                        ((CancelPostponeBottomSheet.Listener) sheet.listenerDelegate.getValue()).onCancelRequested(appointment);
                     }
                     // Dismissing after the callback keeps the sheet's view model reachable while
                     // the listener runs.
@@ -43,7 +43,7 @@ public final class CancelPostponeClickListener implements View.OnClickListener {
                     CancelPostponeBottomSheet sheet = this.sheet;
                     Appointment appointment = ((CancelPostponeViewModel) ((Lazy) sheet.viewModelDelegate).getValue()).appointment;
                     if (appointment != null) {
-                        ((CancelPostponeBottomSheet.Listener) sheet.listenerDelegate.getValue()).onPostponeAppointment(appointment);
+                        ((CancelPostponeBottomSheet.Listener) sheet.listenerDelegate.getValue()).onPostponeRequested(appointment);
                     }
                     sheet.dismiss();
                     return;
