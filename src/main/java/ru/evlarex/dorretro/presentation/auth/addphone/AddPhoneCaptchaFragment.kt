@@ -46,8 +46,10 @@ class AddPhoneCaptchaFragment : Fragment() {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError) {
             // Set before the state so that a later onPageFinished for the same load still reports
             // ERROR.
-            viewModel.failed = true
-            viewModel.state.value = ContentState.ERROR
+            if (request?.isForMainFrame == true) {
+                viewModel.failed = true
+                viewModel.state.value = ContentState.ERROR
+            }
             super.onReceivedError(view, request, error)
         }
     }
