@@ -30,7 +30,7 @@ public final class AddPhoneOtpProvider implements Function0 {
                 {
                     NavArgsLazy args = fragment.args;
                     OtpResult otpResult = ((AddPhoneOtpFragmentArgs) args.getValue()).getOtpResult();
-                    String captcha = ((AddPhoneOtpFragmentArgs) args.getValue()).captchaToken;
+                    String captcha = ((AddPhoneOtpFragmentArgs) args.getValue()).getToken();
                     // Captcha and token are passed positionally, so their order must match the
                     // view model's constructor; a missing captcha string becomes a null token
                     // instead of a wrapped empty one.
