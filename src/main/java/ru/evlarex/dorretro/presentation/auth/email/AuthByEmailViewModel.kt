@@ -30,7 +30,7 @@ class AuthByEmailViewModel(
     private val getUserUseCase: GetUserUseCase
 ) : AndroidViewModel(app) {
 
-    val errorMessage = MutableLiveData("")
+    val errorMessage = MutableLiveData<String>()
     val userLoadedEvent = MutableLiveData<Event<Boolean>>()
 
     val emailState = TextFieldState(validatorWrapper)
