@@ -35,7 +35,7 @@ public final class AuthByOtpProvider implements Function0 {
                     CaptchaToken token = captcha != null ? new CaptchaToken(captcha) : null;
                     // Parameter order must match the view model's constructor; an absent captcha
                     // string yields a null token.
-                    return ParametersHolderKt.parametersOf(value.otpResult, token);
+                    return ParametersHolderKt.parametersOf(value, token);
                 }
         }
     }
