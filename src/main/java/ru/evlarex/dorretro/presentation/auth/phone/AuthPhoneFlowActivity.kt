@@ -65,13 +65,18 @@ class AuthPhoneFlowActivity :
         intent.getSerializableExtra("KEY_LANDING_PAGE") as? LandingPage
     }
 
+    private var referrerEventHandled = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the window is edge to edge before the layout is
         // inflated.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Once the referrer has been handled, decide where the completed auth leads
+        referrerEventHandled = savedInstanceState?.getBoolean("key_referrer_event_handled") == true
         viewModel.referrerEvents.observe(this) {
+            if (referrerEventHandled) return@observe
+            referrerEventHandled = true
             lifecycleScope.launch(block = AuthPhoneFlowActivityProceedAuthCompletedClosure(this))
         }
         // The observer gets a provider rather than the controller, so the lazy lookup is deferred
@@ -81,6 +86,11 @@ class AuthPhoneFlowActivity :
         // Lets insets be dispatched to child views through the compat path. This is needed once
         // edge to edge is enabled.
         ViewGroupCompat.installCompatInsetsDispatch(swipeBackView)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("key_referrer_event_handled", referrerEventHandled)
     }
 
     override fun onTokenReceived(token: CaptchaToken) {
@@ -145,12 +155,14 @@ class AuthPhoneFlowActivity :
         // This is set before the request because the completion step reads it to pick the next
         // screen. False leads to the congratulations screen.
         viewModel.isReferrerFlow = false
+        referrerEventHandled = false
         viewModel.manageUserReferrer()
     }
 
     override fun onSendOtpClicked() {
         // True sends a new user to the referral card once the referrer result arrives.
         viewModel.isReferrerFlow = true
+        referrerEventHandled = false
         viewModel.manageUserReferrer()
     }
 
