@@ -23,7 +23,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal val CityCountryPromptItem: @Composable LazyItemScope.() -> Unit = {
   Column(
-    modifier = Modifier.fillParentMaxWidth(),
+    modifier = Modifier.fillParentMaxSize(),
     verticalArrangement = Arrangement.spacedBy(16.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
