@@ -25,7 +25,7 @@ internal class ComposableSingletonsChangeCityCountryScreenKtClosure6 : @Composab
 		// Static PagingData of major cities followed by region cities, in that order.
 		state.pagingSource =
 			PagingData.from(
-				FakeCityCountryDataProvider.getMajorCities() + FakeCityCountryDataProvider.getRegionCities()
+				FakeCityCountryDataProvider.majorCities() + FakeCityCountryDataProvider.regionCities()
 			)
 
 		showChangeCityCountryScreen(
