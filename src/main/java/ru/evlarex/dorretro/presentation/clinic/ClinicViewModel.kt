@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -115,6 +116,8 @@ class ClinicViewModel(
 
     private var screenViewTracked = false
 
+    private var positionsJob: Job? = null
+
     internal var cardType = AnalyticsCardType.STANDARD
 
     internal var serviceCount: Int? = null
@@ -211,10 +214,11 @@ class ClinicViewModel(
                             }
                         }
                         clinicDetail.id?.let { clinicId ->
-                            viewModelScope.launch {
+                            positionsJob?.cancel()
+                            positionsJob = viewModelScope.launch {
                                 // Runs for as long as viewModelScope is alive and logs again on
                                 // every new user value that has a city id. Each successful load
-                                // starts another collector.
+                                // replaces the previous collector.
                                 userInfoState.collect { userInfo ->
                                     userInfo?.city?.id?.also {
                                         appsflyerEventsFactory.logPositions(cityId = it, clinicId = clinicId)
