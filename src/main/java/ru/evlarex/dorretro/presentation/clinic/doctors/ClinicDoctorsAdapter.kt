@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 
 import ru.evlarex.domain.common.model.AppointmentMode
@@ -99,9 +100,11 @@ internal class ClinicDoctorsAdapter(
 
     // Doctors without an id still get their views bound, but no appointment-mode request is
     // started for them, because the job key needs a non-null id.
+    holder.bindJob?.cancel()
+    holder.bindJob = null
     doctorId ?: return
 
-    combine(
+    holder.bindJob = combine(
       snapshotFlow { uiState.workplace },
       snapshotFlow { state.service },
       snapshotFlow { state.uiState }.filter { it is UiState.Loading },
@@ -146,6 +149,8 @@ internal class ClinicDoctorsAdapter(
   ) : RecyclerView.ViewHolder(view) {
 
     val itemView = view as DoctorItemView
+
+    var bindJob: Job? = null
 
   }
 
