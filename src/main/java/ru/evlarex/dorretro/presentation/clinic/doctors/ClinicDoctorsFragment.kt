@@ -58,7 +58,9 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
      * Built lazily with NONE because it is only touched on the main thread, and its closure reads
      * doctorsViewModel, which must not be resolved before the fragment is attached.
      */
-    private val doctorsAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
+    private var doctorsAdapterLazy: Lazy<ClinicDoctorsAdapter> = newDoctorsAdapterLazy()
+
+    private fun newDoctorsAdapterLazy(): Lazy<ClinicDoctorsAdapter> = lazy(LazyThreadSafetyMode.NONE) {
         ClinicDoctorsAdapter(
             this,
             viewLifecycleOwner,
@@ -190,6 +192,7 @@ class ClinicDoctorsFragment : Fragment(), DoctorItemView.Listener {
         scrollView?.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
         super.onDestroyView()
         _binding = null
+        doctorsAdapterLazy = newDoctorsAdapterLazy()
     }
 
     private fun onClinicEvent(event: ClinicEvent) {
