@@ -30,16 +30,13 @@ public final class DoctorItemCallback implements Function0 {
         Doctor doctor = this.doctor;
         switch (this.type) {
             case 0:
-                int DEFAULT_FLAGS = DoctorItemView.DEFAULT_FLAGS;
                 listener.onDoctorOpened(doctor);
                 return Unit.INSTANCE;
             case 1:
-                int DEFAULT_FLAGS2 = DoctorItemView.DEFAULT_FLAGS;
                 // Type 1 passes the doctor's psychology approaches to onSlotsChanged.
                 listener.onSlotsChanged(doctor.psychologyApproaches);
                 return Unit.INSTANCE;
             default:
-                int DEFAULT_FLAGS3 = DoctorItemView.DEFAULT_FLAGS;
                 listener.onTopicsChanged(doctor.consultationTopics);
                 return Unit.INSTANCE;
         }
