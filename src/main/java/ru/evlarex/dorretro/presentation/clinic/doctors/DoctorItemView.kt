@@ -131,7 +131,7 @@ class DoctorItemView @JvmOverloads constructor(
                 doctor, workplace, isOnline, state.transitiveState.getSelectedService()
             )
         }
-        onlineConsultationListener = { listener.onDoctorOpened(doctor) }
+        onlineConsultationListener = { listener.onOnlineConsultationClick() }
         offlineAndOnlineTabListener = { listener.onDoctorOpened(doctor) }
     }
 
@@ -145,8 +145,8 @@ class DoctorItemView @JvmOverloads constructor(
                 // Toggles the favourite flag and writes the result back into the card state
                 val onFavouriteClick: () -> Unit = remember(this@DoctorItemView, searchDetailsDoctorState) {
                     {
-                        // The callback result overwrites the favourite flag with isSuccessful, so
-                        // a failed request leaves it false, not at its previous value. The card's
+                        // isSuccessful is the favourite state after the request (FavoriteResult), so a
+                        // failed request leaves the flag at its previous value. The card's
                         // own flag counts once set, else the doctor's; the request asks for the
                         // opposite.
                         val doctor = searchDetailsDoctorState.doctor
