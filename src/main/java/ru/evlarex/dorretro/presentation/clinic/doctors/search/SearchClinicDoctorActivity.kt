@@ -154,8 +154,8 @@ class SearchClinicDoctorActivity : AppActivity() {
                     binding.emptyStateGroup.isVisible = true
                     binding.progressBar.isVisible = false
                 }
-                // The initial and error states, and null, leave the views as they are.
-                else -> Unit
+                // The initial and error states, and null, only hide the progress bar.
+                else -> binding.progressBar.isVisible = false
             }
         }
 
