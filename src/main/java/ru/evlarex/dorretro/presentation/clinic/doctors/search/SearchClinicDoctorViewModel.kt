@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.clinic.doctors.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -32,6 +33,8 @@ class SearchClinicDoctorViewModel(
 
     val searchQueryFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
+    private var searchJob: Job? = null
+
     init {
         // Null never passes the filter, so the initial state emits nothing; the empty-result state
         // comes from the direct search("") call in init.
@@ -51,16 +54,17 @@ class SearchClinicDoctorViewModel(
 
     /**
      * An empty query clears the list and sets INITIAL without calling the use case. A non-empty
-     * query starts a new collection each time, and earlier ones are not cancelled, so a slower
-     * older result can overwrite a newer one.
+     * query starts a new collection each time, and each call cancels the earlier one, so an
+     * older result cannot overwrite a newer one.
      */
     fun search(query: String) {
+        searchJob?.cancel()
         if (query.isEmpty()) {
             doctors.value = emptyList()
             contentState.value = SearchContentState.INITIAL
         } else {
             contentState.value = SearchContentState.LOADING
-            viewModelScope.launch {
+            searchJob = viewModelScope.launch {
                 searchDoctorUseCase(
                     SearchDoctorParams(
                         query = query,
