@@ -34,7 +34,7 @@ class SearchDetailsFilterActivity : AppActivity(), SearchDoctorFilterAdapter.Fil
      * Lazy because the ViewModel and its params cannot be read before the activity is attached.
      */
     private val filterAdapter: SearchDoctorFilterAdapter by lazy {
-        SearchDoctorFilterAdapter(this, viewModel.filterParams.filters)
+        SearchDoctorFilterAdapter(this, viewModel.selectedIds.toList())
     }
 
     private val titleAdapter = TitleAdapter()
@@ -69,7 +69,7 @@ class SearchDetailsFilterActivity : AppActivity(), SearchDoctorFilterAdapter.Fil
         // Dispatches window insets to children the same way on older API levels, which
         // edge-to-edge layout relies on.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
-        binding.toolbar.setNavigationOnClickListener { }
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         recyclerView.setOnScrollChangeListener { _, _, _, _, _ -> }
     }
 
