@@ -37,6 +37,7 @@ class SearchDoctorFilterAdapter(
             // keeps the previous row's state.
             checked = filterList.contains(clinic.id)
             binding.run {
+                checkbox.setOnCheckedChangeListener(null)
                 checkbox.setChecked(checked)
                 title.setText(clinic.name)
                 subtitle.setText(clinic.address)
