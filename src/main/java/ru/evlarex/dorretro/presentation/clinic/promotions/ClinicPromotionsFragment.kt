@@ -51,6 +51,7 @@ class ClinicPromotionsFragment : Fragment(), PromotionsListener {
         super.onDestroyView()
         // Cleared so the destroyed view hierarchy is not kept alive by the fragment, which can
         // outlive it.
+        binding?.recycler?.adapter = null
         binding = null
     }
 
