@@ -187,7 +187,7 @@ fun AvatarLayout(
         )
         footer?.place(
           x = 0,
-          y = avatar.height + offset - footer.height - 16.dp.toPx().roundToInt()
+          y = avatar.height - offset - footer.height - 16.dp.toPx().roundToInt()
         )
       }
     }
