@@ -25,7 +25,7 @@ public final class ClinicHeaderClickHandler implements Function0 {
                     // Both the listener and the action are optional, and a missing one makes the
                     // click a no-op.
                     if (listener != null) {
-                        listener.onRateElementClick();
+                        listener.onRateClick();
                     }
                     return Unit.INSTANCE;
                 }
