@@ -16,12 +16,12 @@ class ReportInaccuracyUiHandler(
         when (action) {
             0 -> {
                 val isLoading = value as Boolean
-                sheet.binding.btnSend.setLoading(isLoading)
+                sheet.binding?.btnSend?.setLoading(isLoading)
             }
             1 -> {
                 // Switches the sheet between the form and the success message
                 val isSuccess = value as Boolean
-                val binding = sheet.binding
+                val binding = sheet.binding ?: return
                 binding.textTitle.isVisible = !isSuccess
                 binding.textDescription.isVisible = !isSuccess
                 binding.inputLayoutText.isVisible = !isSuccess
@@ -34,7 +34,7 @@ class ReportInaccuracyUiHandler(
                 @Suppress("UNCHECKED_CAST")
                 (value as Event<Unit>).getContentIfNotHandled()?.let {
                     // requireActivity throws if the sheet is no longer attached to an activity.
-                    KeyboardUtils.hideKeyboard(sheet.requireActivity(), sheet.binding.editText.windowToken)
+                    sheet.binding?.let { b -> KeyboardUtils.hideKeyboard(sheet.requireActivity(), b.editText.windowToken) }
                 }
             }
         }
