@@ -26,9 +26,9 @@ class OnlineConsultationTooltipTextView @JvmOverloads constructor(
         setTextAppearance(R.style.TextAppearance_App_CardCaption)
         val descriptionData = context.getString(R.string.online_consultation_description_data)
         SpannableStringBuilder().apply {
-            // The data string appears twice: once as plain text after the base string and ". ",
-            // then again appended in the tertiary color.
-            append("${context.getString(R.string.online_consultation_description_base)}. $descriptionData")
+            // The data string follows the base string and ". ",
+            // appended in the tertiary color.
+            append("${context.getString(R.string.online_consultation_description_base)}. ")
             appendColored(context.resolveAttributeData(R.attr.appTextTertiaryColor), descriptionData)
         }.let {
             text = SpannedString(it)
