@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.common.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
 import kotlin.math.abs
@@ -38,13 +39,14 @@ class PullToRefreshForNestedScrollView @JvmOverloads constructor(
                 downY = event.y
             }
             MotionEvent.ACTION_MOVE -> {
-                // Every move returns false, so this parent never takes the gesture from its child;
-                // only events that reach onTouchEvent drive the listener.
-                if (event.y - downY >= 0) {
+                // A downward pull past the touch slop is taken from the child while it is scrolled to
+                // the top; the rest of the gesture then reaches onTouchEvent and drives the listener.
+                if (event.y - downY > ViewConfiguration.get(context).scaledTouchSlop) {
                     val currentY = event.historySize.takeIf { it >= 1 }?.let { it - 1 }?.let { event.getHistoricalY(it) }
                         ?: event.y
 
-                    return false
+                    lastY = currentY
+                    return !getChildAt(0).canScrollVertically(-1)
                 } else {
                     return false
                 }
