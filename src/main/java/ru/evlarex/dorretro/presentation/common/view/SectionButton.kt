@@ -32,12 +32,14 @@ class SectionButton @JvmOverloads constructor(
             value?: return
             field = value
 
-            // A fresh drawable is loaded and tinted here but not assigned to this view; the tint
+            // A fresh drawable is loaded, tinted and set as this view's background; the tint
             // handles shape, gradient and color drawables only.
-            when(val drawable = context.getDrawable(R.drawable.section_button_background)) {
+            val drawable = context.getDrawable(R.drawable.section_button_background)
+            when(drawable) {
                 is ShapeDrawable -> drawable.paint.color = value
                 is GradientDrawable -> drawable.setColor(value)
                 is ColorDrawable -> drawable.color = value
             }
+            background = drawable
         }
 }
