@@ -17,9 +17,9 @@ class RatingProgressView @JvmOverloads constructor(
     fun updateProgress(maxValue: Int, progressValue: Int) = with(binding) {
         progressBar.max = maxValue
         progressBar.progress = progressValue
-        // The value is written to the label, which init fills with the caption from XML, so the
-        // caption is replaced on the first update.
-        textLabel.text = progressValue.toString()
+        // The value is written to the value view, so the label keeps the caption that init
+        // fills from XML.
+        textValue.text = progressValue.toString()
     }
 
     private companion object {
