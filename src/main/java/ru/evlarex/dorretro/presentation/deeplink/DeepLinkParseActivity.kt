@@ -178,10 +178,11 @@ internal class DeepLinkParseActivity : AppCompatActivity() {
       params: DeepLinkInternalParams?,
     ): Intent =
       Intent(context, DeepLinkParseActivity::class.java).apply {
-        // CLEAR_TASK only works together with FLAG_ACTIVITY_NEW_TASK, and this code never sets
-        // that flag. Outside an Activity context, startActivity also needs NEW_TASK.
+        // CLEAR_TASK only works together with FLAG_ACTIVITY_NEW_TASK, so both are set here.
+        // Outside an Activity context, startActivity also needs NEW_TASK.
         if (newTask) {
           flags =
+            Intent.FLAG_ACTIVITY_NEW_TASK or
             Intent.FLAG_ACTIVITY_CLEAR_TOP or
             Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
