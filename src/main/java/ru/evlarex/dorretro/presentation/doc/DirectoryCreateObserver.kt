@@ -51,7 +51,7 @@ class DirectoryCreateObserver(
                         when (result) {
                             is CreateDirectoryResult.Success -> {
                                 listener.onDirectoryCreated(
-                                    newDirectory = result.value as Document.Directory,
+                                    directory = result.value as Document.Directory,
                                     isMovingDocs = result.isMovingDocs
                                 )
                             }
