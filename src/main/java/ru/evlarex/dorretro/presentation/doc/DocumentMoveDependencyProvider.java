@@ -1,6 +1,5 @@
 package ru.evlarex.dorretro.presentation.doc;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import org.koin.core.parameter.ParametersHolderKt;
@@ -29,7 +28,7 @@ public final class DocumentMoveDependencyProvider implements Function0 {
                 // This throws if no parent or host implements DocumentMoveListener.
                 return (DocumentMoveListener) FragmentListenerUtils.requireListener(fragment, DocumentMoveListener.class);
             default:
-                return ParametersHolderKt.parametersOf(((DocumentMoveFragmentArgs) ((Lazy) fragment.navArgs).getValue()).documentToMove);
+                return ParametersHolderKt.parametersOf(DocumentMoveFragmentArgs.fromBundle(fragment.requireArguments()).getDocumentToMove());
         }
     }
 }
