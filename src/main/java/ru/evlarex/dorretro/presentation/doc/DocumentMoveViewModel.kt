@@ -126,6 +126,7 @@ class DocumentMoveViewModel(
                                 } else {
                                     reset()
                                 }
+                                return@collect
                             } else {
                                 contentState.value = DirContentState(ContentState.ERROR, isRoot)
                             }
