@@ -46,7 +46,7 @@ internal class DocumentRenameViewModelOnReadyBtnClickedClosure(
                             "flow" to "my_docs",
                             "eventlabel" to "rename",
                             "file_type" to documentType,
-                            "file_name" to title,
+                            "file_name" to oldTitle,
                             "new_title" to title,
                             "old_title" to oldTitle,
                         )
