@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModel
 class DocumentsSignalViewModel(
   val state: SavedStateHandle,
 ) : ViewModel() {
-  val signalLiveData = MutableLiveData<DocumentsSignal>()
+  val signalLiveData: MutableLiveData<DocumentsSignal> = state.getLiveData("signal")
   /**
    * Kept separate from signalLiveData so a signal can wait here before being delivered.
    */
-  val pendingLiveData = MutableLiveData<DocumentsSignal>()
+  val pendingLiveData: MutableLiveData<DocumentsSignal> = state.getLiveData("pending")
 }
