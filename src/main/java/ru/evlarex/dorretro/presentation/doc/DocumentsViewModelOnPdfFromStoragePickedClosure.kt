@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.doc
 
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import ru.evlarex.domain.analytics.models.events.MedDocsFileType
 import ru.dorretro.core.ui.utils.FileUtils
@@ -28,9 +29,11 @@ internal class DocumentsViewModelOnPdfFromStoragePickedClosure(
             if ((fileSize ?: 0L) > 0L) {
                 viewModel.uploadFileToCurrentDir(tempFile, fileName, MedDocsFileType.PDF)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are only logged; the pick is silently dropped.
-            Timber.d(e)
+            Timber.e(e)
         }
     }
 }
