@@ -9,7 +9,7 @@ import timber.log.Timber
 
 /**
  * Runs once save permission is granted; setOpening(true) stays on until saveDownloadedFile clears
- * it.
+ * it, or until the download fails or copies nothing.
  */
 internal class DocumentsViewModelOnSaveFileGrantedClosure(
   private val viewModel: DocumentsViewModel,
@@ -32,19 +32,22 @@ internal class DocumentsViewModelOnSaveFileGrantedClosure(
     // 1. Если файл ещё не скачен, скачиваем файл
     viewModel.setCopying(true)
 
-    // On failure only the copying flag is reset, so the opening flag set above stays true.
+    // On failure both the copying and the opening flags are reset.
     viewModel.downloadFileUseCase(document.url).collect { result ->
       result
         .onFailure {
           Timber.d(it)
           viewModel.setCopying(false)
+          viewModel.setOpening(false)
         }
         .onSuccess { value: ResponseBody ->
           val responseBytes = viewModel.copyResponseToFile(value, fileTemp)
           viewModel.setCopying(false)
-          // A copy of zero bytes skips saving, and the opening flag is left on.
+          // A copy of zero bytes skips saving and clears the opening flag.
           if (responseBytes > 0) {
             viewModel.saveDownloadedFile(context, document, fileTemp, uriTemp)
+          } else {
+            viewModel.setOpening(false)
           }
         }
     }
