@@ -70,8 +70,8 @@ class FilePdfViewModel(
         contentState.value = ContentState.LOADING
 
         val documentFile = FileUtils.getDocumentFile(getApplication(), file)
-        // A cached file is reused without checking its size, so a file left from a failed copy is
-        // shown as it is.
+        // A cached file is reused without checking its size, since a failed or empty copy deletes
+        // its file.
         if (documentFile.exists()) {
             pdfInput.value = PdfInput.File(documentFile)
             contentState.value = ContentState.CONTENT
@@ -108,22 +108,24 @@ class FilePdfViewModel(
     }
 
     /**
-     * Returns the number of bytes copied, or -1 when reading or writing throws; a partial file may
-     * stay on disk.
+     * Returns the number of bytes copied, or -1 when reading or writing throws or nothing was
+     * copied; the file is then deleted.
      */
     private suspend fun copyResponseToFile(response: ResponseBody, filePath: File): Long {
         return withContext(Dispatchers.IO) {
             try {
                 response.byteStream().use { inputStream ->
                     filePath.outputStream().use { outputStream ->
-                        return@withContext inputStream.copyTo(outputStream)
+                        val copied = inputStream.copyTo(outputStream)
+                        if (copied > 0) return@withContext copied
                     }
                 }
             } catch (exception: Exception) {
                 Timber.d(exception)
             }
-            // Reached only when the copy threw, since the success path returns from inside the use
-            // blocks.
+            // Reached only when the copy threw or copied nothing, since the success path returns
+            // from inside the use blocks.
+            filePath.delete()
             return@withContext -1L
         }
     }
