@@ -19,8 +19,8 @@ internal class FileDetailViewModelOnSaveFileGrantedClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The saving flag is set here and never cleared in this block, so resetting it is left to
-        // the closures it hands off to.
+        // The saving flag is set here; this block clears it only when a download leaves nothing to
+        // save, and otherwise resetting it is left to the closures it hands off to.
         viewModel.setSaving(true)
 
         val file = FileUtils.getDocumentFile(context, document)
@@ -40,7 +40,7 @@ internal class FileDetailViewModelOnSaveFileGrantedClosure(
         } else {
             viewModel.setCacheDownloading(true)
             // Each emitted result is handled on its own: a success copies the body into the file,
-            // and a failure is only logged.
+            // and a failure is logged and clears the saving flag.
             viewModel.downloadFileUseCase(document.url).collect {
                 it.getOrNull()?.let { response ->
                     val copied = viewModel.copyResponseToFile(response, file)
@@ -58,8 +58,11 @@ internal class FileDetailViewModelOnSaveFileGrantedClosure(
                                 viewModel,
                             ),
                         )
+                    } else {
+                        viewModel.setSaving(false)
                     }
                 } ?: run {
+                    viewModel.setSaving(false)
                     it.exceptionOrNull()?.let { e ->
                         Timber.d(e)
                         // The flag is cleared only when the result carries an exception; a result
