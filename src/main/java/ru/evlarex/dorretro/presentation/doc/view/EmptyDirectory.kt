@@ -32,9 +32,9 @@ internal fun EmptyDirectory(
 	onPrimaryClick: (() -> Unit)?,
 	onSecondaryClick: (() -> Unit)?,
 ) {
-	// The modifier parameter is not applied to this Column, so callers cannot size or place it
+	// The modifier parameter is applied to this Column, so callers can size or place it
 	// with that argument.
-	Column(horizontalAlignment = Alignment.CenterHorizontally) {
+	Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
 		Image(
 			painter = painterResource(R.drawable.pic_empty_doc_directory),
 			contentDescription = null,
