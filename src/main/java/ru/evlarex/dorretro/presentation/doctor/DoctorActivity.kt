@@ -192,7 +192,7 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
         // edge-to-edge layout relies on.
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
 
-        binding.scrollTop.onClick { it.scrollTo(0, 0) }
+        binding.scrollTop.onClick { binding.scrollView.scrollTo(0, 0) }
     }
 
     private fun initView() {
@@ -315,12 +315,13 @@ class DoctorActivity : AppActivity(), AppointmentByCallFeedbackLogger.Listener {
                 }
                 toolbarShareFavorite.favoriteImage.isSelected = isFavorite
             }.launchIn(lifecycleScope)
-            // Only btnCallOnly gets a click listener here. btnCallOnlyMain's visibility follows
-            // the same flag.
+            // Both call buttons get the same click listener, and their visibility follows the
+            // same flag.
             doctorViewModel.isCallAvailableLiveData.observe(this@DoctorActivity) { isAvailable ->
                 btnCallOnly.isVisible = isAvailable
                 btnCallOnlyMain.isVisible = isAvailable
                 btnCallOnly.setOnClickListener { doctorViewModel.onCallClick() }
+                btnCallOnlyMain.setOnClickListener { doctorViewModel.onCallClick() }
             }
             doctorViewModel.workTimeFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
