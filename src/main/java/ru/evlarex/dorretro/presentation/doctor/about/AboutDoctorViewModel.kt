@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
@@ -22,6 +23,7 @@ class AboutDoctorViewModel(
     val services = MutableLiveData<List<DoctorService>>()
     val searchQuery = MutableStateFlow<String?>(null)
     val contentState = MutableLiveData(ContentState.LOADING)
+    private var searchJob: Job? = null
 
     /**
      * The first load runs with a null query. After that, the debounced flow handles each non-null
@@ -44,7 +46,8 @@ class AboutDoctorViewModel(
     fun searchServices(doctorId: Int, query: String?) {
         contentState.value = ContentState.LOADING
         val params = GetDoctorServicesParams(doctorId, query)
-        getDoctorServicesUseCase(params)
+        searchJob?.cancel()
+        searchJob = getDoctorServicesUseCase(params)
             .onEach { result ->
                 result
                     .onSuccess { service ->
