@@ -24,8 +24,8 @@ class DoctorAppointmentAdapter(
   private val highlighted: Boolean,
 ) : ListAdapter<Workplace, DoctorAppointmentAdapter.DoctorAppointmentViewHolder>(
   object : DiffUtil.ItemCallback<Workplace>() {
-    override fun areItemsTheSame(oldItem: Workplace, newItem: Workplace) = oldItem == newItem
-    override fun areContentsTheSame(oldItem: Workplace, newItem: Workplace) = oldItem.id == newItem.id
+    override fun areItemsTheSame(oldItem: Workplace, newItem: Workplace) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Workplace, newItem: Workplace) = oldItem == newItem
   },
 ) {
 
@@ -42,7 +42,7 @@ class DoctorAppointmentAdapter(
       locationAddress.isVisible = clinic?.address.isNullOrEmpty().not()
       locationAddress.text = SpannedString.valueOf(
         SpannableStringBuilder().apply {
-          append(clinic?.address)
+          append(clinic?.address.orEmpty())
           // The city name gets the bold span and medium font only when the adapter is highlighted
           // and the name is not blank.
           clinic?.city?.name.orEmpty().takeIf { highlighted && it.isNotBlank() }?.let {
