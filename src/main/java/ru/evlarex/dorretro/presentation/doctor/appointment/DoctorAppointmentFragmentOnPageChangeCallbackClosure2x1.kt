@@ -11,6 +11,8 @@ import ru.evlarex.domain.common.model.Workplace
 class DoctorAppointmentFragmentOnPageChangeCallbackClosure2x1(private val fragment: DoctorAppointmentFragment) :
     ViewPager2.OnPageChangeCallback() {
 
+    private var firstSelectionHandled = false
+
     /**
      * Syncs tab, first-appointment label, prices and schedule with the newly selected workplace.
      */
@@ -23,8 +25,9 @@ class DoctorAppointmentFragmentOnPageChangeCallbackClosure2x1(private val fragme
         val clinicId = workplaces?.getOrNull(position)?.clinic?.clinicId
         val workplacesCount = workplaces?.size
         // The first selection comes from the initial page setup and is not logged
-        if (!viewModel.analyticsSent) {
-            // The flag lives in the view model, so it also survives view recreation.
+        if (!firstSelectionHandled) {
+            // The flag lives in this callback, so it resets when the view is recreated.
+            firstSelectionHandled = true
             viewModel.analyticsSent = true
         } else {
             viewModel.logEvent(
