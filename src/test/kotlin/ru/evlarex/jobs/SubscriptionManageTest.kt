@@ -7,6 +7,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import java.time.Duration
@@ -49,6 +50,18 @@ class SubscriptionManageTest {
         onScreen(app.getString(CoreUiR.string.paywall_header_title)).assertIsDisplayed()
         // the stand-in's tariffs (month 499, quarter 1290, year 3990), the year's price on the buy button
         for (price in listOf("499 ₽", "1 290 ₽", "3 990 ₽", "Оплатить 3990 ₽")) onScreen(price).performScrollTo().assertIsDisplayed()
+    }
+
+    /** A tariff tapped on the pay wall goes on the buy button, as the user picks it. */
+    @Test(timeout = 120_000)
+    fun aTappedTariffGoesOnTheBuyButton() {
+        backend.signIn("79990000155")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(app)).setup()
+
+        onScreen("Оплатить 3990 ₽")
+        onScreen("499 ₽").performScrollTo().performClick()
+        onScreen("Оплатить 499 ₽").performScrollTo().assertIsDisplayed()
     }
 
     /** A subscriber's statistics: four finished consultations of the stand-in's 15 minutes each saved one hour. */
