@@ -85,6 +85,19 @@ class ExtendedSubscriptionSuspendTest {
         onScreen(RuntimeEnvironment.getApplication().getString(R.string.ext_subscription_renewal_title))
     }
 
+    @Test(timeout = 120_000)
+    fun aResumeTheServerRefusesKeepsTheSheetWithItsReason() {
+        val management = openWithSuspendedExtended("79990000174")
+        management.viewModel.onResumeExtendedSubscriptionClick()
+        val app = RuntimeEnvironment.getApplication()
+        onScreen(app.getString(R.string.ext_subscription_renewal_title))
+        // the subscription ended meanwhile: the server refuses to resume it
+        backend.server.store.users.values.single { it.phone == "79990000174" }.paidSubscription = null
+        compose.onAllNodes(hasText(app.getString(R.string.ext_subscription_renewal_confirm_button)) and hasClickAction())[0].performClick()
+        onScreen("Нет активной подписки")
+        onScreen(app.getString(R.string.ext_subscription_renewal_title)).assertIsDisplayed()
+    }
+
     /** The extended subscription's card of the management screen's subscription block. */
     private val extendedCard = hasText(RuntimeEnvironment.getApplication().getString(R.string.extended_subscription_information_title)) and
         hasAnyAncestor(hasTestTag("SubscriptionInformationSection"))
