@@ -165,7 +165,7 @@ internal fun AboutDoctorsSection(
             // Neighbouring pages peek in only when there is more than one page
             pageSize = if (pagerState.pageCount > 1) ShrinkWidth(0.9f) else PageSize.Fill,
             pageSpacing = 12.dp,
-            key = { page -> doctors.getOrNull(page)?.name ?: page },
+            key = { page -> "$page:${doctors.getOrNull(page)?.name}" },
         ) { page ->
             val doctor = doctors.getOrNull(page)
             // A null doctor only happens on the padded page of an empty list, so the placeholder
