@@ -42,7 +42,6 @@ public final class DateTimeFormatSupplier implements Function0 {
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                PaddingValuesImpl paddingValuesImpl = DiseasesSectionKt.chipPadding;
                 // A fresh mutable int state starting at 2 is made on each call, so the caller must
                 // remember it to keep the value across recompositions.
                 return SnapshotIntStateKt.mutableIntStateOf(2);
