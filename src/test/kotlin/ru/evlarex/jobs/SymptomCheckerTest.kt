@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -53,6 +54,7 @@ import ru.evlarex.domain.telemed.TelemedDataSource
 import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.evlarex.dorretro.presentation.deeplink.routes.AppSymptomatorRoute
+import ru.evlarex.dorretro.presentation.main.MainActivity
 import support.sharedJvmComposeRule
 
 /**
@@ -87,6 +89,16 @@ class SymptomCheckerTest {
     fun anEmergencySymptomGoesStraightToTheResult() {
         val activity = relatedStep(SymptomatorSuggestUiModel.Existing(5, "Боль в груди", isDefault = false, isEmergency = true)).apply { throughRelated() }
         assertEquals(SymptomatorResultsBlockTypeUiModel.EMERGENCY, resultsOf(activity).blocks().first())
+    }
+
+    /** The related symptoms' close mark leaves the checker for the Plus tab, as the other screens' close does. */
+    @Test(timeout = 120_000)
+    fun theRelatedSymptomsCloseMarkLeavesTheChecker() {
+        relatedStep(FEVER)
+        val clickable = compose.onAllNodes(hasClickAction())
+        clickable[clickable.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInRoot.top }.index].performClick() // the top bar's cross
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(MainActivity::class.java.name, until { shadowOf(app).nextStartedActivity }.component?.className)
     }
 
     /** The deep link opens a new user without a subscription or a named patient on the short patient form. */
