@@ -1,5 +1,7 @@
 package ru.evlarex.jobs
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -111,6 +113,23 @@ class SymptomatorQuestionsTest {
         val shown = until { (questions.requireView() as ViewGroup).children.filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
         assertEquals(app.getString(R.string.error_message), shown)
         assertEquals(1, profile.files.size)
+    }
+
+    /** A PDF picked through the sheet's "from files" is uploaded to the profile, and the sheet closes. */
+    @Test(timeout = 120_000)
+    fun aPickedFileClosesTheUploadSheet() {
+        val (userId, activity) = questionsScreen("79990000153")
+        val app = RuntimeEnvironment.getApplication()
+        val questions = until { activity.screen() as? SymptomatorQuestionsFragment }
+        questions.getViewModel<SymptomatorQuestionsViewModel>().onUploadFileClick(0) // as the answer's add-file tile does
+        until { activity.uploadSheet() }
+        onScreen(app.getString(R.string.upload_from_a_file)).assertIsDisplayed().performClick()
+        val picker = until { shadowOf(activity).nextStartedActivityForResult }
+        val picked = FileProvider.getUriForFile(app, "ru.evlarex.dorretro.provider", File(app.cacheDir, "scan.pdf").apply { writeText("%PDF-1.4 скан") })
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream("%PDF-1.4 скан".toByteArray()))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked)) // the picker's answer
+        until { Unit.takeIf { activity.uploadSheet() == null } }
+        until { backend.server.telemed.profiles.values.single { it.userId == userId }.files.singleOrNull() }
     }
 
     /** A gallery file handed back as the upload sheet does. */
