@@ -1,6 +1,7 @@
 package ru.evlarex.data.db.booking.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import java.time.LocalDate
 
@@ -9,7 +10,7 @@ import java.time.LocalDate
  */
 @Entity
 data class BookingDateAndTimeFilterEntity(
-    val bookingSearchId: Long,
+    @PrimaryKey val bookingSearchId: Long,
     val rangeStart: LocalDate?,
     val rangeEnd: LocalDate?,
     val time: String,

@@ -1,6 +1,7 @@
 package ru.evlarex.data.db.booking.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import ru.evlarex.data.db.search.model.MetroStationEntity
 
@@ -9,7 +10,7 @@ import ru.evlarex.data.db.search.model.MetroStationEntity
  */
 @Entity
 data class BookingGeoMetroStationsFilterEntity(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val bookingSearchId: Long,
     val metroStation: MetroStationEntity,
 )

@@ -1,6 +1,7 @@
 package ru.evlarex.data.db.booking.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import ru.evlarex.data.db.search.model.IdWithNameEntity
 
@@ -9,6 +10,6 @@ import ru.evlarex.data.db.search.model.IdWithNameEntity
  */
 @Entity
 data class BookingPriceNestedServiceFilterEntity(
-    val bookingSearchId: Long,
+    @PrimaryKey val bookingSearchId: Long,
     val nestedService: IdWithNameEntity,
 )

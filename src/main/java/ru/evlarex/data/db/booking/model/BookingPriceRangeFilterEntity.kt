@@ -1,6 +1,7 @@
 package ru.evlarex.data.db.booking.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Both price bounds are required; the constructor puts them before bookingSearchId.
@@ -9,7 +10,7 @@ import androidx.room.Entity
 data class BookingPriceRangeFilterEntity(
     val priceStart: Float,
     val priceEnd: Float,
-    val bookingSearchId: Long,
+    @PrimaryKey val bookingSearchId: Long,
 ) {
     // Hash and text list the id first, then the price bounds
     override fun hashCode(): Int {

@@ -1,6 +1,7 @@
 package ru.evlarex.data.db.booking.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import ru.evlarex.data.db.search.model.SearchParamsEntity
 
@@ -9,7 +10,7 @@ import ru.evlarex.data.db.search.model.SearchParamsEntity
  */
 @Entity
 data class BookingSearchParamsEntity(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val params: SearchParamsEntity,
     val dateAdded: Long,
 )

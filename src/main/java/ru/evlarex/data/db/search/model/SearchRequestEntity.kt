@@ -1,6 +1,7 @@
 package ru.evlarex.data.db.search.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
 /**
@@ -10,7 +11,7 @@ import androidx.room.TypeConverters
 @Entity
 @TypeConverters
 data class SearchRequestEntity(
-    val id: Long,
+    @PrimaryKey(autoGenerate = true) val id: Long,
     val dateAdded: Long?,
     val searchResult: SearchResultEntity,
     val filters: FiltersEntity?,
