@@ -68,7 +68,10 @@ internal class PatientFormPersonalInfoViewModelLoadDataClosure(
       throw e
     }
     // Applied only after the whole update succeeded, then released.
-    bookingSnapshot.apply().check()
-    bookingSnapshot.dispose()
+    try {
+      bookingSnapshot.apply().check()
+    } finally {
+      bookingSnapshot.dispose()
+    }
   }
 }
