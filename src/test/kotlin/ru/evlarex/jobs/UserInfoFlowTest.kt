@@ -40,6 +40,7 @@ import ru.dorretro.feature.settings.SettingsActivity
 import ru.dorretro.feature.settings.userinfo.UserInfoFlowActivity
 import ru.dorretro.feature.subscription.SubscriptionActivity
 import ru.evlarex.domain.user.GetUserUseCase
+import ru.evlarex.domain.user.UserDbDataSource
 import ru.evlarex.stubserver.PaidSubscription
 import support.sharedJvmComposeRule
 
@@ -47,7 +48,7 @@ import support.sharedJvmComposeRule
  * The account screens of the edit-profile flow, opened as the settings screen's account row opens
  * UserInfoFlowActivity (a user with a name lands on its account screen; one with only a phone on the new-user form, whose
  * saved name reaches the server and shows the account screen): a new e-mail is
- * stored on the server and shown; a first password is set on the server; a confirmed deletion (a paid subscription
+ * stored on the server and shown, the stored city kept; a first password is set on the server; a confirmed deletion (a paid subscription
  * that no longer renews asks for the confirmation) deletes the account on the server; with a renewable one the
  * confirmation's "Отключить подписки" opens the subscription's suspension and deletes nothing.
  */
@@ -76,6 +77,20 @@ class UserInfoFlowTest {
         assertEquals("anna@example.ru", waitFor { synchronized(backend.server.store.lock) { backend.server.store.users[userId]?.email } })
         waitFor { compose.onAllNodesWithText("anna@example.ru").fetchSemanticsNodes().singleOrNull() }
         compose.onNodeWithText("anna@example.ru").assertIsDisplayed()
+    }
+
+    @Test(timeout = 90_000)
+    fun aNewEmailKeepsTheStoredCity() {
+        val userId = backend.signIn("79990001926")
+        openAccount(userId)
+        compose.onNodeWithText("Электронная почта").performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().singleOrNull() }
+        compose.onNode(hasSetTextAction()).performTextInput("boris@example.ru")
+        compose.onNode(hasSetTextAction()).performImeAction()
+
+        // only the e-mail changes: the stored city stays the server's primary big city
+        val user = waitFor { backend.onIo { backend.koin.get<UserDbDataSource>().getUser() }?.takeIf { it.email == "boris@example.ru" } }
+        assertTrue(user.city.toString(), user.city.isPrimary && user.city.isBigCity)
     }
 
     @Test(timeout = 90_000)
