@@ -40,7 +40,8 @@ class UploadFeedbackAttachmentUseCaseImpl(
         // Set before sending the result so no late progress value follows the final attachment.
         canceled = true
         trySend(FileUploadResult.Attachment(message))
-        // Keeps the channel open until the collector finishes handling the final result.
+        // Closes the channel after the final result so the collection completes.
+        close()
         awaitClose { canceled = true }
       }.collect { fileUploadResult ->
         when (fileUploadResult) {

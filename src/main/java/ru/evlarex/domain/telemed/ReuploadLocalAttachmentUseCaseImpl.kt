@@ -72,8 +72,9 @@ class ReuploadLocalAttachmentUseCaseImpl(
         )
         uploadDone = true
         trySend(FileUploadResult.Attachment(fileUpload))
-        // Keeps the channel open until the collector finishes handling the attachment result;
-        // without it the flow could complete before the message is sent.
+        // Closes the channel after the attachment result so the collection completes once the
+        // message is sent.
+        close()
         awaitClose {
           uploadDone = true
         }

@@ -46,8 +46,9 @@ internal class UploadConversationAttachmentUseCaseImpl(
                 isDone = true
                 trySend(FileUploadResult.Attachment(attachment))
 
-                // Keeps the channel open until the collector is done; closing it also mutes any
-                // further progress.
+                // Closes the channel after the final result so the collection completes; closing
+                // it also mutes any further progress.
+                close()
                 awaitClose { isDone = true }
             }.collect { result ->
                 when (result) {
