@@ -63,11 +63,11 @@ class TelemedChatSocketHandlerImplSetupTimerTimerClosure(
       eventsForDelete = deletes.toList()
     )
 
-    // Only creates are passed on, so a MESSAGE_SENT event is reported only when it arrived as a
-    // create.
+    // Only the creates of a stored batch are passed on, so a MESSAGE_SENT event is reported only
+    // when it arrived as a create and was stored.
     handler.batchSender(batchPayload)
-      .onEach {
-        handler.releaseEventOperationsQueue(creates)
+      .onEach { result ->
+        handler.releaseEventOperationsQueue(if (result.isSuccess) creates else emptySet())
       }.launchIn(handler.scope)
   }
 }
