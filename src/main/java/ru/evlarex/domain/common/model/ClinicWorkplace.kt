@@ -12,10 +12,9 @@ class ClinicWorkplace {
     }
 
     /**
-     * Every call throws, so instances cannot be used as keys in hash-based maps or sets even
-     * though equals always holds.
+     * Equal instances share one constant hash, since the class holds no state.
      */
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String =
         "ClinicWorkplace(id=null, clinic=null, services=null, prices=null, specialties=null, isCabinet=null, rtaId=null, hasRta=false, hasSignBtn=false, hasCallBtn=false, priceFrom=null, doctor=null, isReadOnlyRta=null, appointmentButton=null)"
