@@ -27,11 +27,11 @@ fun FeedbackRequest.toUiModel(context: Application): FeedbackRequestUiModel {
   val todayOfRequest = LocalDate.now()
   val dateOfRequestCreation = this.createdAt?.toLocalDate()
   val zonedDateOfRequestCreation =
-      ZonedDateTime.ofInstant(this.createdAt?.toInstant(), ZoneId.systemDefault())
+      this.createdAt?.let { ZonedDateTime.ofInstant(it.toInstant(), ZoneId.systemDefault()) }
   // Whole calendar days between creation date and today, so a request from 23:59 yesterday counts
   // as 1 even minutes later; a future date gives a negative count and falls to the full date
   // format.
-  val difDateTime = ChronoUnit.DAYS.between(dateOfRequestCreation, todayOfRequest)
+  val difDateTime = dateOfRequestCreation?.let { ChronoUnit.DAYS.between(it, todayOfRequest) }
   // 0 days shows "today" plus time, 1 shows "yesterday" plus time, anything else the full date and
   // time; a null zoned value becomes an empty string.
   val formattedCreatedAt =
