@@ -65,7 +65,11 @@ public final class CancelAppointmentClickListener implements View.OnClickListene
                     return;
                 }
             default:
-                this.sheet.dismiss();
+                // Not while the cancellation runs: closing would clear the view model and stop it.
+                if (((CancelAppointmentViewModel) ((Lazy) this.sheet.viewModelDelegate).getValue()).stateLiveData.getValue()
+                        != CancelAppointmentViewModel.State.IN_PROCESS) {
+                    this.sheet.dismiss();
+                }
                 return;
         }
     }

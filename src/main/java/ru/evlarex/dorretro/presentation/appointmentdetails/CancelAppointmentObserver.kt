@@ -51,6 +51,7 @@ class CancelAppointmentObserver(
                         // null included, clears loading.
                         setLoading(value == CancelAppointmentViewModel.State.IN_PROCESS)
                     }
+                sheet.isCancelable = value != CancelAppointmentViewModel.State.IN_PROCESS
             }
         }
     }
