@@ -37,9 +37,11 @@ class CaptchaCaptchaViewClosure1x1x1x1(
         request: WebResourceRequest?,
         error: WebResourceError
     ) {
-        hasError = true
-        // Reads the state at call time, so the error goes to the callback current when it happens.
-        onReceivedError.value.invoke(error)
+        if (request?.isForMainFrame == true) {
+            hasError = true
+            // Reads the state at call time, so the error goes to the callback current when it happens.
+            onReceivedError.value.invoke(error)
+        }
         super.onReceivedError(view, request, error)
     }
 }

@@ -109,8 +109,10 @@ internal class EditPhoneCaptchaFragment : Fragment() {
             request: WebResourceRequest?,
             error: WebResourceError
         ) {
-            viewModel.hasError = true
-            viewModel.contentState.value = ContentState.ERROR
+            if (request?.isForMainFrame == true) {
+                viewModel.hasError = true
+                viewModel.contentState.value = ContentState.ERROR
+            }
             // The base handler runs last, after the error state has been recorded.
             super.onReceivedError(view, request, error)
         }

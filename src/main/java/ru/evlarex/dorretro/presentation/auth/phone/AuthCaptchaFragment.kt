@@ -73,14 +73,14 @@ class AuthCaptchaFragment : Fragment(), AndroidScopeComponent {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             viewModel.run {
-                // Shows ERROR if any resource failed during this load, otherwise CONTENT.
+                // Shows ERROR if the page itself failed during this load, otherwise CONTENT.
                 setContentState(if (hasError) ContentState.ERROR else ContentState.CONTENT)
             }
         }
 
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError) {
-            viewModel.run {
+            if (request?.isForMainFrame == true) viewModel.run {
                 // The flag is kept because onPageFinished still fires after a load error and would
                 // otherwise switch the state back to CONTENT.
                 hasError = true
