@@ -84,6 +84,13 @@ class ClinicDoctorsScreensTest {
     }
 
     @Test(timeout = 120_000)
+    fun theSearchShowsNoProgressBeforeAQuery() {
+        val search = openSearch()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertFalse(search.requireViewById<View>(R.id.progress_bar).isShown)
+    }
+
+    @Test(timeout = 120_000)
     fun aChosenSpecialityListsTheClinicsDoctorsOfIt() {
         val details = openDetails()
         assertEquals("Терапевт", details.requireViewById<TextView>(R.id.title).text.toString())
