@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.dorretro.core.ui.contracts.ChangeCityCountyContractNavigator
 import ru.dorretro.core.ui.customtabs.CustomTabsNavigator
 import ru.dorretro.core.ui.model.ChangeCityCountryInput
@@ -96,6 +97,20 @@ class AuthCityNotificationsTest {
         val session = waitFor { backend.session()?.takeIf { it.isLogged } }
         assertEquals(userId, backend.server.store.userByToken(session.accessToken)?.id)
         waitFor { activity.isFinishing.takeIf { it } }
+    }
+
+    @Test(timeout = 120_000)
+    fun theEmailScreenOpensWithNoEmptyToast() {
+        val phone = Robolectric.buildActivity(
+            AuthPhoneFlowActivity::class.java, AuthPhoneFlowActivity.createIntent(app, null, null, null),
+        ).setup().get()
+        phone.onBackClicked()
+        val activity = Robolectric.buildActivity(AuthEmailFlowActivity::class.java, shadowOf(phone).nextStartedActivity).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment as? AuthByEmailFragment }.requireView()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        // nothing has failed yet: no (empty) toast over the form
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test(timeout = 120_000)
