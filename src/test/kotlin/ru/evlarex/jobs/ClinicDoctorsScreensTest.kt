@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -118,6 +119,23 @@ class ClinicDoctorsScreensTest {
         // only the doctor of the chosen clinic stays
         waitFor { textsOf(details.window.decorView).takeIf { "Иванова Анна Сергеевна" in it && "Кузнецов Дмитрий Андреевич" !in it } }
         assertTrue(details.requireViewById<View>(R.id.count_filter).isSelected)
+    }
+
+    @Test(timeout = 120_000)
+    fun theFiltersToolbarArrowReturnsTheTickedClinic() {
+        val details = openDetails()
+        val filter = waitFor { details.requireViewById<View>(R.id.filter).takeIf { details.requireViewById<View>(R.id.group_filter).isVisible } }
+        filter.performClick()
+        val started = shadowOf(details).nextStartedActivityForResult
+        val chooser = Robolectric.buildActivity(SearchDetailsFilterActivity::class.java, started.intent).setup().get()
+        val row = waitFor { rows(chooser.requireViewById(R.id.filter_list)).firstOrNull { "Клиника «Здоровье»" in textsOf(it) } }
+        row.requireViewById<CheckBox>(R.id.checkbox).performClick()
+        // the toolbar's arrow closes the filter with the ticked clinic, as back does
+        val toolbar = chooser.requireViewById<ViewGroup>(R.id.toolbar)
+        tapAtCentre(chooser, (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single())
+        assertTrue(chooser.isFinishing)
+        shadowOf(details).receiveResult(started.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        waitFor { textsOf(details.window.decorView).takeIf { "Иванова Анна Сергеевна" in it && "Кузнецов Дмитрий Андреевич" !in it } }
     }
 
     @Test(timeout = 120_000)
