@@ -7,8 +7,8 @@ import ru.evlarex.domain.doc.model.DocumentsData
 import ru.dorretro.core.ui.model.ContentState
 
 /**
- * Applies one directory load result to the view model, then always clears the uploading flag and
- * the load job.
+ * Applies one directory load result to the view model, then clears the uploading flag and the
+ * load job, unless a missing directory started the reload of its parent.
  */
 internal suspend fun handleLoadDirectoryResult(
     result: Result<DocumentsData>,
@@ -53,6 +53,7 @@ internal suspend fun handleLoadDirectoryResult(
             val parentId = viewModel.currentDirectory?.parentId ?: ""
             if (parentId.isNotBlank()) viewModel.loadDirectoryById(parentId)
             else viewModel.reset()
+            return
         } else {
             viewModel.dirContentState.value = DocumentsViewModel.DirContentState(
                 contentState = ContentState.ERROR,
@@ -60,7 +61,7 @@ internal suspend fun handleLoadDirectoryResult(
             )
         }
     }
-    // Runs for success and failure alike, so a later load can start.
+    // Runs for success and other failures alike, so a later load can start.
     viewModel.isUploading.set(false)
     viewModel.directoryLoadJob = null
 }
