@@ -156,8 +156,8 @@ class DocumentsViewModel(
     }
 
     /**
-     * Returns the number of bytes copied, or -1 when reading or writing fails. A failed copy may
-     * leave a partial file behind.
+     * Returns the number of bytes copied, or -1 when reading or writing fails. A failed or empty
+     * copy deletes its file.
      */
     suspend fun copyResponseToFile(response: ResponseBody, file: File): Long {
         return withContext(Dispatchers.IO) {
@@ -170,7 +170,7 @@ class DocumentsViewModel(
             } catch (e: Exception) {
                 Timber.d(e)
                 -1L
-            }
+            }.also { if (it <= 0) file.delete() }
         }
     }
 

@@ -68,15 +68,15 @@ class FileDetailViewModel(
       return@withContext try {
         body.byteStream().use { stream ->
           file.outputStream().use { outputStream ->
-            return@withContext stream.copyTo(outputStream)
+            stream.copyTo(outputStream)
           }
         }
       } catch (exc: Exception) {
         // Any failure returns -1 instead of a byte count, so callers tell failure from an empty
-        // copy, which returns 0.
+        // copy, which returns 0. Either way the file is deleted.
         Timber.d(exc)
-        -1
-      }
+        -1L
+      }.also { if (it <= 0) file.delete() }
     }
   }
 
