@@ -32,7 +32,8 @@ import ru.evlarex.stubserver.StoredFile
  * A PDF opened from the documents list (its card's tap starts FileDetailActivity; its start
  * destination FilePdfFragment): the screen names the file and fetches it from the server into the documents
  * cache; its rename action offers the file's actions, whose rename opens the rename step, and its back button closes
- * the screen. (Whether the PDF's pages render depends on the platform's PdfRenderer and is not checked.)
+ * the screen; a PDF empty on the server is not kept as the document, so opened again it is fetched again.
+ * (Whether the PDF's pages render depends on the platform's PdfRenderer and is not checked.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentFileDetailTest {
@@ -82,6 +83,28 @@ class DocumentFileDetailTest {
 
         activity.requireViewById<View>(R.id.back).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test(timeout = 90_000)
+    fun aPdfEmptyOnTheServerIsFetchedAgainWhenReopened() {
+        val userId = backend.signIn("79990001702")
+        val store = backend.server.store
+        val now = System.currentTimeMillis() / 1000
+        synchronized(store.lock) { store.files["702"] = StoredFile("702", userId, "Выписка", null, "pdf", "application/pdf", ByteArray(0), now, now, null) }
+        val context = RuntimeEnvironment.getApplication()
+        val documents = Robolectric.buildActivity(DocumentsActivity::class.java, DocumentsActivity.createIntent(context)).setup().get()
+        until { runCatching { compose.onNodeWithText("Выписка").assertExists() }.isSuccess }
+        compose.onNodeWithText("Выписка").performClick()
+        val opened = shadowOf(documents).nextStartedActivityForResult.intent
+        // the first opening fetches the empty file; the server then has its content
+        Robolectric.buildActivity(FileDetailActivity::class.java, opened).setup()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val pdf = "%PDF-1.4 discharge".toByteArray()
+        synchronized(store.lock) { store.files["702"] = StoredFile("702", userId, "Выписка", null, "pdf", "application/pdf", pdf, now, now, null) }
+        // opened again, the file is fetched again instead of the empty copy being shown
+        Robolectric.buildActivity(FileDetailActivity::class.java, opened).setup()
+        val cached = FileUtils.getDocumentFile(context, IntentCompat.getParcelableExtra(opened, FileDetailActivity.KEY_FILE, Document.File::class.java)!!)
+        until { cached.exists() && cached.readBytes().contentEquals(pdf) }
     }
 
     private fun until(done: () -> Boolean) {
