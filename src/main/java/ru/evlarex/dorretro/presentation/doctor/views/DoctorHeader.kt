@@ -99,9 +99,9 @@ private fun Experience(
     } else {
         null
     }
-    // The remember has no keys, so the list is computed once. Later changes to degree, category,
-    // experience or locale are not reflected while this composable stays in the composition.
-    val list = remember {
+    // The remember is keyed on its inputs, so the list is recomputed when degree, category or the
+    // experience text (including its locale) changes.
+    val list = remember(degree, category, columnExperience) {
         listOfNotNull(
             degree,
             category,
