@@ -77,6 +77,7 @@ internal class FavoriteClinicsScreenEmptySearchResultsClosure(
                     modifier = Modifier
                         .testTag("FavoriteDoctorsScreenEmptyColumn")
                         .fillParentMaxWidth()
+                        .fillParentMaxHeight()
                         .background(color = NpTheme.colors.background),
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.spacedBy(40.dp),
