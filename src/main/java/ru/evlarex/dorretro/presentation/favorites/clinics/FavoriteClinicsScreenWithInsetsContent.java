@@ -65,7 +65,7 @@ public final class FavoriteClinicsScreenWithInsetsContent implements Function2 {
         // Bit 1 is ORed into the stored flags, e.g. a stored 6 becomes 7, while the defaults mask
         // passes through without that bit.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int defaults = this.$$default;
         // Argument order must follow the FavoriteClinicsScreen signature exactly; the sixteen
         // values share only a few types, so a swap between same-typed arguments would still
         // compile.
