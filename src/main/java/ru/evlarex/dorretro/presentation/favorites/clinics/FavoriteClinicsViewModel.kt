@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onCompletion
 import ru.evlarex.data.net.favorites.FavoriteClinicsFactory
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.ClinicCardAnalytics
@@ -110,7 +111,8 @@ class FavoriteClinicsViewModel(
   fun loadFilters() {
     getFiltersUseCase
       .invoke(Unit)
-      .onStart { state.filterHeaderState.isLoading.value = false }
+      .onStart { state.filterHeaderState.isLoading.value = true }
+      .onCompletion { state.filterHeaderState.isLoading.value = false }
       .onEach { result ->
         if (result.isSuccess) {
           // Services with a negative id or a blank name are dropped; a failed result leaves the
