@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onCompletion
 import ru.evlarex.data.net.favorites.FavoriteDoctorsFactory
 import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.events.DoctorCardAnalytics
@@ -126,7 +127,8 @@ class FavoriteDoctorsViewModel(
         // Each call starts a new collection in viewModelScope, so a removal runs one more fetch
         // beside any earlier one.
         getFiltersUseCase(Unit)
-            .onStart { stateImpl.filterHeaderState.isLoading.value = false }
+            .onStart { stateImpl.filterHeaderState.isLoading.value = true }
+            .onCompletion { stateImpl.filterHeaderState.isLoading.value = false }
             .mapResultOrSkip()
             .onEach { params ->
                 stateImpl.filterHeaderState.setFilters(
