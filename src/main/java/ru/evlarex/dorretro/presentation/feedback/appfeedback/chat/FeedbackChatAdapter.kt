@@ -17,6 +17,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import io.noties.markwon.Markwon
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -255,6 +256,7 @@ class FeedbackChatAdapter(
                         // The cancel listener is attached in both states, although the button is
                         // hidden while the upload is in error.
                         imgCancel.setOnClickListener(AttachmentClickListener(holder, item, 3))
+                        holder.uploadJob?.cancel()
                         // A failed upload makes the card and status icon open the error action.
                         // Otherwise those listeners are cleared, and the progress flow for this
                         // localId/fileUri drives the progress view.
@@ -267,9 +269,9 @@ class FeedbackChatAdapter(
                             imageCard.isClickable = false
                             statusIcon.setOnClickListener(null)
                             // The flow is collected only while the lifecycle owner is at least
-                            // STARTED, and it runs in the owner's lifecycleScope rather than being
-                            // tied to this holder.
-                            holder
+                            // STARTED, and it runs in the owner's lifecycleScope. The holder keeps
+                            // the job and cancels it on the next bind.
+                            holder.uploadJob = holder
                                 .onFileUploadProgress(item.localId, item.imagePath)
                                 .flowWithLifecycle(holder.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                                 .onEach(FeedbackChatAdapterUserLocalImageViewHolderBindClosure1x3(this))
@@ -304,6 +306,7 @@ class FeedbackChatAdapter(
                         val sizeMb = FileSizeUtils.formatSize(context, item.localFileSize)
                         sizeText.text = sizeMb
                         imgCancel.setOnClickListener(AttachmentClickListener(holder, item, 2))
+                        holder.uploadJob?.cancel()
                         if (isError) {
                             val hErr = ChatEventClickListener(holder, this, item, 0)
                             contentLayout.setOnClickListener(hErr)
@@ -315,7 +318,7 @@ class FeedbackChatAdapter(
                             // Same as the image case. Progress updates are collected while the
                             // owner is STARTED, and the closure also receives the item and context
                             // it needs to update the file row.
-                            holder
+                            holder.uploadJob = holder
                                 .onFileUploadProgress(item.localId, item.localFileUri)
                                 .flowWithLifecycle(holder.lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                                 .onEach(FeedbackChatAdapterUserLocalFileViewHolderBindClosure1x3(this, context, item))
@@ -626,6 +629,8 @@ class FeedbackChatAdapter(
         val onFileUploadProgress: Function2<Int?, String?, Flow<Result<Int>>>,
         val onFileUploadCanceled: Function2<FeedbackChatEvent.LocalAttachmentEvent, String?, Unit>,
     ) : RecyclerView.ViewHolder(binding.root) {
+        var uploadJob: Job? = null
+
         /**
          * The progress bar starts indeterminate at 0 of 100 until the upload flow emits its first
          * value.
@@ -653,6 +658,8 @@ class FeedbackChatAdapter(
         val onFileUploadProgress: Function2<Int?, String?, Flow<Result<Int>>>,
         val onFileUploadCanceled: Function2<FeedbackChatEvent.LocalAttachmentEvent, String?, Unit>,
     ) : RecyclerView.ViewHolder(binding.root) {
+        var uploadJob: Job? = null
+
         /**
          * Same initial state as the image holder: indeterminate at 0 of 100 until progress
          * arrives.
