@@ -164,8 +164,10 @@ internal class FeedbackChatFragment : Fragment() {
         // The listener is detached before the binding is cleared, because it dereferences binding
         // on every scroll.
         binding!!.recyclerView.removeOnScrollListener(scrollListener)
+        chatAdapter.removeLoadStateListener(::onChatLoadStateChanged)
         // Dropping the reference makes the next showPopup build a new window from the new view's
         // inflater.
+        dismissPopup()
         popupWindow = null
         super.onDestroyView()
         binding = null
@@ -356,13 +358,14 @@ internal class FeedbackChatFragment : Fragment() {
     }
 
     private fun onChatProgressChanged(isProgress: Boolean) {
-        binding?.messageInputLayout?.isEnabled = !isProgress
+        if (isProgress) binding?.messageInputLayout?.isEnabled = false
     }
 
     private fun onChatConnectingStateChanged(state: Pair<Boolean, Boolean>) {
         val (isOpen, isProgress) = state
         // The status text appears only when the chat is closed and no loading is in progress.
         binding?.statusText?.isVisible = !isOpen && !isProgress
+        binding?.messageInputLayout?.isEnabled = isOpen && !isProgress
     }
 
     private fun handleDraftState(errorText: String?) {
