@@ -11,8 +11,8 @@ internal class FeedbackChatFragmentSetObserversClosure1x10(
      */
     override suspend fun invoke(value: Boolean) {
         val binding = fragment.binding!!
-        // The card shows only when permission is granted and the prompt has not been dismissed.
-        val isVisible = fragment.notificationPermissionDelegate.permissionStatus().isGranted() &&
+        // The card shows only when permission is not granted and the prompt has not been dismissed.
+        val isVisible = !fragment.notificationPermissionDelegate.permissionStatus().isGranted() &&
             !fragment.viewModel.pushPromptStorage.isPushPromptDismissed()
         binding.pushNotificationsCard.animateVisibility(ViewActionLambda(14), isVisible)
     }
