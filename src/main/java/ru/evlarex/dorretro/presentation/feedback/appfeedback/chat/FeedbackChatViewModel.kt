@@ -302,9 +302,9 @@ class FeedbackChatViewModel(
   }
 
   override fun onCleared() {
-    // connect() is called on the socket handler when this screen's view model is cleared, and the
+    // disconnect() is called on the socket handler when this screen's view model is cleared, and the
     // viewed timer is cancelled so it does not outlive the scope.
-    socketHandler.connect()
+    socketHandler.disconnect()
     viewedEventTimer?.cancel()
   }
 
