@@ -6,6 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import ru.evlarex.domain.feedback.model.FeedbackChatEvent
@@ -20,8 +21,8 @@ internal class FeedbackChatViewModelSpecialInlinedFlatMapLatestClosure(
         query: String,
     ) {
         // Each query gets a new pager and remote mediator, and the result is cached in
-        // viewModelScope so collectors share pages instead of reloading them.
-        collector.emitAll(
+        // the scope of the current query so collectors share pages instead of reloading them.
+        coroutineScope { collector.emitAll(
             FeedbackChatViewModelInitPagerInlinedMapClosure2(
                 FeedbackChatViewModelInitPagerInlinedMapClosure(
                     Pager(
@@ -38,7 +39,7 @@ internal class FeedbackChatViewModelSpecialInlinedFlatMapLatestClosure(
                 ),
                 viewModel,
             )
-                .cachedIn(viewModel.viewModelScope),
-        )
+                .cachedIn(this),
+        ) }
     }
 }
