@@ -117,8 +117,8 @@ internal fun Category(
           model = model.bottomIconUrl,
           contentDescription = null,
           modifier = Modifier
-            .size(20.dp, 96.dp)
-            .padding(start = 36.dp),
+            .padding(start = 36.dp)
+            .size(20.dp, 96.dp),
           contentScale = ContentScale.Crop,
         )
       }
