@@ -34,9 +34,9 @@ class CreateNewFeedbackClickListener(
 
                     // compareAndSet(false, true) lets only one send run at a time, so repeated
                     // taps while a request is in flight are ignored. validateForm runs first, so
-                    // an invalid form never sets the flag. If feedback is null after the flag is
-                    // set, no flow is launched.
-                    if (viewModel.validateForm() && isSending.compareAndSet(false, true) && feedback != null) {
+                    // an invalid form never sets the flag. If feedback is null, the flag is not
+                    // set either.
+                    if (viewModel.validateForm() && feedback != null && isSending.compareAndSet(false, true)) {
                         val text = viewModel.getResponseText()
                         val rating = viewModel.rating
                         val optionalComment = viewModel.getResponseText()
