@@ -27,7 +27,7 @@ internal class CreateNewFeedbackFragmentInitViewsClosure1x4x1(
       if (responseState.value != null) {
         val response = responseState.value!!
         // The title depends on whether the response already has a reply (the first comment on it).
-        val titleRes: Int = if (response.comments.firstOrNull() == null) {
+        val titleRes: Int = if (response.comments.firstOrNull()?.text.isNullOrBlank()) {
           if (response.comments.firstOrNull()?.text.isNullOrBlank()) 2132018300 else 2132018301
         } else {
           2132018301
