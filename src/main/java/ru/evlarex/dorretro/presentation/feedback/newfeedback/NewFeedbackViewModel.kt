@@ -136,7 +136,8 @@ class NewFeedbackViewModel(
         val isAppPositive = ratingValue != null && ratingValue > 0
         val sendToTech = isAppPositive && afterRatingId != null
         val formType = ResponseFormAnalytics.pickFormType(clinicId, doctorId)
-        // The three compact-only keys below are null for the full form.
+        // The compact-only keys below are null for the full form; after_booking falls back to the
+        // analytics params value there.
         val isCompactForm = formType == "response_form_compact"
         val analytic = ResponseFormAnalytics(
             name = formType,
@@ -147,8 +148,7 @@ class NewFeedbackViewModel(
                 "doctor_id" to doctorId.positiveOrNull(),
                 "clinic_id" to clinicId.positiveOrNull(),
                 "start_flow" to analyticsParams.startFlow?.value,
-                "after_booking" to analyticsParams.isAfterBooking,
-                "after_booking" to afterBooking.takeIf { isCompactForm },
+                "after_booking" to (if (isCompactForm) afterBooking else analyticsParams.isAfterBooking),
                 "after_app_response_form" to showAfterRatingBanner.takeIf { isCompactForm },
                 "after_one_click_submit" to sendToTech.takeIf { isCompactForm },
             ),
