@@ -41,10 +41,12 @@ public class UserFeedbackActivity : AppActivity() {
       view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
     }
 
-    // Adds a fresh fragment on every onCreate; after recreation the fragment manager also restores
+    // Adds a fresh fragment on first creation only; after recreation the fragment manager restores
     // its saved one.
-    supportFragmentManager.commit {
-      add(binding.container.id, UserFeedbackFragment())
+    if (savedInstanceState == null) {
+      supportFragmentManager.commit {
+        add(binding.container.id, UserFeedbackFragment())
+      }
     }
   }
 
