@@ -85,8 +85,9 @@ class ClinicResponseOfferView @JvmOverloads constructor(
         binding.ratingStars.rating = 0
         binding.ratingStars.setRatingStarListener(ratingListener)
 
-        // The address list adapter is set up only once per view
+        // The address list adapter is replaced with one for the newly bound offer
         if (binding.recyclerAddresses.adapter != null) {
+            binding.recyclerAddresses.swapAdapter(AddressAdapter(responseOffer.address), false)
             return
         }
 
@@ -105,10 +106,9 @@ class ClinicResponseOfferView @JvmOverloads constructor(
         private val address: String?
     ) : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
         /**
-         * The holder's item view is the binding's firstText, so that view must be the root of the
-         * item layout.
+         * The holder's item view is the root of the item layout.
          */
-        class AddressViewHolder(val binding: ItemAddressBinding) : RecyclerView.ViewHolder(binding.firstText) {
+        class AddressViewHolder(val binding: ItemAddressBinding) : RecyclerView.ViewHolder(binding.root) {
             companion object
         }
 
