@@ -14,7 +14,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -91,6 +93,7 @@ class AppointmentOrdersFragment :
     }
 
     public override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
         binding = null
     }
@@ -109,18 +112,20 @@ class AppointmentOrdersFragment :
         }
         // Only the paging flow is lifecycle-gated. Each new emission from either flow re-submits
         // the latest paging data with the current points.
-        combine(
-            viewModel.pagingFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED),
-            viewModel.pointsFlow,
-        ) { pagingData, points ->
-            PointsPagedAppointments(pagingData, points)
-        }.onEach { pointsPaged ->
-            appointmentsAdapter.points = pointsPaged.points
-            // submitData suspends until the next emission, so a new page replaces the previous one
-            // inside this coroutine.
-            @Suppress("UNCHECKED_CAST")
-            appointmentsAdapter.submitData(pointsPaged.pagingData as PagingData<Appointment>)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
+            combine(
+                viewModel.pagingFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED),
+                viewModel.pointsFlow,
+            ) { pagingData, points ->
+                PointsPagedAppointments(pagingData, points)
+            }.collectLatest { pointsPaged ->
+                appointmentsAdapter.points = pointsPaged.points
+                // submitData suspends until the next emission, which cancels it so a new page
+                // replaces the previous one.
+                @Suppress("UNCHECKED_CAST")
+                appointmentsAdapter.submitData(pointsPaged.pagingData as PagingData<Appointment>)
+            }
+        }
         viewModel.stateLiveData.observe(viewLifecycleOwner) { showContent -> binding.recyclerView.isVisible = showContent }
         viewModel.skeletonLiveData.observe(viewLifecycleOwner) { show ->
             binding.skeletonView.isVisible = show
