@@ -181,6 +181,7 @@ class AppointmentsFragment :
 	}
 
 	override fun onDestroyView() {
+		binding.recyclerView.adapter = null
 		super.onDestroyView()
 		// Dropping the binding here lets the view hierarchy be collected while the fragment
 		// instance stays in the back stack. super runs first so child views finish their own
