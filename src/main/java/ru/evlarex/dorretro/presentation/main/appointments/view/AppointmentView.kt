@@ -68,7 +68,8 @@ class AppointmentView @JvmOverloads constructor(
         val isStatusVisible = appointmentStatus != null
 
         // Status chip and hint are only populated when a status exists; otherwise the chip is
-        // hidden below and textStatus keeps its previous state.
+        // hidden below and textStatus stays hidden.
+        textStatus.isVisible = false
         if (appointmentStatus != null && isStatusVisible) {
             CommonInfoSetter.setAppointmentStatus(chipStatus, appointmentStatus)
 
