@@ -66,6 +66,7 @@ class DoctorClinicInfoView @JvmOverloads constructor(
 
         val specialization = operatorInfo.speciality
         if (specialization != null) textWorkplace.text = specialization.name
+        textWorkplace.setTextColor(context.getColorCompat(R.attr.content))
         textWorkplace.isVisible = specialization != null
 
         textService.isGone = true
@@ -80,6 +81,7 @@ class DoctorClinicInfoView @JvmOverloads constructor(
         textName.isVisible = hasName
         if (hasName) textName.text = doctorName
 
+        textWorkplace.isVisible = true
         doctorInfo.clinicName.let {
             // A missing clinic name still shows a default label in the muted colour instead of
             // hiding the line. The colour is reset in both branches so reuse cannot leave the
