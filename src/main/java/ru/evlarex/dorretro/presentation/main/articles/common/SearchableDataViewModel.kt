@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -22,6 +23,7 @@ import timber.log.Timber
 abstract class SearchableDataViewModel<T> : ViewModel() {
 
     private var searchStarted = false
+    private var fetchJob: Job? = null
 
     val stateLiveData = MutableLiveData<SearchContentState>()
     val resultsLiveData = MutableLiveData<List<T>>()
@@ -72,7 +74,8 @@ abstract class SearchableDataViewModel<T> : ViewModel() {
             stateLiveData.value = SearchContentState.LOADING
         }
 
-        createDataFlow(query)
+        fetchJob?.cancel()
+        fetchJob = createDataFlow(query)
             .onEach {
                 it
                     .onSuccess { data ->
