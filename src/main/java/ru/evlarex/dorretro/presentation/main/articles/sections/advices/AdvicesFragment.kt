@@ -56,6 +56,7 @@ class AdvicesFragment : Fragment(), AdvicesAdapter.OnAdviceClickListener {
         // Unregisters before binding is cleared, otherwise a later insert would hit binding!! on a
         // null view and crash.
         adapter.unregisterAdapterDataObserver(dataChangedObserver)
+        binding!!.recyclerAdvices.adapter = null
         binding = null
     }
 
