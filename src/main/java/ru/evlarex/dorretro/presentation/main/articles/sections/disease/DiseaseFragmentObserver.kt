@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.main.articles.sections.disease
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.library.model.SectionArticles
 import ru.dorretro.core.ui.extensions.showSnackbar
@@ -12,6 +13,8 @@ internal class DiseaseFragmentObserver(
     // 0 = article list, 1 = content state, otherwise = error
     private val kind: Int,
 ) : (Any?) -> Unit { // observeCallback
+    private var job: Job? = null
+
     override fun invoke(value: Any?) {
         // The kind fixed at construction decides which cast applies, so each instance must only
         // observe one matching stream.
@@ -20,7 +23,8 @@ internal class DiseaseFragmentObserver(
                 @Suppress("UNCHECKED_CAST")
                 value as List<SectionArticles>?
 
-                fragment.lifecycleScope.launch(block = DiseaseFragmentObserveViewModelClosure1x2x1(fragment, value))
+                job?.cancel()
+                job = fragment.lifecycleScope.launch(block = DiseaseFragmentObserveViewModelClosure1x2x1(fragment, value))
             }
 
             1 -> {
