@@ -7,6 +7,7 @@ import android.view.View
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.card.MaterialCardView
 import ru.evlarex.dorretro.databinding.ViewPromoCodeCardBinding
@@ -25,10 +26,9 @@ class PromoCodeCardView @JvmOverloads constructor(context: Context, attrs: Attri
             promoCodeState.value = value
         }
     /**
-     * This plain property is not Compose state, so changing it does not trigger recomposition by
-     * itself.
+     * This property is backed by Compose state, so changing it triggers recomposition.
      */
-    private var promoCodeClickListener: ((String) -> Unit)? = null
+    private var promoCodeClickListener: ((String) -> Unit)? by mutableStateOf<((String) -> Unit)?>(null)
 
     init {
         binding.composeView.apply {
