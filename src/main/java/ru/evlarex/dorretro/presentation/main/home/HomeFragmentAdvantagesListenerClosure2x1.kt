@@ -50,13 +50,13 @@ class HomeFragmentAdvantagesListenerClosure2x1(private val fragment: HomeFragmen
             )
             analytics.logEvent(MainScreenAnalytics(screen, payload))
 
-            // The closed state is saved before the sections are cleared.
+            // The closed state is saved before the advantages block is removed.
             advantagesPrefs.markClosed()
 
             val state = sectionsData.value
-            // This clears every section, not only the advantages block; if the state is still null
-            // it stays null.
-            sectionsData.value = state?.copy(sections = emptyList())
+            // This empties only the advantages block, as a load does for a closed block, and
+            // keeps the section list and its positions; if the state is still null it stays null.
+            sectionsData.value = state?.copy(advantages = emptyList())
         }
     }
 
