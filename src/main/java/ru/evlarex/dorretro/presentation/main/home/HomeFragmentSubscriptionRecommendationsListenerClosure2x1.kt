@@ -26,14 +26,14 @@ class HomeFragmentSubscriptionRecommendationsListenerClosure2x1(
         val homeViewModel = fragment.homeViewModel
         val sections = homeViewModel.sections
         val homeRecommendations = sections.value
-            .firstOrNull { it is SubscriptionRecommendations } as SubscriptionRecommendations
+            .firstOrNull { it is SubscriptionRecommendations } as? SubscriptionRecommendations
         val result: SplitResult.SplitPages<SubscriptionRecommendation>? =
-            homeRecommendations.sections.firstOrNull()
+            homeRecommendations?.sections?.firstOrNull()
                 ?.item
                 ?.result
 
         // Analytics is only sent when the section has data; navigation happens regardless
-        if (result != null) {
+        if (homeRecommendations != null && result != null) {
             // Converts a page-local index to an absolute one: page 2 with pageSize 3 and local
             // index 1 gives 2 * 3 + 1 = 7.
             val index = HomeViewModel.pageIndexOf(result, recommendation) * result.pageSize + index
