@@ -270,9 +270,9 @@ fun SituationalServicesBanner(data: StaticBanner, onClick: () -> Unit, modifier:
                     val spacing = width - contentPlaceable.width - imagePlaceable.width
                     val imageX = spacing + contentPlaceable.width
 
-                    // The reported height is the content's own height, not the computed max, so a
-                    // taller image may extend below the reported bounds.
-                    return layout(width, contentPlaceable.height) {
+                    // The reported height is the computed max, so a taller image stays within
+                    // the reported bounds.
+                    return layout(width, height) {
                         contentPlaceable.place(0, 0)
                         imagePlaceable.place(imageX, 0)
                     }
