@@ -50,9 +50,12 @@ class MultiBlockSplitIconTextAdapter(
 
       subtitleText.text = item.name
 
-      // The position captured here is the bind-time position and can be stale if items move
+      // The position is read when the click happens, so it stays current if items move
       // without a rebind.
-      card.setOnClickListener { blockListener.onSpecialtyClick(item, position) }
+      card.setOnClickListener {
+        val currentPosition = holder.bindingAdapterPosition
+        if (currentPosition != RecyclerView.NO_POSITION) blockListener.onSpecialtyClick(item, currentPosition)
+      }
     }
   }
 
