@@ -85,10 +85,12 @@ class RecommendationSplitIconTextAdapter(
             visibility = if (hasImageUrl) View.VISIBLE else View.GONE
         }
         holder.binding.subtitleText.text = item.service.name
-        // The click reports the position captured at bind time, together with the bound item.
+        // The click reports the holder's current position, together with the bound item.
         holder.binding.card.setOnClickListener {
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             holder.onClick(
-                position,
+                currentPosition,
                 item,
             )
         }
