@@ -98,10 +98,13 @@ internal class SubscriptionRecommendationAdapter(
 
             binding.subtitleText.text = service.name
 
-            // The click reports the position captured at bind time, which goes stale if the list
-            // shifts without a rebind.
+            // The click reports the holder's current adapter position, so it stays right if the
+            // list shifts without a rebind.
             binding.card.setOnClickListener {
-                onClick(recommendation, position)
+                val currentPosition = bindingAdapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onClick(recommendation, currentPosition)
+                }
             }
         }
 
