@@ -25,7 +25,7 @@ public final class StoriesDerivedValue implements Function0 {
         switch (this.mode) {
             case 0: {
                 StoriesState storiesState = this.storiesState;
-                List frames = storiesState.frames;
+                List frames = storiesState.getStoryFrames();
                 // Frame at the current index, or null when the index is outside the list, so an
                 // empty list or a stale index yields null rather than throwing.
                 return CollectionsKt.H(((SnapshotMutableIntStateImpl) storiesState.currentFrameIndex).d(), frames);
@@ -33,18 +33,18 @@ public final class StoriesDerivedValue implements Function0 {
             case 1: {
                 StoriesState storiesState2 = this.storiesState;
                 // No frames means no progress bar, so callers must handle null.
-                if (storiesState2.frames.isEmpty()) {
+                if (storiesState2.getStoryFrames().isEmpty()) {
                     return null;
                 }
                 // One progress segment per frame, e.g. 5 frames give 5 segments.
-                return new SegmentedProgressState(storiesState2.frames.size());
+                return new SegmentedProgressState(storiesState2.getStoryFrames().size());
             }
             case 2: {
                 SegmentedProgressState progressState = this.storiesState.getProgressState();
                 // Null progress state, as for an empty story, propagates as null instead of index
                 // 0.
                 if (progressState != null) {
-                    return Integer.valueOf(((Number) progressState.currentSegmentIndex.getValue()).intValue());
+                    return Integer.valueOf(progressState.getCurrentSegmentIndex());
                 }
                 return null;
             }
