@@ -77,9 +77,9 @@ class StoriesState(
             // This runs after currentIndex has changed, so progressState already belongs to the
             // new frame.
             val state = progressState ?: return@launch
-            val result = state.currentSegmentIndex + 1
-            // The seek point is (currentSegment + 1) times one frame's share, capped at 1; for
-            // example, segment 2 with a share of 0.25 gives 0.75.
+            val result = nextIndex
+            // The seek point is the new frame's index times one frame's share, capped at 1; for
+            // example, frame 3 with a share of 0.25 gives 0.75.
             val seekPoint = (result * (1f / storyFrames.size)).let {
                 if (it > 1f) 1f else it
             }
