@@ -130,9 +130,12 @@ class AdvantagesView @JvmOverloads constructor(
                 }
 
                 root.setOnClickListener {
-                    // The position is captured when bound; if the list later changes without a
-                    // rebind, the index passed on click can be stale.
-                    holder.listener.onAdvantageClick(advantage, position)
+                    // The position is read when clicked, so it stays current if the list changes
+                    // without a rebind.
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        holder.listener.onAdvantageClick(advantage, currentPosition)
+                    }
                 }
             }
         }
