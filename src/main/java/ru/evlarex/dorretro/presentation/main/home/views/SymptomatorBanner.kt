@@ -193,7 +193,7 @@ internal fun SymptomatorBanner(
             subtitle = banner.text,
             buttonLabel = banner.buttonText,
             color = banner.color,
-            onClick = {},
+            onClick = onClick,
             modifier = Modifier.constrainAs(bigBannerTitleRef) {
               width = Dimension.preferredWrapContent
               linkTo(
