@@ -38,7 +38,7 @@ internal class DefaultProfileCardColors(
     }
 
     @Composable
-    override fun iconColor(): MutableState<Color> = remember(circleAccentColor) { mutableStateOf(circleAccentColor) }
+    override fun iconColor(): MutableState<Color> = remember(circleHighlightColor) { mutableStateOf(circleHighlightColor) }
 
     @Composable
     override fun progressColor(): MutableState<Color> = remember(progressColor) { mutableStateOf(progressColor) }
