@@ -175,8 +175,8 @@ private class DefaultPointsCardColors(
 ) : PointsCardColors {
   @Composable
   override fun rememberEnabledContentColor(enabled: Boolean): MutableState<Color> =
-    remember(enabled) { mutableStateOf(if (enabled) enabledContentColor else disabledContentColor) }
+    remember(enabled, enabledContentColor, disabledContentColor) { mutableStateOf(if (enabled) enabledContentColor else disabledContentColor) }
 
   @Composable
-  override fun rememberContentColor(): MutableState<Color> = remember { mutableStateOf(contentColor) }
+  override fun rememberContentColor(): MutableState<Color> = remember(contentColor) { mutableStateOf(contentColor) }
 }
