@@ -95,8 +95,8 @@ fun ProfileCard(
 }
 
 /**
- * Layout switches between one and two rows: only when both subtitle and action are present does
- * the subtitle row show, with the action moved into it.
+ * Layout switches between one and two rows: whenever a subtitle is present the subtitle row
+ * shows, with any action moved into it.
  */
 @Composable
 fun ProfileCardContent(
@@ -124,9 +124,9 @@ fun ProfileCardContent(
                 onClick = onClick,
             ),
     ) {
-        // A subtitle without an action, or an action without a subtitle, still gives the
-        // single-row layout; the subtitle is then never shown.
-        val isMultiline = subtitle != null && action != null
+        // An action without a subtitle still gives the single-row layout; any subtitle gives
+        // the two-row layout.
+        val isMultiline = subtitle != null
         // All five references are always created; the unused rows are hidden by visibility rather
         // than left out, so the title's end link to trailingL always has a target.
         val (iconL, titleL, subtitleL, actionL, trailingL) = createRefs()
@@ -155,9 +155,8 @@ fun ProfileCardContent(
             modifier = Modifier
                 .constrainAs(titleL) {
                     start.linkTo(iconL.end, margin = 16.dp)
-                    // Title fills the space between the icon and the trailing row; when that row
-                    // is gone its size collapses, letting the title run toward the end.
-                    end.linkTo(trailingL.start, margin = 8.dp)
+                    // Title fills the space between the icon and whichever end row is shown.
+                    end.linkTo(if (isMultiline) trailingL.start else actionL.start, margin = 8.dp)
                     if (isMultiline) {
                         top.linkTo(parent.top, margin = topPadding)
                         // In two-row mode the title's bottom meets the subtitle row, whose 4.dp
