@@ -62,9 +62,9 @@ class ProfileViewModel(
                     }
 
                     AppEvent.HideMedCardNewBadgeSeen -> {
-                        // The event only ever turns the flag on; the next successful load resets
+                        // The event only ever turns the flag off; the next successful load resets
                         // it from the first-launch preference.
-                        profileState.isContentVisible.value = true
+                        profileState.isContentVisible.value = false
                     }
                     else -> { }
                 }
