@@ -137,7 +137,7 @@ fun ChangeAvatarContent(
                 data.avatars.isEmpty() && data.isLoading -> {
                     // Nine placeholders fill three full rows of the three-column grid while the
                     // avatars load.
-                    items(count = 9, key = { UUID.randomUUID().toString() }) {
+                    items(count = 9, key = { "avatar_placeholder_$it" }) {
                         SkeletonLayout(layoutRes = R.layout.shimmer_avatar_item, modifier = Modifier)
                     }
                 }
