@@ -10,14 +10,14 @@ import ru.dorretro.core.ui.model.FileSource
  * 0 handles the picked gallery image, 1 the camera permission answer,
  * any other value the photo taken by the camera.
  */
-internal class UploadAvatarResultCallback(private val bottomSheet: UploadAvatarBottomSheet, private val type: Int) : ActivityResultCallback<Any> {
+internal class UploadAvatarResultCallback(private val bottomSheet: UploadAvatarBottomSheet, private val type: Int) : ActivityResultCallback<Any?> {
 
     /**
      * One callback class serves three contracts, so the result type depends on type and is cast by
      * hand.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onActivityResult(v: Any) {
+    override fun onActivityResult(v: Any?) {
         when (type) {
             // A null Uri means the picker was closed without a choice, and nothing is uploaded.
             0 -> bottomSheet.viewModel.uploadPhoto(
