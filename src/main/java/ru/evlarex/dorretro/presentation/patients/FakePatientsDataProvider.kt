@@ -113,7 +113,7 @@ object FakePatientsDataProvider {
                     MedCardQuestionVariantUiModel(
                         id = 1,
                         name = "Не проведен: ребенку артериальное давление и сатурацию на ногах и руках не измеряли",
-                        selected = true,
+                        selected = false,
                         placeholderText = "",
                     ),
                     MedCardQuestionVariantUiModel(
