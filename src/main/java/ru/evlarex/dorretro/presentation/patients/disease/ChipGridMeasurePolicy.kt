@@ -45,6 +45,7 @@ class ChipGridMeasurePolicy(
         var currentX = space
         var currentY = 0
         var lineCount = 1
+        var rowHeight = 0
 
         // Each chip is subcomposed under its disease id, so a stable id keeps its composition
         // across measures.
@@ -68,11 +69,12 @@ class ChipGridMeasurePolicy(
                 // Collapsed section stops measuring once the line limit is exceeded
                 if (!state.isSectionExpanded() && lineCount > maxLines) break
                 currentX = space
-                // Rows advance by the height of the chip that wraps, so chips of mixed height may
-                // overlap.
-                currentY += placeable.height
+                // Rows advance by the height of the tallest chip on the previous row.
+                currentY += rowHeight
+                rowHeight = 0
             }
             placeables.add(placeable to IntOffset(currentX, currentY))
+            rowHeight = maxOf(rowHeight, placeable.height)
             currentX += placeable.width + horizontalSpacingPx
         }
 
@@ -81,8 +83,8 @@ class ChipGridMeasurePolicy(
 
         // With no chips the size falls back to the minimum constraints.
         val width = placeables.maxOfOrNull { it.first.width + it.second.x } ?: 0
-        // Height comes from the last chip placed, which sits on the bottom row.
-        val height = placeables.lastOrNull()?.let { it.first.height + it.second.y } ?: 0
+        // Height comes from the lowest bottom edge among the placed chips.
+        val height = placeables.maxOfOrNull { it.first.height + it.second.y } ?: 0
         return measureScope.layout(
             width = maxOf(constraints.minWidth, width),
             height = maxOf(constraints.minHeight, height),
