@@ -99,7 +99,7 @@ class MedCardFragmentDirections private constructor() {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString() = "ActionMedCardToHealthStep(input=null)"
     }
