@@ -131,6 +131,7 @@ class MedCardViewModel(
     override fun emit(event: MedCardTabsUiEvent) = eventHost.emit(event)
 
     private var loadJob: Job? = null
+    private var htPatientJob: Job? = null
 
     // Declared before init so the initial tab tracking done there is not reset
     private var eventsTabTracked = false
@@ -156,7 +157,8 @@ class MedCardViewModel(
                     // On each update, htPatient is refreshed when a health tracker id exists, so
                     // the empty-diaries check in onTabClicked uses current data.
                     args.healthTrackerId?.let { htPatientId ->
-                        getHTPatientUseCase(htPatientId)
+                        htPatientJob?.cancel()
+                        htPatientJob = getHTPatientUseCase(htPatientId)
                             .onEach { getHTPatientResult ->
                                 htPatient = getHTPatientResult.getOrNull()
                             }
