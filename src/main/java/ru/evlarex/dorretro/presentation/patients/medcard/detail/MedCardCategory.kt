@@ -136,7 +136,7 @@ private fun renderCategoryHeader(
             ) {
                 // The selected/max counter is shown only in this state. Its colour switches to the
                 // error colour when hasDiseases is true.
-                if (state.isLoading()) {
+                if (!state.isLoading()) {
                     Text(
                         modifier = Modifier.padding(end = 4.dp),
                         text = stringResource(R.string.med_card_selected_count_n_n, state.selectedCount, state.maxSelectedCount),
@@ -181,12 +181,13 @@ private fun renderCategoryBody(
                 horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top,
             ) {
-                state.childCategories.filterIsInstance<MedCardQuestionState>().forEachIndexed { index, childState ->
+                val questions = state.childCategories.filterIsInstance<MedCardQuestionState>()
+                questions.forEachIndexed { index, childState ->
                     key(childState.question.id) {
                         renderQuestion(childState)
                         // The last question gets a shorter gap (16 dp instead of 20 dp) because it
                         // sits against the card's bottom edge.
-                        if (index != state.childCategories.lastIndex) {
+                        if (index != questions.lastIndex) {
                             Spacer(Modifier.height(20.dp))
                         } else {
                             Spacer(Modifier.height(16.dp))
@@ -407,11 +408,13 @@ private fun renderMultipleChoiceQuestionBody(
                 }
 
                 AnimatedVisibility(selected && variant.hasComment) {
-                    Comment(
-                        state.answers.first { it.id == variant.id },
-                        variant.commentPlaceholder,
-                        Modifier.bringIntoViewRequester(requester),
-                    )
+                    state.answers.firstOrNull { it.id == variant.id }?.let { answer ->
+                        Comment(
+                            answer,
+                            variant.commentPlaceholder,
+                            Modifier.bringIntoViewRequester(requester),
+                        )
+                    }
                 }
             }
         }
