@@ -32,9 +32,11 @@ class UserCertificatesAdapterClosure : DiffUtil.ItemCallback<UserCertificateUiMo
         val oldLock = oldItem.isButtonInProgress
         val newLock = newItem.isButtonInProgress
 
-        // A payload is produced only when the active or in-progress flag differs; any other change
-        // returns null and the whole item is rebound.
-        return if (oldActive != newActive || oldLock != newLock) {
+        // A payload is produced only when the active or in-progress flag differs and nothing else does;
+        // any other change returns null and the whole item is rebound.
+        return if ((oldActive != newActive || oldLock != newLock) &&
+            oldItem.copy(isButtonActive = newActive, isButtonInProgress = newLock) == newItem
+        ) {
             UserCertificatesAdapter.UserCertificatesPayload(
                 isButtonActive = newActive,
                 isButtonInProgress = newLock
