@@ -68,6 +68,7 @@ class CheckListFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recycler?.adapter = null
         // Releases the view hierarchy so the fragment does not hold it after the view is gone.
         // Binding is null until the next onCreateView.
         binding = null
