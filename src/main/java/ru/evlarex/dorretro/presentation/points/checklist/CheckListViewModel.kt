@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.points.checklist
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -79,10 +80,12 @@ class CheckListViewModel(
                     Timber.d(throwable)
                 }
             }
-            .onCompletion {
-                // onCompletion runs on success, error and cancellation, so the refresh indicator
-                // stops even when a newer loadData cancels this one.
-                isRefreshing.postValue(false)
+            .onCompletion { cause ->
+                // onCompletion runs on success, error and cancellation; a cancelled run leaves the
+                // refresh indicator to the newer loadData that replaced it.
+                if (cause !is CancellationException) {
+                    isRefreshing.postValue(false)
+                }
             }
             .distinctUntilChanged()
             .launchIn(viewModelScope)
