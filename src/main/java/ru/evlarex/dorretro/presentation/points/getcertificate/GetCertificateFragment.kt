@@ -87,7 +87,7 @@ class GetCertificateFragment : Fragment() {
                 .onEach { emailTl.error = it }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-                certificateActionButton.setLoading(isLoading)
+                certificateBuyButton.isEnabled = !isLoading
             }
             // A buy result hands control to the parent through onSubmit.
             viewModel.buyResults.observe(viewLifecycleOwner) {
