@@ -31,7 +31,7 @@ sealed interface GetTelemedCertificateUiState {
          */
         var text: UiText by mutableStateOf(UiText.empty())
 
-        val canSend by derivedStateOf { isSendButtonInProgress.value && hasSubscription }
+        val canSend by derivedStateOf { !isSendButtonInProgress.value && hasSubscription }
 
         /** The e-mail field's input. */
         fun onTextChange(value: String) {
