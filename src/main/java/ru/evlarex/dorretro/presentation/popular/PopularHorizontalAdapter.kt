@@ -73,10 +73,12 @@ internal class PopularHorizontalAdapter(
                 // The closing card reports the mock item itself as the tapped link, with no
                 // section.
                 card.setOnClickListener {
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     popularLinkListener.onLinkClick(
-                        getItem(position),
+                        getItem(currentPosition),
                         this@PopularHorizontalAdapter.code,
-                        position
+                        currentPosition
                     )
                 }
             }
