@@ -30,7 +30,7 @@ object PromotionUtils {
             startIndex = end,
             endIndex = end.plus("</span>".length),
             replacement = "</strike>"
-        ).replace(
+        ).replaceFirst(
             oldValue = openTag,
             newValue = "<strike>"
         )
