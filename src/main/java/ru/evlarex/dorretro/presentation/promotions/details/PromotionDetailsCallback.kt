@@ -135,8 +135,8 @@ class PromotionDetailsCallback(val mode: Int, val target: Any) : (Any?) -> Unit 
                 textSale.text = fragment.getString(R.string.promotion_sale, sale)
 
                 val till = promotion.till
-                // Without a date, null is formatted into the string.
-                val tillText = if (till != null) DateTimeFormatUtils.formatDateTimeDayMonth(till) else null
+                // Without a date, an empty string is formatted into the string.
+                val tillText = if (till != null) DateTimeFormatUtils.formatDateTimeDayMonth(till) else ""
                 binding.textTill.text = fragment.getString(R.string.promotion_till_date, tillText)
 
                 val name = PromotionUtils.formatText(promotion.name)
@@ -150,7 +150,7 @@ class PromotionDetailsCallback(val mode: Int, val target: Any) : (Any?) -> Unit 
                 }
 
                 // The body text goes into state rather than a view.
-                fragment.targetState.value = PromotionUtils.formatText(promotion.text)
+                fragment.text.value = PromotionUtils.formatText(promotion.text)
 
                 val clinics = promotion.clinics
                 if (!clinics.isNullOrEmpty()) {
