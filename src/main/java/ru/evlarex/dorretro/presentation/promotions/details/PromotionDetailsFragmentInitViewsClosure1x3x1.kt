@@ -37,7 +37,7 @@ internal class PromotionDetailsFragmentInitViewsClosure1x3x1(
                         fragment.count.intValue = Int.MAX_VALUE
                     },
                     onCollapse = {
-                        composeView.visibility = View.VISIBLE
+                        binding.counterTextView.visibility = View.VISIBLE
                         fragment.count.intValue = 5
                     }
                 )
