@@ -23,7 +23,7 @@ public final class GeoFilterButtonComposable implements Function2 {
         Composer composer = (Composer) obj;
         // OR-ing 1 marks the call as forced, as recompose lambdas do.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        GeoFilterButtonKt.iconWithBadgeCounter(this.badgeCount, flags, composer);
+        GeoFilterButtonKt.IconWithBadgeCounter(this.badgeCount, composer, flags);
         return Unit.INSTANCE;
     }
 }
