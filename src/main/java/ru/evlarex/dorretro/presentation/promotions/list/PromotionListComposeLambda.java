@@ -34,7 +34,7 @@ public final class PromotionListComposeLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.lambdaId) {
             case 0:
-                GeoFilterButtonKt.geoFilterButton(this.value, (Function0) this.argument, composer,
+                GeoFilterButtonKt.GeoFilterButton(this.value, (Function0) this.argument, composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.extra | 1));
                 return Unit.INSTANCE;
             case 1:
