@@ -59,9 +59,11 @@ class PromotionListFragment : Fragment(), PromotionsListener {
     // Reacts to new items being inserted into the list
     private val dataChangedObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            // Inserting items jumps the list back to the top so newly loaded results at the head
-            // are visible.
-            binding.recyclerView.scrollToPosition(0)
+            // Inserting items at the head jumps the list back to the top so newly loaded results
+            // there are visible.
+            if (positionStart == 0) {
+                binding.recyclerView.scrollToPosition(0)
+            }
         }
     }
 
