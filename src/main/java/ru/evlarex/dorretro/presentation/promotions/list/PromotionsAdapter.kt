@@ -49,7 +49,7 @@ class PromotionsAdapter(
         // whatever a recycled holder showed.
         item?.let { data ->
 
-            holder.binding.root.setOnClickListener { promotionsListener.onPromotionClick(data.id.orNegativeOne(), position) }
+            holder.binding.root.setOnClickListener { promotionsListener.onPromotionClick(data.id.orNegativeOne(), holder.bindingAdapterPosition) }
 
             holder.binding.textSale.apply {
                 val sale = data.sale
