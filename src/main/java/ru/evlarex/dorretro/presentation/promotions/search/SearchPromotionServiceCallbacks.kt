@@ -24,7 +24,7 @@ internal class SearchPromotionServiceCallbacks(
           view = fragment.binding!!.fullScreenError,
           clickRetry = fragment.viewModel::retry,
           clickNegative = fragment.viewModel::retry,
-          clickCancel = SearchPromotionServiceCallbacks(fragment, 1))
+          clickCancel = SearchPromotionServiceCallbacks(fragment, 2))
       }
       1 -> {
         value as Throwable
