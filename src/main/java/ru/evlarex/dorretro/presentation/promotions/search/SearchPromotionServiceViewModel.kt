@@ -130,17 +130,19 @@ internal class SearchPromotionServiceViewModel(
    * LOADING, so an earlier EMPTY or CONTENT state stays shown.
    */
   internal fun preSearchCheck(query: String) {
+    // An earlier search still running is cancelled, so it cannot post its results after a newer
+    // one, an emptied query included.
+    searchJob?.cancel()
     if (query.isEmpty()) {
       searchResults.value = emptyList()
       isSearching.value = false
+      searchEmpty = false
       return
     } else {
       isSearching.value = true
     }
 
     contentState.value = ContentState.LOADING
-    // The job is stored but not cancelled here, so an earlier search still running can post its
-    // results after a newer one.
     searchJob = viewModelScope.launch {
       searchUseCase(query)
         .collect { result ->
