@@ -90,8 +90,6 @@ class PagingUserResponsesAdapter(
             0,
             0,
         )
-        holder.ownerCommentsAdapter?.submitList(response.comments)
-
         val whom = ResponseWhom.fromResponse(response, false)
         holder.binding.recyclerWhomResponseLeft.apply {
             visibility = if (whom == null) View.GONE else View.VISIBLE
@@ -109,6 +107,8 @@ class PagingUserResponsesAdapter(
             textCommentsCount.setOnClickListener(listener)
         }
         holder.ownerCommentsAdapter = OwnerCommentsAdapter(listener)
+        holder.binding.recyclerOwnerComments.adapter = holder.ownerCommentsAdapter
+        holder.ownerCommentsAdapter?.submitList(response.comments)
 
         holder.binding.textLikesCount.setOnClickListener(ResponseLikeClickListener(holder, response, 1))
         // Source 2 routes status clicks to onStatusClick.
