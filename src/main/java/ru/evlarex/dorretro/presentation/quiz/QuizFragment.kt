@@ -67,10 +67,14 @@ internal class QuizFragment : Fragment(), QuizStepAdapter.Listener {
                 }
             }
         }
-    internal val adapter: QuizStepAdapter by lazy {
-        // Pages are as wide as the screen; the view model's loading flag disables their buttons.
-        QuizStepAdapter(DimensUtils.getScreenWidth(requireActivity()), this, viewLifecycleOwner, viewModel.isLoading)
-    }
+    private var stepAdapter: QuizStepAdapter? = null
+
+    internal val adapter: QuizStepAdapter
+        get() = stepAdapter ?: run {
+            // Pages are as wide as the screen; the view model's loading flag disables their buttons.
+            QuizStepAdapter(DimensUtils.getScreenWidth(requireActivity()), this, viewLifecycleOwner, viewModel.isLoading)
+                .also { stepAdapter = it }
+        }
 
     private val pageChangeCallback by lazy { QuizPageChangeCallback(this) }
 
@@ -141,6 +145,7 @@ internal class QuizFragment : Fragment(), QuizStepAdapter.Listener {
         super.onDestroyView()
         // Cleared after super so nothing holds the destroyed view tree.
         this.binding = null
+        stepAdapter = null
     }
 
     private fun onContentStateChanged(state: ContentState) {
