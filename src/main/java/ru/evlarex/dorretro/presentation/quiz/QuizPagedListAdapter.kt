@@ -51,6 +51,13 @@ class QuizPagedListAdapter(
                         params.horizontalMargin,
                         params.verticalMargin,
                     )
+                } else {
+                    marginParams.setMargins(
+                        params.horizontalMargin,
+                        params.verticalMargin,
+                        params.horizontalMargin,
+                        params.verticalMargin,
+                    )
                 }
 
                 // Assigning layoutParams again makes the view relayout with the new margins.
