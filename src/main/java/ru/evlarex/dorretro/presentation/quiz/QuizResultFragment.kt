@@ -191,7 +191,7 @@ class QuizResultFragment : Fragment(), PopularLinkListener {
                     val adapter = PopularHorizontalAdapter(PopularCode.SECTION_UNKNOWN, this)
                     adapter.submitList(viewModel.result.links)
                     val recycler = binding.recyclerLinks
-                    recycler.addItemDecoration(
+                    if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(
                         SimpleEmptySpaceDecoration(
                             recycler.context.resources.getDimensionPixelSize(R.dimen.search_popular_start_end_space),
                             0,
