@@ -149,6 +149,7 @@ internal class QuizViewModel(
             showStep(index)
         } else {
             // Moving past the last step submits; repeated taps are filtered by isSubmitting.
+            currentIndex.set(quizSteps.size)
             submitResults()
         }
     }
@@ -250,9 +251,10 @@ internal class QuizViewModel(
         val hasStartPage = quizSteps.getOrNull(0) is QuizStep.StartPage
         // With a start page, 5 steps show as "of 4" and step index 1 as question 1.
         val shownStepsCount = if (hasStartPage) quizSteps.lastIndex else quizSteps.size
-        // Index 0 is the start page or first step and keeps the generic quiz title.
-        toolbarTitle.value = if (index > 0) {
-            getFormattedString(R.string.quiz_question_get_from, index, shownStepsCount)
+        // Only the start page keeps the generic quiz title.
+        val questionNumber = if (hasStartPage) index else index + 1
+        toolbarTitle.value = if (questionNumber > 0) {
+            getFormattedString(R.string.quiz_question_get_from, questionNumber, shownStepsCount)
         } else {
             getStringRes(R.string.quiz_title)
         }
