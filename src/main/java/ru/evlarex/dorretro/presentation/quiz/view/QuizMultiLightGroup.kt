@@ -34,7 +34,7 @@ class QuizMultiLightGroup @JvmOverloads constructor(
         if (childrenCount > ZERO) {
             val difference = childrenCount - variants.size
             if (difference > ZERO) {
-                removeViews(childrenCount - difference - 1, difference)
+                removeViews(childrenCount - difference, difference)
             } else if (difference < ZERO) {
                 // More variants than children: inflate the missing checkboxes before the loop
                 // below reads variants by child index.
@@ -61,12 +61,12 @@ class QuizMultiLightGroup @JvmOverloads constructor(
                     // onEmptyStateChanged once per box.
                     setOnCheckedChangeListener(null)
                     isChecked = selectedAnswers.contains(variant.id)
-                    setOnCheckedChangeListener { _, _ -> listener.onEmptyStateChanged(boxes.isEmpty()) }
+                    setOnCheckedChangeListener { _, _ -> listener.onEmptyStateChanged(boxes.none { it.isChecked }) }
                 }
             }
             // Report once after all boxes are restored, since the per-box listeners were detached
             // during the update.
-            listener.onEmptyStateChanged(boxes.isEmpty())
+            listener.onEmptyStateChanged(boxes.none { it.isChecked })
         } else {
             variants.forEach { variant ->
                 val checkBox = (inflater.inflate(R.layout.quiz_multi_light_button, this, false) as MaterialCheckBox).apply {
@@ -82,7 +82,7 @@ class QuizMultiLightGroup @JvmOverloads constructor(
                     id = variant.id
                     // No listener is attached yet, so this initial check fires no callback.
                     isChecked = selectedAnswers.contains(variant.id)
-                    setOnCheckedChangeListener { _, _ -> listener.onEmptyStateChanged(boxes.isEmpty()) }
+                    setOnCheckedChangeListener { _, _ -> listener.onEmptyStateChanged(boxes.none { it.isChecked }) }
                 }
                 addView(checkBox)
             }
