@@ -29,6 +29,7 @@ class QuizSingleGroup @JvmOverloads constructor(
 		val isLight = quizStep.isLight
 
 		if (childrenCount > 0) {
+			clearCheck()
 			val difference = childrenCount - variants.size
 			if (difference > 0) {
 				removeViews(childrenCount - difference - 1, difference)
