@@ -197,6 +197,13 @@ internal class SpeechRecognizerBottomSheet: NpBottomSheetDialogFragment() {
     super.onDismiss(dialog)
   }
 
+  override fun onDestroyView() {
+    speechRecognizer?.destroy()
+    speechRecognizer = null
+    isListening = false
+    super.onDestroyView()
+  }
+
   private fun recordButtonClick() {
     // isListening mirrors the session state locally, so this one event toggles between starting
     // and stopping.
