@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -119,9 +120,7 @@ internal class SpeechRecognizerScreenSpeechRecognizerContentClosure2(
                 SpeechRecognizerClickAction(state, controller)
             },
             modifier = Modifier
-                .nestedScroll(rememberNestedScrollInteropConnection())
-                .verticalScroll(rememberScrollState())
-                .fillMaxSize(1f)
+                .fillMaxWidth()
                 .padding(all = 16.dp),
             content = SpeechRecognizerScreenSpeechRecognizerContentClosure2x4(state),
         )
