@@ -210,11 +210,12 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
     }
 
     /**
-     * The skeleton is not shown here; clearing the error and empty overlays leaves the skeleton
-     * view visible beneath them.
+     * The skeleton is shown here, and the error and empty overlays are cleared so it is not
+     * covered.
      */
     private fun showSkeleton() {
         binding?.contentError?.isVisible = false
         binding?.contentEmpty?.isVisible = false
+        binding?.contentSkeleton?.isVisible = true
     }
 }
