@@ -24,7 +24,7 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
                 // Index 1 of this same class is passed as the handler that renders a Throwable's
                 // message into the error view.
                 UniversalErrorHandler.showErrorViewWithDefaults(
-                    errorBinding = fragment.binding.viewError,
+                    errorBinding = fragment.binding?.viewError ?: return,
                     event = param,
                     defaultOnRetry = fragment.viewModel::refresh,
                     defaultOnContactSupport = fragment.viewModel::refresh,
@@ -37,7 +37,7 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
                 // A null or blank exception message falls back to the generic error string, so the
                 // error view never shows empty text.
                 val errorMessage = param.message?.takeIf(String::isNotBlank) ?: defaultError
-                fragment.binding.viewError.showDescriptionError(errorMessage) {
+                fragment.binding?.viewError?.showDescriptionError(errorMessage) {
                     fragment.viewModel.refresh()
                 }
             }
@@ -45,16 +45,16 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
                 val param = p1 as ContentState
                 // isInvisible keeps the list's layout space while hidden, unlike the other views
                 // here, which are toggled with isVisible.
-                fragment.binding.recyclerRecommendations.isInvisible = !param.isContent
+                fragment.binding?.recyclerRecommendations?.isInvisible = !param.isContent
                 // setLoading is called only when visibility actually differs, so repeated states
                 // with the same loading flag leave the skeleton untouched.
-                fragment.binding.skeletonLoading.apply { if (isVisible != param.isLoading) setLoading(param.isLoading) }
-                fragment.binding.viewError.isVisible = param.isError
-                fragment.binding.viewEmptyData.isVisible = param.isEmpty
+                fragment.binding?.skeletonLoading?.apply { if (isVisible != param.isLoading) setLoading(param.isLoading) }
+                fragment.binding?.viewError?.isVisible = param.isError
+                fragment.binding?.viewEmptyData?.isVisible = param.isEmpty
             }
             3 ->{
                 (p1 as ActionTimerData?)?.let { timer ->
-                    fragment.binding.actionTimer.setActionTimer(timer)
+                    fragment.binding?.actionTimer?.setActionTimer(timer)
                 }
             }
             4 ->{
@@ -76,7 +76,7 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
                 val resolvedTitle = param.takeIf(String::isNotBlank)
                     ?: fragment.getString(R.string.recommendations_title)
 
-                fragment.binding.title.text = resolvedTitle
+                fragment.binding?.title?.text = resolvedTitle
             }
             8 -> {
                 val param = p1 as ActionResult
