@@ -102,6 +102,7 @@ class TypeRecommendationsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.rvRecommendationsRecommendation?.adapter = null
         binding = null
     }
 
@@ -120,7 +121,9 @@ class TypeRecommendationsFragment : Fragment() {
 
         binding.rvRecommendationsRecommendation.adapter = concatAdapterLazy.value
         binding.ivRecommendationsBack.setOnClickListener {
-            findNavController().navigateUp()
+            if (!findNavController().navigateUp()) {
+                previewContractLazy.value.onBack()
+            }
         }
 
         // The patients' chips and the sections of the selected patient each have one source; the
