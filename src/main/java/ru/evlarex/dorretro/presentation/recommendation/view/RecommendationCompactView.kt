@@ -80,6 +80,7 @@ internal class RecommendationCompactView @JvmOverloads constructor(
                     countPromotions
                 )
             } else {
+                setOnClickListener(null)
                 setTextColor(context.resolveAttributeData(R.attr.colorOnSurfaceVariant))
                 setText(R.string.common_value_default_not_available)
             }
