@@ -337,7 +337,9 @@ public fun FaqSection(
             color = NpTheme.colors.thinDivider,
             modifier =
                 Modifier.onGloballyPositioned {
-                    dividerPosition.value = it.positionInParent().y
+                    dividerPosition.value =
+                        it.positionInParent().y +
+                            (it.parentLayoutCoordinates?.positionInParent()?.y ?: 0f)
                 },
         )
 
