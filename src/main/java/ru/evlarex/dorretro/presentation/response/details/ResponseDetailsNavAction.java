@@ -1,5 +1,7 @@
 package ru.evlarex.dorretro.presentation.response.details;
 
+import android.net.Uri;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavController;
@@ -42,14 +44,14 @@ public final /* synthetic */ class ResponseDetailsNavAction implements Function2
                 String str = (String) obj2;
                 // A null comment id becomes -1 via orNegativeOne, so a call with id null and reply
                 // "Anna" navigates to "response-details/comments/add?commentId=-1&reply=Anna". The
-                // reply text is appended as is.
-                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(num) + "&reply=" + str);
+                // reply text is URI-encoded before it is appended.
+                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(num) + "&reply=" + Uri.encode(str));
                 unit = Unit.INSTANCE;
                 break;
             case 1:
                 Integer num2 = (Integer) obj;
                 String str2 = (String) obj2;
-                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(num2) + "&reply=" + str2);
+                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(num2) + "&reply=" + Uri.encode(str2));
                 unit = Unit.INSTANCE;
                 break;
             // Composable restart path: the incoming changed int is unboxed but unused, and
