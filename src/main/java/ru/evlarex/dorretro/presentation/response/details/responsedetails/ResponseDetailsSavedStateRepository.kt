@@ -67,6 +67,8 @@ public class ResponseDetailsSavedStateRepository(
   init {
     registryOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
       if (event == Lifecycle.Event.ON_CREATE) {
+        registryOwner.savedStateRegistry.consumeRestoredStateForKey(KEY_RESPONSE)
+          ?.let { restoreState(it) }
         // Only this one key is registered; the four values written by saveState all go into the
         // single bundle stored under it.
         registryOwner.savedStateRegistry.registerSavedStateProvider(
@@ -75,6 +77,15 @@ public class ResponseDetailsSavedStateRepository(
         )
       }
     })
+  }
+
+  @Suppress("DEPRECATION")
+  private fun restoreState(bundle: Bundle) {
+    response.value = bundle.get(KEY_RESPONSE) as? ResponseUiModel
+    user.value = bundle.get(KEY_USER) as? UserInfo
+    (bundle.get(KEY_START_DESTINATION) as? PatientStartDestination)?.let { commentsState.value = it }
+    hasResponseRefreshed.value = bundle.getBoolean(KEY_HAS_RESPONSE_REFRESHED)
+    if (response.value != null && user.value != null) uiState.value = UiState.Content(Unit)
   }
 
   /**
