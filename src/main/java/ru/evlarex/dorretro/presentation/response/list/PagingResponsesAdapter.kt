@@ -149,10 +149,15 @@ class PagingResponsesAdapter(
             holder.binding.textCommentsCount.setOnClickListener {
                 holder.clicksListener.onResponseClick(this)
             }
+            holder.binding.titleView.isClickable = isStatusClickable
+            holder.binding.textResponse.isClickable = isStatusClickable
+            holder.binding.textCommentsCount.isClickable = isStatusClickable
 
             holder.ownerCommentsAdapter = OwnerCommentsAdapter {
                 holder.clicksListener.onResponseClick(this)
             }
+            holder.binding.recyclerOwnerComments.adapter = holder.ownerCommentsAdapter
+            holder.ownerCommentsAdapter?.submitList(comments)
             holder.binding.viewResponseUser.setOnClickListener(PagingResponseClickListener())
             holder.binding.textLikesCount.setOnClickListener {
                 holder.clicksListener.onLikeClick(this)
