@@ -16,7 +16,7 @@ class ResponseClickListener(
             // likes shows 4 and the filled heart.
             1 -> {
                 val checkVector =
-                    if (response.isLiked) R.drawable.ic_baseline_favorite_24 else R.drawable.ic_baseline_favorite_border_24
+                    if (response.isLiked) R.drawable.ic_baseline_favorite_border_24 else R.drawable.ic_baseline_favorite_24
                 holder.binding.apply {
                     textLikesCount.setCompoundDrawablesWithIntrinsicBounds(checkVector, 0, 0, 0)
                     val currentCount = if (response.isLiked) {
