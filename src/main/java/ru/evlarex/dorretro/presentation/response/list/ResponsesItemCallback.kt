@@ -5,9 +5,9 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
 
 class ResponsesItemCallback : DiffUtil.ItemCallback<Response>() {
   /**
-   * Items count as the same only when equal as a whole; contents are compared by id alone.
+   * Items count as the same when their ids match; contents are compared as a whole.
    */
-  override fun areItemsTheSame(oldItem: Response, newItem: Response) = oldItem == newItem
+  override fun areItemsTheSame(oldItem: Response, newItem: Response) = oldItem.id == newItem.id
   override fun areContentsTheSame(oldItem: Response, newItem: Response) =
-    oldItem.id == newItem.id
+    oldItem == newItem
 }
