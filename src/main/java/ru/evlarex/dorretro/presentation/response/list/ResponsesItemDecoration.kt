@@ -32,10 +32,10 @@ class ResponsesItemDecoration(context: Context) : RecyclerView.ItemDecoration() 
   override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
     val left = parent.paddingLeft
     val right = parent.width - parent.paddingRight
-    // The index is the child's place among attached views, not the adapter position, so the top
-    // visible child gets no divider.
-    parent.children.forEachIndexed { index, view ->
-      if (index != 0) {
+    // The adapter position decides, matching getItemOffsets, so only the first item gets no
+    // divider.
+    parent.children.forEach { view ->
+      if (parent.getChildAdapterPosition(view) != 0) {
         // The divider fills the gap that getItemOffsets reserved above the view.
         val top = view.top - (divider?.intrinsicHeight ?: 0)
         val bottom = view.top
