@@ -27,7 +27,7 @@ constructor(
 
     fun setLiked(value: Boolean) {
         setCompoundDrawablesWithIntrinsicBounds(
-            if (value) R.drawable.ds_six_icon else R.drawable.ds_six_active_icon,
+            if (value) R.drawable.ds_six_active_icon else R.drawable.ds_six_icon,
             0,
             0,
             0,
