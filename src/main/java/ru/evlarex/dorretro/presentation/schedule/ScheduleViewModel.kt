@@ -91,6 +91,8 @@ class ScheduleViewModel(
                         service = this.selectedService,
                     ),
                 )
+            datesLiveData.value = SlotsData.empty().dates
+            contentStateLiveData.value = ContentState.CONTENT
             return
         }
         // The state flow and the LiveData are both set here so both kinds of observers see
