@@ -206,7 +206,7 @@ class CalendarView @JvmOverloads constructor(
     // The page is the number of whole 14-day blocks between this week's Monday and the first
     // appointment's date: 20 days after Monday gives 20 / 14 = 1. Page 0 is already shown, so only
     // later pages scroll.
-    val date = list.firstOrNull()?.date?.date ?: return
+    val date = days.firstOrNull()?.date?.date ?: return
     val currentPage = (
       ChronoUnit.DAYS.between(
         this@CalendarView.currentDate.with(DayOfWeek.MONDAY),
