@@ -57,14 +57,16 @@ internal class CalendarDaysAdapter(private val pageAdapter: CalendarPageAdapter)
         )
     }
 
-    // The click listener is only set for event days, and a recycled view keeps any listener from
-    // an earlier bind.
+    // The click listener is only set for event days and cleared for other days, so a recycled view
+    // keeps no listener from an earlier bind.
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val date = getItem(position)
         val view = holder.itemView as TextView
         val eventDay = holder.pageAdapter.findEventDay(date)
         if (eventDay != null) {
             view.setOnClickListener { holder.pageAdapter.selectDate(date, true) }
+        } else {
+            view.setOnClickListener(null)
         }
         view.text = date.dayOfMonth.toString()
         // Text style is set before the selection branch, because a selected day overrides the
