@@ -90,11 +90,12 @@ class ScrollChangeHandler(
 
         val params = viewModel.libraryCardParams
 
-        // Logs when depth reaches the first allowed threshold, but reports the last list entry as
-        // the depth; an empty list logs nothing.
+        // Logs once when depth reaches the next allowed threshold and reports that threshold as
+        // the depth; the threshold is taken off the list, which is refilled for each loaded page.
+        // An empty list logs nothing.
         if (viewModel.allowedLinks.isNotEmpty() && correctPercentage >= viewModel.allowedLinks.first()) {
             val scrollUrl = viewModel.viewLink
-            val scrollDepthPercent = viewModel.allowedLinks.lastOrNull()
+            val scrollDepthPercent = viewModel.allowedLinks.removeAt(0)
             viewModel.analyticsLogger.logEvent(
                 LibraryCardAnalytics(
                     mapOf(
