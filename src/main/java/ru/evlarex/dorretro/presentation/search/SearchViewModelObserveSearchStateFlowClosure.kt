@@ -13,6 +13,7 @@ internal class SearchViewModelObserveSearchStateFlowClosure(
         val markersFilter = viewModel.flagLive
         // An empty query clears the results and the city suggestion and does not start a search.
         if (query.isEmpty()) {
+            viewModel.searchJob?.cancel()
             viewModel.sectionsLive.value = emptyList()
             markersFilter.value = false
             viewModel.setCitySuggestState(null)
@@ -22,7 +23,7 @@ internal class SearchViewModelObserveSearchStateFlowClosure(
             viewModel.performanceMonitoring.start(TraceName.SearchScreenSearching)
             // Only the latest query keeps searching
             viewModel.searchJob?.cancel()
-            // The new job is stored so the next non-empty query can cancel it before it finishes.
+            // The new job is stored so the next query can cancel it before it finishes.
             viewModel.searchJob = viewModel.viewModelScope.launch(
                 block = SearchViewModelSearchClosure(viewModel, query)
             )
