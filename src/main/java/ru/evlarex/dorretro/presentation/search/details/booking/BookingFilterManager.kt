@@ -95,6 +95,13 @@ internal class BookingFilterManager(
         }
       }
     } else {
+      // A rejected retry completes with the filters it has instead of retrying again.
+      if(partiallyApplied) {
+        return BookingEvent.Complete.PartiallyApplied(
+          filters = currentAllFilters,
+          appliedFilters = filters,
+        )
+      }
       // Widen a trailing "today and tomorrow" filter to the nearest week and retry as partially applied
       val newFilters = filters.toMutableList()
       // The appended filter goes after the trailing TodayAndTomorrow, so applyFilters applies it
