@@ -63,7 +63,7 @@ fun BookingCriteriaItem(
 
     Text(
       text = text,
-      color = if (checked) NpTheme.colors.onSurface else NpTheme.colors.additionalActiveContent,
+      color = if (checked) NpTheme.colors.onSurface else NpTheme.colors.additionalIdleContent,
       style = NpTheme.typography.headline3Bold,
       modifier = Modifier.Companion.weight(1f),
     )
