@@ -72,8 +72,8 @@ internal fun GeolocationContent(
 
     val tab = remember {
         // The initial tab is computed once per composition and is not recomputed when data changes
-        // later; an empty district list starts on DISTRICT, any other list starts on METRO.
-        mutableStateOf(if (data.cityDistricts.isEmpty()) GeolocationTab.DISTRICT else GeolocationTab.METRO)
+        // later; an empty metro list starts on DISTRICT, otherwise it starts on METRO.
+        mutableStateOf(if (data.metroStations.isEmpty()) GeolocationTab.DISTRICT else GeolocationTab.METRO)
     }
 
     // Scrolling the list drops text focus and hides the soft keyboard, so the search field does
