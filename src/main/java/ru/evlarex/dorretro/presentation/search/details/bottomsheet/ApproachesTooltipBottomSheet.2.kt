@@ -17,7 +17,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 @Composable
 internal fun ApproachItem(approach: Approach, modifier: Modifier = Modifier) {
-    Column(modifier = Modifier, verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
         // The name uses the subheading style so it stands out from the body-styled description
         // below.
         Text(
