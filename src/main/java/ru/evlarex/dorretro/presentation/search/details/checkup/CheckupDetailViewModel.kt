@@ -56,7 +56,7 @@ class CheckupDetailViewModel(
 
     fun loadSlots() {
         // Without appointment buttons the initial state stays null, and no slot request is made.
-        if (!input.showAppointmentButtons) return
+        if (!input.showAppointmentButtons || !input.clinic.hasRta) return
         val rtaId = input.rtaId ?: return
         // Cancelling the previous collection before starting a new one keeps only one flow writing
         // to uiState, so a slow earlier response cannot overwrite a newer one.
