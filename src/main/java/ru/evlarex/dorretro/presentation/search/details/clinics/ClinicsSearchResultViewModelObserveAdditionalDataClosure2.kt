@@ -10,11 +10,9 @@ internal class ClinicsSearchResultViewModelObserveAdditionalDataClosure2(
 
   override suspend fun invoke(newCards: List<AbandonedCard>) {
     // Replaces the list contents in one snapshot so observers see a single change
-    if (newCards.isNotEmpty()) {
-      Snapshot.withMutableSnapshot {
-        model.resultData.clinicSelectionModels.clear()
-        model.resultData.clinicSelectionModels.addAll(newCards)
-      }
+    Snapshot.withMutableSnapshot {
+      model.resultData.clinicSelectionModels.clear()
+      model.resultData.clinicSelectionModels.addAll(newCards)
     }
   }
 }
