@@ -33,19 +33,23 @@ fun FarDistantPromoModelItem(
                 elevation = 32.dp,
             )
     ) {
-        // The factory runs once per view creation, so later changes to model or listener are not
-        // rebound to an existing block.
+        // The factory runs once per view creation; the update block rebinds later changes to model
+        // or listener to an existing block.
         AndroidView(
             factory = { context ->
                 FarDistantPromoBlock(context)
                     .apply {
-                        // Bound only at creation; a new model passed on recomposition does not
-                        // reach this view.
+                        // Bound at creation; a new model passed on recomposition is applied in
+                        // the update block.
                         bind(model.data)
-                        // Bound method reference, so clicks go to the listener captured when the
-                        // view was built.
+                        // Bound method reference; the update block replaces it with the current
+                        // listener.
                         onItemClickListener = listener::onItemClick
                     }
+            },
+            update = { block ->
+                block.bind(model.data)
+                block.onItemClickListener = listener::onItemClick
             },
             modifier = Modifier
                 .fillMaxWidth()
