@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
@@ -83,8 +84,9 @@ fun SubscriptionBannerModelItem(
             )
         }
         else -> {
-            // Any unlisted name falls back to the classic view wrapper, whose factory runs once,
-            // so click listener and banner are bound only to the first banner seen.
+            // Any unlisted name falls back to the classic view wrapper, keyed on the banner so its
+            // factory runs again and binds click listener and banner whenever the banner changes.
+            key(banner) {
             AndroidView(
                 factory = { context ->
                     SubscriptionBannerReloadWrapper(context)
@@ -102,6 +104,7 @@ fun SubscriptionBannerModelItem(
                     .clip(RoundedCornerShape(16.dp)),
                 update = { wrapper -> wrapper.update(bannersUpdatesState.value) },
             )
+            }
         }
     }
 }
