@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.component
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -83,10 +84,8 @@ fun SubscriptionBenefitsBanner(
                     "**",
                     SpanStyle(
                         when (colorType) {
-                            // With no color type the highlighted parts take the background color,
-                            // which may make them hard to read against the card's own background
-                            // fill.
-                            null -> NpTheme.colors.background
+                            // With no color type the highlighted parts take the plain text color.
+                            null -> NpTheme.colors.text
                             BannerColorType.GREEN -> NpTheme.colors.greenText
                             BannerColorType.YELLOW -> NpTheme.colors.yellowText
                             BannerColorType.VIOLET -> NpTheme.colors.violetText
@@ -123,11 +122,14 @@ fun SubscriptionBenefitsBanner(
         // The link button appears only when the content's landing link is non-empty; the same string is both the URI
         // opened with ACTION_VIEW and the button label.
         if (!banner.content?.landingLink.isNullOrEmpty()) {
-            // Clicking starts an activity straight from the composition context, so a link
-            // that no installed app can handle is not caught here.
+            // Clicking starts an activity straight from the composition context; a link
+            // that no installed app can handle is ignored.
             NpButton(
                 onClick = {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.content?.landingLink)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.content?.landingLink)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 },
                 modifier = Modifier
                     .fillMaxWidth(),
