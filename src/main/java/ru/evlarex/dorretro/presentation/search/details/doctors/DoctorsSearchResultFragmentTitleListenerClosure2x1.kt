@@ -23,7 +23,7 @@ class DoctorsSearchResultFragmentTitleListenerClosure2x1(private val fragment: D
           gender = getFilters().doctorGender,
           rtFilter = getFilters().withAppointment,
           h24Filter = getFilters().isAllDay,
-          shareLink = analyticsParams.selectionType,
+          shareLink = analyticsParams.shareLink,
           shareLinkTitle = analyticsParams.shareLinkTitle,
           selectionType = analyticsParams.selectionType,
         )
