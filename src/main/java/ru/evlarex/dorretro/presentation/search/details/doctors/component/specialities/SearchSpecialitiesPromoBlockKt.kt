@@ -295,7 +295,7 @@ internal fun SubscriptionDoctor(
             tint = NpTheme.colors.iconAccent
           )
           Text(
-            text = model.experience.toString(),
+            text = model.experience?.toString().orEmpty(),
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.labelLarge
           )
@@ -390,7 +390,7 @@ internal fun PagerArrows(
       ),
       tint = left,
     )
-    val canGoForward by remember(state) { derivedStateOf { state.currentPage < pageCount - 1 } }
+    val canGoForward by remember(state, pageCount) { derivedStateOf { state.currentPage < pageCount - 1 } }
     val right by animateColorAsState(
       targetValue = if (canGoForward) NpTheme.colors.textAccent else NpTheme.colors.iconDisabled,
       label = "PagerArrows Right",
