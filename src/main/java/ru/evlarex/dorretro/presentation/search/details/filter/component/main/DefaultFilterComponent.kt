@@ -59,7 +59,7 @@ class DefaultFilterComponent(
      */
     private val filters: MutableStateFlow<AllFilters> by saveable(
         serializer = AllFilters.serializer(),
-        state = { it.value },
+        state = { viewModel.filters.value },
         init = { savedFilters -> MutableStateFlow(savedFilters ?: initialFilters) },
     )
 
@@ -98,7 +98,7 @@ class DefaultFilterComponent(
         // Cancelled together with the component's lifecycle
         val scope = coroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
-        DefaultFilterComponentSpecialInlinedMapClosure(filters)
+        DefaultFilterComponentSpecialInlinedMapClosure(viewModel.filters)
             .onEach(DefaultFilterComponentClosure2(this))
             .launchIn(scope)
 
