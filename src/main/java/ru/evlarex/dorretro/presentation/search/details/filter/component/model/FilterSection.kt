@@ -316,9 +316,9 @@ interface FilterSection {
                 is UiState.Content<*> -> {
                     @Suppress("UNCHECKED_CAST")
                     val data = newChartDataSource.data as List<PricesChartGroup>
-                    // The price range is reset to the full span of the new data even when a range
-                    // is passed, while the slider indices still follow that range.
-                    priceRange.value = priceRangeOf(data)
+                    // The price range follows the passed range, like the slider indices, and falls
+                    // back to the full span of the new data when no range is passed.
+                    priceRange.value = range?.let { it.start to it.endInclusive } ?: priceRangeOf(data)
                     UiState.Content(createChartState(data, range))
                 }
                 is UiState.Error -> UiState.Error(newChartDataSource.throwable)
