@@ -113,7 +113,7 @@ fun MonthCalendarHeader(monthCalendarState: MonthCalendarState, modifier: Modifi
     val context = LocalContext.current
     // Keyed on context so a locale change recomputes the title; derivedStateOf re-reads the pager
     // page, so scrolling updates it without extra recomposition of the caller.
-    val curYearMonth by remember(context) {
+    val curYearMonth by remember(context, monthCalendarState) {
       derivedStateOf {
         // Falls back to the JVM default when the configuration has no locale.
         val locale =
