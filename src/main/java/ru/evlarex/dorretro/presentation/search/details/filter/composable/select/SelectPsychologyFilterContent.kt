@@ -84,7 +84,7 @@ internal fun SelectPsychologyFilterContent(
                         )
                     },
                     trailingIcon = {
-                        if (data.isApplyEnabled) {
+                        if (data.text.text.isNotEmpty()) {
                             IconButton(onClick = data::clearText) {
                                 Icon(
                                     imageVector = Icons.Default.Close,
