@@ -163,9 +163,10 @@ abstract class BaseBottomSheetFragment : Fragment() {
         if (hasSubtitle()) peekHeightFull else peekHeightShort
       } else {
         val paddingTop = resources.getDimensionPixelSize(R.dimen.margin_m)
-        // Peek height covers the top padding, both texts and the margins above the subtitle and
-        // the list, e.g. 16 + 20 + 18 + 4 + 8 = 66 px.
+        // Peek height covers the top padding, both texts, the margins above the subtitle and
+        // the list, and the image row height.
         val peekHeightPadding = paddingTop +
+          resources.getDimensionPixelOffset(R.dimen.search_map_sheet_image_height) +
           title.height +
           subTitle.height +
           ((subTitle.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
