@@ -32,12 +32,12 @@ internal suspend fun SearchMapViewModel.loadMapItems(
       val symptomId = searchParams?.symptomId
       val serviceId = searchParams?.serviceId
       val serviceCategoryId = searchParams?.approachId
-      // The top left corner is sent as the south-west bound and the bottom right corner as the
-      // north-east bound.
+      // The south-west bound takes the bottom latitude and left longitude, the north-east bound the
+      // top latitude and right longitude.
       val params = DoctorsOnMapRequestParams(
-        swLatitude = topLeftCoords.lat,
+        swLatitude = bottomRightCoords.lat,
         swLongitude = topLeftCoords.lon,
-        neLatitude = bottomRightCoords.lat,
+        neLatitude = topLeftCoords.lat,
         neLongitude = bottomRightCoords.lon,
         withAppointment = filters.withAppointment,
         onlyHighRating = filters.onlyHighRating,
@@ -66,9 +66,9 @@ internal suspend fun SearchMapViewModel.loadMapItems(
       val categoryId = searchParams?.categoryId
       val serviceId = searchParams?.serviceId
       val params = ClinicsOnMapRequestParams(
-        swLatitude = topLeftCoords.lat,
+        swLatitude = bottomRightCoords.lat,
         swLongitude = topLeftCoords.lon,
-        neLatitude = bottomRightCoords.lat,
+        neLatitude = topLeftCoords.lat,
         neLongitude = bottomRightCoords.lon,
         withAppointment = filters.withAppointment,
         onlyHighRating = filters.onlyHighRating,
