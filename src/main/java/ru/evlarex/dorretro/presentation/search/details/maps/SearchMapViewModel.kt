@@ -218,7 +218,7 @@ class SearchMapViewModel(
                         result.onSuccess {
                             cityFetchEvent.value = Event(false)
                             if (hasFilters) {
-                                showBoundingBox(this@SearchMapViewModel, ArrayList(it.map { it.coords }))
+                                showBoundingBox(this@SearchMapViewModel, ArrayList(it.map { it.coords }.filter { c -> c.isNonZero() }))
                             } else {
                                 markersLiveData.value = Event(it.mapNotNull { clinic -> clinic.toMarkerPoint() })
                             }
@@ -256,7 +256,7 @@ class SearchMapViewModel(
                                             // Only filtered loads move the camera; plain viewport
                                             // loads leave the view where the user put it.
                                             if(hasFilters){
-                                                showBoundingBox(this@SearchMapViewModel, ArrayList(it.mapNotNull { it.workplace?.clinic?.coords }))
+                                                showBoundingBox(this@SearchMapViewModel, ArrayList(it.mapNotNull { it.workplace?.clinic?.coords?.takeIf { c -> c.isNonZero() } }))
                                             } else {
                                                 markersLiveData.value = Event(it.mapNotNull { doctor -> doctor.toMarkerPoint() })
                                             }
@@ -368,7 +368,7 @@ class SearchMapViewModel(
             // screenCoords is written directly rather than through onCameraListenerStop, so no
             // debounced load is triggered here. A later filter change reloads this box, not the
             // placeholder box it replaced.
-            model.screenCoords = MapScreenCoords(Coords(bottom, right), Coords(top, left))
+            model.screenCoords = MapScreenCoords(Coords(top, left), Coords(bottom, right))
         }
 
         private fun loadCityCoords(model:SearchMapViewModel) {// requests the user's city coordinates
