@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.main.model.PointsResult
 import ru.evlarex.domain.map.model.DoctorOnMap
@@ -75,6 +76,8 @@ class DoctorsAdapter(
 
     var favorite = false
 
+    private var slotsJob: Job? = null
+
     /**
      * Points come from the adapter, not the item, so the bonus button is set up once per holder
      * rather than on every bind.
@@ -88,6 +91,8 @@ class DoctorsAdapter(
     }
 
     fun bind(item: DoctorOnMap) {
+      slotsJob?.cancel()
+      slotsJob = null
       // A null doctor or null flag counts as not favourite.
       favorite = item.doctor?.favourite == true
       binding.header.apply {
@@ -96,8 +101,24 @@ class DoctorsAdapter(
 
       val resources = itemView.resources
 
-      // When the doctor is null nothing below runs, so a recycled holder keeps the texts,
-      // listeners and appointment state of its previous item.
+      // When the doctor is null the texts, listeners and appointment state of the previous item
+      // are cleared here and nothing below runs.
+      if (item.doctor == null) {
+        binding.textPrice.isVisible = false
+        binding.textService.text = null
+        binding.header.apply {
+          titleText.text = null
+          imgDoctor.setImageDrawable(null)
+          imgFavorite.setOnClickListener(null)
+        }
+        binding.root.setOnClickListener(null)
+        binding.btnProfile.setOnClickListener(null)
+        binding.btnCallOnly.setOnClickListener(null)
+        binding.btnSignUpWithBonuses.setOnClickListener(null)
+        binding.btnSignWaiting.setOnClickListener(null)
+        binding.textDate.setOnClickListener(null)
+        showAppointmentMode(AppointmentMode.NOTHING)
+      }
       item.doctor?.let { doctor ->
         val hasPrice = !doctor.priceFrom.isNullOrBlank()
         binding.textPrice.text = doctor.priceFrom?.replaceFirstChar { it.lowercase(Locale.getDefault()) }
@@ -212,7 +233,7 @@ class DoctorsAdapter(
         // Slots are fetched only for workplaces with RTA and a known id; all others go straight to
         // the button fallback with empty slot data.
         if (hasRta && rtaId != null) {
-          adapterScope.launch(
+          slotsJob = adapterScope.launch(
             block = DoctorsAdapterDoctorViewHolderLoadAppointmentDataClosure1x1(
               this@DoctorsAdapter,
               doctorId,
