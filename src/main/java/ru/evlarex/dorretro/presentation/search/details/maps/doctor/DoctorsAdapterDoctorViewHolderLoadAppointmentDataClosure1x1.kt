@@ -26,6 +26,7 @@ internal class DoctorsAdapterDoctorViewHolderLoadAppointmentDataClosure1x1(
         // one request instead of starting another.
         val jobId: Flow<Result<Map<RtaId, SlotsData>>>? = adapter.jobsHandler.results[clinicId]
         if (jobId != null) {
+            holder.showState(ResultState.Loading)
             jobId.collect(DoctorsAdapterDoctorViewHolderLoadAppointmentDataClosure1x1x1(rtaId, holder, workplace))
             return
         }
