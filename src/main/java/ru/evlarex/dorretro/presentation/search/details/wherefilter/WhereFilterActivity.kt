@@ -227,6 +227,8 @@ class WhereFilterActivity :
             // Moves only the tab indicator and never selects a tab, so a tab change coming from
             // the view model does not fire onTabSelected.
             binding.tabLayout.setScrollPosition(position, 0f, false)
+            // The pager follows the indicator so the shown page matches it.
+            binding.viewPager.setCurrentItem(position, false)
         }
         viewModel.filteredTags.observe(this) {
             tagAdapter.submitList(it)
