@@ -119,6 +119,7 @@ class WhereFilterViewModel(
         // Empty text restores the last full lists locally with no request. Null never reaches this
         // point, because the flow filters it out.
         if (query.isEmpty()) {
+            loadJob?.cancel()
             contentState.value = ContentState.CONTENT
             districtsData.value = districts
             stationsData.value = stations
@@ -211,6 +212,7 @@ class WhereFilterViewModel(
                 result.exceptionOrNull()?.let { error ->
                     contentState.value = ContentState.ERROR
                     errorEvent.postValue(Event(error))
+                    isLoading.value = false
                 }
             }
             .launchIn(viewModelScope)
