@@ -63,11 +63,13 @@ internal class WhereFilterTagAdapter(
     }
     val tagChip = holder.binding.tagChip
     tagChip.text = text
-    // The icon shows only for stations. Without a line colour the tint is left as it was, so a
-    // recycled chip can keep an old tint.
+    // The icon shows only for stations. Without a line colour the tint goes back to the layout's
+    // default.
     tagChip.isChipIconVisible = station != null
     if (station != null && station.line?.color != null) {
       tagChip.chipIconTint = ColorStateList.valueOf(station.line!!.color!!.colorInt)
+    } else {
+      tagChip.chipIconTint = holder.defaultIconTint
     }
   }
 
@@ -75,6 +77,8 @@ internal class WhereFilterTagAdapter(
     val binding: ItemFilterWhereTagBinding,
     val activity: WhereFilterActivity
   ) : RecyclerView.ViewHolder(binding.root) {
+
+    val defaultIconTint: ColorStateList? = binding.tagChip.chipIconTint
 
     companion object
   }
