@@ -305,9 +305,9 @@ private fun SystemBarsTopSpacer(
     .toFloat()
   val imageTopPadding = with(density) { 20.dp.toPx() }
 
-  // This is keyed only on density. It still tracks the image height because the lambda reads state
+  // This is keyed on density and the status bar inset. It still tracks the image height because the lambda reads state
   // inside derivedStateOf, which recomputes when that state changes.
-  val startTopPadding: Dp by remember(density) {
+  val startTopPadding: Dp by remember(density, systemBarsTop) {
     derivedStateOf {
       val offset = swipeableState.offset.value
       with(density) {
