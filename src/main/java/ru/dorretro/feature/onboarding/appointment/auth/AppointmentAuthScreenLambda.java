@@ -57,9 +57,9 @@ public final class AppointmentAuthScreenLambda implements Function2 {
         // Setting bit 0 forces this restarted call to treat its parameters as changed;
         // updateChangedFlags then adjusts the stored change bits for use in a new invocation.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        // Default-argument bits pass through the same normalisation so defaulted parameters are
-        // resolved exactly as in the first call.
-        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.$default);
+        // Default-argument bits are passed as stored, so defaulted parameters are resolved exactly
+        // as in the first call.
+        int defaultFlags = this.$default;
         // Argument order must match the scaffold's signature; the constructor takes the same
         // sequence, so reordering one without the other silently swaps callbacks of the same type.
         AppointmentOnboardingAuthScreenKt.AppointmentOnboardingAuthScaffold(this.$authState, this.$onContinueClick, this.$onBackClick, this.$onRegisterClick, this.$onForgotPasswordClick, this.$onCloseClick, this.$onPhoneChange, this.$onCodeChange, this.$onResendClick, this.$onHelpClick, this.$onTextFieldChange, this.$onPrivacyClick, this.$onTermsClick, this.$onAgreementClick, (Composer) obj, changedFlags, defaultFlags);
