@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,21 @@ class FavoriteClinicsTabTest {
 
         waitFor { compose.onAllNodesWithText(clinic.name).fetchSemanticsNodes().isEmpty().takeIf { it } }
         waitFor { synchronized(store.lock) { (clinic.id !in user.favoriteClinics).takeIf { it } } }
+    }
+
+    @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun withNoFavouriteClinicsTheEmptyNoticeIsCentred() {
+        backend.signIn("79990001932")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(FavoritesActivity::class.java, FavoritesActivity.createIntent(app)).setup().get()
+        val favorites = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().singleOrNull()?.view }
+        FragmentFavoritesBinding.bind(favorites).tabLayout.getTabAt(1)!!.select()
+
+        // the clinics tab's empty notice stands in the middle of the list, not at its top
+        val notice = waitFor { compose.onAllNodesWithText(app.getString(R.string.favorite_clinics_nothing_found)).fetchSemanticsNodes().firstOrNull() }
+        val screen = activity.window.decorView.height
+        assertTrue("notice at ${notice.boundsInWindow.top} of $screen", notice.boundsInWindow.top > screen / 3)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
