@@ -9,22 +9,19 @@ class DoctorsSearchResultViewModelObserveAdditionalDataClosure2(
 ) : suspend (List<AbandonedCard>) -> Unit {
     override suspend fun invoke(cards: List<AbandonedCard>) {
         val models = viewModel.uiData.doctorModels
-        // An empty list leaves the existing models as they are rather than clearing them.
-        if (cards.isNotEmpty()) {
-            // Replace the list contents atomically in one snapshot
-            Snapshot.takeMutableSnapshot().apply {
-                // If the update throws, the snapshot is disposed so the partial clear is never
-                // applied, then the error is rethrown.
-                try {
-                    enter {
-                        models.clear()
-                        models.addAll(cards)
-                    }
-                } catch (e: Throwable) {
-                    dispose()
-                    throw e
+        // Replace the list contents atomically in one snapshot; an empty list clears them.
+        Snapshot.takeMutableSnapshot().apply {
+            // If the update throws, the snapshot is disposed so the partial clear is never
+            // applied, then the error is rethrown.
+            try {
+                enter {
+                    models.clear()
+                    models.addAll(cards)
                 }
-            }.let(::applyAndDispose)
-        }
+            } catch (e: Throwable) {
+                dispose()
+                throw e
+            }
+        }.let(::applyAndDispose)
     }
 }
