@@ -28,7 +28,7 @@ class ClinicsSearchResultFragmentTitleListenerClosure2x1(
                         rtFilter = viewModel.currentFilters().withAppointment,
                         h24Filter = viewModel.currentFilters().isAllDay,
                         shareLinkTitle = viewModel.selectionParams.shareLinkTitle,
-                        shareLink = viewModel.selectionParams.selectionType,
+                        shareLink = viewModel.selectionParams.shareLink,
                         selectionType = viewModel.selectionParams.selectionType,
                     )
                 )
