@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.common.model.Clinic
@@ -171,6 +172,8 @@ class ClinicsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         var favourite: Boolean = false
 
+        private var slotsJob: Job? = null
+
         init {
             binding.textAddress.setTextAppearance(2132083282)
             binding.textAddress.setTextColor(
@@ -186,6 +189,8 @@ class ClinicsAdapter(
         }
 
         fun loadAppointmentData(clinic: Clinic) {
+            // A slot load still running for the previously bound clinic must not repaint this card.
+            slotsJob?.cancel()
             val clinicId = clinic.clinicId
             val serviceId = selectedServiceId
             // Without an id or any services no slots can be requested, so the card falls back to
@@ -203,7 +208,7 @@ class ClinicsAdapter(
                 if (serviceInfo != null && rtaId != null) {
                     // Slot loading runs in the lifecycle scope and reports back through showState
                     // on this holder.
-                    adapterScope.launch(
+                    slotsJob = adapterScope.launch(
                         block = ClinicsAdapterClinicViewHolderLoadAppointmentDataClosure(
                             this@ClinicsAdapter,
                             clinicId,
