@@ -33,8 +33,9 @@ internal class ClinicsAdapterClinicViewHolderLoadAppointmentDataClosure(
                 clinic,
                 selectedServiceNames,
             )
-            // Reusing the existing flow skips the Loading state, so a recycled holder goes
-            // straight to whatever that request emits.
+            // Reusing the existing flow still shows Loading, so a recycled holder does not keep
+            // its previous clinic's slots until that request emits.
+            holder.showState(ResultState.Loading)
             existingJob.collect(slotsCollector)
             return
         }
