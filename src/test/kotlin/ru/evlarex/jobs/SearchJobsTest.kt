@@ -3,6 +3,10 @@ package ru.evlarex.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.content.IntentCompat
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +34,7 @@ import ru.evlarex.domain.search.model.DoctorModel
 import ru.evlarex.domain.search.model.SearchRequestInfo
 import ru.evlarex.domain.search.model.SearchSectionType
 import ru.evlarex.domain.user.GetUserUseCase
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.SearchActivity
 import ru.evlarex.dorretro.presentation.search.details.SearchDetailsActivity
 import ru.evlarex.dorretro.presentation.search.details.SearchDetailsUiState
@@ -97,6 +102,30 @@ class SearchJobsTest {
     }
 
     @Test(timeout = 120_000)
+    fun aChoiceMadeAfterTheFilterScreenTurnsIsCountedOnItsButton() {
+        val search = openSearch()
+        search.binding.searchEditText.setText("терапевт")
+        idleUntil { search.viewModel.contentStateLive.value == ContentState.CONTENT }
+        val details = openResults(search)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button takes one tap a second from boot
+        details.binding.viewTextFilters.performClick()
+        val forResult = generateSequence { shadowOf(details).nextStartedActivityForResult }
+            .first { it.intent.component?.className == FilterActivity::class.java.name }
+        val counted = IntentCompat.getParcelableExtra(forResult.intent, "KEY_FILTER_INPUT", FilterActivityInput::class.java)!!
+            .initialFilters.filterCount()
+        val res = RuntimeEnvironment.getApplication().resources
+        // the filter screen is turned (recreated) once loaded; then the user switches on the high rating
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, forResult.intent).setup()
+        idleUntil { res.getQuantityString(R.plurals.filter_apply_count, counted, counted) in texts(filter.get().window.decorView) }
+        filter.recreate()
+        idleUntil { res.getString(R.string.label_high_rating) in texts(filter.get().window.decorView) }
+        var node: SemanticsNode? = nodes(filter.get().window.decorView).first { res.getString(R.string.label_high_rating) in textOf(it) }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { res.getQuantityString(R.plurals.filter_apply_count, counted + 1, counted + 1) in texts(filter.get().window.decorView) }
+    }
+
+    @Test(timeout = 120_000)
     fun anEmptyQueryStartsNoSearchAndClearingResetsTheResults() {
         val search = openSearch()
         search.binding.searchEditText.setText("   ")
@@ -149,6 +178,19 @@ class SearchJobsTest {
         idleUntil { page.isDone }
         return (page.get() as PagingSource.LoadResult.Page).data.filterIsInstance<DoctorModel>().map { it.doctor.name }
     }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+
+    private fun nodes(view: android.view.View): List<SemanticsNode> = when (view) {
+        // Robolectric draws nothing, while Compose lays out a changed part on its next draw: a layout request does it
+        is ViewRootForTest -> all(view.apply { this.view.requestLayout() }.semanticsOwner.unmergedRootSemanticsNode)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun texts(view: android.view.View): List<String> = nodes(view).flatMap { textOf(it) }
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
