@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.main.articles.sections.symptoms
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.library.model.SectionArticles
@@ -21,6 +22,8 @@ internal class SymptomsObserveCallback(
     /** 0 = list, 1 = error, 2 = state, else = uncaught */
     val branch: Int,
 ) : (Any?) -> Unit {
+    private var job: Job? = null
+
     /**
      * Dispatches on branch, so one class serves every observer; value is cast unchecked and a
      * wrong type throws ClassCastException.
@@ -32,8 +35,10 @@ internal class SymptomsObserveCallback(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<SectionArticles>
                 // List handling is launched in the fragment's lifecycleScope, so it is cancelled
-                // when the fragment's lifecycle is destroyed.
-                fragment.lifecycleScope.launch(
+                // when the fragment's lifecycle is destroyed. A newer list cancels the previous
+                // conversion, so a stale list is never submitted last.
+                job?.cancel()
+                job = fragment.lifecycleScope.launch(
                     block = SymptomsFragmentObserveViewModelClosure2x1(fragment, list),
                 )
             }
