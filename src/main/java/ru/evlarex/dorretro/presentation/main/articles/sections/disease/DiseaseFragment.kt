@@ -72,6 +72,8 @@ internal class DiseaseFragment : Fragment(), SectionArticleAdapter.OnArticleClic
    */
   override fun onDestroyView() {
     super.onDestroyView()
+    // The adapter outlives the view, so it lets go of the recycler first.
+    binding!!.recyclerArticles.adapter = null
     binding = null
   }
 

@@ -63,7 +63,8 @@ internal class SymptomsFragment : Fragment(), SectionArticleAdapter.OnArticleCli
         super.onDestroyView()
 
         // Dropping the binding here keeps the destroyed view hierarchy from being held by the
-        // fragment.
+        // fragment. The adapter outlives the view, so it lets go of the recycler first.
+        binding!!.recyclerArticles.adapter = null
         binding = null
     }
 
