@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,6 +27,7 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.AppFeedbackInput
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.chat.FeedbackChatFragment
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorFragment
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorViewModel
+import ru.evlarex.stubserver.FeedbackCase
 
 /**
  * The support chat. A user without requests picks the navigator's "write to support" topic; the chat
@@ -80,6 +82,26 @@ class SupportChatMessageTest {
         // each item is drawn with one bullet
         val text = reply.text as Spanned
         assertEquals(2, text.getSpans(0, text.length, LeadingMarginSpan::class.java).size)
+    }
+
+    @Test(timeout = 120_000)
+    fun aClosedRequestsChatTakesNoNewMessage() {
+        val userId = backend.signIn("79990001812")
+        // a request of the user's that the support team has closed
+        val uuid = "feedback-case-1812"
+        synchronized(backend.server.store.lock) { backend.server.feedback.cases[uuid] = FeedbackCase(uuid, userId, 3).apply { status = "closed" } }
+        backend.server.feedback.supportMessage(uuid, "Вопрос решён, обращение закрыто")
+
+        // as the requests list opens it
+        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.ExistedChat(uuid), null)
+        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
+        val chat = waitFor { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } as? FeedbackChatFragment }
+        val list = chat.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { texts(list).firstOrNull { it.startsWith("Вопрос решён") } }
+        repeat(30) { waitFor { Unit } }
+        // the message field stays closed to typing once the chat has loaded
+        assertFalse(chat.requireView().requireViewById<EditText>(R.id.edit_message).isEnabled)
     }
 
     /** Opens the support screen, where a user without requests gets the navigator, and picks its chat topic: the chat it opens. */
