@@ -102,6 +102,22 @@ class ResponsesScreensTest {
     }
 
     @Test(timeout = 120_000)
+    fun theUsersOwnReviewsAreListedOnceAfterTheScreenTurns() {
+        val userId = signIn("79990001908")
+        review(userId, "Олег", "Приняли без очереди")
+        // as the profile's "my reviews" opens it; then the screen turns and is created anew
+        val intent = UserFeedbackActivity.createIntent(app)
+        val controller = Robolectric.buildActivity(UserFeedbackActivity::class.java, intent).setup()
+        waitFor { "Приняли без очереди" in textsOf(controller.get().window.decorView) }
+        controller.recreate()
+        val activity = controller.get()
+        waitFor { "Приняли без очереди" in textsOf(activity.window.decorView) }
+        var steps = 0
+        waitFor { ++steps > 20 }
+        assertEquals(1, textsOf(activity.window.decorView).count { it == "Приняли без очереди" })
+    }
+
+    @Test(timeout = 120_000)
     fun aPastVisitsStarOpensItsDoctorsFormAndTheReviewIsSent() {
         val userId = signIn("79990001907")
         val visit = synchronized(backend.server.store.lock) {
