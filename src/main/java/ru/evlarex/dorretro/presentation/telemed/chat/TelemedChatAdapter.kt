@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import io.noties.markwon.Markwon
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -280,6 +281,7 @@ class TelemedChatAdapter(
                     imgCancel.setOnClickListener {
                         holder.onFileUploadCanceled.invoke(item.localId, item.fileUri)
                     }
+                    holder.uploadJob?.cancel()
                     imageCard.apply {
                         if (item.status == LocalStatus.ERROR) {
                             val clickListener = View.OnClickListener {
@@ -292,10 +294,9 @@ class TelemedChatAdapter(
                             this.isClickable = false
                             statusIcon.setOnClickListener(null)
                             // The progress flow is collected only while the view lifecycle is at
-                            // least STARTED. Collection runs in the view lifecycle scope, not in a
-                            // scope tied to this holder, so it is not stopped when the row is
-                            // recycled.
-                            holder.onFileUploadProgress.invoke(
+                            // least STARTED. Collection runs in the view lifecycle scope; the
+                            // holder keeps the job and cancels it on the next bind.
+                            holder.uploadJob = holder.onFileUploadProgress.invoke(
                                 item.localId,
                                 item.fileUri
                             ).flowWithLifecycle(
@@ -332,6 +333,7 @@ class TelemedChatAdapter(
                     imgCancel.setOnClickListener {
                         holder.onFileUploadCanceled.invoke(item.localId, item.fileUri)
                     }
+                    holder.uploadJob?.cancel()
                     contentLayout.apply {
                         if (item.status == LocalStatus.ERROR) {
                             val clickListener = View.OnClickListener {
@@ -346,7 +348,7 @@ class TelemedChatAdapter(
                             // This is the same progress wiring as for images. The closure also
                             // receives the context and item, so the file row can format text from
                             // progress values.
-                            holder.onFileUploadProgress.invoke(
+                            holder.uploadJob = holder.onFileUploadProgress.invoke(
                                 item.localId,
                                 item.fileUri
                             ).flowWithLifecycle(
@@ -795,6 +797,8 @@ class TelemedChatAdapter(
         val onFileUploadProgress: (localId: Int?, fileUri: String) -> Flow<Result<Int>>,
         val onFileUploadCanceled: (localId: Int?, fileUri: String) -> Unit,
     ) : ViewHolder(binding.root) {
+        var uploadJob: Job? = null
+
         companion object {}
 
         /**
@@ -818,6 +822,8 @@ class TelemedChatAdapter(
         val onFileUploadProgress: (localId: Int?, fileUri: String) -> Flow<Result<Int>>,
         val onFileUploadCanceled: (localId: Int?, fileUri: String) -> Unit,
     ) : ViewHolder(binding.root) {
+        var uploadJob: Job? = null
+
         companion object {}
 
         init {
