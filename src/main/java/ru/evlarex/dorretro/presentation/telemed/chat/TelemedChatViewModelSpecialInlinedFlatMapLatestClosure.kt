@@ -1,11 +1,11 @@
 package ru.evlarex.dorretro.presentation.telemed.chat
 
-import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import ru.evlarex.domain.telemed.model.ChatEvent
@@ -31,15 +31,17 @@ internal class TelemedChatViewModelSpecialInlinedFlatMapLatestClosure(
                     remoteMediator = conversationEventsMediatorFactory.createMediator(chatId),
                     pagingSourceFactory = { conversationsDao.pagedEventData(chatId) },
                 )
-            // cachedIn keeps the loaded pages in viewModelScope so collecting again does not
-            // reload them.
-            val flow =
-                TelemedChatViewModelInitPagerInlinedMapClosure2(
-                    TelemedChatViewModelInitPagerInlinedMapClosure(pager.flow),
-                    this,
-                ).cachedIn(viewModelScope)
+            // cachedIn keeps the loaded pages in the scope of the current chat id, which ends with
+            // this collection, so an old pager does not keep running.
+            coroutineScope {
+                val flow =
+                    TelemedChatViewModelInitPagerInlinedMapClosure2(
+                        TelemedChatViewModelInitPagerInlinedMapClosure(pager.flow),
+                        viewModel,
+                    ).cachedIn(this)
 
-            collector.emitAll(flow)
+                collector.emitAll(flow)
+            }
         }
     }
 }
