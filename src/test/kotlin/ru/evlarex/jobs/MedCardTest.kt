@@ -121,6 +121,28 @@ class MedCardTest {
         until { synchronized(backend.server.store.lock) { patient.diseaseIds.sorted() == listOf(501, 504) } }
     }
 
+    @Test(timeout = 120_000)
+    fun theCardsCategoriesCountTheirAnsweredQuestions() {
+        val userId = backend.signIn("79990001703")
+        synchronized(backend.server.store.lock) {
+            // the patient answered the one question of "Образ жизни": does not smoke
+            backend.server.store.patients.values.single { it.userId == userId }.apply {
+                fullName = "Сидоров Иван Петрович"; birthday = "1985-04-12"; gender = "male"
+                medCardAnswers = listOf(mapOf("id" to 112, "medical_card_question_id" to 11, "medical_card_question_category_id" to 1, "value" to null, "comment" to null))
+            }
+        }
+        Robolectric.buildActivity(
+            PatientsActivity::class.java,
+            PatientsActivity.createIntent(RuntimeEnvironment.getApplication(), PatientsInput.PatientsList()),
+        ).setup()
+        shown { compose.onNodeWithText("Сидоров Иван Петрович") }.performClick()
+        shown { compose.onNodeWithText("О пациенте") }.performClick()
+
+        // the loaded category shows how many of its questions are answered
+        shown { compose.onNodeWithText("Образ жизни") }
+        shown { compose.onNodeWithText("1 из 1") }
+    }
+
     private fun appointment(id: Int, userId: Int, patientId: Int, clinicId: Int, doctorId: Int, serviceId: Int, time: String) =
         Appointment(id, userId, clinicId, doctorId, serviceId, null, null, null, time, LocalDateTime.now(),
             patientId, null, null, null, false, null)
