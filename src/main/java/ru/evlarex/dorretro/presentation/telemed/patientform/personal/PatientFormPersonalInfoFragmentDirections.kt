@@ -81,7 +81,7 @@ public class PatientFormPersonalInfoFragmentDirections private constructor() {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         /**
          * The text is fixed because no input is held to print.
@@ -121,7 +121,7 @@ public class PatientFormPersonalInfoFragmentDirections private constructor() {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         /**
          * The text is fixed because no input is held to print.
@@ -161,7 +161,7 @@ public class PatientFormPersonalInfoFragmentDirections private constructor() {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         /**
          * The text is fixed because no input is held to print.
@@ -201,7 +201,7 @@ public class PatientFormPersonalInfoFragmentDirections private constructor() {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         /**
          * The text is fixed because no input is held to print.
@@ -241,7 +241,7 @@ public class PatientFormPersonalInfoFragmentDirections private constructor() {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         /**
          * The text is fixed because no input is held to print.
