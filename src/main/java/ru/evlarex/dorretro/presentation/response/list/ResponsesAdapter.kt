@@ -47,10 +47,6 @@ class ResponsesAdapter(
     val clickableContent = item.status !in arrayOf(ResponseStatus.PENDING, ResponseStatus.NONE)
     val state = item.state
     with(holder.binding) {
-      titleView.isClickable = clickableContent
-      textResponse.isClickable = clickableContent
-      textCommentsCount.isClickable = clickableContent
-
       // With a user-click listener, the status view is always clickable; without it, the status
       // utility decides whether taps are forwarded.
       if (holder.userClicksListener != null) {
@@ -137,6 +133,10 @@ class ResponsesAdapter(
       titleView.setOnClickListener { holder.onClicksListener.onResponseClick(item) }
       textResponse.setOnClickListener { holder.onClicksListener.onResponseClick(item) }
       textCommentsCount.setOnClickListener { holder.onClicksListener.onResponseClick(item) }
+      // Set after the listeners, which make a view clickable again.
+      titleView.isClickable = clickableContent
+      textResponse.isClickable = clickableContent
+      textCommentsCount.isClickable = clickableContent
       // The listener is set only here and never cleared, so a recycled holder can keep a listener
       // from an earlier row.
       if (!holder.readOnly && userId != null) {
