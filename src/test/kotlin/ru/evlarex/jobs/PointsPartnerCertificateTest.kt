@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlarex.domain.points.model.Certificate
+import ru.evlarex.domain.points.model.CertificateType
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.main.profile.PointsParams
+import ru.evlarex.dorretro.presentation.main.profile.PointsResultContract
 import ru.evlarex.dorretro.presentation.points.PointsActivity
+import ru.evlarex.dorretro.presentation.points.PointsStartDest
 import ru.evlarex.stubserver.UserCertificate
 import support.sharedJvmComposeRule
 
@@ -59,6 +65,24 @@ class PointsPartnerCertificateTest {
         shown { compose.onNodeWithText(activity.getString(R.string.ozon_certificate_details_title)) }
         shown { compose.onNodeWithText("GW383377AEXK") }
         shown { compose.onNodeWithText("19.05.2027") }
+    }
+
+    @Test(timeout = 90_000)
+    fun aPartnerCertificatesBuyButtonWaitsForTheServersAnswer() {
+        val userId = backend.signIn("79990001802")
+        synchronized(backend.server.store.lock) { backend.server.store.users.getValue(userId).email = "anna@example.com" }
+        val app = RuntimeEnvironment.getApplication()
+        // as the bonuses tab opens a partner certificate
+        val certificate = Certificate(7, "Ozon", "Сертификат Ozon на 500 ₽", 500, "", CertificateType.UPLOADED)
+        val intent = PointsResultContract().createIntent(app, PointsParams(PointsStartDest.GET_CERTIFICATE, certificate = certificate))
+        val activity = Robolectric.buildActivity(PointsActivity::class.java, intent).setup().get()
+
+        until { activity.findViewById<TextView>(R.id.edit_email)?.text?.toString() == "anna@example.com" }
+        val buy = activity.findViewById<View>(R.id.certificate_buy_button)!!
+        buy.performClick()
+        // no second purchase can be started while the first one is under way
+        assertFalse(buy.isEnabled)
+        until { buy.isEnabled }
     }
 
     /** The list item (a RecyclerView's child) that shows [text]. */
