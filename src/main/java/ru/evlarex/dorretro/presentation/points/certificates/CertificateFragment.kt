@@ -76,6 +76,7 @@ class CertificateFragment : Fragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         // Cleared so that the view hierarchy is not held after it is destroyed. The adapters are
         // kept across views.
         binding = null

@@ -222,6 +222,7 @@ class UserCertificatesFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         // Drop the binding so the fragment, which can outlive its view, does not hold the old
         // views.
         binding = null
