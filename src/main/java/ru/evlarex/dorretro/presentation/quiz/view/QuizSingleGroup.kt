@@ -32,7 +32,7 @@ class QuizSingleGroup @JvmOverloads constructor(
 			clearCheck()
 			val difference = childrenCount - variants.size
 			if (difference > 0) {
-				removeViews(childrenCount - difference - 1, difference)
+				removeViews(childrenCount - difference, difference)
 			} else if (difference < 0) {
 				repeat(-difference) {
 					val button = inflater.inflate(R.layout.quiz_single_button, this, false)

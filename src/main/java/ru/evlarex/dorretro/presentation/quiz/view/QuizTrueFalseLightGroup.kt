@@ -48,7 +48,7 @@ internal class QuizTrueFalseLightGroup @JvmOverloads constructor(
         if (childrenCount > ZERO) {
             val difference = childrenCount - variants.size
             if (difference > ZERO) {
-                removeViews(childrenCount - difference - 1, difference)
+                removeViews(childrenCount - difference, difference)
             } else if (difference < ZERO) {
                 repeat(-difference) {
                     addView(inflater.inflate(R.layout.quiz_true_false_button_light, this, false))
