@@ -80,6 +80,16 @@ class ProfileRecommendationsTest {
         waitFor { texts(types.requireView()).takeIf { activity.getString(R.string.recommendations_empty) in it } }
     }
 
+    @Test(timeout = 120_000)
+    fun theBackArrowOfTheTypesClosesTheScreen() {
+        backend.signIn("79990001808")
+        val (activity, shown) = openFromTheProfile()
+
+        val types = waitFor { shown() as? TypeRecommendationsFragment }
+        types.requireView().requireViewById<View>(R.id.iv_recommendations_back).performClick()
+        waitFor { activity.isFinishing.takeIf { it } }
+    }
+
     /** The profile tab of the main screen, its "Рекомендации" row tapped; the screen it starts. */
     private fun openFromTheProfile(): Pair<RecommendationsActivity, () -> Fragment?> {
         val app = RuntimeEnvironment.getApplication()
