@@ -27,11 +27,7 @@ internal class CreateNewFeedbackFragmentInitViewsClosure1x4x1(
       if (responseState.value != null) {
         val response = responseState.value!!
         // The title depends on whether the response already has a reply (the first comment on it).
-        val titleRes: Int = if (response.comments.firstOrNull()?.text.isNullOrBlank()) {
-          if (response.comments.firstOrNull()?.text.isNullOrBlank()) 2132018300 else 2132018301
-        } else {
-          2132018301
-        }
+        val titleRes: Int = if (response.comments.firstOrNull()?.text.isNullOrBlank()) 2132018300 else 2132018301
         // Both title resources take the formatted publication date as their single format
         // argument.
         val title = stringResource(

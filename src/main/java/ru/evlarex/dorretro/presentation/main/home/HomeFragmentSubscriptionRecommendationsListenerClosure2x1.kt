@@ -33,7 +33,7 @@ class HomeFragmentSubscriptionRecommendationsListenerClosure2x1(
                 ?.result
 
         // Analytics is only sent when the section has data; navigation happens regardless
-        if (homeRecommendations != null && result != null) {
+        if (result != null) {
             // Converts a page-local index to an absolute one: page 2 with pageSize 3 and local
             // index 1 gives 2 * 3 + 1 = 7.
             val index = HomeViewModel.pageIndexOf(result, recommendation) * result.pageSize + index

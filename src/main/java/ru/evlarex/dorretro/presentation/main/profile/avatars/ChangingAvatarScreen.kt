@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
 
-import java.util.UUID
 
 import ru.evlarex.dorretro.R
 import ru.dorretro.core.compose.modifier.surface
