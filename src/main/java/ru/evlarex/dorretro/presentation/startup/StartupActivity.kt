@@ -44,7 +44,7 @@ class StartupActivity : AppCompatActivity() {
         fun start(context: Context) {
             val intent = Intent(context, StartupActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra(SYSTEM_LAUNCHED, false)
             }
             context.startActivity(intent, null)
