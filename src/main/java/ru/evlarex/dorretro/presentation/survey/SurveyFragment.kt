@@ -110,4 +110,9 @@ internal class SurveyFragment : Fragment() {
         // destroyed and re-added on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
 }
