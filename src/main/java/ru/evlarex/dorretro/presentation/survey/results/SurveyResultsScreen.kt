@@ -108,7 +108,7 @@ internal fun SurveyResultsContent(
             .verticalScroll(
                 state = rememberScrollState(),
                 enabled = true,
-                reverseScrolling = true
+                reverseScrolling = false
             )
             .padding(contentPadding)
     ) {
