@@ -43,8 +43,8 @@ internal class ComposableSingletonsRelatedSurveysSectionKtClosure : Function2<Co
       RelatedSurveysSection(
         title,
         RelatedSurveysStateImpl(
-          listeners = listener,
-          surveys = surveys,
+          listener = listener,
+          initialSurveys = surveys,
         ),
       )
     }
