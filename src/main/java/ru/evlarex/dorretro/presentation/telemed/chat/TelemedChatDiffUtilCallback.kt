@@ -48,15 +48,17 @@ class TelemedChatDiffUtilCallback : DiffUtil.ItemCallback<ChatEvent>() {
       }
 
       oldItem is ChatEvent.LocalImage && newItem is ChatEvent.LocalImage -> {
-        // Only localId and status are compared, so other changes to a local image or file, such as
-        // a new medDocFileUUID, do not rebind the row on their own.
+        // Only localId, status and medDocFileUUID are compared, so other changes to a local image or
+        // file do not rebind the row on their own.
         oldItem.localId == newItem.localId &&
-          oldItem.status == newItem.status
+          oldItem.status == newItem.status &&
+          oldItem.medDocFileUUID == newItem.medDocFileUUID
       }
 
       oldItem is ChatEvent.LocalFile && newItem is ChatEvent.LocalFile -> {
         oldItem.localId == newItem.localId &&
-          oldItem.status == newItem.status
+          oldItem.status == newItem.status &&
+          oldItem.medDocFileUUID == newItem.medDocFileUUID
       }
 
       oldItem is ChatEvent.OperatorJoinedEvent && newItem is ChatEvent.OperatorJoinedEvent -> {
