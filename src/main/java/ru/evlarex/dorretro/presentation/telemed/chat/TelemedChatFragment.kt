@@ -51,8 +51,10 @@ class TelemedChatFragment : Fragment() {
         get<WebUrlMovementMethodFactory>().createWithDefaults(context = requireContext())
     }
 
-    internal val chatAdapter by lazy(LazyThreadSafetyMode.NONE) { getChatAdapter() }
-    internal val paginationAdapter = lazy(LazyThreadSafetyMode.NONE) { PaginationLoadStateAdapter(TelemedChatFragmentPaginationLoadStateAdapterClosure2x1(chatAdapter)) }
+    private var chatAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { getChatAdapter() }
+    internal val chatAdapter get() = chatAdapterLazy.value
+    private var paginationAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { PaginationLoadStateAdapter(TelemedChatFragmentPaginationLoadStateAdapterClosure2x1(chatAdapter)) }
+    internal val paginationAdapter get() = paginationAdapterLazy
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = FragmentTelemedChatBinding.inflate(inflater, container, false)
@@ -62,6 +64,8 @@ class TelemedChatFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding = null
+        chatAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { getChatAdapter() }
+        paginationAdapterLazy = lazy(LazyThreadSafetyMode.NONE) { PaginationLoadStateAdapter(TelemedChatFragmentPaginationLoadStateAdapterClosure2x1(chatAdapter)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
