@@ -93,8 +93,9 @@ class TelemedChatFragmentChatAdapterClosure2x9(
                     } else {
                         textChange.visibility = if (isMessage) View.VISIBLE else View.GONE
                         textChange.setOnClickListener(ChatPopupChangeClickHandler(fragment, changeAction, 1))
-                        // Remove keeps its listener from the last inactive show but is recoloured,
-                        // and the disabled label is shown beneath it.
+                        // Remove has no click action and is recoloured, and the disabled label is
+                        // shown beneath it.
+                        textRemove.setOnClickListener(null)
                         textRemove.setTextColor(context.resolveAttributeData(2130968886))
                         textRemove.setPadding(
                             textRemove.paddingLeft, textRemove.paddingTop,
