@@ -14,8 +14,9 @@ internal class TelemedChatFragmentInitViewSwipeCallbackClosure1x4x1(
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
         // Adapter positions include leading non-event rows; subtracting the offset maps to the
-        // event index, clamped so a header swipe reads index 0.
-        val index = (position - receiver.itemPositionOffset).coerceAtLeast(0)
+        // event index; a header swipe gives a negative index and is ignored.
+        val index = position - receiver.itemPositionOffset
+        if (index < 0) return
         // Only events from the opponent or the user's sent messages react to a swipe
         val event =
             (receiver.chatAdapter.getItemOrNull(index) as ChatEvent?)
