@@ -363,6 +363,7 @@ internal class TelemedChatViewModel(
     /** Stops a file's upload and drops its local message. */
     fun onUploadingCanceled(localId: Int, fileUri: String) {
         uploadJobs.remove(fileUri)?.cancel()
+        fileResendJobs.remove(fileUri)?.cancel()
         removeLocalMessageUseCase(localId).launchIn(viewModelScope)
     }
 
