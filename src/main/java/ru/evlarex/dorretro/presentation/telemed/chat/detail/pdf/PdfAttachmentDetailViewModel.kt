@@ -87,6 +87,7 @@ class PdfAttachmentDetailViewModel(
                         pdfInput.value = PdfInput.File(file)
                         contentState.value = ContentState.CONTENT
                     } else {
+                        withContext(Dispatchers.IO) { file.delete() }
                         error.value = Event(DocumentFileStreamException())
                         contentState.value = ContentState.ERROR
                     }
