@@ -39,9 +39,9 @@ class UnknownAttachmentDetailViewModel(
     private val isDownloading = AtomicBoolean(false)
 
     fun refresh() {
-        // refresh() is ignored while the state is LOADING, so repeated retry taps cannot start a
+        // refresh() is ignored while a download is running, so repeated retry taps cannot start a
         // second download on top of a running one.
-        if (stateLiveData.value != ContentState.LOADING) {
+        if (!isDownloading.get()) {
             downloadFile()
         }
     }
@@ -55,8 +55,8 @@ class UnknownAttachmentDetailViewModel(
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             viewModelScope.launch {
-                // LOADING is set at the start of each attempt, which also blocks refresh() until
-                // the attempt ends in CONTENT or ERROR.
+                // LOADING is set at the start of each attempt; refresh() is blocked while the
+                // download runs.
                 stateLiveData.value = ContentState.LOADING
                 val context = getApplication<Application>()
                 val file = FileUtils.getAttachmentFile(context, input)
@@ -111,6 +111,7 @@ class UnknownAttachmentDetailViewModel(
                             } else {
                                 // The message is blank, so the error view falls back to its
                                 // generic download error text.
+                                file.delete()
                                 errorLiveData.value = Event(Exception(""))
                                 stateLiveData.value = ContentState.ERROR
                             }
@@ -134,8 +135,8 @@ class UnknownAttachmentDetailViewModel(
     }
 
     init {
-        // The download starts as soon as the view model is created; refresh() only retries after
-        // CONTENT or ERROR.
+        // The download starts as soon as the view model is created; refresh() only retries when
+        // no download is running.
         downloadFile()
     }
 }
