@@ -40,6 +40,7 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
     private var binding: BottomSheetChatUploadFileBinding? = null
     private val viewModel: ChatUploadFileViewModel by viewModel()
     private val dialogManager: AppDialogManager by inject()
+    private var isResultSent = false
 
     /**
      * Launchers are registered as fields so registration happens before the fragment is started,
@@ -202,6 +203,7 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
     }
 
     private fun sendResult(chatUploadFileResult: ChatUploadFileResult) {
+        isResultSent = true
         // Every choice goes under the same request key and bundle key; the receiver tells the kind
         // apart by the result subtype.
         setFragmentResult(
@@ -221,10 +223,10 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
     /** При закрытии шторки из телемед-чата отправляет событие отмены в аналитику. */
     override fun onDismiss(dialog: DialogInterface) {
         val viewModel = viewModel
-        // Sends a cancel event on every dismissal from the telemed chat, including after a file
-        // was chosen, since each success path also calls dismiss.
+        // Sends a cancel event on dismissal from the telemed chat only when no file was chosen,
+        // since each success path also calls dismiss.
         when (viewModel.input.source) {
-            ChatUploadSource.TELEMED_CHAT -> {
+            ChatUploadSource.TELEMED_CHAT -> if (!isResultSent) {
                 viewModel.analytics.logEvent(
                     SubscriptionChatUploadFileAnalytic(
                         mapOf(
