@@ -24,11 +24,11 @@ class UploadResultCallback(
                 val uris = result as List<Uri>
                 uris.forEach { uri ->
                     sheet.sendResult(ChatUploadFileResult.FileResult(uri, ChatFileSource.GALLERY))
-                    // This runs once per URI and each call passes the full list size, so three
-                    // files log three events of count 3.
+                    // This runs once per URI and each call logs a single file, so three
+                    // files log three events of count 1.
                     sheet.viewModel.logFilesAdded(
                         fileSource = AnalyticsFileSourceType.GALLERY,
-                        countFiles = uris.count(),
+                        countFiles = 1,
                     )
                 }
                 // The sheet is closed even when nothing was picked.
@@ -40,7 +40,7 @@ class UploadResultCallback(
                     sheet.sendResult(ChatUploadFileResult.FileResult(uri, ChatFileSource.DOCUMENT))
                     sheet.viewModel.logFilesAdded(
                         fileSource = AnalyticsFileSourceType.FILES,
-                        countFiles = uris.count(),
+                        countFiles = 1,
                     )
                 }
                 sheet.dismiss()
