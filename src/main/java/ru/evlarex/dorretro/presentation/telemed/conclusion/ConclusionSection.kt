@@ -78,8 +78,8 @@ internal fun ConclusionSection(
                         .testTag("TitleImage")
                 )
                 // The factory is remembered per model. AndroidView runs its factory only once,
-                // when the view is created, so later title changes do not reach the TextView
-                // unless the view is recreated.
+                // when the view is created, so later title changes are applied by the update
+                // step.
                 val factory = remember(model) {
                     { context: Context ->
                         TextView(context).apply {
@@ -90,6 +90,9 @@ internal fun ConclusionSection(
                 }
                 AndroidView(
                     factory = factory,
+                    update = { view ->
+                        view.text = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    },
                     modifier = Modifier
                         .testTag("TitleText")
                 )
