@@ -31,11 +31,11 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailStateClos
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(contentPadding: PaddingValues) {
-        // The root column scrolls and pads for system insets before applying the scaffold's
-        // content padding, so the close button and content sit inside both.
+        // The root column scrolls when showing content and pads for system insets before applying
+        // the scaffold's content padding, so the close button and content sit inside both.
         Column(
             modifier = modifier.fillMaxSize().systemBarsPadding()
-                .verticalScroll(rememberScrollState())
+                .then(if (uiState is UiState.Content) Modifier.verticalScroll(rememberScrollState()) else Modifier)
                 .padding(contentPadding),
         ) {
             IconButton(
