@@ -27,7 +27,7 @@ public final class ReceiveConclusionsByEmailStateProvider implements Function0 {
                 KProperty[] properties = ReceiveConclusionsByEmailUiStateImpl.$$delegatedProperties;
                 // Both conditions must hold. The suggest screen type reached from any other start
                 // destination gives false.
-                return Boolean.valueOf(receiveConclusionsByEmailUiStateImpl.getScreenType() == ReceiveConclusionsByEmailScreenType.SUGGEST_RECEIVING_CONCLUSIONS && receiveConclusionsByEmailUiStateImpl.startDestination == ConclusionsByEmailStartDestination.EXPRESS_RATING);
+                return Boolean.valueOf(receiveConclusionsByEmailUiStateImpl.getScreenType() == ReceiveConclusionsByEmailScreenType.SUGGEST_RECEIVING_CONCLUSIONS && receiveConclusionsByEmailUiStateImpl.getStartDestination() == ConclusionsByEmailStartDestination.EXPRESS_RATING);
             default:
                 KProperty[] properties2 = ReceiveConclusionsByEmailUiStateImpl.$$delegatedProperties;
                 return Boolean.valueOf(StringsKt.A(receiveConclusionsByEmailUiStateImpl.getEmail()));
