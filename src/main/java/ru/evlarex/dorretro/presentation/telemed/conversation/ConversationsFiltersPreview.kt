@@ -17,7 +17,7 @@ fun ConversationsFiltersPreview() {
         FakeTelemedDataProvider.getConversationsFiltersStateListener()).apply {
       patientFilters.addAll(FakeTelemedDataProvider.createPatientFilters())
       specialityFilters.addAll(FakeTelemedDataProvider.createSpecialityFilters())
-      conciergeApplied.value = true
+      conciergeApplied = true
       // Visible is forced on so the filters panel renders instead of staying hidden.
       visibleState.value = true
     }.let {
