@@ -73,7 +73,7 @@ fun SelectCurrencyContent(
         // be recycled between rows.
         LazyColumn(
             state = lazyListState,
-            modifier = modifier.testTag(CurrencyItemSelectionList),
+            modifier = Modifier.testTag(CurrencyItemSelectionList),
             contentPadding = contentPadding,
             content = {
                 itemsIndexed(
