@@ -136,7 +136,7 @@ fun selectCurrencyContent(
         // be recycled between rows.
         LazyColumn(
             state = lazyListState,
-            modifier = modifier.testTag(CurrencyItemSelectionList),
+            modifier = Modifier.testTag(CurrencyItemSelectionList),
             contentPadding = contentPadding,
             content = {
                 itemsIndexed(
