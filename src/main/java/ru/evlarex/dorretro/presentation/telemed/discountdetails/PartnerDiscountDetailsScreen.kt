@@ -73,7 +73,7 @@ internal fun DiscountDetailsContent(
       .sentryTag("DiscountDetailsContent")
       .then(modifier)
       .fillMaxSize()
-      .verticalScroll(rememberScrollState(), reverseScrolling = true)
+      .verticalScroll(rememberScrollState())
       .padding(contentPadding)
   ) {
     // Both values are read through delegation inside this Column, so a change to the promo code or
