@@ -24,7 +24,9 @@ class DoctorsFiltersStateImpl(
     /**
      * Saved under its own key, so the flag survives process death together with the filters.
      */
-    var hasUserChangedFilters: Boolean = savedStateHandle.saveable(key = "hasUserChangedFilters") { false }
+    var hasUserChangedFilters: Boolean by savedStateHandle.saveable(key = "hasUserChangedFilters") {
+        mutableStateOf(false)
+    }
 
     /**
      * Derived once from the constructor type and never updated afterwards.
