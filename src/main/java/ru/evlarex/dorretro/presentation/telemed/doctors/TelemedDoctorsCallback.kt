@@ -59,7 +59,7 @@ class TelemedDoctorsCallback(
                     if (payload.hasNoFailure) {
                         val itemId = payload.itemId
                         // The doctor is looked up in the adapter's current items before
-                        // updateFavorite changes them; if it is not among them, no event is sent
+                        // updateFavoriteState changes them; if it is not among them, no event is sent
                         // but the favorite flag is still updated.
                         val doctor = fragment.adapter.J().firstOrNull { item ->
                             item is TelemedListingModel.Doctor && item.doctor.id == itemId
@@ -83,7 +83,7 @@ class TelemedDoctorsCallback(
                                 }
                             )
                         }
-                        fragment.adapter.updateFavorite(itemId, isFavorite)
+                        fragment.adapter.updateFavoriteState(itemId, isFavorite)
                     }
                 }
             }
