@@ -60,6 +60,7 @@ class TelemedDoctorsFragment : Fragment() {
         super.onDestroyView()
         // Cleared because the fragment outlives its view; keeping the binding would hold the
         // destroyed view tree until the next onCreateView.
+        binding?.doctorsList?.adapter = null
         binding = null
     }
 
