@@ -42,7 +42,7 @@ fun ExpressRatingBottomSheetScreen(
     val state = viewModel.loadingState
 
     ExpressRatingBottomSheetContent(
-        yesEnabledState = state,
+        yesLoadingState = state,
         onYesClick = viewModel::onPositiveRatingClick,
         onNoClick = viewModel::onNegativeRatingClick,
         onDismiss = onDismiss,
@@ -56,7 +56,7 @@ fun ExpressRatingBottomSheetScreen(
 
 @Composable
 fun ExpressRatingBottomSheetContent(
-    yesEnabledState: MutableState<Boolean>,
+    yesLoadingState: MutableState<Boolean>,
     onYesClick: () -> Unit,
     onNoClick: () -> Unit,
     onBackToConsultationClick: () -> Unit,
@@ -101,11 +101,11 @@ fun ExpressRatingBottomSheetContent(
                         .height(24.dp)
                         .sentryTag("ExpressRatingBottomSheet"),
             )
-            // Only this button reads the flag, so it is the one that can be disabled; it is read
+            // Only this button reads the flag, so it is the one that shows the progress; it is read
             // during composition, so the button recomposes when the flag changes.
             ArrowButton(
                 text = stringResource(R.string.rating_yes_button),
-                enabled = yesEnabledState.value,
+                loading = yesLoadingState.value,
                 onClick = onYesClick,
                 modifier =
                     Modifier
@@ -124,7 +124,6 @@ fun ExpressRatingBottomSheetContent(
                         .height(16.dp)
                         .sentryTag("ExpressRatingBottomSheet"),
             )
-            // No enabled argument is given, so this button takes the false default.
             ArrowButton(
                 text = stringResource(R.string.rating_no_button),
                 onClick = onNoClick,
@@ -179,7 +178,7 @@ fun ArrowButton(
     onClick: () -> Unit,
     colors: NpButtonColors,
     modifier: Modifier,
-    enabled: Boolean = false,
+    loading: Boolean = false,
 ) {
     LargeNpButton(
         onClick = onClick,
@@ -210,6 +209,6 @@ fun ArrowButton(
         },
         colors = colors,
         modifier = modifier.sentryTag("ArrowButton"),
-        enabled = enabled,
+        loading = loading,
     )
 }
