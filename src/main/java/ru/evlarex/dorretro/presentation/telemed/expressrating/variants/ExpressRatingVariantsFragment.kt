@@ -86,4 +86,9 @@ class ExpressRatingVariantsFragment : Fragment() {
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
