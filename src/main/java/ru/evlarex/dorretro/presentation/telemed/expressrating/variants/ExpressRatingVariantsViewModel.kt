@@ -122,12 +122,17 @@ class ExpressRatingVariantsViewModel(
 
     /** The first edit of a variant logs the same "start" event. */
     override fun onStartTyping() {
-        onRetry()
+        logStartEvent()
     }
 
     override fun onRetry() {
+        loadData()
+        logStartEvent()
+    }
+
+    private fun logStartEvent() {
         // Because the Event is created lazily and consumed once, the "start" analytics fires on
-        // the first onRetry only; later calls log nothing.
+        // the first call only; later calls log nothing.
         if (problemsEvent.value.getContentIfNotHandled() != null) {
             analyticsLogger.logEvent(
                 SubscriptionChatResultsAnalytics(
