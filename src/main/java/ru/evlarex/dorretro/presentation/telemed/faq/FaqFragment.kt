@@ -69,6 +69,7 @@ internal class FaqFragment : Fragment() {
   }
 
   override fun onDestroyView() {
+    binding.recyclerFaq.adapter = null
     super.onDestroyView()
     // Drops the view binding so the destroyed view hierarchy is not held past the view lifecycle.
     _binding = null
