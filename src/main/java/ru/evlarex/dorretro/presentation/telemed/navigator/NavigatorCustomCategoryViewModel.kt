@@ -52,7 +52,7 @@ class NavigatorCustomCategoryViewModel(
      */
     private var hasActiveSubscription = false
     private val args = NavigatorCustomCategoryFragmentArgs.fromSavedStateHandle(state)
-    private val events = MutableLiveData<Event<NavigatorCustomCategoryRoute>>()
+    val events = MutableLiveData<Event<NavigatorCustomCategoryRoute>>()
 
     val customCategoryState: TextFieldState =
         TextFieldState(validatorWrapper).apply {
