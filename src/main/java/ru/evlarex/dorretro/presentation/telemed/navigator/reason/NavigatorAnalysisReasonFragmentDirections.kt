@@ -201,8 +201,28 @@ class NavigatorAnalysisReasonFragmentDirections private constructor() {
     }
 
     /**
-     * The companion has no members, so destinations are reached by building the nested action
-     * classes directly.
+     * The companion provides factory functions that build the nested action classes.
      */
-    companion object
+    companion object {
+        fun actionAnalysisReasonToPatientForm(input: PatientFormMainInput.NavigatorInput): NavDirections =
+            ActionAnalysisReasonToPatientForm(input)
+
+        fun actionAnalysisReasonToPatientFormMeasurements(input: PatientFormMeasurementsInput): NavDirections =
+            ActionAnalysisReasonToPatientFormMeasurements(input)
+
+        fun actionAnalysisReasonToPeakHours(input: PeakHoursInput): NavDirections =
+            ActionAnalysisReasonToPeakHours(input)
+
+        fun actionAnalysisReasonToPersonalInfo(input: PatientFormPersonalInput.NavigatorInput): NavDirections =
+            ActionAnalysisReasonToPersonalInfo(input)
+
+        fun actionAnalysisReasonToSlowingWarning(input: SlowingWarningInput): NavDirections =
+            ActionAnalysisReasonToSlowingWarning(input)
+
+        fun actionAnalysisReasonToChooseOperator(input: ChooseOperatorInput): NavDirections =
+            ActionAnalysisReasonToChooseOperator(input)
+
+        fun actionAnalysisReasonToChat(input: TelemedChatInput.NewChat.FromDraft): NavDirections =
+            ActionAnalysisReasonToChat(input)
+    }
 }
