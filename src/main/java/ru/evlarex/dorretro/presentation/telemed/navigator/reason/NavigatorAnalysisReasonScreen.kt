@@ -14,7 +14,13 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
@@ -48,12 +54,15 @@ private fun NavigatorAnalysisReasonContent(
   modifier: Modifier,
   paddingValues: PaddingValues
 ) {
-  // The weighted Spacer only takes free space because this Column has bounded height from
-  // fillMaxSize; verticalScroll comes before padding so the scaffold insets scroll with the
-  // content instead of clipping it.
+  // The weighted Spacer only takes free space because this Column is given at least the
+  // measured viewport height as its minimum; verticalScroll comes before padding so the scaffold
+  // insets scroll with the content instead of clipping it.
+  var viewportHeight by remember { mutableStateOf(0) }
   Column(
     modifier = modifier
+      .onSizeChanged { viewportHeight = it.height }
       .verticalScroll(rememberScrollState())
+      .heightIn(min = with(LocalDensity.current) { viewportHeight.toDp() })
       .padding(paddingValues),
   ) {
     Text(
