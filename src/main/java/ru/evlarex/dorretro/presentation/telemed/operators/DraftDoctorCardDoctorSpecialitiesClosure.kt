@@ -51,7 +51,7 @@ internal class DraftDoctorCardDoctorSpecialitiesClosure(
                 },
             textColor =
                 if (NpTheme.colors.isDark) {
-                  Color.Transparent
+                  Color.White
                 } else {
                   Color.HighlightBlue
                 },
