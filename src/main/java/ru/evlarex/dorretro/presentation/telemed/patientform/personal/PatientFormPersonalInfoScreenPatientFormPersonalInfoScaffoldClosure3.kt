@@ -67,6 +67,7 @@ internal class PatientFormPersonalInfoScreenPatientFormPersonalInfoScaffoldClosu
 										0,
 										0,
 									)
+									composer.H()
 								}
 								is UiState.Error -> {
 									composer.N(1781852199)
