@@ -116,9 +116,6 @@ internal class PatientFormPersonalInfoViewModelSaveMedCardDataClosure2(
                     }
                 }
             }
-            // Submit analytics is logged twice per save, once with the captured patient id and
-            // once with the view model's patientId.
-            sendSubmitAnalytics(patientId)
         }
     }
 }
