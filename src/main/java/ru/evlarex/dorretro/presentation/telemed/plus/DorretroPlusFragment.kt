@@ -137,6 +137,11 @@ class DorretroPlusFragment : Fragment() {
         return FragmentDorretroPlusBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onPause() {
         super.onPause()
         viewModel.onPause()
