@@ -29,15 +29,15 @@ internal class DorretroPlusScreenScrollToSectionEffectClosure1x1(
       null -> null
     }
     if (scrollOffset == null) return
-    // The backdrop is reset before the event is checked, so it moves even for an already handled
-    // event.
-    if (state.layoutType == PlusLayoutType.Backdrop) {
+    // The event is checked first, so the backdrop moves only for an event not yet handled.
+    val notHandled = event?.getContentIfNotHandled() != null
+    if (state.layoutType == PlusLayoutType.Backdrop && notHandled) {
       // Drag the backdrop back to its origin, then fling it
       swipeableState.performDrag(0f - swipeableState.offset.value)
       swipeableState.performFling(100f)
     }
     // Scroll only while the event has not been consumed yet
-    if (event?.getContentIfNotHandled() != null) {
+    if (notHandled) {
       state.scrollState.animateScrollTo(scrollOffset)
     }
   }
