@@ -9,6 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 import ru.evlarex.domain.banners.model.InAppEventType
 import ru.dorretro.core.ui.inapp.InAppEventUiModel
 import ru.dorretro.core.ui.inapp.InAppUiModel
@@ -24,7 +25,7 @@ internal class InAppEventHandlerImpl : InAppEventHandler, AutoCloseable {
    * No replay and no buffer, so emit suspends until a collector takes the in-app.
    */
   private val eventFlow = MutableSharedFlow<InAppUiModel>()
-  private val rules = mutableListOf<InAppEventRule>()
+  private val rules: MutableList<InAppEventRule> = CopyOnWriteArrayList()
   private var currentInApp: InAppUiModel? = null
   private var lifecycle: Lifecycle? = null
 
@@ -62,8 +63,9 @@ internal class InAppEventHandlerImpl : InAppEventHandler, AutoCloseable {
       // A new in-app replaces the pending one; the old rule chain stops.
       eventJob?.cancel()
 
+      val currentLifecycle = lifecycle ?: return
       eventJob = scope.launch {
-        checkNotNull(lifecycle).repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        currentLifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
           processTriggers(inApp)
         }
       }
@@ -91,6 +93,9 @@ internal class InAppEventHandlerImpl : InAppEventHandler, AutoCloseable {
   }
 
   private suspend fun processTriggers(inApp: InAppUiModel) {
+    // An in-app that is no longer pending (already emitted) is not processed again.
+    if (currentInApp !== inApp) return
+
     // Rules are rebuilt on every restart, so a scroll reported before the restart is lost.
     rules.clear()
 
@@ -111,11 +116,11 @@ internal class InAppEventHandlerImpl : InAppEventHandler, AutoCloseable {
       if (!accepted) return
     }
 
-    // Clearing currentInApp lets the same id be shown again after emission.
     this.rules.clear()
-    currentInApp = null
 
     eventFlow.emit(inApp)
+    // Clearing currentInApp lets the same id be shown again after emission.
+    currentInApp = null
   }
 
   override fun close() {
