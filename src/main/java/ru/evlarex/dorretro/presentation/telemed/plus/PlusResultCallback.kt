@@ -80,6 +80,8 @@ class PlusResultCallback<T>(
                             )
                         )
                     } else if (inApp.promocode != null) {
+                        inApp.promocode?.let { viewModel.promocodeArg = PromocodeArg(it) }
+                        viewModel.refreshTariffs()
                         state.postUiEvent(UiEvent(PlusScrollTo.Top))
                     }
                 }
