@@ -19,9 +19,11 @@ class PayWallAchieveStateImpl(
      * read.
      */
     private val achievementState = derivedStateOf {
+        val tariffIndex = tariffs().indexOfFirst { it.id == selectedTariff()?.id }
+        if (tariffIndex < 0) return@derivedStateOf null
         val achievement = PayWallAchievementData(
             text = "Лучшее решение для всей семьи",
-            tariffIndex = tariffs().indexOfFirst { it.id == selectedTariff()?.id },
+            tariffIndex = tariffIndex,
             tariffsSize = tariffs().size
         )
 
@@ -29,7 +31,7 @@ class PayWallAchieveStateImpl(
     }
 
     /**
-     * Never null as written, so the tooltip here is always shown.
+     * Null when no tariff is selected or the selected tariff is not in the list, which hides the tooltip.
      */
     override val achievement: PayWallAchievementData?
         get() = achievementState.value
