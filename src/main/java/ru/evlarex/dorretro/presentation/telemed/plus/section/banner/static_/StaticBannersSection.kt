@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -40,12 +41,14 @@ fun StaticBannersSection(
     // A null selection renders nothing, so the shown-effect is not triggered either.
     val banner = state.selectedBanner
     if (banner != null) {
-        // The banner is reported as shown when the section enters composition.
-        BannerShownEffect(
-            {
-                state.onBannerShown(banner)
-            }
-        )
+        // The banner is reported as shown when the section enters composition or the selected banner changes.
+        key(banner) {
+            BannerShownEffect(
+                {
+                    state.onBannerShown(banner)
+                }
+            )
+        }
         Box(
             modifier = modifier,
         ) {
