@@ -52,8 +52,8 @@ internal class ConversationHistorySectionConversationHistorySectionClosure(
         tutorialState = tutorialState,
         onClick = { historyState.onConversationHistoryClick(StartFlow.SUBSCRIPTION_CHAT_HISTORY) }
       )
-      // The pager gets a plain Modifier; the caller's modifier goes to the footer's
-      // AnimatedVisibility instead.
+      // The pager gets a plain Modifier; the modifier given to this content goes to the footer's
+      // AnimatedVisibility.
       ConversationHistoryPager(
         state = historyState,
         modifier = Modifier

@@ -89,14 +89,14 @@ internal fun ConversationHistorySection(
     val shouldShow = state.items.isNotEmpty()
     val enter = fadeIn() + expandVertically()
     val exit = fadeOut() + shrinkVertically()
-    // The modifier is given to AnimatedVisibility and is also passed into the content, so it can
-    // take effect at both levels.
+    // The modifier is given to AnimatedVisibility only; the content gets a plain Modifier, so it
+    // takes effect once.
     AnimatedVisibility(
         visible = shouldShow,
         modifier = modifier,
         enter = enter,
         exit = exit,
-        content = ConversationHistorySectionConversationHistorySectionClosure(block, state, modifier)
+        content = ConversationHistorySectionConversationHistorySectionClosure(block, state, Modifier)
     )
 }
 
