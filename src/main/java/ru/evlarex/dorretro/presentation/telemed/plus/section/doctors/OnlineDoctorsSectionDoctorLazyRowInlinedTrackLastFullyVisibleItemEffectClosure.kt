@@ -24,7 +24,7 @@ class OnlineDoctorsSectionDoctorLazyRowInlinedTrackLastFullyVisibleItemEffectClo
             .filter { it.isNotEmpty() }
             .mapNotNull { visibleItems ->
                 val viewportEnd =
-                    listState.layoutInfo.viewportEndOffset + listState.layoutInfo.viewportStartOffset
+                    listState.layoutInfo.viewportEndOffset
                 // A card counts only if it lies wholly in range. Offset 300 and size 120 end at
                 // 420, so with viewportEnd 400 it is skipped.
                 visibleItems.lastOrNull { it.offset >= 0 && it.offset + it.size <= viewportEnd }?.index
