@@ -16,8 +16,8 @@ private fun DraftsSectionPreview() {
     val connectTime = UiState.Content(
         DraftConnectTimePredictUiModel(
             type = DraftConnectTimeUiModel.LOW,
-            count = "Сейчас нет очереди",
-            time = "15-30 мин",
+            title = "Сейчас нет очереди",
+            interval = "15-30 мин",
         )
     )
     val drafts = listOf(
