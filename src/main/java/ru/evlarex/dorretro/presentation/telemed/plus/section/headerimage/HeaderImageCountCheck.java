@@ -20,9 +20,9 @@ public final class HeaderImageCountCheck implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Boolean.valueOf(this.state.items.size() > 0);
+                return Boolean.valueOf(this.state.getImages().size() > 0);
             default:
-                return Boolean.valueOf(this.state.items.size() > 1);
+                return Boolean.valueOf(this.state.getImages().size() > 1);
         }
     }
 }
