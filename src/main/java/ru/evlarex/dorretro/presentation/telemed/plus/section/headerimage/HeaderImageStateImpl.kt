@@ -33,8 +33,8 @@ class HeaderImageStateImpl(
         get() = autoSlideEnabledState.value
 
     /**
-     * Scrolling is allowed only when the last image is the current one, which with a single image
-     * or none is always the case.
+     * Scrolling is allowed only when the last image is not the current one, which with a single
+     * image or none is never the case.
      */
-    override val isScrollEnabled: Boolean get() = atEnd.value
+    override val isScrollEnabled: Boolean get() = !atEnd.value
 }
