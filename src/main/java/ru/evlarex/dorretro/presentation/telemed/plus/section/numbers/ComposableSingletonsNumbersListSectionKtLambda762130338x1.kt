@@ -13,9 +13,9 @@ internal class ComposableSingletonsNumbersListSectionKtLambda762130338x1 : @Comp
         // item.
         val model = FakeTelemedDataProvider.numbersListItems.first()
         NumbersCard(
-            model.image,
-            model.value,
-            model.description,
+            model.icon,
+            model.title,
+            model.subtitle,
         )
     }
 }
