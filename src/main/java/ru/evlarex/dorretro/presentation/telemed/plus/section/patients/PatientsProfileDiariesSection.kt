@@ -86,7 +86,7 @@ fun PatientsProfileDiariesSection(
         PlusSectionTitle(
             titleText = block.title,
             descriptionText = block.description,
-            modifier = modifier.padding(top = 16.dp),
+            modifier = Modifier.padding(top = 16.dp),
             badge = state.patients.size.positiveOrNull(),
             padding = PaddingValues(start = 8.dp, end = 8.dp, bottom = 8.dp),
             onClick = { onAllClick(StartFlow.SUBSCRIPTION_MAIN) },
