@@ -88,7 +88,7 @@ fun PicturesTileSection(
 ) {
     // The whole section, title and bottom spacer included, is skipped when there are no pictures.
     if (state.isVisible) {
-        Column {
+        Column(modifier = modifier) {
             PlusSectionTitle(
                 title = block.title,
                 description = block.description,
@@ -119,7 +119,7 @@ fun PicturesTileSection(
                     }
                 }
                 // Tile width follows the screen width so that the visible tiles fill the row
-                val itemWidth by remember {
+                val itemWidth by remember(screenWidthDp) {
                     // The 16 is the first tile's start padding. The end padding counts only when
                     // the row fits without scrolling. Each gap between tiles is 2 × 6 dp. For
                     // example, on a 360 dp screen with 4 tiles: (360 − 16 − 16 − 36) / 4 = 73 dp.
