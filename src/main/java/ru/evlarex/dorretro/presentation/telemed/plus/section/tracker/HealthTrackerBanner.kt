@@ -109,9 +109,9 @@ fun HealthTrackerBanner(
     // When there is no banner, nothing is composed and no shown event is sent.
     val banner: StaticBanner? = state.currentBanner()
     if (banner != null) {
-        // Keyed on state, so onBannerShown runs once when this state enters composition, not on
-        // each recomposition; a different banner under the same state does not send it again.
-        DisposableEffect(state) {
+        // Keyed on state and banner, so onBannerShown runs once per banner shown, not on each
+        // recomposition; a different banner under the same state sends it again.
+        DisposableEffect(state, banner) {
             state.onBannerShown(banner)
             // Nothing is undone on dispose.
             HealthTrackerBannerHealthTrackerBannerLambdaLambdaInlinedOnDisposeClosure2x1x1()
