@@ -58,9 +58,9 @@ fun PlusPointerTooltipPopup(
     val maxTooltipWidthPx = LocalDensity.current.run {
         (screenWidthDp.dp - HorizontalPadding).toPx()
     }
-    // Constraints are remembered once, so a later change of screen width does not re-measure at
-    // the new width.
-    val textConstraints = remember {
+    // Constraints are remembered per width, so a change of screen width re-measures at the new
+    // width.
+    val textConstraints = remember(maxTooltipWidthPx) {
         Constraints.fixedWidth(maxTooltipWidthPx.toInt())
     }
     // Progress is set on every recomposition: the vertical offset, content padding, arrow and
@@ -144,7 +144,7 @@ fun PlusPointerTooltipPopup(
 private fun PlusTutorialContent(state: PlusTutorialState, modifier: Modifier = Modifier) {
     val scope = rememberCoroutineScope()
     Column(
-        modifier = Modifier
+        modifier = modifier
             .sentryTag("PlusTutorialContent")
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 12.dp),
