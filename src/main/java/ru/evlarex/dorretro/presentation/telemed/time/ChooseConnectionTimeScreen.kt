@@ -154,7 +154,7 @@ fun ChooseConnectionTimeContent(state: ChooseConnectionTimeStateImpl, values: Pa
     state.slots.forEachIndexed { index, slot ->
       val isSelected = state.chosenSlotTime == slot.time
       // While loading, the row's selectable is disabled so the choice can't change mid-request;
-      // the radio button inside still takes its own onClick.
+      // the radio button inside ignores its own onClick while loading too.
       Row(
         modifier = Modifier
           .testTag("TimeSlot-$index")
@@ -174,7 +174,7 @@ fun ChooseConnectionTimeContent(state: ChooseConnectionTimeStateImpl, values: Pa
       ) {
         NpRadioButton(
           selected = isSelected,
-          onClick = { state.onSlotChosen(slot) },
+          onClick = { if (!state.isEnabled) state.onSlotChosen(slot) },
           modifier = Modifier.testTag("RadioBtn"),
         )
         Text(
