@@ -8,9 +8,14 @@ class PageLoadLauncher(
     private val activity: WebViewActivity,
     private val webView: WebView,
 ) {
+    private var loaded = false
+
     suspend fun load() = with(activity) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            PageUrlLoader(activity, webView).load()
+            if (!loaded) {
+                PageUrlLoader(activity, webView).load()
+                loaded = true
+            }
         }
     }
 }
