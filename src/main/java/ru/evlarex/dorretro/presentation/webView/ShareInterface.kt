@@ -7,7 +7,7 @@ class ShareInterface(private val context: WebViewActivity) {
     @JavascriptInterface
     fun share(text: String?, url: String) = IntentUtils.shareText(
         context,
-        text + System.lineSeparator() + url,
+        if (text == null) url else text + System.lineSeparator() + url,
         null
     )
 }
