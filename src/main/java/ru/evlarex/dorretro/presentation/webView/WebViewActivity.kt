@@ -243,6 +243,10 @@ class WebViewActivity : AppCompatActivity() {
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError) {
+            if (request?.isForMainFrame == false) {
+                super.onReceivedError(view, request, error)
+                return
+            }
 
             when (error.errorCode) {
                 WebViewClient.ERROR_UNSUPPORTED_SCHEME,
