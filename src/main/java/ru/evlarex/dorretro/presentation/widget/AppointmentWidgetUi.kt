@@ -78,7 +78,7 @@ fun createAppointmentViews(context: Context, theme: WidgetTheme, appointment: Wi
         } else if (!noServiceName && !noDoctor) {
           setViewVisibility(R.id.address, View.GONE)
         } else if (!noAddress && !noDoctor) {
-          setViewVisibility(R.id.doctor_name, View.GONE)
+          setViewVisibility(R.id.service_name, View.GONE)
         } else if (!noAddress) {
           setViewVisibility(R.id.service_name, View.GONE)
           setViewVisibility(R.id.doctor_name, View.GONE)
