@@ -59,9 +59,9 @@ class AppointmentWidgetConfigureActivity : AuthResultActivity() {
 
         binding.transparencySlider.addOnChangeListener { _, value, _ ->
             viewModel.setWidgetTransparent(value)
-            // The slider value is scaled to the 0..255 drawable alpha range, e.g. 0.5 becomes 128;
-            // the safe call skips this when the preview has no background.
-            binding.widgetPreview.root.background?.alpha = (value * 255).roundToInt()
+            // The transparency percent is inverted and scaled to the 0..255 drawable alpha range,
+            // e.g. 50 becomes 128; the safe call skips this when the preview has no background.
+            binding.widgetPreview.root.background?.alpha = ((100f - value) * 255f / 100f).roundToInt()
         }
 
         binding.darkThemeSwitch.setOnCheckedChangeListener { _, isChecked ->
