@@ -78,7 +78,7 @@ class AppointmentWidgetConfigureObserver<T>(
                         activity,
                         AppWidgetManager.getInstance(activity),
                         activity.viewModel.widgetId,
-                        activity.viewModel.theme.value,
+                        activity.viewModel._theme.value,
                         activity.viewModel.appointment.value?.takeIf { it.appointmentId != -1 },
                     )
 
