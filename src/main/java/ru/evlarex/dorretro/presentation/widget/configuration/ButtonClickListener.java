@@ -44,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // alpha 255 gives 0, alpha 0 gives 100, alpha 128 gives 49.
                 analyticsAppointmentWidgetParams.alpha = (int) ((255.0f - widgetSettings.alpha) * 100 / 255.0f);
                 Flow flow = viewModel.createWidgetUseCase.invoke(widgetParams);
-                AppointmentWidgetConfigureViewModelCreateWidgetClosure onWidgetCreated = new AppointmentWidgetConfigureViewModelCreateWidgetClosure(viewModel, widgetSettings, null);
+                AppointmentWidgetConfigureViewModelCreateWidgetClosure onWidgetCreated = new AppointmentWidgetConfigureViewModelCreateWidgetClosure(viewModel, widgetSettings);
                 // Collection runs in the view model scope, so it stops when the view model is
                 // cleared; the closure runs on each emitted result.
                 FlowKt.C(new FlowKt_TransformOnEachInlinedUnsafeTransformClosure(onWidgetCreated, flow), ViewModelKt.getViewModelScope(viewModel));
