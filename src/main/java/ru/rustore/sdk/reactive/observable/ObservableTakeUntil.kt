@@ -13,7 +13,7 @@ internal class ObservableTakeUntil<T>(
 ) : Observable<T>() {
 
     override fun subscribe(downstream: ObservableObserver<T>) {
-        object : ObservableObserver<Any>, Disposable {
+        val observer = object : ObservableObserver<Any>, Disposable {
             /**
              * Set once by whichever of error, completion, dispose or a failing onNext wins, so at
              * most one terminal event reaches downstream.
@@ -36,7 +36,8 @@ internal class ObservableTakeUntil<T>(
 
             override fun onNext(item: Any) {
                 try {
-                    source
+                    @Suppress("UNCHECKED_CAST")
+                    downstream.onNext(item as T)
                 } catch (ex: Throwable) {
                     if (upstreamDone.compareAndSet(false, true)) {
                         otherDisposable.getAndSet(null)?.dispose()
@@ -70,5 +71,7 @@ internal class ObservableTakeUntil<T>(
                 }
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        source.subscribe(observer as ObservableObserver<T>)
     }
 }
