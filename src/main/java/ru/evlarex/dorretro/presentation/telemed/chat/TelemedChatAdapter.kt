@@ -226,7 +226,7 @@ class TelemedChatAdapter(
                         }
                     }
                     groupReply.isVisible = parent != null
-                    imgAttachment.isVisible = attachment != null
+                    imgAttachment.isVisible = attachment != null && isTextBlank
                     // Trailing padding is appended only when text exists. Null text stays null
                     // rather than becoming padding alone.
                     textMessage.text = item.text?.plus(PLACEHOLDER_SYMBOL)
@@ -398,7 +398,7 @@ class TelemedChatAdapter(
                         }
                     }
                     groupReply.isVisible = parent != null
-                    imgAttachment.isVisible = attachment != null
+                    imgAttachment.isVisible = attachment != null && isTextBlank
                     // Only the viewed flag selects the status icon. A payload update changes this
                     // same view without a full bind.
                     image.setImageResource(if (item.isActive) R.drawable.ic_message_viewed else R.drawable.ic_message_sent)
@@ -497,7 +497,7 @@ class TelemedChatAdapter(
                         }
                     }
                     groupReply.isVisible = parent != null
-                    imgAttachment.isVisible = attachment != null
+                    imgAttachment.isVisible = attachment != null && isTextBlank
                     // Opponent text goes through markdown, so its padding uses an entity form.
                     // Plain trailing spaces would be dropped by the markdown renderer.
                     holder.markwon.setMarkdown(
