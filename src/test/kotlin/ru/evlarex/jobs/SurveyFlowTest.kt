@@ -3,6 +3,7 @@ package ru.evlarex.jobs
 import android.app.Activity
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -74,6 +75,8 @@ class SurveyFlowTest {
         assertEquals(2, compose.onAllNodesWithText("4").fetchSemanticsNodes().size)
         waitFor { shown(activity.getString(R.string.survey_cant_consult_doctor)) }
         waitFor { shown(backend.server.survey.surveys.first { it.id == 1 }.title) }
+        // the results open at their top: the score shows without scrolling
+        compose.onAllNodesWithText("4")[0].assertIsDisplayed()
 
         // "talk to a doctor" opens the Dorretro Plus tab (scrolled to from the top of the results: scrolled to from below,
         // it would lie under the top bar)
