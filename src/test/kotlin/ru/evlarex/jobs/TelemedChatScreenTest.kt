@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -17,18 +18,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.ui.model.ChatAttachment
 import ru.dorretro.core.ui.model.TelemedInput
+import ru.dorretro.core.ui.utils.FileUtils
 import ru.evlarex.domain.telemed.CreateConversationUseCase
+import ru.evlarex.domain.telemed.TelemedDataSource
+import ru.evlarex.domain.telemed.model.ConversationMessagePayload
 import ru.evlarex.domain.telemed.model.CreateConversationPayload
 import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentTelemedChatBinding
 import ru.evlarex.dorretro.presentation.telemed.TelemedActivity
 import ru.evlarex.dorretro.presentation.telemed.chat.TelemedChatFragment
+import ru.evlarex.dorretro.presentation.telemed.chat.detail.TelemedAttachmentDetailActivity
+import ru.evlarex.stubserver.StoredFile
 
 /**
  * The telemedicine chat. A consultation's chat opens in TelemedActivity (TelemedInput.Chat, as
  * a push or the consultations list opens it); a message typed and sent there reaches the server and shows
- * in the chat's list.
+ * in the chat's list. A PDF in the chat opens from its row in the attachment viewer; one empty on the server
+ * is not kept, so opened again it is fetched again.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelemedChatScreenTest {
@@ -67,6 +75,43 @@ class TelemedChatScreenTest {
         waitFor { texts(screen.chatList).firstOrNull { it.startsWith("Болит горло третий день") } }
         waitFor { displayedStartingWith(screen.chatList, "Болит горло третий день").takeIf { it } }
         assertEquals("", screen.editMessage.text.toString())
+    }
+
+    @Test(timeout = 90_000)
+    fun aPdfAttachmentEmptyOnTheServerIsFetchedAgainWhenReopened() {
+        val phone = "79990001722"
+        val userId = backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        val store = backend.server.store
+        val now = System.currentTimeMillis() / 1000
+        synchronized(store.lock) { store.files["722"] = StoredFile("722", userId, "Выписка", null, "pdf", "application/pdf", ByteArray(0), now, now, null) }
+        val uuid = backend.onIo {
+            backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
+        }
+        backend.onIo {
+            backend.koin.get<TelemedDataSource>().sendMessage(ConversationMessagePayload(uuid, null, null, medDocUuid = "722"))
+        }
+
+        val intent = TelemedActivity.createIntent(RuntimeEnvironment.getApplication(), TelemedInput.Chat(uuid))
+        val activity = Robolectric.buildActivity(TelemedActivity::class.java, intent).setup().get()
+        val chat = waitFor { current(activity) as? TelemedChatFragment }
+        val screen = FragmentTelemedChatBinding.bind(chat.requireView())
+        // the file's row in the chat opens the attachment's viewer
+        waitFor { displayedStartingWith(screen.chatList, "Выписка").takeIf { it } }
+        val name = ArrayList<View>().also { screen.chatList.findViewsWithText(it, "Выписка", View.FIND_VIEWS_WITH_TEXT) }.first()
+        generateSequence(name) { it.parent as? View }.first { it.id == R.id.contentLayout }.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TelemedAttachmentDetailActivity::class.java.name, opened.component?.className)
+        // the first opening fetches the empty file; the server then has its content
+        Robolectric.buildActivity(TelemedAttachmentDetailActivity::class.java, opened).setup()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val pdf = "%PDF-1.4 discharge".toByteArray()
+        synchronized(store.lock) { store.files["722"] = StoredFile("722", userId, "Выписка", null, "pdf", "application/pdf", pdf, now, now, null) }
+        // opened again, the file is fetched again instead of the empty copy being shown
+        Robolectric.buildActivity(TelemedAttachmentDetailActivity::class.java, opened).setup()
+        val attachment = IntentCompat.getParcelableExtra(opened, "key_attachment", ChatAttachment::class.java)!!
+        val cached = FileUtils.getAttachmentFile(RuntimeEnvironment.getApplication(), attachment)
+        waitFor { (cached.exists() && cached.readBytes().contentEquals(pdf)).takeIf { it } }
     }
 
     private fun current(activity: TelemedActivity): Fragment? =
