@@ -10,10 +10,9 @@ internal class FirstFullyVisibleIndexCollector(
   private val listState: LazyListState,
 ) : FlowCollector<List<LazyListItemInfo>> {
   override suspend fun emit(value: List<LazyListItemInfo>) {
-    val start = listState.layoutInfo.viewportStartOffset
-    // Example: with a start of 0 and a viewportEndOffset of 800, end is 800. An item at offset 700
-    // with size 120 reaches 820, so it is skipped.
-    val end = listState.layoutInfo.viewportEndOffset + start
+    // Example: with a viewportEndOffset of 800, end is 800. An item at offset 700 with size 120
+    // reaches 820, so it is skipped.
+    val end = listState.layoutInfo.viewportEndOffset
     // Searches from the end for the last item lying entirely inside the viewport
     val lastFullyVisibleItem = value.reversed().firstOrNull {
       it.offset >= 0 && it.offset + it.size <= end

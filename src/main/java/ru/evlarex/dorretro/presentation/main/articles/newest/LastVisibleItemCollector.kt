@@ -19,8 +19,7 @@ class LastVisibleItemCollector<T>(
         // throws ClassCastException here.
         @Suppress("UNCHECKED_CAST")
         val visibleItems = value as List<LazyListItemInfo>
-        val viewportStartOffset = listState.layoutInfo.viewportStartOffset
-        val viewportHeight = listState.layoutInfo.viewportEndOffset + viewportStartOffset
+        val viewportHeight = listState.layoutInfo.viewportEndOffset
         // Ищем с конца первый элемент, который целиком помещается во вьюпорт
         val lastVisibleItem = visibleItems.reversed().firstOrNull { item ->
             item.offset >= 0 && item.offset + item.size <= viewportHeight

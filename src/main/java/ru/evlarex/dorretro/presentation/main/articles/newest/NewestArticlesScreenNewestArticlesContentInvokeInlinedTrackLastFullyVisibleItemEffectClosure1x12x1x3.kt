@@ -14,8 +14,7 @@ internal class NewestArticlesScreenNewestArticlesContentInvokeInlinedTrackLastFu
     // example, with items at offsets 0, 100 and 200, each 100 wide, and a layoutEnd of 250, the
     // result is index 1.
     return source.collect { items ->
-      val layoutStart = this.listState.layoutInfo.viewportStartOffset
-      val layoutEnd = layoutStart + this.listState.layoutInfo.viewportEndOffset
+      val layoutEnd = this.listState.layoutInfo.viewportEndOffset
 
       // last item that lies completely within the viewport
       val visibleIndex =
