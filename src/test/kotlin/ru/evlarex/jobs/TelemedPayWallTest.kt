@@ -24,7 +24,12 @@ import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusFragment
 import ru.evlarex.dorretro.presentation.telemed.plus.PlusStateImpl
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockTypeUiModel
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -42,8 +47,8 @@ import support.sharedJvmComposeRule
  * The Dorretro Plus screen (DorretroPlusActivity as DorretroPlusActivity.start opens it, its
  * DorretroPlusFragment and view model) shows the pay wall with the tariffs to a user without a
  * subscription; the gate stays: nothing on the way pays. A subscriber (the stand-in's own hook) gets
- * the page without it: its blocks draw (the example questions, the FAQ), and the button of the active
- * consultation opens its chat.
+ * the page without it: its blocks draw (the example questions, the FAQ), its header's images take a
+ * swipe, and the button of the active consultation opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -96,6 +101,20 @@ class TelemedPayWallTest {
         val chat = until { shadowOf(activity).nextStartedActivity }
         assertEquals(TelemedActivity::class.java.name, chat.component?.className)
         assertEquals(TelemedInput.Chat(uuid), IntentCompat.getParcelableExtra(chat, "input", TelemedInput::class.java))
+    }
+
+    @Test(timeout = 90_000)
+    fun aSubscribersHeaderImagesCanBeSwiped() {
+        val phone = "79990000033"
+        backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        openPlus()
+        // the stand-in's header has an image for each of its three doctors: its pager takes a swipe
+        val pager = until {
+            compose.onAllNodes(hasAnyAncestor(hasTestTag("ImageHeader")) and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
+                .fetchSemanticsNodes().firstOrNull()
+        }
+        assertTrue(SemanticsActions.ScrollBy in pager.config)
     }
 
     private fun onScreen(text: String): SemanticsNodeInteraction =
