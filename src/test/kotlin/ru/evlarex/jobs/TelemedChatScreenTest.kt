@@ -74,7 +74,8 @@ class TelemedChatScreenTest {
         assertEquals("Болит горло третий день", sent.text)
         waitFor { texts(screen.chatList).firstOrNull { it.startsWith("Болит горло третий день") } }
         waitFor { displayedStartingWith(screen.chatList, "Болит горло третий день").takeIf { it } }
-        assertEquals("", screen.editMessage.text.toString())
+        // the field clears once the server has the message, which may come after the list shows it
+        waitFor { screen.editMessage.text.toString().takeIf { it.isEmpty() } }
     }
 
     @Test(timeout = 90_000)
