@@ -1,1 +1,0 @@
-package ru.evlarex.dorretro.presentation.telemed.plus
