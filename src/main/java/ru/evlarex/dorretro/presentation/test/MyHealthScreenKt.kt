@@ -66,9 +66,9 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.compose.AsyncImage
-import io.github.obvodor.placeholder.foundation.PlaceholderHighlight
-import io.github.obvodor.placeholder.foundation.fade
-import io.github.obvodor.placeholder.foundation.placeholder
+import io.github.fornewid.placeholder.foundation.PlaceholderHighlight
+import io.github.fornewid.placeholder.foundation.fade
+import io.github.fornewid.placeholder.foundation.placeholder
 import ru.evlarex.domain.banners.model.BannerName
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.banners.model.StaticBannerDiaryPatient

@@ -27,9 +27,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import io.github.obvodor.placeholder.foundation.PlaceholderHighlight
-import io.github.obvodor.placeholder.foundation.placeholder
-import io.github.obvodor.placeholder.foundation.shimmer
+import io.github.fornewid.placeholder.foundation.PlaceholderHighlight
+import io.github.fornewid.placeholder.foundation.placeholder
+import io.github.fornewid.placeholder.foundation.shimmer
 
 import ru.evlarex.domain.payments.model.AccentColorType
 import ru.evlarex.domain.payments.model.TariffsTargetGroupColor

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import io.github.obvodor.placeholder.foundation.PlaceholderHighlight
-import io.github.obvodor.placeholder.foundation.placeholder
-import io.github.obvodor.placeholder.foundation.shimmer
+import io.github.fornewid.placeholder.foundation.PlaceholderHighlight
+import io.github.fornewid.placeholder.foundation.placeholder
+import io.github.fornewid.placeholder.foundation.shimmer
 import ru.evlarex.domain.payments.model.TariffsTargetGroupType
 import ru.dorretro.core.compose.icons.filled.GiftIcon16
 import ru.dorretro.core.compose.theme.NpTheme
