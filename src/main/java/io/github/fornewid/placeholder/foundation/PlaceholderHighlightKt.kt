@@ -1,4 +1,4 @@
-package io.github.obvodor.placeholder.foundation
+package io.github.fornewid.placeholder.foundation
 
 import androidx.compose.ui.graphics.Color
 

@@ -1,4 +1,4 @@
-package io.github.obvodor.placeholder.foundation
+package io.github.fornewid.placeholder.foundation
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.runtime.Stable
