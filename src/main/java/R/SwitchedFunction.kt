@@ -67,6 +67,7 @@ import ru.dorretro.core.ui.broadcast.DateTimeChangedBroadcastReceiver
 import ru.dorretro.core.ui.broadcast.DateTimeChangedBroadcastReceiverDateTimeChangedEffectLambdaLambdaInlinedOnDisposeClosure2x1x1
 import app.lambdas.DispatchFunction
 import app.ui.callbacks.StateSetter
+import ru.evlarex.dorretro.R
 
 /**
  * One function object that dispatches on kind; each branch casts target, argument and input to the
@@ -241,7 +242,7 @@ class SwitchedFunction(
                     // carries its unit, so the unit slot of the string is left empty.
                     val targetScale = input.formattedValue.nullIfBlank()
                     if (targetScale != null) {
-                        append(argument.getString(2132019712, input.formattedValue, ""))
+                        append(argument.getString(R.string.diary_scale_value_unit, input.formattedValue, ""))
                         append(" ")
                     }
 

@@ -16,6 +16,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.app.koin.KoinModules
 import ru.dorretro.core.ui.utils.CopyUtils
 
@@ -65,9 +66,9 @@ class AppSetupAction(val context: Context, val kind: Int) :
 			}
 			1 -> {
 				val promocode = p1 as String
-				val label = context.getString(2132019267)
+				val label = context.getString(R.string.promocode_copy_label)
 				CopyUtils.copyToClipboard(
-					2132019265,
+					R.string.promocode_copied,
 					context,
 					label,
 					promocode

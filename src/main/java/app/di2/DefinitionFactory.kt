@@ -60,6 +60,7 @@ import ru.dorretro.feature.feedback.edit.EditFeedbackMainViewModel
 import ru.dorretro.feature.feedback.edit.edit.EditFeedbackViewModel
 import ru.dorretro.feature.inapp.InAppAnalyticsLogger
 import ru.dorretro.feature.inapp.concierge.MessageFromConciergeViewModel
+import ru.evlarex.dorretro.R
 
 /**
  * Two-argument lambdas (Koin definitions, composable restarts, coroutine context folds,
@@ -264,7 +265,7 @@ class DefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val stringParam = holder.component3<String>()
                 return EditFeedbackViewModel(
                     scope.get<SavedStateHandle>(),
-                    mapOf(scope.get(named(KoinValidatorsType.NotEmptyWithCustomError)) { parametersOf(scope.androidContext().getString(2132018292)) }),
+                    mapOf(scope.get(named(KoinValidatorsType.NotEmptyWithCustomError)) { parametersOf(scope.androidContext().getString(R.string.new_feedback_error_empty)) }),
                     feedbackId,
                     flow,
                     stringParam,

@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import java.io.Serializable
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 import ru.dorretro.feature.feedback.edit.EditFeedbackActivity
 
@@ -41,7 +42,7 @@ internal class EditFeedbackParamsProvider(private val activity: EditFeedbackActi
             }
             else -> {
                 with(activity) {
-                    findNavController(2131362889)
+                    findNavController(R.id.nav_host_fragment)
                 }
             }
         }

@@ -174,6 +174,7 @@ import ru.dorretro.feature.settings.userinfo.name.EditNameViewModel
 import ru.dorretro.feature.settings.userinfo.password.EditPasswordViewModel
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneOtpViewModel
 import ru.dorretro.feature.settings.userinfo.phone.EditPhoneRequestOtpViewModel
+import ru.evlarex.dorretro.R
 
 /**
  * One instance serves one Koin definition, picked by id. For ids that build objects, p1 must be
@@ -269,7 +270,7 @@ class ActionsFactoryLambda(val id: Int): Function2<Any?, Any?, Any> {
                 FormOnboardingViewModel(
                     handle,
                     mapOf(scope.e(Pair::class, parametersOf(FormOnboardingTextToDateConverter()), named(KoinValidatorsType.Date))),
-                    mapOf(AgeMinMaxValidator() to scope.androidContext().getString(2132018910)),
+                    mapOf(AgeMinMaxValidator() to scope.androidContext().getString(R.string.validation_age_range)),
                     mapOf(scope.get(Pair::class, named(KoinValidatorsType.NotEmpty), null)),
                     scope.get<OnboardingRepository>(OnboardingRepository::class, null, null),
                     scope.get<AnalyticsLogger>(AnalyticsLogger::class, null, null))

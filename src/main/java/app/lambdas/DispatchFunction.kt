@@ -40,6 +40,7 @@ import ru.evlarex.domain.common.model.AgeType
 import ru.evlarex.domain.common.model.AppointmentMode
 import ru.evlarex.domain.common.model.Specialty
 import ru.evlarex.domain.workplace.model.WorkplaceService
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.common.view.stories.draggable.DragDirection
 import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingCriteria
 import ru.dorretro.appupdate.AppUpdate
@@ -95,11 +96,11 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
             }
             6 -> with(v as AgeType) {
                 when (this) {
-                    AgeType.ADULT -> listOf(2132017434)
-                    AgeType.CHILD -> listOf(2132017435)
+                    AgeType.ADULT -> listOf(R.string.age_type_adult)
+                    AgeType.CHILD -> listOf(R.string.age_type_child)
                     // BOTH yields both resource ids, adult first, so consumers see the same order
                     // as the single-type cases.
-                    AgeType.BOTH -> listOf(2132017434, 2132017435)
+                    AgeType.BOTH -> listOf(R.string.age_type_adult, R.string.age_type_child)
                 }
             }
             7 -> (v as List<Int>).let { list ->
@@ -305,7 +306,7 @@ class DispatchFunction(val index: Int) : (Any?) -> Any? {
             28 -> (v as View).let {
                 // The tag may hold the controller directly or through a WeakReference; a cleared
                 // reference or a tag of another type gives null.
-                val tag = it.getTag(2131362890)
+                val tag = it.getTag(R.id.nav_controller_view_tag)
                 if (tag is WeakReference<*>) tag.get() as NavController? else tag as? NavController
             }
             else -> (v as NavOptionsBuilder).let {

@@ -39,6 +39,7 @@ import ru.evlarex.domain.appointments.model.Appointment
 import ru.evlarex.domain.common.model.Phone
 import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.search.model.SearchPagedCitiesParams
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentUserFeedbackBinding
 import ru.evlarex.dorretro.databinding.ItemPopularSplitPageBinding
 import ru.evlarex.dorretro.managers.ScreenshotDelegate
@@ -283,7 +284,7 @@ class SwitchLambda(val impl: Int, val receiver: Any?, val argument: Any?) :
                 }
                 model.timer.cancel()
                 // The slide message is shown for 2000 ms inside the content container.
-                fragment.showSlideMessageWithResource((argument as FragmentUserFeedbackBinding).contentContainer, 2132019334, null, 2000L, 12)
+                fragment.showSlideMessageWithResource((argument as FragmentUserFeedbackBinding).contentContainer, R.string.feedback_thanks, null, 2000L, 12)
                 Unit
             }
 

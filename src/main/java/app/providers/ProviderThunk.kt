@@ -44,6 +44,7 @@ import ru.evlarex.domain.search.model.FarDistantPromoModel
 import ru.evlarex.domain.search.model.FiveHundredBannerModel
 import ru.evlarex.domain.search.model.PromotionsModel
 import ru.evlarex.domain.search.model.SubscriptionBannerModel
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.email.AuthByEmailFragment
 import ru.evlarex.dorretro.presentation.auth.email.AuthByEmailListener
 import ru.evlarex.dorretro.presentation.auth.email.NotAProblemFragment
@@ -148,7 +149,7 @@ class ProviderThunk(
         5 -> {
           val it: PromotionsResultWithTotal = (target as PromotionsResultWithTotal)
           // The second argument is passed through unchanged as a fixed integer.
-          return PromotionsModel(it, 2132019521)
+          return PromotionsModel(it, R.string.promotions_title)
         }
         6 -> { val p: FarDistantPromoBlock = (target as FarDistantPromoBlock)
         return FarDistantPromoModel(data = p) }

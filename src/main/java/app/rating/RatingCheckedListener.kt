@@ -29,7 +29,7 @@ class RatingCheckedListener(val first: Any, val second: Any) :
     // Unchecks the chip with this id in the sort group and reports the change
     val checkableGroup = binding.chipGroupSort
     // The resource id is used to find the chip in the sort group.
-    val checkable = checkableGroup.findViewById<Chip>(2131362330)
+    val checkable = checkableGroup.findViewById<Chip>(R.id.chip_sort_by_rating)
     // The state is cleared only when a matching chip exists and is checked; the group then
     // reports the change to its listener.
     if (checkable != null && checkable.isChecked) {

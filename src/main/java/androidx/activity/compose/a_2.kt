@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import cloud.mindbox.mobile_sdk.Mindbox
 import kotlinx.coroutines.flow.update
 import ru.evlarex.domain.analytics.models.UserPropertyKey
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.doctors.search.details.SearchDetailsDoctorsActivity
 import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
 import ru.evlarex.dorretro.presentation.doc.receive.ReceiveDocumentActivity
@@ -85,7 +86,7 @@ class a_2(@JvmField val a: Int, @JvmField val d: Any) : ActivityResultCallback<A
                     sheet.isListening = true
                     sheet.speechRecognizer?.startListening(sheet.recognizerIntent)
                 } else {
-                    sheet.dialogManager.showDialog(sheet.requireContext(), 2132019115)
+                    sheet.dialogManager.showDialog(sheet.requireContext(), R.string.permission_microphone_dialog)
                 }
             }
 
@@ -101,7 +102,7 @@ class a_2(@JvmField val a: Int, @JvmField val d: Any) : ActivityResultCallback<A
                 if (granted) {
                     fragment.onLocationPermissionGranted()
                 } else {
-                    fragment.dialogManager.showDialog(fragment.requireContext(), 2132019117)
+                    fragment.dialogManager.showDialog(fragment.requireContext(), R.string.permission_location_denied_dialog)
                     // The dialog is shown before the view model hears of the denial.
                     fragment.viewModel.onLocationPermissionDenied()
                 }
@@ -125,7 +126,7 @@ class a_2(@JvmField val a: Int, @JvmField val d: Any) : ActivityResultCallback<A
                 if (granted) {
                     fragment.viewModel.saveAttachment()
                 } else {
-                    fragment.dialogManager.showDialog(fragment.requireContext(), 2132019119)
+                    fragment.dialogManager.showDialog(fragment.requireContext(), R.string.permission_storage_dialog)
                 }
             }
 

@@ -40,6 +40,7 @@ import ru.evlarex.data.db.telemed.chat.LocalStatusEntity
 import ru.evlarex.data.db.typeconverters.ZonedDateTimeConverter
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.analytics.models.events.TutorialAnalytics
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.plus.tutorial.PlusTutorialState
 import ru.evlarex.dorretro.presentation.tutorial.TutorialClickListener
 import ru.evlarex.dorretro.presentation.tutorial.TutorialScreenshotHelper
@@ -592,7 +593,7 @@ class CaseDispatchFunction(
                         val target = targetBuilder.build()
                         val builder = Spotlight.Builder(activity)
                         builder.setTargets(target)
-                        val backgroundColor = activity.getColor(2131100588)
+                        val backgroundColor = activity.getColor(R.color.spotlight_background)
                         builder.setBackgroundColor(backgroundColor)
                         builder.setDuration(500L)
                         val spotlight = builder.build()

@@ -15,6 +15,7 @@ import coil3.request.ImageRequest
 import com.google.android.material.textview.MaterialTextView
 import ru.evlarex.data.db.inmemory.healthtracker.HealthTrackerSessionEntity
 import ru.evlarex.data.db.widget.WidgetAppointmentSettingsEntity
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.PatientFilterUiModel
 import ru.evlarex.dorretro.presentation.telemed.conversation.filters.model.SpecialityFilterUiModel
 import ru.evlarex.dorretro.presentation.telemed.doctors.filters.model.DoctorsSpecialityFilterUiModel
@@ -173,7 +174,7 @@ class ModelSwitchFunction(val intArg: Int, val selector: Int) : Function1<Any?, 
         val view: TextView = MaterialTextView(context, null)
         // Text colour is set after the appearance so that intArg overrides any colour the
         // appearance defines.
-        view.setTextAppearance(2132083289)
+        view.setTextAppearance(R.style.TextAppearance_Dorretro_Caption_Medium)
         view.setTextColor(intArg)
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the line height is 18dp.
         TextViewCompat.setLineHeight(view, 1, 18f)

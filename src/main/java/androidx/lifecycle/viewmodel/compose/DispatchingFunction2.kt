@@ -27,6 +27,7 @@ import ru.evlarex.domain.Event
 import ru.evlarex.domain.favorites.model.GetFavoriteDoctorsParams
 import ru.evlarex.domain.user.model.AvatarType
 import ru.evlarex.domain.userfeedback.HideResponseOfferParams
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.views.ClinicHeaderView
 import ru.evlarex.dorretro.presentation.doc.view.EmptyDirectoryView
 import ru.evlarex.dorretro.presentation.doctor.views.DoctorHeaderBannerView
@@ -435,7 +436,7 @@ class DispatchingFunction2(
                     val viewModel: ConclusionViewModel = (target as ConclusionFragment).viewModel
                     // The number is a compiled string resource id; the message is shown only when
                     // the flag is true.
-                    viewModel.state.messageEvent.value = UiEvent(UiText.StringResource(2132017872))
+                    viewModel.state.messageEvent.value = UiEvent(UiText.StringResource(R.string.conclusion_sent_message))
                 }
                 Unit
             }

@@ -109,7 +109,7 @@ fun MediumInformer(
         onClick = onClick,
         icon = {
             Icon(
-                painter = painterResource(2131231045),
+                painter = painterResource(R.drawable.ic_informer_medium),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
             )

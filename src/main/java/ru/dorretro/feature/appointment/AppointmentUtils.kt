@@ -39,8 +39,8 @@ internal object AppointmentUtils {
                     return AppointmentPatientField(
                         savedStateHandle = savedStateHandle,
                         type = FieldType.FULLNAME,
-                        labelResId = 2132017408,
-                        errorResId = 2132017404,
+                        labelResId = R.string.appointment_field_fullname,
+                        errorResId = R.string.appointment_field_fullname_hint,
                         keyboardOptions = KeyboardOptions(
                             capitalization = KeyboardCapitalization.Sentences,
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next
@@ -62,8 +62,8 @@ internal object AppointmentUtils {
                     return AppointmentPatientField(
                         savedStateHandle = savedStateHandle,
                         type = FieldType.BIRTHDAY,
-                        labelResId = 2132017399,
-                        errorResId = 2132017398,
+                        labelResId = R.string.appointment_field_birthday,
+                        errorResId = R.string.appointment_field_birthday_hint,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next
@@ -81,8 +81,8 @@ internal object AppointmentUtils {
                     return AppointmentPatientField(
                         savedStateHandle = savedStateHandle,
                         type = FieldType.PHONE,
-                        labelResId = 2132017406,
-                        errorResId = 2132017405,
+                        labelResId = R.string.appointment_field_phone,
+                        errorResId = R.string.appointment_field_phone_hint,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next
@@ -102,8 +102,8 @@ internal object AppointmentUtils {
                     return AppointmentPatientField(
                         savedStateHandle = savedStateHandle,
                         type = FieldType.EMAIL,
-                        labelResId = 2132017401,
-                        errorResId = 2132017400,
+                        labelResId = R.string.appointment_field_email,
+                        errorResId = R.string.appointment_field_email_hint,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Email,
                             imeAction = if (isLast) ImeAction.Done else ImeAction.Next

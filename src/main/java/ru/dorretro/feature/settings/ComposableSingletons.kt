@@ -20,7 +20,7 @@ internal object ComposableSingletons {
      */
     val textContent: @Composable () -> Unit = {
         Text(
-            text = stringResource(2132019525),
+            text = stringResource(R.string.settings_text),
         )
     }
 

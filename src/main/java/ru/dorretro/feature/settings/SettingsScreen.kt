@@ -174,10 +174,10 @@ fun AppUpdateOption(
     ) { state ->
         val text = stringResource(
             when (state) {
-                is AppUpdateState.Available, is AppUpdateState.DownloadingFailed -> 2132019537
-                is AppUpdateState.Downloading -> 2132019539
-                is AppUpdateState.Downloaded -> 2132019538
-                is AppUpdateState.InProgress -> 2132019540
+                is AppUpdateState.Available, is AppUpdateState.DownloadingFailed -> R.string.settings_update_available
+                is AppUpdateState.Downloading -> R.string.settings_update_downloading
+                is AppUpdateState.Downloaded -> R.string.settings_update_downloaded
+                is AppUpdateState.InProgress -> R.string.settings_update_in_progress
             }
         )
         TextOption(

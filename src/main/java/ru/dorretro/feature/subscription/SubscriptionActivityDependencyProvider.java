@@ -28,7 +28,7 @@ public final class SubscriptionActivityDependencyProvider implements Function0 {
             default: {
                 int resultCode = SubscriptionActivity.defaultResultCode;
                 // The navigation host view must already be inflated, or findNavController throws.
-                return ActivityKt.findNavController(this.activity, 2131362360);
+                return ActivityKt.findNavController(this.activity, R.id.main_nav_host_fragment);
             }
         }
     }

@@ -93,7 +93,7 @@ public final class FragmentSuggestReferralBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362229;
+      id = R.id.suggest_referral_button;
       MaterialButton button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class FragmentSuggestReferralBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363007;
+      id = R.id.suggest_referral_progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class FragmentSuggestReferralBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363697;
+      id = R.id.suggest_referral_error_view;
       FullScreenErrorView errorView = ViewBindings.findChildViewById(root, id);
       if (errorView == null) {
         break missingId;

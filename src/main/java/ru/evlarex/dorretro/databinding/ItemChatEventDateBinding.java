@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.evlarex.dorretro.R;
 
 /**
  * Binds a layout whose root is a ConstraintLayout holding a single date TextView.
@@ -31,9 +32,9 @@ public final class ItemChatEventDateBinding implements ViewBinding {
     public static ItemChatEventDateBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Passing false means the parent only supplies layout params; a RecyclerView or other
         // caller attaches the view later.
-        View view = inflater.inflate(2131558721, parent, false);
+        View view = inflater.inflate(R.layout.item_chat_event_date, parent, false);
 
-        int idDateText = 2131363351;
+        int idDateText = R.id.chat_date_text;
         TextView dateText = (TextView) ViewBindings.findChildViewById(view, idDateText);
         // A missing child fails right away with the resource name, not later with a bare null
         // dereference.

@@ -97,11 +97,11 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
     public static ItemChatEventOpponentRemoteBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Not attached to the parent; the parent is used only for layout params, so the caller
         // must add the view itself.
-        View view = inflater.inflate(2131558723, parent, false);
+        View view = inflater.inflate(R.layout.item_chat_event_opponent_remote, parent, false);
 
         // This ID value is also used by the other chat item bindings, so the same name maps to the
         // same resource in each layout.
-        int idContentLayout = 2131362364;
+        int idContentLayout = R.id.chat_content_layout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             String resourceName = view.getResources().getResourceName(idContentLayout);
@@ -110,7 +110,7 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
 
         // This Group has the same ID value that ItemChatEventUserLocalBinding uses for
         // progressGroup.
-        int idGroup = 2131362573;
+        int idGroup = R.id.chat_progress_group;
         Group group = (Group) ViewBindings.findChildViewById(view, idGroup);
         if (group == null) {
             String resourceName = view.getResources().getResourceName(idGroup);
@@ -119,7 +119,7 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
 
         // Looked up under the same ID value as avatarImage in the user-local and remote-file
         // bindings.
-        int idAvatarImage = 2131362631;
+        int idAvatarImage = R.id.chat_avatar_image;
         ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
         if (avatarImage == null) {
             String resourceName = view.getResources().getResourceName(idAvatarImage);
@@ -128,7 +128,7 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
 
         // The ID value here matches imageView in the remote-image binding, so one ID serves
         // different roles in different layouts.
-        int idThumbnailImage = 2131362677;
+        int idThumbnailImage = R.id.chat_thumbnail_image;
         ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(view,
                 idThumbnailImage);
         if (thumbnailImage == null) {
@@ -138,7 +138,7 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
 
         // nameText shares its ID value with nameText in the user-local binding, but not with the
         // file bindings.
-        int idNameText = 2131363414;
+        int idNameText = R.id.chat_name_text;
         TextView nameText = (TextView) ViewBindings.findChildViewById(view, idNameText);
         if (nameText == null) {
             String resourceName = view.getResources().getResourceName(idNameText);
@@ -147,14 +147,14 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
 
         // timeText and messageText use consecutive ID values that also appear in the user-local
         // binding.
-        int idTimeText = 2131363485;
+        int idTimeText = R.id.chat_time_text;
         TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
         if (timeText == null) {
             String resourceName = view.getResources().getResourceName(idTimeText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idMessageText = 2131363486;
+        int idMessageText = R.id.chat_message_text;
         TextView messageText = (TextView) ViewBindings.findChildViewById(view, idMessageText);
         if (messageText == null) {
             String resourceName = view.getResources().getResourceName(idMessageText);
@@ -163,7 +163,7 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
 
         // statusText uses the same ID value that other bindings in this package use for timeText
         // or readText.
-        int idStatusText = 2131363534;
+        int idStatusText = R.id.chat_status_text;
         TextView statusText = (TextView) ViewBindings.findChildViewById(view, idStatusText);
         if (statusText == null) {
             String resourceName = view.getResources().getResourceName(idStatusText);
@@ -171,14 +171,14 @@ public final class ItemChatEventOpponentRemoteBinding implements ViewBinding {
         }
 
         // topDivider is required here, while the user-local binding only requires bottomDivider.
-        int idTopDivider = 2131363767;
+        int idTopDivider = R.id.chat_top_divider;
         View topDivider = ViewBindings.findChildViewById(view, idTopDivider);
         if (topDivider == null) {
             String resourceName = view.getResources().getResourceName(idTopDivider);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idBottomDivider = 2131363768;
+        int idBottomDivider = R.id.chat_bottom_divider;
         View bottomDivider = ViewBindings.findChildViewById(view, idBottomDivider);
         if (bottomDivider == null) {
             String resourceName = view.getResources().getResourceName(idBottomDivider);

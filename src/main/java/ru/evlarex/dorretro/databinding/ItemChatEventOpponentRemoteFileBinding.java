@@ -63,10 +63,10 @@ public final class ItemChatEventOpponentRemoteFileBinding implements ViewBinding
     // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
     public static ItemChatEventOpponentRemoteFileBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching; the caller owns adding the view to the parent.
-        View view = inflater.inflate(2131558724, parent, false);
+        View view = inflater.inflate(R.layout.item_chat_event_opponent_remote_file, parent, false);
 
         // Uses the same content ID value as the other chat bindings.
-        int idContentLayout = 2131362364;
+        int idContentLayout = R.id.chat_content_layout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             String resourceName = view.getResources().getResourceName(idContentLayout);
@@ -75,7 +75,7 @@ public final class ItemChatEventOpponentRemoteFileBinding implements ViewBinding
 
         // The avatar ID value is shared with the text and user-local layouts but differs from the
         // one used in the remote-image binding.
-        int idAvatarImage = 2131362631;
+        int idAvatarImage = R.id.chat_avatar_image;
         ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
         if (avatarImage == null) {
             String resourceName = view.getResources().getResourceName(idAvatarImage);
@@ -84,7 +84,7 @@ public final class ItemChatEventOpponentRemoteFileBinding implements ViewBinding
 
         // The thumbnail uses the same ID value as the text binding's thumbnail and the image
         // binding's imageView.
-        int idThumbnailImage = 2131362677;
+        int idThumbnailImage = R.id.chat_thumbnail_image;
         ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(view,
                 idThumbnailImage);
         if (thumbnailImage == null) {
@@ -94,14 +94,14 @@ public final class ItemChatEventOpponentRemoteFileBinding implements ViewBinding
 
         // In the file bindings, nameText and sizeText use a consecutive pair of ID values that
         // differs from the text bindings' nameText.
-        int idNameText = 2131363389;
+        int idNameText = R.id.chat_file_name_text;
         TextView nameText = (TextView) ViewBindings.findChildViewById(view, idNameText);
         if (nameText == null) {
             String resourceName = view.getResources().getResourceName(idNameText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idSizeText = 2131363390;
+        int idSizeText = R.id.chat_file_size_text;
         TextView sizeText = (TextView) ViewBindings.findChildViewById(view, idSizeText);
         if (sizeText == null) {
             String resourceName = view.getResources().getResourceName(idSizeText);
@@ -109,7 +109,7 @@ public final class ItemChatEventOpponentRemoteFileBinding implements ViewBinding
         }
 
         // timeText here uses the ID value that the text binding uses for statusText.
-        int idTimeText = 2131363534;
+        int idTimeText = R.id.chat_status_text;
         TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
         if (timeText == null) {
             String resourceName = view.getResources().getResourceName(idTimeText);

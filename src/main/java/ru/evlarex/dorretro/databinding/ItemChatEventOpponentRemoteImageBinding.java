@@ -57,11 +57,11 @@ public final class ItemChatEventOpponentRemoteImageBinding implements ViewBindin
     // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
     public static ItemChatEventOpponentRemoteImageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Not attached to the parent at inflate time; the caller adds the view.
-        View view = inflater.inflate(2131558725, parent, false);
+        View view = inflater.inflate(R.layout.item_chat_event_opponent_remote_image, parent, false);
 
         // This avatar ID value differs from the one the text and file bindings use for
         // avatarImage.
-        int idAvatarImage = 2131362635;
+        int idAvatarImage = R.id.chat_image_avatar;
         ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
         if (avatarImage == null) {
             String resourceName = view.getResources().getResourceName(idAvatarImage);
@@ -69,14 +69,14 @@ public final class ItemChatEventOpponentRemoteImageBinding implements ViewBindin
         }
 
         // imageView is looked up under the ID value that other layouts use for thumbnailImage.
-        int idImageView = 2131362677;
+        int idImageView = R.id.chat_thumbnail_image;
         ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, idImageView);
         if (imageView == null) {
             String resourceName = view.getResources().getResourceName(idImageView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idImageCard = 2131362679;
+        int idImageCard = R.id.chat_opponent_image_card;
         MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(view, idImageCard);
         if (imageCard == null) {
             String resourceName = view.getResources().getResourceName(idImageCard);
@@ -84,7 +84,7 @@ public final class ItemChatEventOpponentRemoteImageBinding implements ViewBindin
         }
 
         // timeText shares its ID value with the file binding's timeText.
-        int idTimeText = 2131363534;
+        int idTimeText = R.id.chat_status_text;
         TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
         if (timeText == null) {
             String resourceName = view.getResources().getResourceName(idTimeText);

@@ -99,10 +99,10 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
     // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
     public static ItemChatEventUserLocalBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching to the parent; the caller is responsible for adding the view.
-        View view = inflater.inflate(2131558726, parent, false);
+        View view = inflater.inflate(R.layout.item_chat_event_user_local, parent, false);
 
         // Shares its content ID value with the other chat bindings.
-        int idContentLayout = 2131362364;
+        int idContentLayout = R.id.chat_content_layout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             String resourceName = view.getResources().getResourceName(idContentLayout);
@@ -110,7 +110,7 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
         }
 
         // statusGroup uses the ID value that the file binding uses for fileGroup.
-        int idStatusGroup = 2131362559;
+        int idStatusGroup = R.id.chat_status_group;
         Group statusGroup = (Group) ViewBindings.findChildViewById(view, idStatusGroup);
         if (statusGroup == null) {
             String resourceName = view.getResources().getResourceName(idStatusGroup);
@@ -118,14 +118,14 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
         }
 
         // progressGroup has the ID value that the remote text binding uses for group.
-        int idProgressGroup = 2131362573;
+        int idProgressGroup = R.id.chat_progress_group;
         Group progressGroup = (Group) ViewBindings.findChildViewById(view, idProgressGroup);
         if (progressGroup == null) {
             String resourceName = view.getResources().getResourceName(idProgressGroup);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idAvatarImage = 2131362631;
+        int idAvatarImage = R.id.chat_avatar_image;
         ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
         if (avatarImage == null) {
             String resourceName = view.getResources().getResourceName(idAvatarImage);
@@ -133,7 +133,7 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
         }
 
         // statusIcon uses the same ID value in all three user-local bindings.
-        int idStatusIcon = 2131362661;
+        int idStatusIcon = R.id.chat_status_icon;
         ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, idStatusIcon);
         if (statusIcon == null) {
             String resourceName = view.getResources().getResourceName(idStatusIcon);
@@ -141,7 +141,7 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
         }
 
         // progressBar uses the same ID value in all three user-local bindings.
-        int idProgressBar = 2131363013;
+        int idProgressBar = R.id.chat_progress_bar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, idProgressBar);
         if (progressBar == null) {
             String resourceName = view.getResources().getResourceName(idProgressBar);
@@ -149,21 +149,21 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
         }
 
         // nameText, timeText and messageText match the ID values of the remote text binding.
-        int idNameText = 2131363414;
+        int idNameText = R.id.chat_name_text;
         TextView nameText = (TextView) ViewBindings.findChildViewById(view, idNameText);
         if (nameText == null) {
             String resourceName = view.getResources().getResourceName(idNameText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idTimeText = 2131363485;
+        int idTimeText = R.id.chat_time_text;
         TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
         if (timeText == null) {
             String resourceName = view.getResources().getResourceName(idTimeText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idMessageText = 2131363486;
+        int idMessageText = R.id.chat_message_text;
         TextView messageText = (TextView) ViewBindings.findChildViewById(view, idMessageText);
         if (messageText == null) {
             String resourceName = view.getResources().getResourceName(idMessageText);
@@ -172,7 +172,7 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
 
         // This lookup must succeed or inflate throws, even though the view is not passed to the
         // constructor.
-        int idProgressText = 2131363523;
+        int idProgressText = R.id.chat_progress_text;
         TextView progressText = (TextView) ViewBindings.findChildViewById(view, idProgressText);
         if (progressText == null) {
             String resourceName = view.getResources().getResourceName(idProgressText);
@@ -180,7 +180,7 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
         }
 
         // readText uses the ID value that other bindings use for timeText or statusText.
-        int idReadText = 2131363534;
+        int idReadText = R.id.chat_status_text;
         TextView readText = (TextView) ViewBindings.findChildViewById(view, idReadText);
         if (readText == null) {
             String resourceName = view.getResources().getResourceName(idReadText);
@@ -188,7 +188,7 @@ public final class ItemChatEventUserLocalBinding implements ViewBinding {
         }
 
         // Only the bottom divider is required here; there is no topDivider lookup.
-        int idBottomDivider = 2131363768;
+        int idBottomDivider = R.id.chat_bottom_divider;
         View bottomDivider = ViewBindings.findChildViewById(view, idBottomDivider);
         if (bottomDivider == null) {
             String resourceName = view.getResources().getResourceName(idBottomDivider);

@@ -89,9 +89,9 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
     // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
     public static ItemChatEventUserLocalFileBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Inflated detached; the parent only provides layout params.
-        View view = inflater.inflate(2131558727, parent, false);
+        View view = inflater.inflate(R.layout.item_chat_event_user_local_file, parent, false);
 
-        int idContentLayout = 2131362364;
+        int idContentLayout = R.id.chat_content_layout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, idContentLayout);
         if (contentLayout == null) {
             String resourceName = view.getResources().getResourceName(idContentLayout);
@@ -99,7 +99,7 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
         }
 
         // fileGroup uses the ID value that the text binding uses for statusGroup.
-        int idFileGroup = 2131362559;
+        int idFileGroup = R.id.chat_status_group;
         Group fileGroup = (Group) ViewBindings.findChildViewById(view, idFileGroup);
         if (fileGroup == null) {
             String resourceName = view.getResources().getResourceName(idFileGroup);
@@ -107,21 +107,21 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
         }
 
         // fileIcon uses the ID value that the local image binding uses for imageView.
-        int idFileIcon = 2131362642;
+        int idFileIcon = R.id.chat_attachment_icon;
         ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(view, idFileIcon);
         if (fileIcon == null) {
             String resourceName = view.getResources().getResourceName(idFileIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idStatusIcon = 2131362661;
+        int idStatusIcon = R.id.chat_status_icon;
         ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, idStatusIcon);
         if (statusIcon == null) {
             String resourceName = view.getResources().getResourceName(idStatusIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idProgressBar = 2131363013;
+        int idProgressBar = R.id.chat_progress_bar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, idProgressBar);
         if (progressBar == null) {
             String resourceName = view.getResources().getResourceName(idProgressBar);
@@ -129,7 +129,7 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
         }
 
         // uploadProgress is a second ProgressBar with its own ID, distinct from progressBar.
-        int idUploadProgress = 2131363016;
+        int idUploadProgress = R.id.chat_upload_progress;
         ProgressBar uploadProgress = (ProgressBar) ViewBindings.findChildViewById(view, idUploadProgress);
         if (uploadProgress == null) {
             String resourceName = view.getResources().getResourceName(idUploadProgress);
@@ -137,14 +137,14 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
         }
 
         // nameText and sizeText share their ID values with the remote file binding.
-        int idNameText = 2131363389;
+        int idNameText = R.id.chat_file_name_text;
         TextView nameText = (TextView) ViewBindings.findChildViewById(view, idNameText);
         if (nameText == null) {
             String resourceName = view.getResources().getResourceName(idNameText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idSizeText = 2131363390;
+        int idSizeText = R.id.chat_file_size_text;
         TextView sizeText = (TextView) ViewBindings.findChildViewById(view, idSizeText);
         if (sizeText == null) {
             String resourceName = view.getResources().getResourceName(idSizeText);
@@ -153,7 +153,7 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
 
         // The progress text must exist, or inflate throws, although it is not stored in the
         // binding.
-        int idProgressText = 2131363523;
+        int idProgressText = R.id.chat_progress_text;
         TextView progressText = (TextView) ViewBindings.findChildViewById(view, idProgressText);
         if (progressText == null) {
             String resourceName = view.getResources().getResourceName(idProgressText);
@@ -161,7 +161,7 @@ public final class ItemChatEventUserLocalFileBinding implements ViewBinding {
         }
 
         // timeText uses the ID value that the local text binding uses for readText.
-        int idTimeText = 2131363534;
+        int idTimeText = R.id.chat_status_text;
         TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
         if (timeText == null) {
             String resourceName = view.getResources().getResourceName(idTimeText);

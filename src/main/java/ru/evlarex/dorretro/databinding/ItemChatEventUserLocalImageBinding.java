@@ -86,10 +86,10 @@ public final class ItemChatEventUserLocalImageBinding implements ViewBinding {
     // Inflates the layout without attaching it to the parent; throws if a required child view is missing.
     public static ItemChatEventUserLocalImageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching; the caller must add the view to its parent.
-        View view = inflater.inflate(2131558728, parent, false);
+        View view = inflater.inflate(R.layout.item_chat_event_user_local_image, parent, false);
 
         // statusGroup uses the same ID value as in the local text binding.
-        int idStatusGroup = 2131362559;
+        int idStatusGroup = R.id.chat_status_group;
         Group statusGroup = (Group) ViewBindings.findChildViewById(view, idStatusGroup);
         if (statusGroup == null) {
             String resourceName = view.getResources().getResourceName(idStatusGroup);
@@ -98,7 +98,7 @@ public final class ItemChatEventUserLocalImageBinding implements ViewBinding {
 
         // The avatar must be present, or inflate throws, even though this binding keeps no avatar
         // field.
-        int idAvatarImage = 2131362635;
+        int idAvatarImage = R.id.chat_image_avatar;
         ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, idAvatarImage);
         if (avatarImage == null) {
             String resourceName = view.getResources().getResourceName(idAvatarImage);
@@ -106,14 +106,14 @@ public final class ItemChatEventUserLocalImageBinding implements ViewBinding {
         }
 
         // imageView is looked up under the ID value that the file binding uses for fileIcon.
-        int idImageView = 2131362642;
+        int idImageView = R.id.chat_attachment_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, idImageView);
         if (imageView == null) {
             String resourceName = view.getResources().getResourceName(idImageView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idStatusIcon = 2131362661;
+        int idStatusIcon = R.id.chat_status_icon;
         ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, idStatusIcon);
         if (statusIcon == null) {
             String resourceName = view.getResources().getResourceName(idStatusIcon);
@@ -121,21 +121,21 @@ public final class ItemChatEventUserLocalImageBinding implements ViewBinding {
         }
 
         // This card's ID value differs from imageCard in the remote image binding.
-        int idImageCard = 2131362717;
+        int idImageCard = R.id.chat_user_image_card;
         MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(view, idImageCard);
         if (imageCard == null) {
             String resourceName = view.getResources().getResourceName(idImageCard);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idProgressBar = 2131363013;
+        int idProgressBar = R.id.chat_progress_bar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, idProgressBar);
         if (progressBar == null) {
             String resourceName = view.getResources().getResourceName(idProgressBar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idUploadProgress = 2131363016;
+        int idUploadProgress = R.id.chat_upload_progress;
         ProgressBar uploadProgress = (ProgressBar) ViewBindings.findChildViewById(view, idUploadProgress);
         if (uploadProgress == null) {
             String resourceName = view.getResources().getResourceName(idUploadProgress);
@@ -144,14 +144,14 @@ public final class ItemChatEventUserLocalImageBinding implements ViewBinding {
 
         // The progress text must be present, or inflate throws; it is not passed to the
         // constructor.
-        int idProgressText = 2131363523;
+        int idProgressText = R.id.chat_progress_text;
         TextView progressText = (TextView) ViewBindings.findChildViewById(view, idProgressText);
         if (progressText == null) {
             String resourceName = view.getResources().getResourceName(idProgressText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int idTimeText = 2131363534;
+        int idTimeText = R.id.chat_status_text;
         TextView timeText = (TextView) ViewBindings.findChildViewById(view, idTimeText);
         if (timeText == null) {
             String resourceName = view.getResources().getResourceName(idTimeText);

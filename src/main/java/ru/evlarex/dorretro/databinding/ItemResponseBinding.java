@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.evlarex.dorretro.R;
 import ru.evlarex.dorretro.presentation.response.view.ResponseStatusView;
 import ru.evlarex.dorretro.presentation.response.view.ResponseTitleView;
 import ru.evlarex.dorretro.presentation.response.view.ResponseUserView;
@@ -80,40 +81,40 @@ public final class ItemResponseBinding implements ViewBinding {
     public static ItemResponseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // Inflates without attaching so the caller or a RecyclerView decides when the row joins
         // the parent; a null parent is allowed.
-        View root = inflater.inflate(2131558819, parent, false);
+        View root = inflater.inflate(R.layout.item_response, parent, false);
         // Remembers the id of the first required child that is missing
-        int missingId = 2131363074;
+        int missingId = R.id.answers_list;
         // Children are looked up one at a time in a fixed order, and missingId is advanced before
         // each lookup so the failure message names the first absent view.
-        RecyclerView recyclerWhomResponseLeft = ViewBindings.findChildViewById(root, 2131363074);
+        RecyclerView recyclerWhomResponseLeft = ViewBindings.findChildViewById(root, R.id.answers_list);
         if (recyclerWhomResponseLeft != null) {
-            missingId = 2131363099;
-            RecyclerView recyclerOwnerComments = ViewBindings.findChildViewById(root, 2131363099);
+            missingId = R.id.comments_list;
+            RecyclerView recyclerOwnerComments = ViewBindings.findChildViewById(root, R.id.comments_list);
             if (recyclerOwnerComments != null) {
-                missingId = 2131363340;
-                TextView textCommentsCount = ViewBindings.findChildViewById(root, 2131363340);
+                missingId = R.id.response_date_text;
+                TextView textCommentsCount = ViewBindings.findChildViewById(root, R.id.response_date_text);
                 if (textCommentsCount != null) {
-                    missingId = 2131363369;
-                    TextView textLikesCount = ViewBindings.findChildViewById(root, 2131363369);
+                    missingId = R.id.response_time_text;
+                    TextView textLikesCount = ViewBindings.findChildViewById(root, R.id.response_time_text);
                     if (textLikesCount != null) {
-                        missingId = 2131363410;
-                        TextView textSource = ViewBindings.findChildViewById(root, 2131363410);
+                        missingId = R.id.response_title_text;
+                        TextView textSource = ViewBindings.findChildViewById(root, R.id.response_title_text);
                         if (textSource != null) {
-                            missingId = 2131363490;
-                            TextView textEdit = ViewBindings.findChildViewById(root, 2131363490);
+                            missingId = R.id.response_author_text;
+                            TextView textEdit = ViewBindings.findChildViewById(root, R.id.response_author_text);
                             if (textEdit != null) {
-                                missingId = 2131363516;
-                                TextView textResponse = ViewBindings.findChildViewById(root, 2131363516);
+                                missingId = R.id.response_body_text;
+                                TextView textResponse = ViewBindings.findChildViewById(root, R.id.response_body_text);
                                 if (textResponse != null) {
-                                    missingId = 2131363770;
-                                    ResponseStatusView viewResponseStatus = ViewBindings.findChildViewById(root, 2131363770);
+                                    missingId = R.id.response_status_view;
+                                    ResponseStatusView viewResponseStatus = ViewBindings.findChildViewById(root, R.id.response_status_view);
                                     if (viewResponseStatus != null) {
-                                        missingId = 2131363771;
-                                        ResponseTitleView titleView = ViewBindings.findChildViewById(root, 2131363771);
+                                        missingId = R.id.response_title_view;
+                                        ResponseTitleView titleView = ViewBindings.findChildViewById(root, R.id.response_title_view);
                                         if (titleView != null) {
-                                            missingId = 2131363772;
+                                            missingId = R.id.response_rating_view;
                                             ResponseUserView viewResponseUser = ViewBindings.findChildViewById(root,
-                                                    2131363772);
+                                                    R.id.response_rating_view);
                                             if (viewResponseUser != null) {
                                                 // The root is cast to ConstraintLayout, so a layout
                                                 // whose top element is another type fails here with

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.evlarex.dorretro.R;
 
 /**
  * Обёртка над раскладкой item_response_left_nonexistent.xml.
@@ -44,21 +45,21 @@ public final class ItemResponseLeftNonexistentBinding implements ViewBinding {
         // Always inflates unattached and then adds it by hand, so attaching happens before the
         // children are checked; if a child is missing, the root stays in the parent when the
         // exception is thrown.
-        View root = inflater.inflate(2131558826, parent, false);
+        View root = inflater.inflate(R.layout.item_response_left_nonexistent, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         // Remembers the id of the first required child that is missing
-        int missingId = 2131362632;
-        ShapeableImageView avatarImage = ViewBindings.findChildViewById(root, 2131362632);
+        int missingId = R.id.avatar_photo_image;
+        ShapeableImageView avatarImage = ViewBindings.findChildViewById(root, R.id.avatar_photo_image);
         if (avatarImage != null) {
-            missingId = 2131362781;
+            missingId = R.id.response_container_layout;
             // This container is required to exist even though it is not stored in the binding; its
             // absence still fails inflate.
-            LinearLayout containerLayout = ViewBindings.findChildViewById(root, 2131362781);
+            LinearLayout containerLayout = ViewBindings.findChildViewById(root, R.id.response_container_layout);
             if (containerLayout != null) {
-                missingId = 2131363421;
-                TextView messageText = ViewBindings.findChildViewById(root, 2131363421);
+                missingId = R.id.message_text;
+                TextView messageText = ViewBindings.findChildViewById(root, R.id.message_text);
                 if (messageText != null) {
                     // The root must be a MaterialCardView, or the cast throws.
                     return new ItemResponseLeftNonexistentBinding(

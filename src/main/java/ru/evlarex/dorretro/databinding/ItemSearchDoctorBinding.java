@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.evlarex.dorretro.R;
 
 /**
  * Обёртка над раскладкой item_search_doctor.xml.
@@ -54,21 +55,21 @@ public final class ItemSearchDoctorBinding implements ViewBinding {
     public static ItemSearchDoctorBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131558833, parent, false);
+        View root = inflater.inflate(R.layout.item_search_doctor, parent, false);
         // Remembers the id of the first required child that is missing
-        int missingId = 2131362632;
-        ShapeableImageView photoImage = ViewBindings.findChildViewById(root, 2131362632);
+        int missingId = R.id.avatar_photo_image;
+        ShapeableImageView photoImage = ViewBindings.findChildViewById(root, R.id.avatar_photo_image);
         if (photoImage != null) {
             // The cast happens only after the first child is found, so a wrong root type is
             // reported only when photoImage exists.
             LinearLayout rootLayout = (LinearLayout) root;
-            missingId = 2131363097;
-            RecyclerView resultsList = ViewBindings.findChildViewById(root, 2131363097);
+            missingId = R.id.results_list;
+            RecyclerView resultsList = ViewBindings.findChildViewById(root, R.id.results_list);
             if (resultsList != null) {
-                missingId = 2131363498;
+                missingId = R.id.subtitle_text;
                 // This id is also the subtitle's id in ItemSearchSuggestionBinding; each layout
                 // resolves it on its own.
-                TextView nameText = ViewBindings.findChildViewById(root, 2131363498);
+                TextView nameText = ViewBindings.findChildViewById(root, R.id.subtitle_text);
                 if (nameText != null) {
                     return new ItemSearchDoctorBinding(
                             rootLayout,

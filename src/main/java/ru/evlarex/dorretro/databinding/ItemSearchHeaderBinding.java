@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import ru.evlarex.dorretro.R;
 
 /**
  * Обёртка над раскладкой item_search_header.xml.
@@ -41,7 +42,7 @@ public final class ItemSearchHeaderBinding implements ViewBinding {
     public static ItemSearchHeaderBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131558834, parent, false);
+        View root = inflater.inflate(R.layout.item_search_header, parent, false);
         // Checks explicitly for a null root before the cast, so a null gives the message
         // "rootView" instead of a bare failure.
         if (root == null) {

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import ru.evlarex.dorretro.R;
 
 /**
  * Обёртка над раскладкой item_search_header_with_button.xml.
@@ -48,13 +49,13 @@ public final class ItemSearchHeaderWithButtonBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         // Inflates unattached; the caller adds the view to the parent.
-        View root = inflater.inflate(2131558835, parent, false);
+        View root = inflater.inflate(R.layout.item_search_header_with_button, parent, false);
         // Remembers the id of the first required child that is missing
-        int missingId = 2131362187;
-        MaterialButton actionButton = ViewBindings.findChildViewById(root, 2131362187);
+        int missingId = R.id.action_button;
+        MaterialButton actionButton = ViewBindings.findChildViewById(root, R.id.action_button);
         if (actionButton != null) {
-            missingId = 2131363537;
-            TextView titleText = ViewBindings.findChildViewById(root, 2131363537);
+            missingId = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(root, R.id.title_text);
             if (titleText != null) {
                 // The cast requires the layout root to be a ConstraintLayout.
                 return new ItemSearchHeaderWithButtonBinding((ConstraintLayout) root, actionButton, titleText);

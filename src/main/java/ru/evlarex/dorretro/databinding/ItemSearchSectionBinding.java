@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import ru.evlarex.dorretro.R;
 
 /**
  * Обёртка над раскладкой item_search_section.xml.
@@ -43,7 +44,7 @@ public final class ItemSearchSectionBinding implements ViewBinding {
     public static ItemSearchSectionBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131558839, parent, false);
+        View root = inflater.inflate(R.layout.item_search_section, parent, false);
         // A null root throws with the message "rootView" before the cast.
         if (root == null) {
             throw new NullPointerException("rootView");

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.evlarex.dorretro.R;
 
 /**
  * Обёртка над раскладкой item_search_suggestion.xml.
@@ -49,20 +50,20 @@ public final class ItemSearchSuggestionBinding implements ViewBinding {
     public static ItemSearchSuggestionBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(2131558840, parent, false);
+        View root = inflater.inflate(R.layout.item_search_suggestion, parent, false);
         // Remembers the id of the first required child that is missing
-        int missingId = 2131362675;
+        int missingId = R.id.logo_image;
         // This image is required but not kept; a layout without it fails inflate.
-        ImageView logoImage = ViewBindings.findChildViewById(root, 2131362675);
+        ImageView logoImage = ViewBindings.findChildViewById(root, R.id.logo_image);
         if (logoImage != null) {
             // The root is used as both rootLayout and contentLayout, so the two fields are the
             // same object.
             LinearLayout contentLayout = (LinearLayout) root;
-            missingId = 2131363306;
-            TextView titleText = ViewBindings.findChildViewById(root, 2131363306);
+            missingId = R.id.suggestion_title_text;
+            TextView titleText = ViewBindings.findChildViewById(root, R.id.suggestion_title_text);
             if (titleText != null) {
-                missingId = 2131363498;
-                TextView subtitleText = ViewBindings.findChildViewById(root, 2131363498);
+                missingId = R.id.subtitle_text;
+                TextView subtitleText = ViewBindings.findChildViewById(root, R.id.subtitle_text);
                 if (subtitleText != null) {
                     // The first two arguments are deliberately the same LinearLayout.
                     return new ItemSearchSuggestionBinding(contentLayout, contentLayout, titleText, subtitleText);

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import ru.evlarex.dorretro.R;
 
 /**
  * Binding whose only held view is the root LinearLayout; bind() checks that the button and text
@@ -27,17 +28,17 @@ public final class LayoutErrorWithRetryBinding implements ViewBinding {
     public static LayoutErrorWithRetryBinding bind(View rootView) {
         // id always holds the view being looked up, so the error message names the child that was
         // absent.
-        int id = 2131362248;
+        int id = R.id.retry_button;
         // Each failed lookup breaks out of this block to the shared error path below, so later
         // lookups never run.
         missingId: {
-            MaterialButton button = ((MaterialButton) ViewBindings.findChildViewById(rootView, 2131362248));
+            MaterialButton button = ((MaterialButton) ViewBindings.findChildViewById(rootView, R.id.retry_button));
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131363382;
-            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, 2131363382));
+            id = R.id.error_text;
+            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.error_text));
             if (textView == null) {
                 break missingId;
             }

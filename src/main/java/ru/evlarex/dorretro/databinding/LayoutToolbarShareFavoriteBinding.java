@@ -58,27 +58,27 @@ public final class LayoutToolbarShareFavoriteBinding implements ViewBinding {
     public static LayoutToolbarShareFavoriteBinding bind(View rootView) {
         // id is updated before each lookup so the error path reports the view that actually
         // failed.
-        int id = 2131362634;
+        int id = R.id.share_image_view;
         missingId: {
-            ImageView shareImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362634));
+            ImageView shareImageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.share_image_view));
             if (shareImageView == null) {
                 break missingId;
             }
 
-            id = 2131362663;
-            ImageView favoriteImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362663));
+            id = R.id.favorite_image_view;
+            ImageView favoriteImageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.favorite_image_view));
             if (favoriteImageView == null) {
                 break missingId;
             }
 
-            id = 2131362698;
-            ImageView menuImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362698));
+            id = R.id.menu_image_view;
+            ImageView menuImageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.menu_image_view));
             if (menuImageView == null) {
                 break missingId;
             }
 
-            id = 2131363537;
-            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, 2131363537));
+            id = R.id.title_text;
+            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.title_text));
             if (textView == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.evlarex.dorretro.R;
 
 /**
  * Binding for a toolbar with a content group, three icons and two counter texts under a
@@ -54,41 +55,41 @@ public final class LayoutToolbarWithCounterFilterBinding implements ViewBinding 
     public static LayoutToolbarWithCounterFilterBinding bind(View rootView) {
         // id tracks the current lookup so the message names the failing child, not the last one
         // checked.
-        int id = 2131362561;
+        int id = R.id.counter_filter_group;
         missingId: {
-            Group group = ((Group) ViewBindings.findChildViewById(rootView, 2131362561));
+            Group group = ((Group) ViewBindings.findChildViewById(rootView, R.id.counter_filter_group));
             if (group == null) {
                 break missingId;
             }
 
-            id = 2131362634;
-            ImageView shareImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362634));
+            id = R.id.share_image_view;
+            ImageView shareImageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.share_image_view));
             if (shareImageView == null) {
                 break missingId;
             }
 
-            id = 2131362666;
-            ImageView favoriteImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362666));
+            id = R.id.counter_favorite_image_view;
+            ImageView favoriteImageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.counter_favorite_image_view));
             if (favoriteImageView == null) {
                 break missingId;
             }
 
-            id = 2131362698;
-            ImageView menuImageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362698));
+            id = R.id.menu_image_view;
+            ImageView menuImageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.menu_image_view));
             if (menuImageView == null) {
                 break missingId;
             }
 
             // The first text found here goes to favoriteCounterText and the next to
             // shareCounterText, by constructor position.
-            id = 2131363391;
-            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, 2131363391));
+            id = R.id.counter_text;
+            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.counter_text));
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131363537;
-            TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, 2131363537));
+            id = R.id.title_text;
+            TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.title_text));
             if (textView2 == null) {
                 break missingId;
             }

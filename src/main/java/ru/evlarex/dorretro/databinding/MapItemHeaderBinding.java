@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.evlarex.dorretro.R;
 
 /**
  * Binding for a map item header: avatar, status icon and three texts in a ConstraintLayout root.
@@ -46,35 +47,35 @@ public final class MapItemHeaderBinding implements ViewBinding {
      */
     public static MapItemHeaderBinding bind(View rootView) {
         // id is set before each lookup so the error message matches the failed view.
-        int id = 2131362654;
+        int id = R.id.map_header_image;
         missingId: {
-            ShapeableImageView shapeableImageView = ((ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362654));
+            ShapeableImageView shapeableImageView = ((ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.map_header_image));
             if (shapeableImageView == null) {
                 break missingId;
             }
 
-            id = 2131362663;
-            ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362663));
+            id = R.id.favorite_image_view;
+            ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.favorite_image_view));
             if (imageView == null) {
                 break missingId;
             }
 
             // The three TextViews map by position to detailText, subtitleText and titleText in
             // that order.
-            id = 2131363421;
-            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, 2131363421));
+            id = R.id.message_text;
+            TextView textView = ((TextView) ViewBindings.findChildViewById(rootView, R.id.message_text));
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131363477;
-            TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, 2131363477));
+            id = R.id.map_header_title;
+            TextView textView2 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.map_header_title));
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = 2131363491;
-            TextView textView3 = ((TextView) ViewBindings.findChildViewById(rootView, 2131363491));
+            id = R.id.map_header_subtitle;
+            TextView textView3 = ((TextView) ViewBindings.findChildViewById(rootView, R.id.map_header_subtitle));
             if (textView3 == null) {
                 break missingId;
             }

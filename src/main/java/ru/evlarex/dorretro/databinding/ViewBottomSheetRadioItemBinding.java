@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.evlarex.dorretro.R;
 
 /**
  * Binding for a radio row: a RadioButton and an icon inside a LinearLayout root.
@@ -33,15 +34,15 @@ public final class ViewBottomSheetRadioItemBinding implements ViewBinding {
      */
     public static ViewBottomSheetRadioItemBinding bind(View rootView) {
         // id follows the current lookup so the message names the child that failed.
-        int id = 2131362185;
+        int id = R.id.bottom_sheet_radio_button;
         missingId: {
-            RadioButton radioButton = ((RadioButton) ViewBindings.findChildViewById(rootView, 2131362185));
+            RadioButton radioButton = ((RadioButton) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_radio_button));
             if (radioButton == null) {
                 break missingId;
             }
 
-            id = 2131362669;
-            ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, 2131362669));
+            id = R.id.bottom_sheet_radio_image;
+            ImageView imageView = ((ImageView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_radio_image));
             if (imageView == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.dorretro.core.ui.view.NpDotsIndicatorView;
+import ru.evlarex.dorretro.R;
 
 /**
  * Root is the parent passed to inflate, so the layout's children are found as its direct
@@ -40,23 +41,23 @@ public final class ViewHomeRecommendationBinding implements ViewBinding {
             ConstraintLayout parent) {
         // The two-argument inflate attaches to parent, so children must be searched in parent, not
         // a returned view.
-        inflater.inflate(2131559022, parent);
+        inflater.inflate(R.layout.view_home_recommendation, parent);
         // id follows the current lookup so the error names the first missing child.
-        int id = 2131362439;
+        int id = R.id.dots_indicator_view;
         missingId: {
-            NpDotsIndicatorView dotsIndicatorView = ((NpDotsIndicatorView) ViewBindings.findChildViewById(parent, 2131362439));
+            NpDotsIndicatorView dotsIndicatorView = ((NpDotsIndicatorView) ViewBindings.findChildViewById(parent, R.id.dots_indicator_view));
             if (dotsIndicatorView == null) {
                 break missingId;
             }
 
-            id = 2131363071;
-            RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(parent, 2131363071));
+            id = R.id.recommendation_recycler;
+            RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(parent, R.id.recommendation_recycler));
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363537;
-            TextView textView = ((TextView) ViewBindings.findChildViewById(parent, 2131363537));
+            id = R.id.title_text;
+            TextView textView = ((TextView) ViewBindings.findChildViewById(parent, R.id.title_text));
             if (textView == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsService
 import ru.dorretro.core.ui.extensions.queryActivities
 import ru.dorretro.core.ui.extensions.resolveAttributeData
+import ru.evlarex.dorretro.R
 import timber.log.Timber
 
 class CustomTabsManager(
@@ -36,7 +37,7 @@ class CustomTabsManager(
         if (packages.isNotEmpty()) {
             val colorSchemeParam = CustomTabColorSchemeParams
                 .Builder()
-                .setToolbarColor(0xFF000000.toInt() or context.resolveAttributeData(2130968975))
+                .setToolbarColor(0xFF000000.toInt() or context.resolveAttributeData(R.attr.colorToolbar))
                 .build()
             val customTabsIntent = CustomTabsIntent
                 .Builder()
@@ -57,7 +58,7 @@ class CustomTabsManager(
                 if (resolvePackageName == null) {
                     // No activity handles the url at all, so starting it would throw; a long toast
                     // is shown instead.
-                    Toast.makeText(context, context.getText(2132017785), Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, context.getText(R.string.custom_tabs_no_browser), Toast.LENGTH_LONG).show()
                 } else if (resolvePackageName == context.packageName) {
                     // Starting the intent here would reopen this app on its own link, so the
                     // navigator shows the url in the app instead.

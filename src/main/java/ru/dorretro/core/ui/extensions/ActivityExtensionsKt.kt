@@ -20,7 +20,7 @@ import ru.dorretro.core.ui.view.slide.SlideMessage
 fun AppActivity.setupToolbar(
     toolbar: Toolbar,
     title: String?,
-    @ColorInt tintColor: Int = resolveAttributeData(2130968888),
+    @ColorInt tintColor: Int = resolveAttributeData(R.attr.contentPrimary),
     @DrawableRes navigationIconRes: Int? = null
 ) {
     setSupportActionBar(toolbar)
@@ -72,7 +72,7 @@ fun FragmentActivity.showMessageWithGravity(root: ViewGroup?, text: String, grav
 fun FragmentActivity.showSnackbar(message: String?, rootView: View? = getContentView()) {
     if (!message.isNullOrBlank() && rootView != null) {
         Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT).apply {
-            setBackgroundTint(rootView.context.getColorCompat(2131100607))
+            setBackgroundTint(rootView.context.getColorCompat(R.color.snackbar_background))
             show()
         }
     }
@@ -87,7 +87,7 @@ fun FragmentActivity.showFavoriteMessage(root: ViewGroup?, favoriteResult: Favor
         val message = favoriteResult.message
         val slideMessage = SlideMessage.create(root, lifecycle)
         if (message.isNotBlank()) {
-            slideMessage.show(message, if (favoriteResult.makeFavorite) 2131231177 else 2131231178)
+            slideMessage.show(message, if (favoriteResult.makeFavorite) R.drawable.ic_favorite_added else R.drawable.ic_favorite_removed)
         } else {
             slideMessage.showOutcome(favoriteResult.makeFavorite)
         }

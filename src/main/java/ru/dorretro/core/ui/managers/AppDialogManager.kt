@@ -104,7 +104,7 @@ class AppDialogManager(private val customTabsManager: CustomTabsManager) {
     fun showPrivacyPolicyDialog(
         context: Context,
         message: String,
-        @StringRes messageRes: Int = 2132019252,
+        @StringRes messageRes: Int = R.string.privacy_policy_dialog_message,
         onSuccess: () -> Unit,
         onFailure: () -> Unit = {}
     ) {

@@ -1,6 +1,7 @@
 package ru.dorretro.core.ui.model
 
 import androidx.annotation.DrawableRes
+import ru.evlarex.dorretro.R
 
 data class AppointmentHintModel(
     @DrawableRes val icon: Int,
@@ -11,8 +12,8 @@ data class AppointmentHintModel(
     companion object {
 
         fun gray() = AppointmentHintModel(
-            2131231103,
-            UiText.StringResource(2132017511),
+            R.drawable.ic_appointment_hint_phone,
+            UiText.StringResource(R.string.appointment_hint_by_phone),
             AppointmentTypeHintColor.Gray
         )
 
@@ -21,10 +22,10 @@ data class AppointmentHintModel(
          * together.
          */
         fun greenOrYellow(isGreen: Boolean) = AppointmentHintModel(
-            icon = if (isGreen) 2131231279 else 2131231199,
+            icon = if (isGreen) R.drawable.ic_appointment_hint_check else R.drawable.ic_appointment_hint_request,
             text = UiText.StringResource(
-                if (isGreen) 2132017517
-                else 2132017516
+                if (isGreen) R.string.appointment_hint_instant
+                else R.string.appointment_hint_request
             ),
             color = if (isGreen) AppointmentTypeHintColor.Green else AppointmentTypeHintColor.Yellow
         )
@@ -34,17 +35,17 @@ data class AppointmentHintModel(
          * greenOrYellow but uses different text.
          */
         fun yellowOrGreen(isYellow: Boolean) = AppointmentHintModel(
-            icon = if (isYellow) 2131231101 else 2131231279,
+            icon = if (isYellow) R.drawable.ic_appointment_hint_yellow else R.drawable.ic_appointment_hint_check,
             text = UiText.StringResource(
-                if (isYellow) 2132017518
-                else 2132017515
+                if (isYellow) R.string.appointment_hint_confirmed
+                else R.string.appointment_hint_request_yellow
             ),
             color = if (isYellow) AppointmentTypeHintColor.Yellow else AppointmentTypeHintColor.Green
         )
 
         fun green() = AppointmentHintModel(
-            2131231193,
-            UiText.StringResource(2132017510),
+            R.drawable.ic_appointment_hint_green,
+            UiText.StringResource(R.string.appointment_hint_online_booking),
             AppointmentTypeHintColor.Green
         )
     }

@@ -153,8 +153,8 @@ private fun QuestionItem(
                     // The 24dp icon matches the 23dp circle plus its 1dp padding, so the title
                     // offset of 32dp stays aligned in both states.
                     Image(
-                        painter = if (isLocked) painterResource(2131231088)
-                        else painterResource(2131231080),
+                        painter = if (isLocked) painterResource(R.drawable.ic_survey_locked)
+                        else painterResource(R.drawable.ic_survey_unlocked),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                     )

@@ -36,7 +36,7 @@ object UniversalErrorHandler {
             // A non-blank message from any other exception is shown to the user as is.
             UiText.Text(throwable.message.orEmpty())
         } else {
-            UiText.StringResource(2132017799)
+            UiText.StringResource(R.string.error_unknown)
         }
     }
 

@@ -57,13 +57,13 @@ class ProgressButtonView @JvmOverloads constructor(
                 backgroundTintList = ColorStateList.valueOf(
                     getColor(
                         0,
-                        context.getColor(2131099715)
+                        context.getColor(R.color.progress_button_background)
                     )
                 )
                 rippleColor = ColorStateList.valueOf(
                     getColor(
                         3,
-                        context.resolveAttributeData(2130968898)
+                        context.resolveAttributeData(R.attr.colorTextOnCertificate)
                     )
                 )
                 // An icon from XML is placed after the text. Assigning the icon property also

@@ -59,7 +59,7 @@ class RatingStarView @JvmOverloads constructor(
         }
 
     @DrawableRes
-    var icon: Int = 2131231701
+    var icon: Int = R.drawable.ic_rating_star_default
         set(value) {
             field = value
             setIconInternal(value)
@@ -85,7 +85,7 @@ class RatingStarView @JvmOverloads constructor(
             // Order matters here. The rating is applied while stars still has its default of 5.
             // setIndicator runs after stars, so click listeners go only to the stars that are
             // counted.
-            icon = getResourceId(1, 2131231701)
+            icon = getResourceId(1, R.drawable.ic_rating_star_default)
             rating = getInteger(3, 0)
             stars = getInteger(5, 5)
             size = getDimensionPixelOffset(4, size)

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.dorretro.core.ui.databinding.ViewSpinnerInputLayoutBinding
 import ru.dorretro.core.ui.extensions.resolveAttributeData
+import ru.evlarex.dorretro.R
 
 class SpinnerInputLayout @JvmOverloads constructor(
     context: Context,
@@ -43,7 +44,7 @@ class SpinnerInputLayout @JvmOverloads constructor(
         // placeholder.
         val label = items.getOrNull(data.selectedIndex)
         // Placeholder and selected value use different text colors
-        val textColor = context.resolveAttributeData(if (label == null) 2130968886 else 2130968888)
+        val textColor = context.resolveAttributeData(if (label == null) R.attr.contentSecondary else R.attr.contentPrimary)
 
         with(binding.spinnerText) {
             text = label ?: title

@@ -33,7 +33,7 @@ class TimerBottomSheetView @JvmOverloads constructor(
      * The same resource id is the fallback when the buttonText attribute is absent, so both places
      * must stay in step.
      */
-    private val buttonTextState = mutableStateOf<UiText>(UiText.StringResource(2132017706))
+    private val buttonTextState = mutableStateOf<UiText>(UiText.StringResource(R.string.timer_bottom_sheet_button))
     private val onClickState = mutableStateOf<() -> Unit>({})
 
     private var visible by visibleState
@@ -59,7 +59,7 @@ class TimerBottomSheetView @JvmOverloads constructor(
         title = UiText.Text(attributes.getString(R.styleable.TimerBottomSheetView_title).orEmpty())
         buttonText = attributes.getString(R.styleable.TimerBottomSheetView_buttonText)
             ?.let(UiText::Text)
-            ?: UiText.StringResource(2132017706)
+            ?: UiText.StringResource(R.string.timer_bottom_sheet_button)
 
         // Typed attributes must be recycled once read; no attribute may be read after this.
         attributes.recycle()

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.feature.appointment.clinic.selectservice.component.SelectServiceAction
+import ru.evlarex.dorretro.R
 
 /**
  * Preview content for PrepareInfoText, filled from a string resource.
@@ -15,7 +16,7 @@ import ru.dorretro.feature.appointment.clinic.selectservice.component.SelectServ
 private class ComposableSingletonsPrepareInfoTextKtLambda342571103x1 internal constructor() : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    val text = stringResource(2132019203)
+    val text = stringResource(R.string.appointment_prepare_info)
     // Remembered so the same click handler instance is passed on each recomposition.
     val onClick = remember { SelectServiceAction(4) } as () -> Unit
     PrepareInfoText(text, Modifier.fillMaxWidth(1.0f).padding(16.0.dp), onClick)

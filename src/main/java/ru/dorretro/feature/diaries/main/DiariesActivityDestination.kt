@@ -2,6 +2,7 @@ package ru.dorretro.feature.diaries.main
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.dorretro.R
 
 /**
  * Targets that leave this activity's own navigation graph and are handled by
@@ -18,7 +19,7 @@ sealed interface DiariesActivityDestination {
     data class PatientsList(
         val chosenDiariesIds: SnapshotStateList<Int>,
         // string resource id of the toolbar title
-        val toolbarTitleRes: Int = 2132017964,
+        val toolbarTitleRes: Int = R.string.diaries_toolbar_title,
         val startFlow: StartFlow,
     ) : DiariesActivityDestination {
         /**
@@ -28,7 +29,7 @@ sealed interface DiariesActivityDestination {
         constructor(
             chosenDiariesIds: SnapshotStateList<Int>,
             startFlow: StartFlow,
-        ) : this(chosenDiariesIds, 2132017964, startFlow)
+        ) : this(chosenDiariesIds, R.string.diaries_toolbar_title, startFlow)
     }
 
     data class DeviationLanding(

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.inapp.concierge.model.ConciergeMessageUiModel
+import ru.evlarex.dorretro.R
 
 @Composable
 internal fun ChangeMessageStateEffect(state: ConciergeMessageState) {
@@ -111,7 +112,7 @@ internal fun MessageFromConciergeContent(
             .padding(16.dp)
     ) {
         Icon(
-            painter = painterResource(2131231344),
+            painter = painterResource(R.drawable.img_concierge_avatar),
             contentDescription = null,
             modifier = Modifier
                 .size(width = 50.dp, height = 16.dp)
@@ -128,7 +129,7 @@ internal fun MessageFromConciergeContent(
                 style = NpTheme.typography.bodyMedium,
             )
             Text(
-                text = stringResource(2132018641),
+                text = stringResource(R.string.concierge_message_title),
                 modifier = Modifier.padding(start = 44.dp, top = 2.dp),
                 color = NpTheme.colors.textSecondary,
                 style = NpTheme.typography.captionRegular,

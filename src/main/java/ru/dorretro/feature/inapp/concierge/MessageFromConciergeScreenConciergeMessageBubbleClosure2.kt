@@ -17,6 +17,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AccurateWidthText
 import ru.dorretro.core.ui.compose.component.AnimatedTypingIndicator
 import ru.dorretro.feature.inapp.concierge.model.ConciergeMessageUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Content lambda for an AnimatedContent keyed on a message's status; each status maps to its own
@@ -57,7 +58,7 @@ internal class MessageFromConciergeScreenConciergeMessageBubbleClosure2(
                                 bottom = 12.dp,
                             ),
                         text = message.text,
-                        textAppearance = 2132083280,
+                        textAppearance = R.style.TextAppearance_App_Body2_Primary_HTML,
                         color = NpTheme.colors.textSecondary,
                     )
                     // Remembered so the time is taken once, when the content first appears, and

@@ -20,6 +20,7 @@ import ru.dorretro.core.ui.extensions.appendColored
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.inapp.InAppNavigationParams
 import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.evlarex.dorretro.R
 
 class InAppDescriptionBinder(
     @StyleRes val textAppearance: Int,
@@ -46,7 +47,7 @@ class InAppDescriptionBinder(
         // Clinic and doctor names are appended in link color only when present and not blank; a
         // null appointment adds nothing.
         uiModel.appointment?.also { appointment ->
-            val linkColor = context.resolveAttributeData(2130968894)
+            val linkColor = context.resolveAttributeData(R.attr.colorTextLink)
 
             val firstText = appointment.clinic?.name
             if (firstText != null && firstText.isNotBlank()) {
@@ -64,7 +65,7 @@ class InAppDescriptionBinder(
                 // The link text is appended before searching, so lastIndexOf finds this copy
                 // even when the description text already contains it earlier.
                 spannableStringBuilder.appendBold(linkText)
-                val linkColor = context.resolveAttributeData(2130968894)
+                val linkColor = context.resolveAttributeData(R.attr.colorTextLink)
                 // Example: text "Ab" plus linkText "go" gives start 2 and end 4.
                 val linkStart = formattedDescription.lastIndexOf(linkText)
                 if (linkStart >= 0) {

@@ -370,7 +370,7 @@ fun ToastErrorEffect(sharedEvents: SharedFlow<Event<Throwable>>, activity: Fragm
 @Composable
 fun Title(count: Int, modifier: Modifier) {
     Text(
-        text = pluralStringResource(2131886095, count, count),
+        text = pluralStringResource(R.plurals.inapp_fullscreen_title_count, count, count),
         style = NpTheme.typography.title3,
         color = NpTheme.colors.contentPrimary,
         modifier = modifier

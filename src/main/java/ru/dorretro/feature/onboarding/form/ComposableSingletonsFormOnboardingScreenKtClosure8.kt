@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 /**
  * A 48 dp box that centres a single icon drawn from a drawable resource, with no content
@@ -26,7 +27,7 @@ internal object ComposableSingletonsFormOnboardingScreenKtClosure8 : @Composable
             // resolves only against the resource table this id was generated from.
             Icon(
                 // drawable resource id
-                painter = painterResource(id = 2131231033),
+                painter = painterResource(id = R.drawable.ic_onboarding_form_check),
                 contentDescription = null,
             )
         }

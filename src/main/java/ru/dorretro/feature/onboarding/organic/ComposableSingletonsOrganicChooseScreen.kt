@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.component.TopAppBarIcon
+import ru.evlarex.dorretro.R
 
 /**
  * Holds the composable lambdas as single shared instances, so every use gets the same object
@@ -18,6 +19,6 @@ object ComposableSingletonsOrganicChooseScreen {
     }
 
     val `lambda-2`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(id = 2132018932))
+        Text(text = stringResource(id = R.string.organic_choose_button))
     }
 }

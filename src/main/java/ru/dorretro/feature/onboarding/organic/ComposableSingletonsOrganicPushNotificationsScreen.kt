@@ -14,6 +14,7 @@ import coil3.compose.AsyncImage
 
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
 import ru.dorretro.core.ui.compose.preview.previewPainter
+import ru.evlarex.dorretro.R
 
 /**
  * Each lambda is created once and reused wherever this screen's slots take it.
@@ -25,10 +26,10 @@ object ComposableSingletonsOrganicPushNotificationsScreen {
      */
     val `lambda-1`: @Composable BoxScope.() -> Unit = {
         AsyncImage(
-            model = 2131231517,
+            model = R.drawable.img_organic_push_notifications,
             contentDescription = null,
             modifier = Modifier.matchParentSize(),
-            placeholder = previewPainter(2131231517),
+            placeholder = previewPainter(R.drawable.img_organic_push_notifications),
             contentScale = ContentScale.Crop,
         )
 
@@ -44,13 +45,13 @@ object ComposableSingletonsOrganicPushNotificationsScreen {
      * Text for a row-scoped slot, such as a button.
      */
     val `lambda-2`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(id = 2132018935))
+        Text(text = stringResource(id = R.string.organic_push_allow))
     }
 
     /**
      * Second row-scoped label. It has the same shape as lambda-2 but a different string resource.
      */
     val `lambda-3`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(id = 2132018936))
+        Text(text = stringResource(id = R.string.organic_push_later))
     }
 }

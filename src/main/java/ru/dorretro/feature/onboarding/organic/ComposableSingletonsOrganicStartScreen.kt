@@ -17,6 +17,7 @@ import coil3.compose.AsyncImage
 
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.ui.compose.preview.previewPainter
+import ru.evlarex.dorretro.R
 
 object ComposableSingletonsOrganicStartScreen {
     /**
@@ -32,13 +33,13 @@ object ComposableSingletonsOrganicStartScreen {
             // Padding is applied before size, so the 159x30 dp image keeps its size and the box
             // reserves 16/32/16 dp around it. It is then centred inside the inset-padded box.
             AsyncImage(
-                model = 2131231211,
+                model = R.drawable.ic_logo,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 16.dp, top = 32.dp, end = 16.dp)
                     .size(width = 159.dp, height = 30.dp)
                     .align(alignment = Alignment.Center),
-                placeholder = previewPainter(2131231211),
+                placeholder = previewPainter(R.drawable.ic_logo),
             )
         }
     }
@@ -47,6 +48,6 @@ object ComposableSingletonsOrganicStartScreen {
      * Label for a row-scoped slot.
      */
     val `lambda-2`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(id = 2132018939))
+        Text(text = stringResource(id = R.string.organic_start_button))
     }
 }

@@ -23,6 +23,7 @@ import ru.dorretro.core.compose.modifier.ClickStrategy
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
 import ru.dorretro.core.ui.notification.compose.rememberGlobalNotificationChannelPermissionState
+import ru.evlarex.dorretro.R
 
 @Composable
 public fun OrganicPushNotificationsScreen(onComplete: () -> Unit) {
@@ -57,13 +58,13 @@ private fun OrganicPushNotificationsScaffold(onAllowClick: () -> Unit, onLaterCl
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
                 Text(
-                    text = stringResource(2132018938),
+                    text = stringResource(R.string.organic_push_title),
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                     color = NpTheme.colors.textPrimary,
                     style = NpTheme.typography.h3,
                 )
                 Text(
-                    text = stringResource(2132018937),
+                    text = stringResource(R.string.organic_push_description),
                     modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                     color = NpTheme.colors.textPrimary,
                     style = NpTheme.typography.body,

@@ -29,6 +29,7 @@ import ru.dorretro.core.compose.modifier.ClickStrategy
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.preview.previewPainter
 import ru.dorretro.feature.onboarding.common.AlreadyHaveAccountBlock
+import ru.evlarex.dorretro.R
 
 @Composable
 public fun OrganicStartScreen(onStartClick: () -> Unit, onLoginClick: () -> Unit) {
@@ -36,12 +37,12 @@ public fun OrganicStartScreen(onStartClick: () -> Unit, onLoginClick: () -> Unit
         Box {
             // Background image stretched under the whole screen content
             AsyncImage(
-                model = 2131231516,
+                model = R.drawable.img_organic_start,
                 contentDescription = null,
                 modifier = Modifier
                     .matchParentSize()
                     .drawBehind { drawRect(Color.Black) },
-                placeholder = previewPainter(2131231516),
+                placeholder = previewPainter(R.drawable.img_organic_start),
                 contentScale = ContentScale.FillBounds,
             )
             // The Column comes after the image in the Box, so it is drawn on top of it. The
@@ -59,7 +60,7 @@ public fun OrganicStartScreen(onStartClick: () -> Unit, onLoginClick: () -> Unit
                 // White text depends on the dark image, or the black fallback, behind it to stay
                 // readable.
                 Text(
-                    text = stringResource(2132018940),
+                    text = stringResource(R.string.organic_start_title),
                     color = Color.White,
                     textAlign = TextAlign.Center,
                     style = NpTheme.typography.h2,
@@ -71,7 +72,7 @@ public fun OrganicStartScreen(onStartClick: () -> Unit, onLoginClick: () -> Unit
                     colors = NpButtonDefaults.contrastColors(),
                     clickStrategy = ClickStrategy.Single(),
                 ) {
-                    Text(text = stringResource(2132018939))
+                    Text(text = stringResource(R.string.organic_start_button))
                 }
                 Spacer(modifier = Modifier.height(8.dp))
                 // The 16dp top padding adds to the 8dp spacer above it, so the gap below the

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import ru.dorretro.core.ui.model.UiImage
 import ru.dorretro.feature.onboarding.data.OnboardingLambda
 import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
+import ru.evlarex.dorretro.R
 
 internal object DefaultStepContentLambda : Function2<Composer, Int, Unit> {
 
@@ -15,7 +16,7 @@ internal object DefaultStepContentLambda : Function2<Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             // Uses the first pager step so this preview matches the opening page.
-            val step = OnboardingStepUiModel.Default(UiImage.Drawable(2131231472),
+            val step = OnboardingStepUiModel.Default(UiImage.Drawable(R.drawable.img_onboarding_clinics),
                 "Врачи и клиники на все случаи жизни",
                 "От педиатров до хирургов, от анализов до УЗИ и операций",
                 "Очень интересно!")

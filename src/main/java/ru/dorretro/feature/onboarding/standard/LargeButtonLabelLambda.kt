@@ -5,6 +5,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
+import ru.evlarex.dorretro.R
 
 internal object LargeButtonLabelLambda : Function3<RowScope, Composer, Int, Unit> {
 
@@ -16,7 +17,7 @@ internal object LargeButtonLabelLambda : Function3<RowScope, Composer, Int, Unit
         } else {
             // Label text is centered; the trailing mask marks which parameters take their
             // defaults.
-            TextKt.b(StringResources_androidKt.d(composer, 2132018929), null, 0L, 0L, null, null, null, 0L, null,
+            TextKt.b(StringResources_androidKt.d(composer, R.string.onboarding_large_button), null, 0L, 0L, null, null, null, 0L, null,
                 TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130558)
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import ru.dorretro.core.ui.model.UiImage
 import ru.dorretro.feature.onboarding.data.OnboardingLambda
 import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
+import ru.evlarex.dorretro.R
 
 internal object NotificationsContentLambda : Function2<Composer, Int, Unit> {
 
@@ -14,7 +15,7 @@ internal object NotificationsContentLambda : Function2<Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             // Same data as the last pager step, shown alone in this preview.
-            val notifications = OnboardingStepUiModel.Notifications(UiImage.Drawable(2131231439),
+            val notifications = OnboardingStepUiModel.Notifications(UiImage.Drawable(R.drawable.img_onboarding_notifications),
                 "Не пропустите важное",
                 "Напомним про запись на прием и ответ врача по консультации",
                 "Разрешить уведомления")

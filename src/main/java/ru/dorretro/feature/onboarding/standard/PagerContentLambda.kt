@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ru.evlarex.domain.onboarding.model.LandingPage
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.filter.component.main.previewUpdateToggleFilter
 import ru.dorretro.core.ui.model.UiImage
 import ru.dorretro.feature.onboarding.model.OnboardingStepUiModel
@@ -13,32 +14,32 @@ internal object PagerContentLambda : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        val clinicsImage = UiImage.Drawable(2131231472)
+        val clinicsImage = UiImage.Drawable(R.drawable.img_onboarding_clinics)
         val clinicsStep = OnboardingStepUiModel.Default(clinicsImage,
             "Врачи и клиники на все случаи жизни",
             "От педиатров до хирургов, от анализов до УЗИ и операций",
             "Очень интересно!")
-        val reviewsImage = UiImage.Drawable(2131231498)
+        val reviewsImage = UiImage.Drawable(R.drawable.img_onboarding_reviews)
         val reviewsStep = OnboardingStepUiModel.Default(reviewsImage,
             "Отзывы, которым можно доверять",
             "Проверяем каждый отзыв по 30+ параметрам",
             "Понятно")
-        val formatImage = UiImage.Drawable(2131231417)
+        val formatImage = UiImage.Drawable(R.drawable.img_onboarding_format)
         val formatStep = OnboardingStepUiModel.Default(formatImage,
             "Выбирайте удобный формат",
             "Очный прием или онлайн-консультация в чате",
             "Класс, а что ещё?")
-        val subscriptionImage = UiImage.Drawable(2131231469)
+        val subscriptionImage = UiImage.Drawable(R.drawable.img_onboarding_subscription)
         val subscriptionStep = OnboardingStepUiModel.Default(subscriptionImage,
             "Безлимитные обращения 24/7 в подписке НаПоправку+",
             "Пишите, когда болит или нужно «просто спросить»",
             "То, что надо")
-        val familyImage = UiImage.Drawable(2131231458)
+        val familyImage = UiImage.Drawable(R.drawable.img_onboarding_family)
         val familyStep = OnboardingStepUiModel.Default(familyImage,
             "Медицинская поддержка для всей семьи в чате",
             "Дома, на даче и в отпуске или даже на работе",
             "Отлично")
-        val notificationsImage = UiImage.Drawable(2131231439)
+        val notificationsImage = UiImage.Drawable(R.drawable.img_onboarding_notifications)
         // Order sets pager order: five default steps, then the notifications step last, six
         // pages in all.
         val steps = listOf(clinicsStep, reviewsStep, formatStep, subscriptionStep, familyStep,

@@ -204,7 +204,7 @@ private fun OnboardingStepContent(
             placeholder = previewPainter(
                 if (image is UiImage.Drawable) image.res else R.drawable.img_placeholder_fallback,
             ),
-            error = painterResource(2131231444),
+            error = painterResource(R.drawable.img_onboarding_error),
         )
         Spacer(modifier = Modifier.height(24.dp))
         Text(

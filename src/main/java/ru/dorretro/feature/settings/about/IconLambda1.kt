@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Held once in an object so every composition reuses the same lambda instance; the icon is
@@ -12,7 +13,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal object IconLambda1 {
     val instance: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = 2131231191),
+            painter = painterResource(id = R.drawable.ic_info_circle),
             contentDescription = null,
             tint = NpTheme.colors.iconPrimary,
         )

@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Decorative icon with no content description, tinted with the primary icon colour like
@@ -12,7 +13,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal object IconLambda3 {
     val instance: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = 2131231183),
+            painter = painterResource(id = R.drawable.ic_about_rate),
             contentDescription = null,
             tint = NpTheme.colors.iconPrimary,
         )

@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Draws the same drawable and tint as IconLambda2; both exist as separate singletons.
@@ -11,7 +12,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 internal object IconLambda4 {
     val instance: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = 2131231092),
+            painter = painterResource(id = R.drawable.ic_mail),
             contentDescription = null,
             tint = NpTheme.colors.iconSecondary,
         )

@@ -3,6 +3,7 @@ package ru.dorretro.feature.settings.about
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Single shared composable emitting one string resource, so the same lambda is reused across
@@ -11,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 internal object TextLambda {
     val instance: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = 2132019526),
+            text = stringResource(id = R.string.settings_about_text),
         )
     }
 }

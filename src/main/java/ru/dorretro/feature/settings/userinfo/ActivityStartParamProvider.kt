@@ -3,6 +3,7 @@ package ru.dorretro.feature.settings.userinfo
 import android.os.Build
 import androidx.navigation.findNavController
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.dorretro.R
 
 /**
  * Provides a value for [UserInfoFlowActivity]: [type] 0 the nav controller,
@@ -14,7 +15,7 @@ class ActivityStartParamProvider(
 ) : () -> Any? {
     override fun invoke(): Any? = when (type) {
         // The number is the resource id of the navigation host view in the activity layout.
-        0 -> activity.findNavController(2131362889)
+        0 -> activity.findNavController(R.id.nav_host_fragment)
 
         1 -> {
             val intent = activity.intent

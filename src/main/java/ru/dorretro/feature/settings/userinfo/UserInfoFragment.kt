@@ -72,7 +72,7 @@ internal class UserInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.secondaryView.apply {
             // Boolean view tag reset to false before composing
-            setTag(2131362359, false)
+            setTag(R.id.consume_window_insets_tag, false)
             // Ties disposal of the composition to the view's lifecycle, so it is torn down with
             // the fragment view rather than on window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -26,6 +26,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.BottomSheetDragHandle
 import ru.dorretro.core.ui.compose.component.BottomSheetTitle
 import ru.dorretro.core.ui.compose.component.SlideMessageHost
+import ru.evlarex.dorretro.R
 
 @Composable
 fun ClickableLabelRow(text: String, onClick: () -> Unit, modifier: Modifier) {
@@ -44,7 +45,7 @@ fun ClickableLabelRow(text: String, onClick: () -> Unit, modifier: Modifier) {
         )
         Spacer(Modifier.width(8.dp))
         Icon(
-            painter = painterResource(2131231324),
+            painter = painterResource(R.drawable.ic_search),
             contentDescription = null,
             modifier = Modifier,
             tint = NpTheme.colors.documentLinkIcon,
@@ -100,7 +101,7 @@ fun UserAgreementScreen(
                 // string resource.
                 val buttonText = uiModel.buttonText
                 // Falls back to the default label when the model has no button text.
-                Text(if (buttonText.isBlank()) stringResource(2132019588) else buttonText)
+                Text(if (buttonText.isBlank()) stringResource(R.string.subscription_rules_change_button) else buttonText)
             }
         }
         // Drawn after the column inside the Box, so messages overlay the bottom of the sheet

@@ -24,7 +24,7 @@ public final class FragmentBackOfferSaveCurrentPriceBinding implements ViewBindi
     public static FragmentBackOfferSaveCurrentPriceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // A null result throws NullPointerException naming rootView rather than building a binding
         // with no view.
-        View inflatedView = layoutInflater.inflate(2131558577, viewGroup, false);
+        View inflatedView = layoutInflater.inflate(R.layout.fragment_back_offer_save_current_price, viewGroup, false);
         if (inflatedView != null) {
             // The layout root is the compose view itself
             ComposeView composeView = (ComposeView) inflatedView;

@@ -4,6 +4,7 @@ import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionAnalytic
 import android.app.Application
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
+import ru.evlarex.dorretro.R
 
 internal class SubscriptionViewModelOnResumeExtendedSubscriptionClickClosure(
   private val viewModel: SubscriptionViewModel,
@@ -13,7 +14,7 @@ internal class SubscriptionViewModelOnResumeExtendedSubscriptionClickClosure(
     // Success and failure are exclusive, so exactly one of the two branches below runs.
     val error = result.exceptionOrNull()
     if (result.isSuccess) {
-      viewModel.showMessage(UiText.StringResource(2132019632))
+      viewModel.showMessage(UiText.StringResource(R.string.subscription_extended_resumed))
 
       // The extended tariff is optional; when it is null, the analytics event is logged with null
       // sku and cost.

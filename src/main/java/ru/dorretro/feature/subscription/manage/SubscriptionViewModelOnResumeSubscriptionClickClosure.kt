@@ -4,6 +4,7 @@ import ru.evlarex.domain.analytics.models.events.UserProfileSubscriptionAnalytic
 import android.app.Application
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
+import ru.evlarex.dorretro.R
 
 internal class SubscriptionViewModelOnResumeSubscriptionClickClosure(
   private val viewModel: SubscriptionViewModel,
@@ -14,7 +15,7 @@ internal class SubscriptionViewModelOnResumeSubscriptionClickClosure(
     // the type "default".
     val error = result.exceptionOrNull()
     if (result.isSuccess) {
-      viewModel.showMessage(UiText.StringResource(2132019669))
+      viewModel.showMessage(UiText.StringResource(R.string.subscription_resumed))
 
       // When there is no subscription, analytics still fires with null sku and cost.
       val tariff = viewModel.managementState.subscription.subscription?.tariff

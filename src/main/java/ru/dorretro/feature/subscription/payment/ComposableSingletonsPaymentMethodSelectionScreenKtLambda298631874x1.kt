@@ -11,6 +11,7 @@ import ru.dorretro.feature.subscription.model.PaymentMethodUiModel
 import ru.dorretro.feature.subscription.model.ReceiptBlockUiModel
 import ru.dorretro.feature.subscription.model.ReceiptOptionUiModel
 import ru.dorretro.feature.subscription.model.ReceiptUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Composable body for a preview of the payment method scaffold, built entirely from fixed sample
@@ -101,7 +102,7 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda298631874
             state.methods = listOf(
                 PaymentMethodUiModel(
                     id = -1,
-                    icon = 2131231332,
+                    icon = R.drawable.ic_payment_sberpay,
                     title = "SberPay",
                     type = PaymentType.SBERBANK,
                     hint = "",
@@ -109,7 +110,7 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda298631874
                 ),
                 PaymentMethodUiModel(
                     id = 1,
-                    icon = 2131231385,
+                    icon = R.drawable.ic_payment_card_visa,
                     title = "••5555",
                     type = PaymentType.BANK_CARD,
                     hint = "Обратите внимание: далее оплата будет произведена в долларах США по актуальному курсу.",
@@ -117,7 +118,7 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda298631874
                 ),
                 PaymentMethodUiModel(
                     id = 2,
-                    icon = 2131231223,
+                    icon = R.drawable.ic_payment_card_mir,
                     title = "••4555",
                     type = PaymentType.BANK_CARD,
                     hint = "",
@@ -125,7 +126,7 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda298631874
                 ),
                 PaymentMethodUiModel(
                     id = 3,
-                    icon = 2131231229,
+                    icon = R.drawable.ic_payment_card_mastercard,
                     title = "••4555",
                     type = PaymentType.BANK_CARD,
                     hint = "",
@@ -133,7 +134,7 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda298631874
                 ),
                 PaymentMethodUiModel(
                     id = -2,
-                    icon = 2131231252,
+                    icon = R.drawable.ic_payment_card_unionpay,
                     title = "••4555",
                     type = PaymentType.BANK_CARD,
                     hint = "",
@@ -141,7 +142,7 @@ internal class ComposableSingletonsPaymentMethodSelectionScreenKtLambda298631874
                 ),
                 PaymentMethodUiModel(
                     id = -3,
-                    icon = 2131231389,
+                    icon = R.drawable.ic_payment_yandex_pay,
                     title = "Yandex Pay",
                     type = PaymentType.YANDEX_PAY,
                     hint = "",

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.sqlite.SQLiteConnection
 import com.google.android.material.textview.MaterialTextView
 import ru.dorretro.core.ui.utils.TextViewUtils
+import ru.evlarex.dorretro.R
 
 // Mode 0 updates the stored picture; the other modes style a text view,
 // where sessionId carries the packed color value.
@@ -43,7 +44,7 @@ class UserSessionUpdate(
             // Modes 1 and above expect a MaterialTextView; any other argument fails the cast.
             1 -> {
                 p1 as MaterialTextView
-                p1.setTextAppearance(2132083289)
+                p1.setTextAppearance(R.style.TextAppearance_Dorretro_Caption_Medium)
                 // sessionId is reinterpreted as an unsigned packed color, then converted to ARGB.
                 p1.setTextColor(Color(sessionId.toULong()).toArgb())
                 TextViewUtils.setTextWithLineBreaks(p1, picture)
@@ -51,7 +52,7 @@ class UserSessionUpdate(
 
             else -> {
                 p1 as MaterialTextView
-                p1.setTextAppearance(2132083289)
+                p1.setTextAppearance(R.style.TextAppearance_Dorretro_Caption_Medium)
                 p1.setTextColor(Color(sessionId.toULong()).toArgb())
                 TextViewUtils.setTextWithLineBreaks(p1, picture)
             }

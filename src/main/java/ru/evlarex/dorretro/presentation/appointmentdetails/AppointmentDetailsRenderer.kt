@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.appointmentdetails
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import androidx.core.view.isVisible
+import ru.evlarex.dorretro.R
 import ui.click.ClickActionListener
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.geometry.Geometry
@@ -77,11 +78,11 @@ class AppointmentDetailsRenderer(
         // and just hidden.
         if (fullName != null && hasName) {
             patientName.text = SpannedString(SpannableStringBuilder().apply {
-                val textFullName = fragment.resources.getString(2132017461, fullName)
+                val textFullName = fragment.resources.getString(R.string.appointment_patient_full_name, fullName)
                 append(textFullName)
                 val context = fragment.requireContext()
-                val textRequired = fragment.resources.getString(2132017462)
-                appendFont(context, 2131296256, 0, textRequired)
+                val textRequired = fragment.resources.getString(R.string.appointment_required_mark)
+                appendFont(context, R.font.open_sans_semibold, 0, textRequired)
             })
         }
         patientName.isVisible = hasName
@@ -91,7 +92,7 @@ class AppointmentDetailsRenderer(
         // argument.
         if (createdAt != null) {
             createdAtText.text = fragment.resources.getString(
-                if (recurring) 2132017396 else 2132017397,
+                if (recurring) R.string.appointment_created_at_recurring else R.string.appointment_created_at,
                 createdAt.dateTime?.format(DateTimeFormatUtils.DATE_TIME_LIST_FORMATTER)
             )
         }
@@ -115,8 +116,8 @@ class AppointmentDetailsRenderer(
                 appointment.id != null && !appointment.hasPatientPolyclinic()
 
         repeatButton.setText(
-            if (appointment.isRtaSign) 2132017433
-            else 2132017418
+            if (appointment.isRtaSign) R.string.appointment_rta_sign_button
+            else R.string.appointment_repeat_button
         )
         repeatButton.setOnClickListener(ClickActionListener(7, fragment, appointment))
 
@@ -145,12 +146,12 @@ class AppointmentDetailsRenderer(
         // Branch order sets priority: the zero-points call-sign message wins over pending,
         // cancelled, double and the default message.
         when {
-            isAppAvailable -> fragment.showBookingMessage(2132017425, bonusPoints, true)
-            !recurring && isPending -> fragment.showBookingMessage(2132017428, bonusPoints, false)
-            !recurring && isCanceled -> fragment.showBookingMessage(2132017424, bonusPoints, true)
-            recurring && isCanceledByUser -> fragment.showBookingMessage(2132017426, bonusPoints, true)
-            appointment.isDouble -> fragment.showBookingMessage(2132017427, bonusPoints, true)
-            else -> fragment.showBookingMessage(2132017429, bonusPoints, true)
+            isAppAvailable -> fragment.showBookingMessage(R.string.booking_message_app_available, bonusPoints, true)
+            !recurring && isPending -> fragment.showBookingMessage(R.string.booking_message_pending, bonusPoints, false)
+            !recurring && isCanceled -> fragment.showBookingMessage(R.string.booking_message_canceled, bonusPoints, true)
+            recurring && isCanceledByUser -> fragment.showBookingMessage(R.string.booking_message_canceled_by_user, bonusPoints, true)
+            appointment.isDouble -> fragment.showBookingMessage(R.string.booking_message_double, bonusPoints, true)
+            else -> fragment.showBookingMessage(R.string.booking_message_default, bonusPoints, true)
         }
 
         // добавить документы

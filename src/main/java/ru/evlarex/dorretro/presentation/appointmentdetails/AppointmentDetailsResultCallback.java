@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.NoWhenBranchMatchedException;
 
 import ru.evlarex.domain.events.AppEvent;
+import ru.evlarex.dorretro.R;
 import ru.evlarex.dorretro.presentation.appointment.attach.DocumentResult;
 import ru.evlarex.dorretro.presentation.doc.detail.FileDetailResult;
 import ru.dorretro.core.ui.extensions.ActivityExtensionsKtKt;
@@ -40,7 +41,7 @@ public final class AppointmentDetailsResultCallback implements ActivityResultCal
                     viewModel.fetchData(true);
                 }
                 if (result != null) {
-                    str = this.fragment.getString(2132018086, result.fileName);
+                    str = this.fragment.getString(R.string.document_uploaded, result.fileName);
                 }
                 // The toast is still requested when the result is null, in which case its text is
                 // null.

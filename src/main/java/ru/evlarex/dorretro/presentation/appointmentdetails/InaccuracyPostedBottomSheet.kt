@@ -34,9 +34,9 @@ class InaccuracyPostedBottomSheet : NpBottomSheetDialogFragment() {
                 // Passing false fixes the theme variant for this sheet instead of following the
                 // system setting.
                 NpTheme(false) {
-                    BottomSheetDecoration(stringResource(2132017471), Modifier.navigationBarsPadding()) {
+                    BottomSheetDecoration(stringResource(R.string.inaccuracy_posted_title), Modifier.navigationBarsPadding()) {
                         Text(
-                            text = stringResource(2132017470),
+                            text = stringResource(R.string.inaccuracy_posted_text),
                             modifier = Modifier.padding(horizontal = 16.dp),
                             color = NpTheme.colors.textPrimary,
                             style = NpTheme.typography.body

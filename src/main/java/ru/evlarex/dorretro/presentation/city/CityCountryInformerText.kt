@@ -4,10 +4,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Declared on RowScope, so it can only be placed inside a Row.
  */
 internal val CityCountryInformerText: @Composable RowScope.() -> Unit = {
-  Text(text = stringResource(2132017731))
+  Text(text = stringResource(R.string.city_country_informer))
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Both weighted spacers take equal shares of leftover height, which keeps the image and text
@@ -30,10 +31,10 @@ internal val CityCountryPromptItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.weight(1f))
     // The 56 dp side padding narrows the image inside the full-width column, so its width tracks
     // the screen width less 112 dp.
-    Image(painter = painterResource(2131231514), contentDescription = null, modifier = Modifier.fillMaxWidth().padding(horizontal = 56.dp))
+    Image(painter = painterResource(R.drawable.img_nothing_found), contentDescription = null, modifier = Modifier.fillMaxWidth().padding(horizontal = 56.dp))
     // The text is decorative-free prompt copy, centred to line up under the image; the 16 dp inset
     // keeps wrapped lines off the edges.
-    Text(text = stringResource(2132017843), modifier = Modifier.padding(horizontal = 16.dp), style = NpTheme.typography.medium, color = NpTheme.colors.textSecondary, textAlign = TextAlign.Center)
+    Text(text = stringResource(R.string.nothing_found_hint), modifier = Modifier.padding(horizontal = 16.dp), style = NpTheme.typography.medium, color = NpTheme.colors.textSecondary, textAlign = TextAlign.Center)
     Spacer(Modifier.weight(1f))
   }
 }

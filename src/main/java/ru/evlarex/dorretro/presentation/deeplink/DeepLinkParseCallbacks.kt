@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.deeplink
 
 import androidx.activity.OnBackPressedCallback
 import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.startup.StartupActivity
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
@@ -30,7 +31,7 @@ internal class DeepLinkParseCallbacks(
             1 -> {
                 val throwable = argument as Throwable
                 val description =
-                    throwable.message?.takeIf { it.isNotBlank() } ?: activity.getString(2132017801)
+                    throwable.message?.takeIf { it.isNotBlank() } ?: activity.getString(R.string.error_loading_default)
                 activity.binding.viewError.showDescriptionError(description, activity.viewModel::refresh)
             }
             2 -> {

@@ -2,13 +2,14 @@ package ru.evlarex.dorretro.presentation.doc
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import ru.evlarex.dorretro.R
 
 class AddEmailDocumentsFragmentDirections private constructor() {
 
   data class ActionAddEmailDocumentsToDocumentSendEmail(val email: String) : NavDirections {
 
     override val actionId: Int
-      get() = 2131361859
+      get() = R.id.action_addEmailDocuments_to_documentSendEmail
 
     /**
      * The email travels under the key "email"; the destination must read the argument with that

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.common.model.AppDateTime
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.domain.doc.model.FileType
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.model.DocumentModel
 import ru.evlarex.dorretro.presentation.doc.model.DocumentsUiModel
 import java.time.LocalDateTime
@@ -59,7 +60,7 @@ object ComposableSingletons {
      */
     val documentIcon: @Composable BoxScope.() -> Unit = {
         Image(
-            painter = painterResource(2131231116),
+            painter = painterResource(R.drawable.img_document),
             contentDescription = null,
             modifier = Modifier
                 .size(72.dp),

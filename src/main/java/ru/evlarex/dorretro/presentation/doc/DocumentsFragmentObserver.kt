@@ -15,6 +15,7 @@ import ru.evlarex.domain.common.model.ActionTimerData
 import ru.evlarex.domain.doc.model.FileType
 import ru.evlarex.domain.doc.model.SortBy
 import ru.evlarex.domain.doc.model.SortParams
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.model.DocumentsRoute
 import ru.dorretro.core.ui.extensions.showSnackbar
 import ru.dorretro.core.ui.extensions.showToast
@@ -94,17 +95,17 @@ class DocumentsFragmentObserver(
               val message: String
               if (signal.fileType == FileType.IMAGE) {
                 message = fragment.getString(
-                  2132018037,
+                  R.string.document_downloaded,
                   signal.fileName,
                 )
               }
               else {
-                message = fragment.getString(2132018038, signal.fileName)
+                message = fragment.getString(R.string.document_deleted, signal.fileName)
               }
               fragment.getActivity()?.showToast(message, Toast.LENGTH_LONG)
             }
             is DocumentInnerActionSignal.UploadFileSignal -> {
-              fragment.getActivity()?.showToast(fragment.getString(2132018086, signal.fileName), Toast.LENGTH_SHORT)
+              fragment.getActivity()?.showToast(fragment.getString(R.string.document_uploaded, signal.fileName), Toast.LENGTH_SHORT)
             }
             is DocumentInnerActionSignal.DeleteFileErrorSignal -> {
               val activity: FragmentActivity? = fragment.getActivity()
@@ -112,24 +113,24 @@ class DocumentsFragmentObserver(
                 // A blank server message falls back to a generic text so the toast never shows an
                 // empty reason.
                 val errorMessage: String = if (signal.errorMessage.isBlank()) {
-                  fragment.getString(2132018056)
+                  fragment.getString(R.string.document_action_error)
                 }
                 else {
                   signal.errorMessage
                 }
-                activity.showToast(fragment.getString(2132018055, signal.fileName, errorMessage), Toast.LENGTH_SHORT)
+                activity.showToast(fragment.getString(R.string.document_file_action_error, signal.fileName, errorMessage), Toast.LENGTH_SHORT)
               }
             }
             is DocumentInnerActionSignal.DeleteDirectoryErrorSignal -> {
               val activity: FragmentActivity? = fragment.getActivity()
               if (activity != null) {
                 val errorMessage: String = if (signal.errorMessage.isBlank()) {
-                  fragment.getString(2132018056)
+                  fragment.getString(R.string.document_action_error)
                 }
                 else {
                   signal.errorMessage
                 }
-                activity.showToast(fragment.getString(2132018044, signal.dirName, errorMessage), Toast.LENGTH_SHORT)
+                activity.showToast(fragment.getString(R.string.document_dir_action_error, signal.dirName, errorMessage), Toast.LENGTH_SHORT)
               }
             }
           }
@@ -142,7 +143,7 @@ class DocumentsFragmentObserver(
           if (context != null) {
             // The application context is used so the toast outlives the activity if it finishes
             // right after.
-            Toast.makeText(context.getApplicationContext(), 2132018085, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context.getApplicationContext(), R.string.document_no_app_to_open, Toast.LENGTH_SHORT).show()
           }
         }
       }
@@ -150,7 +151,7 @@ class DocumentsFragmentObserver(
         val sortParams: SortParams = `data` as SortParams
         fragment.binding!!.imgSort.setImageDrawable(AppCompatResources.getDrawable(
           fragment.requireContext(),
-          if (sortParams.sortBy == SortBy.NAME) 2131231138 else 2131231137,
+          if (sortParams.sortBy == SortBy.NAME) R.drawable.ic_sort_by_name else R.drawable.ic_sort_by_date,
         ))
       }
       5 -> {

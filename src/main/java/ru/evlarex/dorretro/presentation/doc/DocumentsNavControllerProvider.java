@@ -4,6 +4,7 @@ import androidx.navigation.ActivityKt;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
+import ru.evlarex.dorretro.R;
 
 /**
  * Both ids return the same result: the NavController of the activity's navigation host view.
@@ -26,12 +27,12 @@ public final class DocumentsNavControllerProvider implements Function0 {
                 int defaultIndex = DocumentsActivity.DEFAULT_INDEX;
                 // The numeric id is a generated resource id for the navigation host. This throws
                 // if the activity has no NavController on that view.
-                NavController navController = ActivityKt.findNavController(this.activity, 2131362360);
+                NavController navController = ActivityKt.findNavController(this.activity, R.id.main_nav_host_fragment);
                 return navController;
             }
             default: {
                 int defaultIndex = DocumentsActivity.DEFAULT_INDEX;
-                NavController navController = ActivityKt.findNavController(this.activity, 2131362360);
+                NavController navController = ActivityKt.findNavController(this.activity, R.id.main_nav_host_fragment);
                 return navController;
             }
         }

@@ -23,14 +23,14 @@ internal class MainInputFactory(private val activity: MainActivity, private val 
         when (id) {
             0 -> {
                 // view id of the navigation host
-                return activity.findNavController(2131362360)
+                return activity.findNavController(R.id.main_nav_host_fragment)
             }
             1 -> {
                 val viewModel = activity.vm
                 // The view model holds no offer or job of its own: the hide timer is cancelled
                 // through its action, then the message is shown above the bottom navigation.
                 viewModel.cancelHideResponseOffer()
-                activity.showMessage(activity.binding.navigationView, 2132019334)
+                activity.showMessage(activity.binding.navigationView, R.string.feedback_thanks)
                 return Unit
             }
             2 -> {

@@ -10,6 +10,7 @@ import ru.evlarex.domain.payments.model.SubscriptionStatus
 import ru.evlarex.domain.points.model.Certificate
 import ru.evlarex.domain.points.model.UserCertificate
 import ru.dorretro.core.ui.extensions.booleanExtraOrNull
+import ru.evlarex.dorretro.R
 
 // Koin parameters for the points view model, read from the launching intent
 internal fun PointsActivity.createPointsParameters(): ParametersHolder {
@@ -41,4 +42,4 @@ internal fun PointsActivity.createPointsParameters(): ParametersHolder {
     )
 }
 
-internal fun PointsActivity.findPointsNavController(): NavController = findNavController(2131362889)
+internal fun PointsActivity.findPointsNavController(): NavController = findNavController(R.id.nav_host_fragment)

@@ -25,6 +25,7 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.utils.PagerCreator
 import ru.dorretro.core.ui.extensions.getFormattedString
 import ru.dorretro.core.ui.model.ContentState
+import ru.evlarex.dorretro.R
 
 class PublicProfileViewModel (
     app: Application,
@@ -86,7 +87,7 @@ class PublicProfileViewModel (
                             listOfNotNull(
                                 if (user.responsesTotal > 0) {
                                     getApplication<Application>().resources.getQuantityString(
-                                        2131886106,
+                                        R.plurals.responses_count,
                                         user.responsesTotal,
                                         user.responsesTotal,
                                     )
@@ -95,7 +96,7 @@ class PublicProfileViewModel (
                                 },
                                 if (user.scoresTotal > 0) {
                                     getApplication<Application>().resources.getQuantityString(
-                                        2131886141,
+                                        R.plurals.scores_count,
                                         user.scoresTotal,
                                         user.scoresTotal,
                                     )
@@ -115,7 +116,7 @@ class PublicProfileViewModel (
                     profileData.value = PublicProfileData(
                         userName = user.userName,
                         responsesTotal = qualityText,
-                        likesTotal = getFormattedString(2132017854, user.likesTotal),
+                        likesTotal = getFormattedString(R.string.likes_total, user.likesTotal),
                         photo = user.userPhoto,
                     )
                     contentState.value = ContentState.CONTENT

@@ -8,6 +8,7 @@ import ru.evlarex.domain.quiz.model.QuizShare
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.model.ContentState
+import ru.evlarex.dorretro.R
 
 /**
  * Single observer type dispatched on kind; each kind expects its own payload type, so a mismatched
@@ -72,13 +73,13 @@ class QuizFragmentObserver(val fragment: QuizFragment, val kind: Int) : (Any?) -
                 val context = fragment.requireActivity()
                 // Light mode takes the color from a theme attribute, dark mode from a fixed color
                 // resource; the same color fills header, container and background.
-                val backgroundColor = if (isLight) context.resolveAttributeData(2130968866) else context.getColor(2131099814)
+                val backgroundColor = if (isLight) context.resolveAttributeData(R.attr.colorBackground) else context.getColor(R.color.quiz_background_dark)
                 fragment.binding!!.layoutHeader.setBackgroundColor(backgroundColor)
                 fragment.binding!!.layoutContainer.setBackgroundColor(backgroundColor)
                 with(fragment.binding!!) {
-                    imgClose.setColorFilter(context.resolveAttributeData(if (isLight) 2130968888 else 2130968866))
+                    imgClose.setColorFilter(context.resolveAttributeData(if (isLight) R.attr.contentPrimary else R.attr.colorBackground))
                     viewBackground.setBackgroundColor(backgroundColor)
-                    textTitle.setTextColor(context.resolveAttributeData(if (isLight) 2130968888 else 2130968866))
+                    textTitle.setTextColor(context.resolveAttributeData(if (isLight) R.attr.contentPrimary else R.attr.colorBackground))
                 }
             }
         }

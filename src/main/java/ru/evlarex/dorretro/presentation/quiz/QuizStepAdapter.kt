@@ -243,7 +243,7 @@ internal class QuizStepAdapter(
                     binding.img.loadImageWithDefaults(imageUrl)
                 } else binding.img.isVisible = false
                 binding.btnActionProgress.text = binding.root.context.getString(
-                    if (isLast) 2132019326 else 2132019325
+                    if (isLast) R.string.quiz_finish else R.string.quiz_next
                 )
                 binding.tvTitle.text = step.question
                 val button = binding.btnActionProgress
@@ -262,8 +262,8 @@ internal class QuizStepAdapter(
                     val checked = step.checkedAnswer.variants.first()
                     val isCorrect = step.variants.first { it.id == checked }
                     tvResult.setText(
-                        if (isCorrect.correct) 2132019329
-                        else 2132019330
+                        if (isCorrect.correct) R.string.quiz_answer_correct
+                        else R.string.quiz_answer_incorrect
                     )
                     tvAnswer.text = isCorrect.comment
                     // The continue button resends the already checked variant, so moving on reuses
@@ -289,7 +289,7 @@ internal class QuizStepAdapter(
                 val binding = holder.binding
                 holder.isLast = isLast
                 binding.btnActionProgress.text = binding.root.context.getString(
-                    if (isLast) 2132019326 else 2132019325
+                    if (isLast) R.string.quiz_finish else R.string.quiz_next
                 )
                 binding.tvTitle.text = step.question
                 val button = binding.btnActionProgress
@@ -303,8 +303,8 @@ internal class QuizStepAdapter(
                     val checked = step.checkedAnswer.variants.first()
                     val isCorrect = step.variants.first { it.id == checked }
                     tvResult.setText(
-                        if (isCorrect.correct) 2132019329
-                        else 2132019330
+                        if (isCorrect.correct) R.string.quiz_answer_correct
+                        else R.string.quiz_answer_incorrect
                     )
                     tvAnswer.text = isCorrect.comment
                     button.setOnClickListener {
@@ -350,7 +350,7 @@ internal class QuizStepAdapter(
                 val binding = holder.binding
                 holder.isLast = isLast
                 binding.btnActionProgress.text = binding.root.context.getString(
-                    if (isLast) 2132019326 else 2132019325
+                    if (isLast) R.string.quiz_finish else R.string.quiz_next
                 )
                 val imageUrl = step.image
                 if (imageUrl.isNotBlank()) {
@@ -373,7 +373,7 @@ internal class QuizStepAdapter(
                 val binding = holder.binding
                 holder.isLast = isLast
                 binding.btnActionProgress.text = binding.root.context.getString(
-                    if (isLast) 2132019326 else 2132019325
+                    if (isLast) R.string.quiz_finish else R.string.quiz_next
                 )
                 binding.tvTitle.text = step.question
                 binding.clgAnswers.bind(step, holder)
@@ -455,8 +455,8 @@ internal class QuizStepAdapter(
                     // variants; the payload's answer must come from this step's own variant ids.
                     val isCorrect = step.variants.first { it.id == checked }
                     binding.textCorrectStatus.setText(
-                        if (isCorrect.correct) 2132019329
-                        else 2132019330
+                        if (isCorrect.correct) R.string.quiz_answer_correct
+                        else R.string.quiz_answer_incorrect
                     )
                     binding.textComment.text = isCorrect.comment
                     binding.btnActionProgress.setOnClickListener {
@@ -498,8 +498,8 @@ internal class QuizStepAdapter(
                     val checked = checkedAnswer.first()
                     val isCorrect = step2.variants.first { it.id == checked }
                     binding.textCorrectStatus.setText(
-                        if (isCorrect.correct) 2132019329
-                        else 2132019330
+                        if (isCorrect.correct) R.string.quiz_answer_correct
+                        else R.string.quiz_answer_incorrect
                     )
                     binding.textComment.text = isCorrect.comment
                     binding.btnActionProgress.setOnClickListener {

@@ -30,6 +30,7 @@ import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.asComposableString
+import ru.evlarex.dorretro.R
 
 /**
  * Content of the recognizer column, holding the keyboard controller so both click paths can hide
@@ -77,7 +78,7 @@ internal class SpeechRecognizerScreenSpeechRecognizerContentClosure2(
                 // The icon takes the caller's modifier while the animation gets a bare one, so
                 // outer size or click changes apply only to the icon.
                 Icon(
-                    painter = painterResource(2131231227),
+                    painter = painterResource(R.drawable.ic_microphone),
                     contentDescription = null,
                     modifier = modifier
                         .size(80.dp)

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ru.dorretro.core.ui.model.UiText;
+import ru.evlarex.dorretro.R;
 
 /**
  * One Function0 bundling six values derived from or applied to the recognizer state; cases 0, 3, 4
@@ -42,10 +43,10 @@ public final class SpeechRecognizerStateSupplier implements Function0 {
                 RecognitionState recognitionState = (RecognitionState) ((SnapshotMutableStateImpl) speechRecognizerStateImpl.recognitionState).getValue();
                 switch (recognitionState) {
                     case INITIAL:
-                        uiText = new UiText.StringResource(2132019366);
+                        uiText = new UiText.StringResource(R.string.speech_recognizer_initial);
                         break;
                     case RECORDING:
-                        uiText = new UiText.StringResource(2132019365);
+                        uiText = new UiText.StringResource(R.string.speech_recognizer_recording);
                         break;
                     case ERROR:
                         // In the error state, the current query is shown as plain text instead of
@@ -53,7 +54,7 @@ public final class SpeechRecognizerStateSupplier implements Function0 {
                         uiText = new UiText.Text((String) ((SnapshotMutableStateImpl) speechRecognizerStateImpl.query).getValue());
                         break;
                     case EDIT_OR_SEND:
-                        uiText = new UiText.StringResource(2132019361);
+                        uiText = new UiText.StringResource(R.string.speech_recognizer_edit_or_send);
                         break;
                     default:
                         // Reached only if RecognitionState gains a value this switch does not

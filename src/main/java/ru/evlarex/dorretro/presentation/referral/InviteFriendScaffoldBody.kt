@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 
 import io.sentry.compose.SentryModifier.sentryTag
 
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.referral.model.InviteFriendUiState
 import ru.dorretro.core.ui.compose.component.SkeletonLayout
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
@@ -30,7 +31,7 @@ internal class InviteFriendScaffoldBody(
         // Loading draws a skeleton from a layout resource id and fills all remaining space after
         // padding.
         SkeletonLayout(
-            layoutRes = 2131558964,
+            layoutRes = R.layout.skeleton_invite_friend,
             modifier = Modifier
                 .sentryTag("InviteFriendScaffold")
                 .then(

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Held in a top-level val so the same lambda instance is reused across recompositions instead of
@@ -19,7 +20,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 private val inviteIconContent = @Composable {
     Icon(
-        painter = painterResource(id = 2131231020),
+        painter = painterResource(id = R.drawable.ic_back),
         contentDescription = null,
         tint = NpTheme.colors.interactive,
     )
@@ -31,7 +32,7 @@ private val inviteIconContent = @Composable {
  */
 private val inviteButtonContent: @Composable RowScope.() -> Unit = {
     Image(
-        painterResource(id = 2131231348),
+        painterResource(id = R.drawable.img_referral_friends),
         modifier = Modifier
             .padding(end = 8.dp),
         contentDescription = null,
@@ -40,6 +41,6 @@ private val inviteButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         modifier = Modifier
             .align(Alignment.CenterVertically),
-        text = stringResource(id = 2132018457),
+        text = stringResource(id = R.string.referral_program_title),
     )
 }

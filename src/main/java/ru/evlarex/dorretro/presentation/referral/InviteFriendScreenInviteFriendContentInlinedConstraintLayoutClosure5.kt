@@ -57,13 +57,13 @@ internal class InviteFriendScreenInviteFriendContentInlinedConstraintLayoutClosu
                     stringResource(
                         id = R.string.refer_friend_and_earn,
                         pluralStringResource(
-                            id = 2131886125,
+                            id = R.plurals.referral_friends_assigned,
                             count = referralStatus.userCount,
                             referralStatus.userCount,
                         ),
                     ) to
                         pluralStringResource(
-                            id = 2131886114,
+                            id = R.plurals.referral_currency_points,
                             count = referralStatus.totalBonuses,
                             referralStatus.totalBonuses,
                         )
@@ -107,7 +107,7 @@ internal class InviteFriendScreenInviteFriendContentInlinedConstraintLayoutClosu
             )
 
             Text(
-                text = stringResource(id = 2132019409),
+                text = stringResource(id = R.string.invite_friend_share),
                 style = NpTheme.typography.headline,
                 color = NpTheme.colors.textPrimary,
                 modifier =
@@ -122,9 +122,9 @@ internal class InviteFriendScreenInviteFriendContentInlinedConstraintLayoutClosu
             // partner types get a fixed text.
             val description =
                 if (inviteFriendInfo.bottomNavType.isCommercial()) {
-                    stringResource(id = 2132019408, inviteFriendInfo.partner.name)
+                    stringResource(id = R.string.invite_friend_partner_text, inviteFriendInfo.partner.name)
                 } else {
-                    stringResource(id = 2132019407)
+                    stringResource(id = R.string.invite_friend_partner_title)
                 }
 
             Text(

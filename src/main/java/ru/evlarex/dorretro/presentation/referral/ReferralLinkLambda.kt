@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.res.PainterResources_androidKt
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 // Кликабельная строка ссылки: текст, отступ и иконка-стрелка.
 internal class ReferralLinkLambda(
@@ -92,7 +93,7 @@ internal class ReferralLinkLambda(
                 composer,
                 androidx.compose.material3.c.g(spacerTag as ModifierNodeElement<*>, spacerSize),
             )
-            val painter = PainterResources_androidKt.painterResource(2131231031, 0, composer)
+            val painter = PainterResources_androidKt.painterResource(R.drawable.ic_referral_gift, 0, composer)
             val iconTag = Modifier.sentryTag("Link")
             val iconSize = SizeKt.o(companion, 24f)
             // The icon has a null content description, so it is not announced separately from the

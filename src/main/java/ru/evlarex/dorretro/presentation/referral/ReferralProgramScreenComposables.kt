@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.icons.NpIcons24
 import ru.dorretro.core.compose.icons.filled.Error
 import ru.dorretro.core.compose.icons.outlined.Gift
+import ru.evlarex.dorretro.R
 
 /**
  * Top-level lambdas like these keep one stable instance per slot, so passing them in does not
@@ -22,7 +23,7 @@ import ru.dorretro.core.compose.icons.outlined.Gift
  */
 private val plainTextLambda = @Composable {
     Text(
-        text = stringResource(id = 2132019404),
+        text = stringResource(id = R.string.referral_program_description),
     )
 }
 
@@ -47,7 +48,7 @@ private val errorIconLambda = @Composable {
 
 private val informerTextLambda: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(id = 2132017789),
+        text = stringResource(id = R.string.referral_invite_friend),
     )
 }
 
@@ -57,7 +58,7 @@ private val informerTextLambda: @Composable RowScope.() -> Unit = {
  */
 private val largeButtonLambda: @Composable RowScope.() -> Unit = {
     Icon(
-        painterResource(id = 2131231348),
+        painterResource(id = R.drawable.img_referral_friends),
         contentDescription = null,
     )
 
@@ -66,6 +67,6 @@ private val largeButtonLambda: @Composable RowScope.() -> Unit = {
     Text(
         modifier = Modifier
             .align(Alignment.CenterVertically),
-        text = stringResource(id = 2132018457),
+        text = stringResource(id = R.string.referral_program_title),
     )
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 import kotlin.reflect.KFunction
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramListener
 import ru.evlarex.dorretro.presentation.referral.model.ReferralProgramUiModel
 import ru.dorretro.core.ui.compose.component.SkeletonLayoutKt
@@ -51,7 +52,7 @@ internal class ScaffoldContentLambda(
                         // The skeleton fills the whole size inside the scaffold padding.
                         val sizeModifier = PaddingKt.padding(companion, paddingValues).then(SizeKt.c)
                         SkeletonLayoutKt.SkeletonLayout(
-                            2131558964,
+                            R.layout.skeleton_invite_friend,
                             0,
                             innerComposer,
                             androidx.compose.material3.c.g(tagModifier as ModifierNodeElement<*>, sizeModifier),

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import io.sentry.compose.SentryModifier.sentryTag
 import kotlin.Unit
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Trailing icon content for an animated visibility scope; the scope argument is unused.
@@ -29,7 +30,7 @@ internal class SituationalServicesScreenSituationalServicesContentClosure1x7(
     // The clip comes before clickable, so the ripple and touch area are circular even though the
     // background is drawn with RectangleShape.
     Icon(
-      imageVector = ImageVector.vectorResource(2131231020),
+      imageVector = ImageVector.vectorResource(R.drawable.ic_back),
       contentDescription = null,
       modifier = Modifier
         .sentryTag("SituationalServicesContent")

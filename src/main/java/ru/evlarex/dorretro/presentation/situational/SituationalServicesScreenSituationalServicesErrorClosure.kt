@@ -17,6 +17,7 @@ import kotlin.Unit
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Error screen content: image, title, two body lines and a retry button at the bottom, all inside
@@ -37,14 +38,14 @@ internal class SituationalServicesScreenSituationalServicesErrorClosure(
         modifier = Modifier.sentryTag("SituationalServicesError").then(modifier.fillMaxSize()),
       ) {
         Image(
-          painter = painterResource(2131231548),
+          painter = painterResource(R.drawable.img_situational_error),
           contentDescription = null,
           modifier = Modifier
             .sentryTag("SituationalServicesError")
             .then(Modifier.padding(start = 16.dp, top = 88.dp, end = 16.dp)),
         )
         Text(
-          text = stringResource(2132019547),
+          text = stringResource(R.string.situational_error_title),
           modifier = Modifier
             .sentryTag("SituationalServicesError")
             .then(Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp)),
@@ -52,7 +53,7 @@ internal class SituationalServicesScreenSituationalServicesErrorClosure(
           style = NpTheme.typography.title,
         )
         Text(
-          text = stringResource(2132019545),
+          text = stringResource(R.string.situational_error_text),
           modifier = Modifier
             .sentryTag("SituationalServicesError")
             .then(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)),
@@ -60,7 +61,7 @@ internal class SituationalServicesScreenSituationalServicesErrorClosure(
           style = NpTheme.typography.body,
         )
         Text(
-          text = stringResource(2132019546),
+          text = stringResource(R.string.situational_error_retry),
           modifier = Modifier
             .sentryTag("SituationalServicesError")
             .then(Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)),

@@ -11,17 +11,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 // SmallNpButton content: text label only
 internal val smallNpButtonLambda: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(2132019904))
+    Text(text = stringResource(R.string.my_health_quiz_start))
 }
 
 // SmallNpButton content: text label followed by an icon
 internal val iconTextButtonLambda: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(2132019902))
+    Text(text = stringResource(R.string.my_health_tests_all))
     Icon(
-        painter = painterResource(2131231031),
+        painter = painterResource(R.drawable.ic_referral_gift),
         contentDescription = null,
         modifier = Modifier.padding(start = 8.dp),
         tint = NpTheme.colors.G30,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.test.model.QuizUiModel
 
 /**
@@ -21,9 +22,9 @@ internal class MyHealthScreenQuizzesCardClosure2x3(
         Text(
             text = stringResource(
                 if (quiz.isFinished) {
-                    2132019905
+                    R.string.my_health_quiz_retake
                 } else {
-                    2132019904
+                    R.string.my_health_quiz_start
                 },
             ),
         )

@@ -20,6 +20,7 @@ import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.SmallNpButton
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AutoSizeText
+import ru.evlarex.dorretro.R
 
 class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure5(
     val contentNeedMeasure: MutableState<Unit>,
@@ -47,7 +48,7 @@ class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure5(
             val (image, text, text2, button) = createRefs()
 
             Image(
-                painter = painterResource(2131231585),
+                painter = painterResource(R.drawable.img_tests_banner),
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
@@ -96,7 +97,7 @@ class MyHealthScreenTestsBannerInlinedConstraintLayoutClosure5(
                     text = buttonText,
                 )
                 Icon(
-                    painter = painterResource(2131231031),
+                    painter = painterResource(R.drawable.ic_referral_gift),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(start = 8.dp),

@@ -304,7 +304,7 @@ private fun PhoneMaskItem(
             style = NpTheme.typography.body,
         )
         Text(
-            text = stringResource(2132017738, mask.phoneCode),
+            text = stringResource(R.string.phone_mask_code, mask.phoneCode),
             color = NpTheme.colors.captionColor,
             style = NpTheme.typography.body,
         )

@@ -13,14 +13,15 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.withStyle
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.utils.TextLinkStylesDefaults
+import ru.evlarex.dorretro.R
 
 /**
  * "By clicking [text] you agree ..." with the agreement part as a link that runs [onActivityAction].
  */
 @Composable
 fun ByClickingAgreeText(text: String, onActivityAction: () -> Unit, modifier: Modifier = Modifier) {
-    val agreementText = stringResource(2132018495, text)
-    val highlightedText = stringResource(2132018494)
+    val agreementText = stringResource(R.string.by_clicking_agree_text, text)
+    val highlightedText = stringResource(R.string.by_clicking_agree_highlight)
     // If the highlighted string is missing, startIndex becomes -1 and the link range turns
     // invalid, so both resources must stay consistent.
     val startIndex = agreementText.indexOf(highlightedText)

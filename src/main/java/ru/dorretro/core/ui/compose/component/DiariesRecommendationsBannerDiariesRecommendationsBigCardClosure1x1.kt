@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import ru.evlarex.domain.banners.model.StaticBannerDiaryPatient
 import ru.dorretro.core.ui.compose.preview.previewPainter
+import ru.evlarex.dorretro.R
 
 /**
  * Flow row content for a big card: one tag per diary, then the footer.
@@ -29,7 +30,7 @@ internal class DiariesRecommendationsBannerDiariesRecommendationsBigCardClosure1
                         model = diary.iconUrl,
                         contentDescription = null,
                         // placeholder image resource
-                        placeholder = previewPainter(2131231290),
+                        placeholder = previewPainter(R.drawable.img_diaries_recommendation_placeholder),
                         modifier = Modifier
                             .size(24.dp)
                             .clip(CircleShape),

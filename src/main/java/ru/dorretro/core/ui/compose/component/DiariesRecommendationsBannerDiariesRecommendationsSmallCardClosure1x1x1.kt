@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import ru.evlarex.domain.banners.model.StaticBannerDiary
 import ru.dorretro.core.ui.compose.preview.previewPainter
+import ru.evlarex.dorretro.R
 
 /**
  * Single 24.dp circular diary icon for a small card.
@@ -24,7 +25,7 @@ internal class DiariesRecommendationsBannerDiariesRecommendationsSmallCardClosur
             model = diary.iconUrl,
             contentDescription = null,
             // placeholder image resource
-            placeholder = previewPainter(2131231290),
+            placeholder = previewPainter(R.drawable.img_diaries_recommendation_placeholder),
             modifier = Modifier
                 .size(24.dp)
                 .clip(CircleShape),

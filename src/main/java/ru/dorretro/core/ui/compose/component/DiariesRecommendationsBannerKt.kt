@@ -35,6 +35,7 @@ import coil3.compose.AsyncImage
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.banners.model.StaticBannerDiary
 import ru.evlarex.domain.banners.model.StaticBannerDiaryPatient
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.component.ConstantIntProvider
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpCompactButton
@@ -115,7 +116,7 @@ fun DiariesRecommendationCard(
         // top-end corner and nudged 2 dp right and 2 dp up, so it slightly overhangs the card
         // edge.
         CornerPlate(
-            text = stringResource(2132017631),
+            text = stringResource(R.string.diaries_recommendations_corner_new),
             modifier = Modifier.offset(x = 2.dp, y = (-2).dp).align(Alignment.TopEnd),
         )
     }
@@ -141,7 +142,7 @@ fun DiariesRecommendationTitle(
                 model = iconUrl,
                 contentDescription = null,
                 modifier = Modifier.size(48.dp).clip(RoundedCornerShape(12.dp)),
-                placeholder = previewPainter(2131231290),
+                placeholder = previewPainter(R.drawable.img_diaries_recommendation_placeholder),
                 contentScale = ContentScale.Crop,
             )
         }
@@ -293,7 +294,7 @@ fun DiariesRecommendationFooter(
     // The footer tag always draws on the default modifier.
     DiariesRecommendationTag(
         imageContent = DiariesPlusIconLambda,
-        title = stringResource(2132017630),
+        title = stringResource(R.string.diaries_recommendations_footer),
         modifier = Modifier,
     )
 }

@@ -20,6 +20,7 @@ import coil3.compose.AsyncImage
 import ru.dorretro.core.compose.modifier.surface
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.preview.previewPainterResource
+import ru.evlarex.dorretro.R
 
 /**
  * Creates an image card with configurable content.
@@ -62,7 +63,7 @@ fun NpImageCard(
                 model = model,
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize().clip(imageShape),
-                placeholder = previewPainterResource(2131231515),
+                placeholder = previewPainterResource(R.drawable.img_card_placeholder),
                 contentScale = ContentScale.Crop
             )
 

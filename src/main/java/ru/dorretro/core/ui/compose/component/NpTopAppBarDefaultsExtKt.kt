@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Back arrow that calls onBackClick; the auto-mirrored icon flips to point right in right-to-left
@@ -83,7 +84,7 @@ fun NpTopAppBarDefaults.CircleButton(
 @Composable
 fun NpTopAppBarDefaults.TintedIcon() {
     Image(
-        painter = painterResource(id = 2131231211),
+        painter = painterResource(id = R.drawable.ic_logo),
         contentDescription = null,
         modifier = Modifier.width(15.dp),
         contentScale = ContentScale.Inside,
@@ -102,14 +103,14 @@ fun NpTopAppBarDefaults.TintedIconWithImage() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(id = 2131231211),
+            painter = painterResource(id = R.drawable.ic_logo),
             contentDescription = null,
             modifier = Modifier.width(15.dp),
             contentScale = ContentScale.Inside,
             colorFilter = ColorFilter.tint(NpTheme.colors.secondary),
         )
         Image(
-            painter = painterResource(id = 2131231243),
+            painter = painterResource(id = R.drawable.ic_top_bar_plus_badge),
             contentDescription = null,
             modifier = Modifier.width(20.dp),
         )

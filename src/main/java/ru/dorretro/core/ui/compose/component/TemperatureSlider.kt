@@ -64,6 +64,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.compose.theme.Red
 import kotlin.math.abs
 import kotlin.math.round
+import ru.evlarex.dorretro.R
 
 private val ThumbRadius = 16.dp
 private val ThumbRippleRadius = 24.dp
@@ -353,7 +354,7 @@ private fun TemperatureSliderTrack(
     val textMeasurer = rememberTextMeasurer()
     val labelStyle = NpTheme.typography.label
     val labelText = AnnotatedString(
-        stringResource(2132019899),
+        stringResource(R.string.temperature_slider_unit),
         SpanStyle(color = NpTheme.colors.textSecondary),
     )
     val labelLayout = textMeasurer.measure(labelText, style = labelStyle)

@@ -416,7 +416,7 @@ class ComposeCallbackDispatcher(
                     // A blank message is replaced by a fixed string resource from the view model,
                     // so the user never sees an empty slide.
                     val message = if (text.isBlank()) {
-                        (secondary as PatientFormSymptomatorShortViewModel).getStringRes(2132017799)
+                        (secondary as PatientFormSymptomatorShortViewModel).getStringRes(R.string.error_unknown)
                     } else {
                         text
                     }

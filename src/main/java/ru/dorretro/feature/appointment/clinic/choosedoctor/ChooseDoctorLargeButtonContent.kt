@@ -13,17 +13,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 // Icon followed by a centered label filling the rest of the button.
 internal val ChooseDoctorLargeButtonContent: @Composable RowScope.() -> Unit = {
     Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
         // Both resource IDs are raw integers, so they must match the generated resource table of
         // the same build or the icon and label resolve to the wrong entries.
-        Icon(painter = painterResource(2131231282), contentDescription = null)
+        Icon(painter = painterResource(R.drawable.ic_choose_doctor), contentDescription = null)
         // Weight 1 makes the label take all width left after the icon, so the centered text stays
         // centered within that space rather than the whole button.
         Text(
-            text = stringResource(2132017512),
+            text = stringResource(R.string.choose_doctor_button),
             modifier = Modifier
                 .padding(start = 10.dp)
                 .weight(1F),

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 /** Sample content showing [AlertText] stretched to full width. */
 internal class ComposableSingletonsAlertTextKtClosure : @Composable () -> Unit {
@@ -14,7 +15,7 @@ internal class ComposableSingletonsAlertTextKtClosure : @Composable () -> Unit {
         // The padding comes after fillMaxWidth, so it insets the card from the edges instead of
         // widening it.
         AlertText(
-            text = stringResource(2132017444),
+            text = stringResource(R.string.appointment_doctor_alert),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         )
     }

@@ -51,7 +51,7 @@ internal fun DoctorHeader(doctor: AppointmentDoctorUiModel, modifier: Modifier =
         // theme attribute on every recomposition.
         val placeholderDrawable = remember {
             // Color taken from a theme attribute
-            ColorDrawable(context.resolveAttributeData(2130968881))
+            ColorDrawable(context.resolveAttributeData(R.attr.colorCardDisabled))
         }
         // Any gender other than male or female, including an unknown one, falls back to the
         // neutral avatar.

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Centered title for a lazy list item; being top-level values, these lambdas are created once and
@@ -23,7 +24,7 @@ val titleTextLambda: @Composable LazyItemScope.() -> Unit = {
         // The string is referenced by raw resource id, so it must match the generated resource
         // table of this build.
         Text(
-            text = stringResource(2132017827),
+            text = stringResource(R.string.select_service_title),
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.body
         )
@@ -32,7 +33,7 @@ val titleTextLambda: @Composable LazyItemScope.() -> Unit = {
 
 val subtitleTextLambda: @Composable () -> Unit = {
     Text(
-        text = stringResource(2132019510),
+        text = stringResource(R.string.select_service_subtitle),
         color = NpTheme.colors.accent
     )
 }
@@ -42,7 +43,7 @@ val subtitleTextLambda: @Composable () -> Unit = {
  */
 val previewContentLambda: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(2131231333),
+        painter = painterResource(R.drawable.ic_search_small),
         contentDescription = null,
         tint = NpTheme.colors.accent
     )
@@ -50,7 +51,7 @@ val previewContentLambda: @Composable () -> Unit = {
 
 val iconLambda: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(2131231095),
+        painter = painterResource(R.drawable.ic_select_service_search),
         contentDescription = null,
         tint = NpTheme.colors.accent
     )

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.koin.compose.koinInject
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.expressrating.variants.ActionDispatcher
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
@@ -73,12 +74,12 @@ fun DecodeAnalysisContent(
 		horizontalAlignment = Alignment.CenterHorizontally,
 	) {
 		Image(
-			painter = painterResource(2131231399),
+			painter = painterResource(R.drawable.img_inapp_placeholder),
 			contentDescription = null,
 			modifier = Modifier.padding(top = 40.dp),
 		)
 		Text(
-			text = stringResource(2132017934),
+			text = stringResource(R.string.decode_analysis_title),
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(top = 16.dp),
@@ -86,7 +87,7 @@ fun DecodeAnalysisContent(
 			style = NpTheme.typography.title,
 		)
 		Text(
-			text = stringResource(2132017931),
+			text = stringResource(R.string.decode_analysis_subtitle),
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(top = 16.dp),

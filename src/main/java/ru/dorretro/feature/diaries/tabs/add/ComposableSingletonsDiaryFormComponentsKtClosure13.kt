@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.icons.outlined.ArrowRight_16
+import ru.evlarex.dorretro.R
 
 // Content of a SmallNpButton: label followed by an arrow icon
 internal object ComposableSingletonsDiaryFormComponentsKtClosure13 :
@@ -20,7 +21,7 @@ internal object ComposableSingletonsDiaryFormComponentsKtClosure13 :
      */
     @Composable
     override fun invoke(scope: RowScope) {
-        Text(stringResource(2132017973))
+        Text(stringResource(R.string.diary_form_add_file))
         // The 8.dp spacer keeps the label from touching the arrow.
         Spacer(Modifier.width(8.dp))
         Icon(

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 /**
  * Row content holding a single label.
@@ -16,7 +17,7 @@ internal object ComposableSingletonsDiaryFormComponentsKtClosure15 :
     @Composable
     override fun invoke(scope: RowScope) {
         Text(
-            text = stringResource(2132017976),
+            text = stringResource(R.string.diary_form_delete),
             modifier = Modifier.padding(end = 8.dp)
         )
     }

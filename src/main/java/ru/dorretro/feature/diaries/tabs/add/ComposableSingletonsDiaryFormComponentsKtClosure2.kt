@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 /**
  * Row content holding a single icon with no label.
@@ -16,7 +17,7 @@ internal object ComposableSingletonsDiaryFormComponentsKtClosure2 :
     @Composable
     override fun invoke(scope: RowScope) {
         Icon(
-            painter = painterResource(2131231194),
+            painter = painterResource(R.drawable.ic_diary_form_add),
             contentDescription = null,
             modifier = Modifier.size(24.dp)
         )

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Row content holding a single resource-backed label.
@@ -12,6 +13,6 @@ internal object ComposableSingletonsDiaryFormComponentsKtClosure4 :
     @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        Text(stringResource(2132017977))
+        Text(stringResource(R.string.diary_form_cancel))
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Row content with the same label as the padded variant, but with no end padding.
@@ -12,6 +13,6 @@ internal object ComposableSingletonsDiaryFormComponentsKtClosure5 :
     @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        Text(stringResource(2132017976))
+        Text(stringResource(R.string.diary_form_delete))
     }
 }

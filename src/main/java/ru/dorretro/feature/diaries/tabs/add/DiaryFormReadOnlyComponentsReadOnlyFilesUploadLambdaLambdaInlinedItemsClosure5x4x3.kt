@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import ru.dorretro.feature.diaries.tabs.add.model.HealthTrackerFileUiModel
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormSingleEntityFilesUploadStateImpl
+import ru.evlarex.dorretro.R
 
 /**
  * Renders one read-only file as a 116 dp thumbnail with 12 dp rounded corners. Tapping it opens
@@ -31,8 +32,8 @@ internal class DiaryFormReadOnlyComponentsReadOnlyFilesUploadLambdaLambdaInlined
         // The index comes from the lazy list and must be below files.size.
         val file = files[index]
         // The same drawable is used while loading and when loading fails.
-        val placeholder = painterResource(id = 2131231538)
-        val error = painterResource(id = 2131231538)
+        val placeholder = painterResource(id = R.drawable.img_picture_placeholder)
+        val error = painterResource(id = R.drawable.img_picture_placeholder)
         val modifier =
             Modifier
                 .size(116.dp)

@@ -8,6 +8,7 @@ import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.core.ui.model.asComposableString
 import ru.dorretro.feature.diaries.tabs.add.state.DiaryFormStateImpl
+import ru.evlarex.dorretro.R
 
 internal class DiaryFormScreenEditRecordTopAppBarClosure(
     val state: DiaryFormStateImpl,
@@ -23,9 +24,9 @@ internal class DiaryFormScreenEditRecordTopAppBarClosure(
             )
             // A blank diary type falls back to the resource that takes no format arguments.
             if (!diaryType.isBlank()) {
-                UiText.StringResource(2132017969, listOf(diaryType))
+                UiText.StringResource(R.string.diary_form_edit_record_title_type, listOf(diaryType))
             } else {
-                UiText.StringResource(2132017968)
+                UiText.StringResource(R.string.diary_form_edit_record_title)
             }
         } else {
             // Editable screens show the stored title unchanged.

@@ -37,7 +37,7 @@ internal class RecordsTitleItemLambda : @Composable (LazyItemScope) -> Unit {
       // Equal-weight spacers above and below center the image and text vertically within the space
       // the column takes.
       Spacer(Modifier.weight(1f))
-      Image(painter = painterResource(2131231511), contentDescription = null,
+      Image(painter = painterResource(R.drawable.img_diary_records_title), contentDescription = null,
           modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
           contentScale = ContentScale.Companion.d)
       Text(text = stringResource(R.string.has_records),

@@ -6,13 +6,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 @Suppress("MagicNumber")
 internal object ComposableSingletonsInAppCustomEmailKt {
 
     @JvmField
     val iconLambda: @Composable () -> Unit = {
-        Icon(painterResource(2131231108), null)
+        Icon(painterResource(R.drawable.ic_clear), null)
     }
 
     /**

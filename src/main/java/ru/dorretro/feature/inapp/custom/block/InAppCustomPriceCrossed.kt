@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AutoSizeText
+import ru.evlarex.dorretro.R
 
 /**
  * The crossed price is drawn above the main price, both centred over a tinted background image.
@@ -43,7 +44,7 @@ internal fun InAppCustomPriceCrossed(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // The image is tinted with the same color as the main price text.
         Image(
-            painter = painterResource(2131231487),
+            painter = painterResource(R.drawable.ic_price_crossed),
             colorFilter = ColorFilter.tint(color),
             contentDescription = null,
         )

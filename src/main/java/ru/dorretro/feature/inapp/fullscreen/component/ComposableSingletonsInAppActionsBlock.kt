@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Holds composable lambdas built once and shared, so each call site reuses the same instance
@@ -13,7 +14,7 @@ public object ComposableSingletonsInAppActionsBlockKt {
   @JvmField
   public val `lambda$-1885694341`: @Composable RowScope.() -> Unit = {
     // Only the string resource is applied; every other Text parameter keeps its default.
-    Text(stringResource(2132018422))
+    Text(stringResource(R.string.inapp_actions_primary))
   }
 
   /**
@@ -21,6 +22,6 @@ public object ComposableSingletonsInAppActionsBlockKt {
    */
   @JvmField
   public val `lambda$1280850020`: @Composable RowScope.() -> Unit = {
-    Text(stringResource(2132018437))
+    Text(stringResource(R.string.inapp_actions_secondary))
   }
 }

@@ -27,6 +27,7 @@ import ru.dorretro.core.ui.compose.component.card.CardWithLabels
 import ru.dorretro.core.ui.compose.component.paywall.PayWallUtils
 import ru.dorretro.core.ui.inapp.InAppContentTariffUiModel
 import ru.dorretro.core.ui.inapp.InAppUiModel
+import ru.evlarex.dorretro.R
 
 @Composable
 fun NoSurchargeInAppContent(
@@ -71,7 +72,7 @@ fun FullTariffCard(
             } else {
                 tariffPrice.discountPercent
             }
-            val discountText = discount?.let { stringResource(2132018440, it) }
+            val discountText = discount?.let { stringResource(R.string.inapp_no_surcharge_discount, it) }
             Text(
                 text = discountText ?: "",
                 color = Color.White,
@@ -123,7 +124,7 @@ fun CompactTariffCard(
         modifier = modifier,
         topRightLabel = {
             Text(
-                text = stringResource(2132018438),
+                text = stringResource(R.string.inapp_no_surcharge_button),
                 color = Color.White,
                 style = NpTheme.typography.label12md,
                 modifier = Modifier

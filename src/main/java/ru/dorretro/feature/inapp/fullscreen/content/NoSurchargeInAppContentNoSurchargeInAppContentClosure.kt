@@ -16,6 +16,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.preview.previewPainter
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.feature.inapp.fullscreen.CloseButton
+import ru.evlarex.dorretro.R
 
 /**
  * Box content lambda for the no-surcharge in-app: a cropped background image under a bottom fade,
@@ -34,9 +35,9 @@ internal class NoSurchargeInAppContentNoSurchargeInAppContentClosure(
                 model = uiModel.image?.data,
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
-                placeholder = previewPainter(2131231515),
-                error = painterResource(2131231399),
-                fallback = painterResource(2131231399),
+                placeholder = previewPainter(R.drawable.img_card_placeholder),
+                error = painterResource(R.drawable.img_inapp_placeholder),
+                fallback = painterResource(R.drawable.img_inapp_placeholder),
                 contentScale = ContentScale.Crop,
             )
             // Fades the lower part of the image into the theme background.

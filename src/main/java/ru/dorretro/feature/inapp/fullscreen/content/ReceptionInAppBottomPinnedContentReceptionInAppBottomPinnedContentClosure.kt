@@ -17,6 +17,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.preview.previewPainter
 import ru.dorretro.core.ui.inapp.InAppUiModel
 import ru.dorretro.feature.inapp.fullscreen.CloseButton
+import ru.evlarex.dorretro.R
 
 /**
  * Box content for the reception in-app: a cropped background image under a bottom fade, with an
@@ -32,8 +33,8 @@ internal class ReceptionInAppBottomPinnedContentReceptionInAppBottomPinnedConten
             // INCREASED_POINTS banners get their own placeholder; all other banner names share one
             // resource.
             val id = when (uiModel.name) {
-                BannerName.INCREASED_POINTS -> 2131231474
-                else -> 2131231478
+                BannerName.INCREASED_POINTS -> R.drawable.img_inapp_increased_points
+                else -> R.drawable.img_inapp_reception
             }
             // The same resource id serves as placeholder, error and fallback, so a null or failing
             // image still shows the banner-specific picture.

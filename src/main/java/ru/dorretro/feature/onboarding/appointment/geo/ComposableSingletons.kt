@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
 
 import ru.dorretro.core.ui.compose.preview.previewPainter
+import ru.evlarex.dorretro.R
 
 /**
  * Composable lambdas are kept in a single object so the same instance is reused instead of being
@@ -17,10 +18,10 @@ internal object ComposableSingletons {
     // The drawable itself is the image model; the preview painter stands in while it loads
     val previewImage: @Composable () -> Unit = {
         AsyncImage(
-            model = 2131231211,
+            model = R.drawable.ic_logo,
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            placeholder = previewPainter(2131231211),
+            placeholder = previewPainter(R.drawable.ic_logo),
             contentScale = ContentScale.Crop,
         )
     }

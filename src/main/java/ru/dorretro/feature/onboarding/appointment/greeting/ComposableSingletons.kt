@@ -19,6 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import coil3.compose.SingletonAsyncImageKt
 import composenode.ComposeNodeHelper
 import ru.dorretro.core.ui.compose.preview.previewPainter
+import ru.evlarex.dorretro.R
 
 /**
  * Key 1_417_832_470 identifies this lambda in composition; false marks it as not tracking its own
@@ -64,7 +65,7 @@ internal val greetingLambda: ComposableLambda = composableLambdaInstance(
             val boxScope = BoxScopeInstance
             // The same resource id 2131231211 serves as image model and preview painter, so a
             // preview shows the image without loading it.
-            val painter: Painter = previewPainter(2131231211, 0, composer)
+            val painter: Painter = previewPainter(R.drawable.ic_logo, 0, composer)
             val f = 16f
             val imageModifier: Modifier = with(boxScope) {
                 // The image is 159 by 30 with 16 padding at both sides and 32 at the top; 8 is the
@@ -72,7 +73,7 @@ internal val greetingLambda: ComposableLambda = composableLambdaInstance(
                 SizeKt.p(PaddingKt.j(companion, f, 32f, f, 0.0f, 8), 159f, 30f).align(Alignment.Companion.e)
             }
             SingletonAsyncImageKt.b(
-                2131231211,
+                R.drawable.ic_logo,
                 imageModifier,
                 painter,
                 null,

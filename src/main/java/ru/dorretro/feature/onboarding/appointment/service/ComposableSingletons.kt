@@ -24,6 +24,7 @@ import ru.dorretro.core.compose.NpCircularProgressIndicator
 import ru.dorretro.core.compose.NpTopAppBarDefaults
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.TopAppBarIcon
+import ru.evlarex.dorretro.R
 
 /**
  * Shared as a top-level value so the same lambda instance is reused wherever the app bar icon slot
@@ -39,7 +40,7 @@ val topAppBarLambda: @Composable () -> Unit = {
  */
 val titleLambda: @Composable () -> Unit = {
     Text(
-        text = stringResource(2132018889),
+        text = stringResource(R.string.onboarding_service_title),
         color = NpTheme.colors.textPrimary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -52,7 +53,7 @@ val titleLambda: @Composable () -> Unit = {
  */
 val iconLambda: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(2131231333),
+        painter = painterResource(R.drawable.ic_search_small),
         contentDescription = null,
         modifier = Modifier.size(24.dp),
         tint = NpTheme.colors.textPrimary,
@@ -60,7 +61,7 @@ val iconLambda: @Composable () -> Unit = {
 }
 
 val smallIconLambda: @Composable () -> Unit = {
-    Icon(painter = painterResource(2131231108), contentDescription = null)
+    Icon(painter = painterResource(R.drawable.ic_clear), contentDescription = null)
 }
 
 /**
@@ -80,12 +81,12 @@ val imageTextLambda: @Composable LazyItemScope.() -> Unit = {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = painterResource(2131231514),
+            painter = painterResource(R.drawable.img_nothing_found),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(1f),
         )
         Text(
-            text = stringResource(2132017843),
+            text = stringResource(R.string.nothing_found_hint),
             color = NpTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
             style = NpTheme.typography.body,

@@ -5,6 +5,7 @@ import ru.evlarex.data.net.common.exceptions.NoInternetFailure
 import ru.evlarex.domain.common.model.OtpResult
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.model.UiEvent
+import ru.evlarex.dorretro.R
 
 /**
  * Обработчик результата запроса OTP.
@@ -32,7 +33,7 @@ internal class FormOnboardingAuthViewModelRequestOtpClosure2(
                         is NoInternetFailure -> {
                             // Network failures and unrecognized errors both show the same generic
                             // string resource.
-                            viewModel.getStringRes(2132018758)
+                            viewModel.getStringRes(R.string.onboarding_auth_otp_error)
                         }
                         is ApiException -> {
                             // Prefers the phone-specific server message; if it is missing or
@@ -40,7 +41,7 @@ internal class FormOnboardingAuthViewModelRequestOtpClosure2(
                             // string.
                             error.errors?.phoneMessage.orEmpty().ifBlank { error.message.orEmpty() }
                         }
-                        else -> viewModel.getStringRes(2132018758)
+                        else -> viewModel.getStringRes(R.string.onboarding_auth_otp_error)
                     }
                 }
                 FormOnboardingAuthContentState.Otp -> {

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.b
 import ru.dorretro.core.ui.compose.preview.previewPainter
+import ru.evlarex.dorretro.R
 
 /**
  * Holding the lambda in a singleton field means the same instance is reused on every composition
@@ -27,12 +28,12 @@ internal object ComposableSingletonsFormOnboardingExplanatoryScreenKtImage : (Co
         } else {
             // The painter and the content scale are computed before the call so they are passed in
             // the order the callee expects.
-            val painter: Painter = previewPainter(2131231491, 0, composer)
+            val painter: Painter = previewPainter(R.drawable.img_onboarding_explanatory, 0, composer)
             val contentScale = ContentScale.Companion.e
             val modifier = Modifier.Companion.a.f(20f)
             // The same id is passed here as to previewPainter, so the image and its preview
             // painter stay paired.
-            b(2131231491, modifier, painter, null, null, null, contentScale, 0.0f, null, composer, 432, 6, 31728)
+            b(R.drawable.img_onboarding_explanatory, modifier, painter, null, null, null, contentScale, 0.0f, null, composer, 432, 6, 31728)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.painterResource
 import coil3.compose.AsyncImage
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
 import ru.dorretro.feature.onboarding.model.OnboardingPageUiModel
+import ru.evlarex.dorretro.R
 
 internal class FormOnboardingHealthTrackerScreenFormOnboardingNotificationsScaffoldClosure2x1(
     val page: OnboardingPageUiModel,
@@ -24,8 +25,8 @@ internal class FormOnboardingHealthTrackerScreenFormOnboardingNotificationsScaff
                 model = page.content.imageUrl,
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
-                placeholder = painterResource(2131231528),
-                error = painterResource(2131231528),
+                placeholder = painterResource(R.drawable.img_banner_placeholder),
+                error = painterResource(R.drawable.img_banner_placeholder),
                 contentScale = ContentScale.Crop,
             )
 

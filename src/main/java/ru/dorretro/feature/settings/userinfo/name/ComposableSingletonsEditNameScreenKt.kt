@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.icons.filled.clear16
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Composable lambdas kept as singletons, so the same instance is reused on every recomposition
@@ -21,14 +22,14 @@ object ComposableSingletonsEditNameScreenKt {
      * Placeholder text for the name field, taken from a string resource id.
      */
     val placeholder: @Composable () -> Unit = {
-        Text(stringResource(2132018119))
+        Text(stringResource(R.string.edit_name_placeholder))
     }
     /**
      * Leading icon for the field, tinted with the primary icon colour.
      */
     val icon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(2131231078),
+            painter = painterResource(R.drawable.ic_edit_name_info),
             contentDescription = null,
             tint = NpTheme.colors.iconPrimary,
         )

@@ -17,6 +17,7 @@ import org.koin.core.scope.Scope
 import ru.evlarex.data.koin.DataModules
 import ru.evlarex.domain.analytics.systems.AmplitudeTrigger
 import ru.evlarex.domain.appsflyer.AppsFlyerTrigger
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.app.AppScopeObserver
 import ru.evlarex.dorretro.app.NetworkParamsHolderImpl
 import ru.evlarex.dorretro.app.StartupAnalyticObserver
@@ -139,7 +140,7 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 // missing NotEmpty or Date definition fails at resolution time, not here.
                 return PatientFormSymptomatorShortViewModel(
                     scope.androidApplication(),
-                    scope.androidContext().getString(2132019019),
+                    scope.androidContext().getString(R.string.patient_form_gender),
                     mapOf(scope.get(named(KoinValidatorsType.NotEmpty))),
                     mapOf(
                         scope.get(named(KoinValidatorsType.NotEmpty)),
@@ -150,7 +151,7 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
                     scope.get(),
                     scope.get(),
                     scope.get(),
-                    scope.androidContext().getString(2132018157),
+                    scope.androidContext().getString(R.string.validation_required_field),
                     scope.get()
                 )
             }

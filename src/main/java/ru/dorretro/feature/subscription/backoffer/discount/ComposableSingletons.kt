@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 // Text contents shared by the back offer discount screen
 internal object ComposableSingletons {
@@ -13,7 +14,7 @@ internal object ComposableSingletons {
      */
     val textContent: @Composable () -> Unit = {
         Text(
-            text = stringResource(2132017629),
+            text = stringResource(R.string.back_offer_title),
         )
     }
 
@@ -22,13 +23,13 @@ internal object ComposableSingletons {
      */
     val firstLargeButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2132017563),
+            text = stringResource(R.string.back_offer_discount_accept),
         )
     }
 
     val secondLargeButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2132017562),
+            text = stringResource(R.string.back_offer_discount_decline),
         )
     }
 }

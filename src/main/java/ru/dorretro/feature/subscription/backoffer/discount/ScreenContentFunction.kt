@@ -42,6 +42,7 @@ import ru.dorretro.feature.telemed.symptomator.slowing.SymptomatorSlowingWarning
 import ru.dorretro.feature.telemed.symptomator.slowing.SymptomatorSlowingWarningViewModel
 import ru.dorretro.feature.telemed.symptomator.symptoms.SymptomsFragment
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Shared callback for several screens: recomposes the screen held in [target]
@@ -79,7 +80,7 @@ class ScreenContentFunction(val target: Any?, flags: Int, val kind: Int) : Funct
                 if (!first && !second) {
                     fragment.viewModel.onPermissionDenied()
                 } else {
-                    val text = UiText.StringResource(2132017588)
+                    val text = UiText.StringResource(R.string.back_offer_notification_enabled)
                     // Wrapping the text in a new UiEvent gives the message a fresh value even when
                     // the same text is shown twice in a row.
                     fragment.viewModel.message.value = UiEvent(text)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Second button label, built like FirstButtonContent with a different string resource.
@@ -11,6 +12,6 @@ import androidx.compose.ui.res.stringResource
 internal object SecondButtonContent : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {
-    Text(stringResource(2132017621))
+    Text(stringResource(R.string.back_offer_suspend_cancel))
   }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Label for the success screen button; the RowScope receiver is unused.
@@ -11,6 +12,6 @@ import androidx.compose.ui.res.stringResource
 internal object SuccessButtonContent : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {
-    Text(stringResource(2132017625))
+    Text(stringResource(R.string.back_offer_suspend_success_button))
   }
 }

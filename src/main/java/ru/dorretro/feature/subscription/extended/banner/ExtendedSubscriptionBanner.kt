@@ -35,6 +35,7 @@ import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.subscription.extended.option.ExtendedSubscriptionOption
 import ru.dorretro.feature.subscription.extended.option.ExtendedSubscriptionOptionDefaults
+import ru.evlarex.dorretro.R
 
 /**
  * Card made of a clickable header and, only when the banner content has a bottom part, one
@@ -264,7 +265,7 @@ private fun ExtendedSubscriptionBannerHeader(
                     Icon(
                         modifier = Modifier
                             .testTag("ExtendedSubscriptionBannerLearnMoreArrowIcon"),
-                        imageVector = ImageVector.vectorResource(id = 2131231027),
+                        imageVector = ImageVector.vectorResource(id = R.drawable.ic_subscription_status),
                         tint = Color.White,
                         contentDescription = null,
                     )

@@ -43,7 +43,7 @@ internal class ExtendedSubscriptionBenefitsBottomSheetTableBenefitsClosure(
                 icon = if (hideIcons) {
                     null
                 } else {
-                    UiImage.Drawable(2131231117)
+                    UiImage.Drawable(R.drawable.ic_benefit_included)
                 },
                 label = stringResource(R.string.subscription_extended_table_with_line),
                 labelTextStyle = NpTheme.typography.tableHeader,
@@ -62,7 +62,7 @@ internal class ExtendedSubscriptionBenefitsBottomSheetTableBenefitsClosure(
                 icon = if (hideIcons) {
                     null
                 } else {
-                    UiImage.Drawable(2131231119)
+                    UiImage.Drawable(R.drawable.ic_benefit_not_included)
                 },
                 iconColorFilter = ColorFilter.tint(NpTheme.colors.supportNegativeIcon),
                 label = stringResource(R.string.subscription_extended_table_without_line),

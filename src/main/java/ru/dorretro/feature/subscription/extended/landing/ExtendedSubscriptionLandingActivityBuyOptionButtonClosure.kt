@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import ru.evlarex.dorretro.R
 
 internal class ExtendedSubscriptionLandingActivityBuyOptionButtonClosure(
     val label: String,
@@ -15,7 +16,7 @@ internal class ExtendedSubscriptionLandingActivityBuyOptionButtonClosure(
         // The label is passed as a format argument to the string resource, so that resource text
         // must hold a placeholder for it.
         Text(
-            text = stringResource(2132018226, label),
+            text = stringResource(R.string.extended_subscription_buy_option, label),
             textAlign = TextAlign.Center,
         )
     }

@@ -156,7 +156,7 @@ fun BuyOption(
     ) {
         val parser = rememberStyledXmlTextParser()
         // A null title falls back to a string resource.
-        val titleText = title ?: stringResource(2132018231)
+        val titleText = title ?: stringResource(R.string.extended_subscription_landing_title)
         // The markup is parsed again only when the parser or the title text changes.
         val styledTitle = remember(parser, titleText) { parser.toAnnotatedString(titleText.toStyledXmlText()) }
         Text(
@@ -167,8 +167,8 @@ fun BuyOption(
         )
         val priceText =
             buildAnnotatedString {
-                val formattedPrice = stringResource(2132018228, price)
-                val text = stringResource(2132018227, formattedPrice)
+                val formattedPrice = stringResource(R.string.extended_subscription_price_per_month, price)
+                val text = stringResource(R.string.extended_subscription_buy_price, formattedPrice)
                 append(text)
                 // Highlight the price inside the surrounding sentence
                 val priceStart = text.indexOf(formattedPrice)
@@ -461,10 +461,10 @@ fun FaqAnswer(
 @Composable
 fun HeaderImage(modifier: Modifier) {
     AsyncImage(
-        model = 2131231453,
+        model = R.drawable.img_extended_subscription_landing,
         contentDescription = null,
         modifier = modifier,
-        placeholder = painterResource(2131231453),
+        placeholder = painterResource(R.drawable.img_extended_subscription_landing),
         alignment = Alignment.TopCenter,
         contentScale = ContentScale.Crop,
     )

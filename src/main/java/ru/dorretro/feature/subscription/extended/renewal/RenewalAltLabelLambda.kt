@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Same as the renewal label, but shows the alternate string resource.
@@ -11,6 +12,6 @@ import androidx.compose.ui.res.stringResource
 internal object RenewalAltLabelLambda : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        Text(text = stringResource(2132019447))
+        Text(text = stringResource(R.string.extended_renewal_label_alt))
     }
 }

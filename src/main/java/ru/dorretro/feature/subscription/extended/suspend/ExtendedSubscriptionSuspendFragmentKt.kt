@@ -32,6 +32,7 @@ import kotlin.reflect.KFunction
 import org.koin.compose.KoinApplicationKt
 import org.koin.viewmodel.CreationNavExtrasExtKt
 import org.koin.viewmodel.GetViewModelKt
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.main.home.web2app.ScreenContentLambda
 import ru.evlarex.dorretro.presentation.telemed.navigator.NavigatorContentLambda
 import ru.dorretro.core.compose.NpButtonDefaults
@@ -312,7 +313,7 @@ internal fun ExtendedSubscriptionReasonList(
         Updater.b(payload, nodeModifier, modifierUpdate)
 
         val padding = 16f
-        val textStr = StringResources_androidKt.d(payload, 2132018268)
+        val textStr = StringResources_androidKt.d(payload, R.string.extended_subscription_suspend_text)
         val textStyle = NpTheme.getTypography(payload).heading
         val paddedModifier = PaddingKt.f(resultModifier, padding)
         val textColor = NpTheme.getColors(payload).textPrimary

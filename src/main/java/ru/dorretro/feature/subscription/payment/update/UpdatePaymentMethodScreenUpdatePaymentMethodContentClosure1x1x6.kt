@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.utils.TextLinkStylesDefaults
+import ru.evlarex.dorretro.R
 
 /**
  * Lazy-list item that shows the notice text under the payment methods, with links to three
@@ -32,10 +33,10 @@ internal class UpdatePaymentMethodScreenUpdatePaymentMethodContentClosure1x1x6(
         val stringBuilder = AnnotatedString.Builder()
         // The base text comes first; every link below is added after it in the same builder, so
         // the order of the appends decides the order of the links.
-        val str1 = stringResource(2132019955)
+        val str1 = stringResource(R.string.update_payment_method_notice)
         stringBuilder.append(str1)
 
-        val str2 = stringResource(2132019956)
+        val str2 = stringResource(R.string.update_payment_method_link_agreement)
         val textLinkStyles = TextLinkStylesDefaults.defaultTextLinkStyles()
         // Keyed on onLinkClick, so a new callback gets a new listener and a click never goes to a
         // stale callback.
@@ -45,7 +46,7 @@ internal class UpdatePaymentMethodScreenUpdatePaymentMethodContentClosure1x1x6(
         val clickable = LinkAnnotation.Clickable("agreement", textLinkStyles, listener)
         appendLinkAnnotation(stringBuilder, str1, str2, clickable)
 
-        val str3 = stringResource(2132019957)
+        val str3 = stringResource(R.string.update_payment_method_link_personal_data)
         val textLinkStyles2 = TextLinkStylesDefaults.defaultTextLinkStyles()
         // Index 0 goes with the second link, not the first; the indices do not follow the order in
         // the text.
@@ -53,7 +54,7 @@ internal class UpdatePaymentMethodScreenUpdatePaymentMethodContentClosure1x1x6(
         val clickable2 = LinkAnnotation.Clickable("processing_personal_agreement", textLinkStyles2, listener2)
         appendLinkAnnotation(stringBuilder, str1, str3, clickable2)
 
-        val str4 = stringResource(2132019958)
+        val str4 = stringResource(R.string.update_payment_method_link_data_policy)
         val textLinkStyles3 = TextLinkStylesDefaults.defaultTextLinkStyles()
         val listener3: LinkInteractionListener = remember(onLinkClick) { DocumentLinkListener(1, onLinkClick) }
         val clickable3 = LinkAnnotation.Clickable("processing_data_policy", textLinkStyles3, listener3)

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 /**
  * Hard-coded resource IDs are tied to one generated R table and must be updated if resources are
@@ -18,7 +19,7 @@ import androidx.compose.ui.unit.dp
  */
 internal val iconPainterLambda: @Composable () -> Unit = {
     Icon(
-        painterResource(2131231105),
+        painterResource(R.drawable.ic_close),
         null
     )
 }
@@ -29,8 +30,8 @@ internal val iconPainterLambda: @Composable () -> Unit = {
 internal val iconTextRowLambda: @Composable RowScope.() -> Unit = {
     val modifier = Modifier
     val iconInt = 24;
-    val iconId = 2131231167;
-    val textId = 2132018399;
+    val iconId = R.drawable.ic_speed_up;
+    val textId = R.string.peak_hours_speed_up;
     Icon(
         painterResource(iconId),
         null,
@@ -46,7 +47,7 @@ internal val iconTextRowLambda: @Composable RowScope.() -> Unit = {
 internal val peakHoursNoteLambda: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(
-            2132018401
+            R.string.peak_hours_button_subtitle
         )
     )
 }
@@ -54,7 +55,7 @@ internal val peakHoursNoteLambda: @Composable RowScope.() -> Unit = {
 internal val primaryLabelLambda: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(
-            2132018400
+            R.string.peak_hours_button
         )
     )
 }

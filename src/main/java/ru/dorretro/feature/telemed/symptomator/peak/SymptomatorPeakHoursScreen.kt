@@ -34,6 +34,7 @@ import ru.dorretro.core.compose.NpTopAppBar
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.MarkdownText
 import ru.dorretro.core.ui.utils.markwon.rememberMarkwon
+import ru.evlarex.dorretro.R
 
 @Composable
 fun PeakHoursScreen(viewModel: SymptomatorPeakHoursViewModel) {
@@ -166,7 +167,7 @@ internal fun LongConnectTimeInfo(
             markwon,
             Modifier,
             NpTheme.colors.textPrimary,
-            2132083280
+            R.style.TextAppearance_App_Body2_Primary_HTML
         )
         Row(
             modifier = Modifier.padding(vertical = 8.dp),
@@ -197,7 +198,7 @@ internal fun LongConnectTimeInfo(
             markwon,
             Modifier,
             NpTheme.colors.textPrimary,
-            2132083280
+            R.style.TextAppearance_App_Body2_Primary_HTML
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.res.PainterResources_androidKt
+import ru.evlarex.dorretro.R
 
 /**
  * Each field wraps one composable body once, so callers reuse the same lambda instance instead of
@@ -41,7 +42,7 @@ object `ComposableSingletons$SymptomatorQuestionsScreenKt` {
                 // Flags 48 and 12 mark the omitted tint, modifier and content description as
                 // defaults; the description is null, so the icon is decorative.
                 Icon(
-                    PainterResources_androidKt.a(2131231105, 0, composer), null, null, 0L, composer, 48, 12
+                    PainterResources_androidKt.a(R.drawable.ic_close, 0, composer), null, null, 0L, composer, 48, 12
                 )
             }
         }, false)

@@ -20,7 +20,7 @@ internal object ComposableSingletonsSymptomatorQuestionsScreenKtClosure2 : @Comp
         // centred on the row's cross axis.
         with(scope) {
             Text(
-                text = stringResource(2132019312),
+                text = stringResource(R.string.symptomator_questions_skip),
                 modifier = Modifier.align(Alignment.CenterVertically),
             )
             // A fixed 8.dp gap between the label and the trailing arrow.

@@ -93,6 +93,7 @@ import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsTextAnsw
 import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorQuestionBlockUiModel
 import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorQuestionTypeUiModel
 import ru.dorretro.feature.telemed.symptomator.questions.model.SymptomatorQuestionUiModel
+import ru.evlarex.dorretro.R
 
 @Composable
 fun SymptomatorQuestionsScreen() {
@@ -280,7 +281,7 @@ fun QuestionsProgress(
         AnimatedCounter(currentNumber) { Text(text = it.toString(), color = NpTheme.colors.textPrimary, style = NpTheme.typography.counterLabel) }
         Spacer(Modifier.width(5.dp))
         Text(
-            text = stringResource(2132019316, totalCount),
+            text = stringResource(R.string.symptomator_questions_counter, totalCount),
             color = NpTheme.colors.textTertiary,
             style = NpTheme.typography.counterLabel,
         )
@@ -313,7 +314,7 @@ fun QuestionsNavigationRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(2131231021),
+            painter = painterResource(R.drawable.ic_symptomator_question_info),
             contentDescription = null,
             modifier = Modifier
                 .clip(RoundedCornerShape(20.dp))
@@ -695,20 +696,20 @@ fun AddFilesContent(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
         ) {
             Text(
-                text = stringResource(2132019310),
+                text = stringResource(R.string.symptomator_questions_info),
                 color = NpTheme.colors.textPrimary,
                 style = NpTheme.typography.sectionTitle,
             )
             Spacer(Modifier.width(8.dp))
             Icon(
-                painter = painterResource(2131231191),
+                painter = painterResource(R.drawable.ic_info_circle),
                 contentDescription = null,
                 modifier = Modifier.clickable(onClick = onInfoClick),
                 tint = NpTheme.colors.iconAccent,
             )
         }
         Text(
-            text = stringResource(2132019308),
+            text = stringResource(R.string.symptomator_questions_photo_hint),
             modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp),
             color = NpTheme.colors.textSecondary,
             style = NpTheme.typography.sectionSubtitle,
@@ -755,12 +756,12 @@ fun AddFileTile(onClick: () -> Unit, modifier: Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Icon(
-                painter = painterResource(2131231292),
+                painter = painterResource(R.drawable.ic_add_circle),
                 contentDescription = null,
                 tint = NpTheme.colors.addFileIcon
             )
             Text(
-                text = stringResource(2132019307),
+                text = stringResource(R.string.symptomator_questions_add_file),
                 modifier = Modifier
                     .padding(horizontal = 20.dp),
                 color = NpTheme.colors.addFileText,
@@ -789,14 +790,14 @@ fun FileItem(
             model = file.previewUrl,
             contentDescription = null,
             modifier = Modifier.matchParentSize(),
-            placeholder = painterResource(2131231538),
-            error = painterResource(2131231538),
+            placeholder = painterResource(R.drawable.img_picture_placeholder),
+            error = painterResource(R.drawable.img_picture_placeholder),
             alignment = Alignment.TopCenter,
             contentScale = ContentScale.Crop,
         )
 
         Icon(
-            painter = painterResource(2131231108),
+            painter = painterResource(R.drawable.ic_clear),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -836,7 +837,7 @@ fun ImagePreview(
             contentScale = ContentScale.FillWidth,
         )
         Icon(
-            painter = painterResource(2131231035),
+            painter = painterResource(R.drawable.ic_symptomator_camera),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -877,7 +878,7 @@ fun SymptomatorQuestionsToolbar(
                 onClick = onNavigationClick
             ) {
                 Icon(
-                    painter = painterResource(2131231021),
+                    painter = painterResource(R.drawable.ic_symptomator_question_info),
                     contentDescription = null
                 )
             }

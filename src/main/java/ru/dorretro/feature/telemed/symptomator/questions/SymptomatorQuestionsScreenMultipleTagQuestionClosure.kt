@@ -15,6 +15,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.compose.theme.SelectedTagText
 import ru.dorretro.core.ui.compose.component.AccurateWidthText
 import ru.dorretro.feature.telemed.symptomator.questions.model.QuestionsMultipleTagAnswerState
+import ru.evlarex.dorretro.R
 
 /**
  * Renders the answers as tags; a click reports the answer with its current selection
@@ -47,7 +48,7 @@ internal class SymptomatorQuestionsScreenMultipleTagQuestionClosure(
                 AccurateWidthText(
                     text = answer.caption,
                     color = textColor,
-                    textAppearance = 2132083286,
+                    textAppearance = R.style.TextAppearance_Dorretro_Chip,
                     modifier = Modifier
                         .clip(RoundedCornerShape(20.dp))
                         .background(background)

@@ -173,7 +173,7 @@ internal class SymptomatorQuestionsScreenQuestionsHorizontalPagerClosure(
                                 top = 12.dp,
                                 end = 16.dp,
                             ),
-                            styleRes = 2132083280,
+                            styleRes = R.style.TextAppearance_App_Body2_Primary_HTML,
                         )
                     }
 

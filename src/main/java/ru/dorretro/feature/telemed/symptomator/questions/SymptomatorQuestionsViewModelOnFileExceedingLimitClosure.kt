@@ -2,6 +2,7 @@ package ru.dorretro.feature.telemed.symptomator.questions
 
 import kotlinx.coroutines.CoroutineScope
 import ru.dorretro.core.ui.extensions.getStringRes
+import ru.evlarex.dorretro.R
 
 /**
  * Shows the message that an attached file exceeds the size limit.
@@ -15,6 +16,6 @@ internal class SymptomatorQuestionsViewModelOnFileExceedingLimitClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // String resource id of the "file exceeds limit" message
-        viewModel.showEvent(viewModel.getStringRes(2132019964))
+        viewModel.showEvent(viewModel.getStringRes(R.string.symptomator_file_too_large))
     }
 }

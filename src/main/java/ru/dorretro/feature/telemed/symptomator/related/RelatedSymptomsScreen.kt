@@ -252,7 +252,7 @@ fun RelatedSymptomChip(
 		text = symptom.name,
 		color = contentColor,
 		// text appearance style resource
-		textAppearance = 2132083286,
+		textAppearance = R.style.TextAppearance_Dorretro_Chip,
 		modifier = modifier
 			.clip(cornerShape)
 			.background(containerColor)

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AccurateWidthText
+import ru.evlarex.dorretro.R
 
 /**
  * Draws a title with an optional description below it; with both texts blank it emits only the
@@ -32,7 +33,7 @@ internal fun SectionsTitle(
     description: String,
     modifier: Modifier = Modifier,
     // style resource id of the title text
-    titleTextAppearance: Int = 2132083294,
+    titleTextAppearance: Int = R.style.TextAppearance_Dorretro_SectionTitle,
     padding: PaddingValues = SectionsTitleDefaults.defaultPadding,
     colors: SectionsTitleColors = SectionsTitleDefaults.expandedColors(),
 ) {

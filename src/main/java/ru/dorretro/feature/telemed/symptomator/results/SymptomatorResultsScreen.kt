@@ -25,6 +25,7 @@ import ru.dorretro.core.compose.NpButtonColors
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpScaffold
 import ru.dorretro.core.ui.compose.utils.AnswerRemovalPredicate
+import ru.evlarex.dorretro.R
 
 /**
  * Full-width large button with an optional leading icon and a trailing icon pinned to the end
@@ -68,7 +69,7 @@ fun SymptomatorResultsButton(
             }
             // This trailing icon is always drawn, whatever icon is passed in.
             Icon(
-                painter = painterResource(id = 2131231028),
+                painter = painterResource(id = R.drawable.ic_chevron_right_small),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterEnd),
             )

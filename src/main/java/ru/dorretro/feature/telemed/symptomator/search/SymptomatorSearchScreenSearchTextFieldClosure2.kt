@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import ru.evlarex.domain.telemed.model.SymptomatorType
+import ru.evlarex.dorretro.R
 
 internal class SymptomatorSearchScreenSearchTextFieldClosure2(
     val type: SymptomatorType,
@@ -15,8 +16,8 @@ internal class SymptomatorSearchScreenSearchTextFieldClosure2(
     override fun invoke() {
         // SYMPTOM and HIDDEN use the same placeholder string, and ANALYSIS has its own.
         val placeholderRes = when (type) {
-            SymptomatorType.SYMPTOM, SymptomatorType.HIDDEN -> 2132019770
-            SymptomatorType.ANALYSIS -> 2132019771
+            SymptomatorType.SYMPTOM, SymptomatorType.HIDDEN -> R.string.symptomator_search_symptoms_hint
+            SymptomatorType.ANALYSIS -> R.string.symptomator_search_analysis_hint
         }
         Text(
             text = stringResource(placeholderRes),

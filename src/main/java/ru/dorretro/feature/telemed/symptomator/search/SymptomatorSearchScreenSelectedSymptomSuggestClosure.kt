@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Renders one selected suggest as a name plus a delete icon that removes exactly this suggest.
@@ -45,7 +46,7 @@ internal class SymptomatorSearchScreenSelectedSymptomSuggestClosure(
                 color = textColor,
                 style = textStyle
             )
-            val deleteIcon = painterResource(2131231110)
+            val deleteIcon = painterResource(R.drawable.ic_delete_chip)
             // The interaction source is remembered without keys, so press state survives
             // recomposition of this chip.
             val interactionSource = remember { MutableInteractionSource() }

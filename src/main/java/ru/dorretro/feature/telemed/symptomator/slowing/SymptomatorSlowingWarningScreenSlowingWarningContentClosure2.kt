@@ -21,6 +21,7 @@ import io.noties.markwon.Markwon
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
 import ru.dorretro.core.ui.compose.component.MarkdownText
+import ru.evlarex.dorretro.R
 
 /**
  * Содержимое экрана предупреждения о замедлении.
@@ -76,7 +77,7 @@ internal class SymptomatorSlowingWarningScreenSlowingWarningContentClosure2(
                         text = info.subtitle, // Текст подзаголовка.
                         markwon = markwon, // Конфигурация для отображения Markdown.
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp), // Отступы вокруг текста.
-                        styleRes = 2132083280, // Ресурс стиля текста.
+                        styleRes = R.style.TextAppearance_App_Body2_Primary_HTML, // Ресурс стиля текста.
                     )
 
                     // This reserves blank space equal to the measured footer height so the last

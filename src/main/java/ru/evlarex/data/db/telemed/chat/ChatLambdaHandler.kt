@@ -37,6 +37,7 @@ import ru.evlarex.domain.favorites.model.FavoriteResult
 import ru.evlarex.domain.onboarding.model.LandingPage
 import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.evlarex.domain.userfeedback.model.UserFeedbackData
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentPromotionDetailsBinding
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.clinic.doctors.ClinicDoctorsFragment
@@ -121,7 +122,7 @@ class ChatLambdaHandler(
             val fragment = owner as PatientMainStepFragment
             // Requires the view binding; binding!! throws when it is null.
             val binding = fragment.binding!!
-            val displayMessage = if (message.isBlank()) (argument as PatientMainStepViewModel).getStringRes(2132019068) else message
+            val displayMessage = if (message.isBlank()) (argument as PatientMainStepViewModel).getStringRes(R.string.patient_main_step_error) else message
             fragment.showSlideMessage(binding.contentContainer, displayMessage)
         }
         return Unit
@@ -910,7 +911,7 @@ class ChatLambdaHandler(
                     // Toast.LENGTH_SHORT.
                     if (activity != null) {
                         activity.showToast(
-                            (argument as ReceiveDocumentViewModel).getFormattedString(2132018086, signal.fileName),
+                            (argument as ReceiveDocumentViewModel).getFormattedString(R.string.document_uploaded, signal.fileName),
                             0,
                         )
                     }

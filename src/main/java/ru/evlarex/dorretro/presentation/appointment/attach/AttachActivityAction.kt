@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.appointment.attach
 import androidx.core.content.IntentCompat
 import androidx.navigation.findNavController
 import org.koin.core.parameter.parametersOf
+import ru.evlarex.dorretro.R
 
 /** Actions of [AppointmentAttachActivity], selected by [index]. */
 internal class AttachActivityAction(
@@ -37,7 +38,7 @@ internal class AttachActivityAction(
                 activity.finish()
                 Unit
             }
-            5 -> activity.findNavController(2131362889)
+            5 -> activity.findNavController(R.id.nav_host_fragment)
             else -> parametersOf(
                 IntentCompat.getParcelableExtra(
                     activity.intent,

@@ -44,7 +44,7 @@ internal class AttachActivityResultCallback(
                     if (uri != null) {
                         val pickedFile = AttachPickedFile(uri, FileType.IMAGE, true)
                         val directions = AppointmentAttachStartFragmentDirections.actionStartToPickName(pickedFile)
-                        activity.findNavController(2131362889).navigateSafely(directions)
+                        activity.findNavController(R.id.nav_host_fragment).navigateSafely(directions)
                     }
                 } else {
                     activity.finish()
@@ -56,7 +56,7 @@ internal class AttachActivityResultCallback(
                 if (uri != null) {
                     val pickedFile = AttachPickedFile(uri, FileType.IMAGE, false)
                     val directions = AppointmentAttachStartFragmentDirections.actionStartToPickName(pickedFile)
-                    activity.findNavController(2131362889).navigateSafely(directions)
+                    activity.findNavController(R.id.nav_host_fragment).navigateSafely(directions)
                 } else {
                     activity.finish()
                 }
@@ -70,7 +70,7 @@ internal class AttachActivityResultCallback(
                     if (uri != null) {
                         val pickedFile = AttachPickedFile(uri, FileType.PDF, false)
                         val directions = AppointmentAttachStartFragmentDirections.actionStartToPickName(pickedFile)
-                        activity.findNavController(2131362889).navigateSafely(directions)
+                        activity.findNavController(R.id.nav_host_fragment).navigateSafely(directions)
                     }
                 } else {
                     activity.finish()

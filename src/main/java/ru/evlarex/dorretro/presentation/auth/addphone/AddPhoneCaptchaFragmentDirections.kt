@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import ru.evlarex.domain.common.model.CaptchaToken
 import ru.evlarex.domain.common.model.OtpResult
+import ru.evlarex.dorretro.R
 
 class AddPhoneCaptchaFragmentDirections private constructor() {
   data class ActionAddPhoneCaptchaToAddPhoneOtpFragment(
@@ -16,7 +17,7 @@ class AddPhoneCaptchaFragmentDirections private constructor() {
      * Fixed navigation action ID that must match the action in the navigation graph.
      */
     override val actionId: Int
-      get() = 2131361861
+      get() = R.id.action_addPhoneCaptcha_to_addPhoneOtpFragment
 
     override val arguments: Bundle
       get() {

@@ -68,7 +68,7 @@ class AddPhoneCompletedFragment : Fragment() {
 
         val context = requireContext()
         // theme attribute resolved for the e-mail link color
-        val colorLink = context.resolveAttributeData(2130968977)
+        val colorLink = context.resolveAttributeData(R.attr.colorTextLinkSecondary)
         // indexOf returns -1 when the message lacks the e-mail, so the end offset is only
         // meaningful after the check below.
         val linkStartOffset = errorText.indexOf(contactEmail)

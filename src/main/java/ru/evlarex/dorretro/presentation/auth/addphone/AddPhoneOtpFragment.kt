@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.common.model.CaptchaToken
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.phone.OtpConfirmationScreen
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -42,7 +43,7 @@ internal class AddPhoneOtpFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     return ComposeView(inflater.context).apply {
-      setTag(2131362359, false)
+      setTag(R.id.consume_window_insets_tag, false)
       // Keeps the composition alive until the view tree lifecycle is destroyed, matching the
       // fragment's view lifecycle.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -14,6 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 class AuthByOtpFragment : Fragment(), AndroidScopeComponent {
 
@@ -35,7 +36,7 @@ class AuthByOtpFragment : Fragment(), AndroidScopeComponent {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(inflater.context).apply {
             // Resource-id tag on the compose view, set to false before composing
-            setTag(2131362359, false)
+            setTag(R.id.consume_window_insets_tag, false)
             // Composition is disposed with the view lifecycle, not the fragment, so it is not left
             // bound to a destroyed view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

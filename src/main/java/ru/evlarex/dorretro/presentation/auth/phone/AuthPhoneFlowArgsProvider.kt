@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import java.io.Serializable
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.onboarding.model.LandingPage
+import ru.evlarex.dorretro.R
 
 /**
  * Supplies lazily evaluated values keyed by branch; branches 0 and 1 return the same controller
@@ -13,8 +14,8 @@ import ru.evlarex.domain.onboarding.model.LandingPage
 class AuthPhoneFlowArgsProvider(private val activity: AuthPhoneFlowActivity, private val branch: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (branch) {
-            0 -> return activity.findNavController(2131362889)
-            1 -> return activity.findNavController(2131362889)
+            0 -> return activity.findNavController(R.id.nav_host_fragment)
+            1 -> return activity.findNavController(R.id.nav_host_fragment)
             2 -> {
                 // A missing deep link becomes an empty string so parametersOf never receives null.
                 val deepLinkUrl = activity.intent.getStringExtra("key_deep_link_url")

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.vk.id.VKID
 import kotlinx.coroutines.launch
 import ru.evlarex.domain.analytics.models.events.LoginAnalytics
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentAuthRequestOtpBinding
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.validators.ValidatorWrapper
@@ -35,7 +36,7 @@ class AuthRequestOtpClickListener(private val fragment: AuthRequestOtpFragment, 
                     // The agreement error is shown independently of phone validity, so both errors
                     // can appear together.
                     if (!isAgreementChecked) {
-                        viewModel.personalDataText.value = viewModel.getStringRes(2132017541)
+                        viewModel.personalDataText.value = viewModel.getStringRes(R.string.auth_agreement_error)
                     }
                     if (!isValid) {
                         val mask = viewModel.phoneMask.value

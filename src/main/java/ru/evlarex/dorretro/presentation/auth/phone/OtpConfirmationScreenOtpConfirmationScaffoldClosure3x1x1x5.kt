@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 // Label and countdown shown until the code can be requested again.
 internal class OtpConfirmationScreenOtpConfirmationScaffoldClosure3x1x1x5(
@@ -21,7 +22,7 @@ internal class OtpConfirmationScreenOtpConfirmationScaffoldClosure3x1x1x5(
     @Composable
     override fun invoke(scope: FlowRowScope) {
         Text(
-            text = stringResource(2132018982),
+            text = stringResource(R.string.otp_confirmation_title),
             style = NpTheme.typography.body3,
             color = NpTheme.colors.textSecondary,
             textAlign = TextAlign.Center,

@@ -232,9 +232,9 @@ class ClinicPricesAdapter(
 						val appointmentDate = appDateTime.dateTime.toLocalDate()
 						// Relative labels for today, tomorrow and the day after, a plain date otherwise
 						val dateText = when (ChronoUnit.DAYS.between(today, appointmentDate)) {
-							0L -> context.getString(2132017855, DateTimeFormatUtils.formatTime(appDateTime))
-							1L -> context.getString(2132017856, DateTimeFormatUtils.formatTime(appDateTime))
-							2L -> context.getString(2132017782, DateTimeFormatUtils.formatTime(appDateTime))
+							0L -> context.getString(R.string.clinic_prices_today_at, DateTimeFormatUtils.formatTime(appDateTime))
+							1L -> context.getString(R.string.clinic_prices_tomorrow_at, DateTimeFormatUtils.formatTime(appDateTime))
+							2L -> context.getString(R.string.clinic_prices_after_tomorrow_at, DateTimeFormatUtils.formatTime(appDateTime))
 							else -> appDateTime.dateTime?.format(DateTimeFormatUtils.dateFormatter)
 						}
 						// Dots are removed from the label, so a date formatted as 12.05 would read

@@ -53,7 +53,7 @@ internal class MetroStationsAdapter : ListAdapter<MetroStation, RecyclerView.Vie
                 CommonInfoSetter.setMetroStation(
                     metroStation,
                     holder.binding.textMetro,
-                    2131231275,
+                    R.drawable.ic_metro,
                     null,
                 )
             }

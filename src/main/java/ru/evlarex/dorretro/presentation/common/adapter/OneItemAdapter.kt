@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import ru.evlarex.dorretro.R
 
 class OneItemAdapter : RecyclerView.Adapter<OneItemAdapter.ViewHolder>() {
 
@@ -13,7 +14,7 @@ class OneItemAdapter : RecyclerView.Adapter<OneItemAdapter.ViewHolder>() {
      * content.
      */
     @LayoutRes
-    private val layoutId: Int = 2131558719
+    private val layoutId: Int = R.layout.item_single_block
 
     /**
      * Always exactly one row, typically combined with other adapters to insert a fixed block.

@@ -97,7 +97,7 @@ class PhonesAdapter(
                     binding.textShowNumber,
                     listener,
                     // theme attribute used for the phone text colour on the light layout
-                    UiColor.Attribute(2130968886),
+                    UiColor.Attribute(R.attr.contentSecondary),
                 )
             }
 
@@ -142,7 +142,7 @@ class PhonesAdapter(
             textPhone: TextView,
             showButton: TextView,
             listener: PhoneListener?,
-        ) : this(view, textPhone, showButton, listener, UiColor.Attribute(2130968887))
+        ) : this(view, textPhone, showButton, listener, UiColor.Attribute(R.attr.contentTertiary))
 
         fun bind(item: Phone) {
             // Rows are recycled, so visibility is set on every bind; submitList already removes

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.evlarex.domain.analytics.models.StartFlow
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.landing.deviation.DeviationLandingActivity
 import ru.evlarex.dorretro.presentation.landing.deviation.DeviationLandingInput
 import ru.evlarex.dorretro.presentation.main.MainActivity
@@ -92,7 +93,7 @@ class DiariesActivityNavigatorImpl(
             input = PatientsInput.PatientsList(
                 startFlow = startFlow,
                 // title string resource id
-                toolbarTitleRes = 2132017964,
+                toolbarTitleRes = R.string.diaries_toolbar_title,
                 chosenDiariesIds = chosenDiariesIds,
             ),
             startFlow = startFlow,

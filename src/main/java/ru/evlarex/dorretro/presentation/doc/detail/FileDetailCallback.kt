@@ -4,6 +4,7 @@ import androidx.core.content.IntentCompat
 import androidx.navigation.findNavController
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.dorretro.R
 
 // Shared initializer/callback for FileDetailActivity; kind selects the action.
 class FileDetailCallback(
@@ -19,7 +20,7 @@ class FileDetailCallback(
         val activity = this.activity
         when (kind) {
             0 -> {
-                return activity.findNavController(2131362889)
+                return activity.findNavController(R.id.nav_host_fragment)
             }
             1 -> {
                 val file = IntentCompat.getParcelableExtra(
@@ -39,7 +40,7 @@ class FileDetailCallback(
                 )
             }
             3 -> {
-                return activity.findNavController(2131362889)
+                return activity.findNavController(R.id.nav_host_fragment)
             }
             4 -> {
                 // Permission is recorded as granted before the save, so saveFile sees the granted

@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.doc.model.Document
 import ru.evlarex.domain.doc.model.FileType
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.doc.DocumentInnerActionSignal
 import ru.dorretro.core.ui.extensions.navigateSafely
 import ru.dorretro.core.ui.extensions.showToast
@@ -30,15 +31,15 @@ class FileDetailEventHandler(
                 val file = event.contentIfNotHandled as Document.File?
                 if (file != null) {
                     var activity = target as FileDetailActivity
-                    val graph = activity.navController.navInflater.inflate(2131820554)
+                    val graph = activity.navController.navInflater.inflate(R.xml.nav_graph_file_detail)
                     val directions: NavDirections
                     // Pick the viewer destination and start screen for the file type
                     val objectPair = when (file.type) {
                         FileType.IMAGE -> {
-                            Pair(ActionOnlyNavDirections(2131361960), 2131362518)
+                            Pair(ActionOnlyNavDirections(R.id.action_fileDetail_to_imageViewerFragment), R.id.imageViewerFragment)
                         }
                         FileType.PDF -> {
-                            Pair(ActionOnlyNavDirections(2131361961), 2131362519)
+                            Pair(ActionOnlyNavDirections(R.id.action_fileDetail_to_pdfViewerFragment), R.id.pdfViewerFragment)
                         }
                         FileType.UNKNOWN -> {
                             // UNKNOWN files cannot be shown; this exception propagates out of the
@@ -85,16 +86,16 @@ class FileDetailEventHandler(
                             var activity = target as FileDetailActivity
                             val fileName = (documentInnerActionSignal as DocumentInnerActionSignal.ExternalSaveFileSignal).fileName
                             val message: String = if (documentInnerActionSignal.fileType === FileType.IMAGE) {
-                                activity.getString(2132018037, fileName)
+                                activity.getString(R.string.document_downloaded, fileName)
                             } else {
-                                activity.getString(2132018038, fileName)
+                                activity.getString(R.string.document_deleted, fileName)
                             }
                             activity.showToast(message, 1)
                         }
                         is DocumentInnerActionSignal.UploadFileSignal -> {
                             var activity = target as FileDetailActivity
                             activity.showToast(
-                                activity.getString(2132018086, (documentInnerActionSignal as DocumentInnerActionSignal.UploadFileSignal).fileName),
+                                activity.getString(R.string.document_uploaded, (documentInnerActionSignal as DocumentInnerActionSignal.UploadFileSignal).fileName),
                                 0
                             )
                         }
@@ -103,12 +104,12 @@ class FileDetailEventHandler(
                             // A blank server message falls back to the generic text so the toast
                             // never shows an empty reason.
                             val errorMessage: String = if (documentInnerActionSignal.errorMessage.isBlank()) {
-                                activity.getString(2132018056)
+                                activity.getString(R.string.document_action_error)
                             } else {
                                 documentInnerActionSignal.errorMessage
                             }
                             activity.showToast(
-                                activity.getString(2132018055, documentInnerActionSignal.fileName, errorMessage),
+                                activity.getString(R.string.document_file_action_error, documentInnerActionSignal.fileName, errorMessage),
                                 0
                             )
                         }
@@ -117,12 +118,12 @@ class FileDetailEventHandler(
                             // Same blank-message fallback as for file deletion, with the directory
                             // name in the text.
                             val errorMessage2: String = if (documentInnerActionSignal.errorMessage.isBlank()) {
-                                activity.getString(2132018056)
+                                activity.getString(R.string.document_action_error)
                             } else {
                                 documentInnerActionSignal.errorMessage
                             }
                             activity.showToast(
-                                activity.getString(2132018044, documentInnerActionSignal.dirName, errorMessage2),
+                                activity.getString(R.string.document_dir_action_error, documentInnerActionSignal.dirName, errorMessage2),
                                 0
                             )
                         }

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import kotlin.Lazy;
 
 import ru.dorretro.core.ui.managers.AppDialogManager;
+import ru.evlarex.dorretro.R;
 
 /**
  * Handles the result of a boolean permission-style request: true continues the file save through
@@ -29,6 +30,6 @@ public final class FileDetailResultCallback implements ActivityResultCallback {
             return;
         }
         // The dialog manager is held lazily, so it is only created when the request is refused.
-        AppDialogManager.showDefaultResultDialog((AppDialogManager) ((Lazy) activity.dialogManager).getValue(), activity, 2132019119, null, 12);
+        AppDialogManager.showDefaultResultDialog((AppDialogManager) ((Lazy) activity.dialogManager).getValue(), activity, R.string.permission_storage_dialog, null, 12);
     }
 }

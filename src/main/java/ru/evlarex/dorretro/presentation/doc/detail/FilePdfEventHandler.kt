@@ -5,6 +5,7 @@ import android.view.View
 import ru.evlarex.domain.Event
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
+import ru.evlarex.dorretro.R
 
 class FilePdfEventHandler(
     val fragment: FilePdfFragment,
@@ -31,7 +32,7 @@ class FilePdfEventHandler(
             }
             1 -> {
                 val throwable = value as Throwable
-                val defaultMessage = fragment.getString(2132017801)
+                val defaultMessage = fragment.getString(R.string.error_loading_default)
                 // Fall back to the generic text when the error has no usable message
                 val error = throwable.message?.takeUnless { it.isBlank() } ?: defaultMessage
                 val pdfFragmentFilePdfBinding = fragment.binding!!

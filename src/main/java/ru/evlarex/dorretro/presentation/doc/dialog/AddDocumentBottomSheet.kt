@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.providers.ProviderThunk
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.BottomSheetAddDocumentBinding
 import ru.evlarex.dorretro.presentation.doc.view.BottomSheetItemView
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
@@ -41,31 +42,31 @@ class AddDocumentBottomSheet : NpBottomSheetDialogFragment() {
     ): View? {
         // Inflated without a parent, so the layout params come from the layout itself and the
         // dialog attaches the view.
-        val view = requireActivity().layoutInflater.inflate(2131558482, null, false)
+        val view = requireActivity().layoutInflater.inflate(R.layout.bottom_sheet_add_document, null, false)
         // Id of the view being looked up, reported if it is missing
-        var id = 2131362208
-        val scanIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362208)
+        var id = R.id.add_document_scan
+        val scanIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.add_document_scan)
         if (scanIcon != null) {
-            id = 2131362238
-            val photoIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362238)
+            id = R.id.add_document_photo
+            val photoIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.add_document_photo)
             if (photoIcon != null) {
-                id = 2131362240
-                val galleryIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362240)
+                id = R.id.add_document_gallery
+                val galleryIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.add_document_gallery)
                 if (galleryIcon != null) {
-                    id = 2131362252
-                    val fileIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362252)
+                    id = R.id.add_document_file
+                    val fileIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.add_document_file)
                     if (fileIcon != null) {
-                        id = 2131362262
-                        val dragHandle = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131362262)
+                        id = R.id.add_document_folder
+                        val dragHandle = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.add_document_folder)
                         if (dragHandle != null) {
-                            id = 2131362417
-                            val holder = ViewBindings.findChildViewById<View>(view, 2131362417)
+                            id = R.id.bottom_sheet_holder
+                            val holder = ViewBindings.findChildViewById<View>(view, R.id.bottom_sheet_holder)
                             if (holder != null) {
-                                id = 2131362701
-                                val addTitle = ViewBindings.findChildViewById<ImageView>(view, 2131362701)
+                                id = R.id.bottom_sheet_header_icon
+                                val addTitle = ViewBindings.findChildViewById<ImageView>(view, R.id.bottom_sheet_header_icon)
                                 if (addTitle != null) {
-                                    id = 2131363537
-                                    val dragSheet = ViewBindings.findChildViewById<TextView>(view, 2131363537)
+                                    id = R.id.title_text
+                                    val dragSheet = ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
                                     if (dragSheet != null) {
                                         // All lookups succeeded, so every binding field is
                                         // non-null.

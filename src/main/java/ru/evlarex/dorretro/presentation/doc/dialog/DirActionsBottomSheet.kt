@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.dispatch.ClickHandler
 import app.providers.ProviderThunk
 import ru.evlarex.domain.doc.model.Document
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.BottomSheetDirActionsBinding
 import ru.evlarex.dorretro.presentation.doc.view.BottomSheetItemView
 import ru.dorretro.core.ui.bottomsheet.NpBottomSheetDialogFragment
@@ -38,19 +39,19 @@ class DirActionsBottomSheet : NpBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = requireActivity().layoutInflater.inflate(2131558495, null, false)
+        val view = requireActivity().layoutInflater.inflate(R.layout.bottom_sheet_dir_actions, null, false)
         // Id of the view being looked up, reported if it is missing
-        var id = 2131362701
-        val headerIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362701)
+        var id = R.id.bottom_sheet_header_icon
+        val headerIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.bottom_sheet_header_icon)
         if (headerIcon != null) {
-            id = 2131363667
-            val moveAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131363667)
+            id = R.id.dir_action_move
+            val moveAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.dir_action_move)
             if (moveAction != null) {
-                id = 2131363668
-                val deleteAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131363668)
+                id = R.id.dir_action_delete
+                val deleteAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.dir_action_delete)
                 if (deleteAction != null) {
-                    id = 2131363669
-                    val renameAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, 2131363669)
+                    id = R.id.dir_action_rename
+                    val renameAction = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.dir_action_rename)
                     if (renameAction != null) {
                         val bindingObj = BottomSheetDirActionsBinding(
                             view as LinearLayout, headerIcon, moveAction, deleteAction, renameAction

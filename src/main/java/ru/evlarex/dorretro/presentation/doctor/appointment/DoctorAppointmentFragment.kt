@@ -139,8 +139,8 @@ class DoctorAppointmentFragment : Fragment(),
             // neighbouring pages are already present for the page transformer.
             offscreenPageLimit = 1
 
-            val offsetPx = resources.getDimensionPixelOffset(2131166056)
-            val paddingPx = resources.getDimensionPixelOffset(2131166055)
+            val offsetPx = resources.getDimensionPixelOffset(R.dimen.doctor_appointment_pager_offset)
+            val paddingPx = resources.getDimensionPixelOffset(R.dimen.doctor_appointment_pager_padding)
             setPageTransformer(PageOffsetTransformer(offsetPx, paddingPx))
             // The same lazily created callback instance is used here and in onDestroyView, so
             // unregistering removes exactly the callback registered here.
@@ -164,7 +164,7 @@ class DoctorAppointmentFragment : Fragment(),
         binding.btnSignUpWithBonuses.setOnClickListener(DoctorAppointmentClickListener(this, 1))
         binding.btnSignWaiting.setOnClickListener(DoctorAppointmentClickListener(this, 2))
 
-        val registerOnSiteText = getString(2132019424)
+        val registerOnSiteText = getString(R.string.doctor_appointment_register_on_site)
 
         binding.textReportInaccuracy.apply {
             // LinkMovementMethod is needed for the clickable span below to receive taps. Without
@@ -172,9 +172,9 @@ class DoctorAppointmentFragment : Fragment(),
             movementMethod = LinkMovementMethod()
             text = SpannableStringBuilder().apply {
 
-                append(getString(2132019423))
+                append(getString(R.string.doctor_appointment_register_on_site_info))
 
-                val accentColor = requireContext().resolveAttributeData(2130968896)
+                val accentColor = requireContext().resolveAttributeData(R.attr.contentAccent)
                 // indexOf returns -1 when the link text is not found in the full string, and then
                 // no spans are added and the text stays plain.
                 val startIndex = indexOf(registerOnSiteText)
@@ -217,9 +217,9 @@ class DoctorAppointmentFragment : Fragment(),
         // the second string.
         binding.textAppointmentTitle.text = getString(
             if (doctorViewModel.doctor?.hasHigherEducation == true) {
-                2132017458
+                R.string.doctor_appointment_title_doctor
             } else {
-                2132017459
+                R.string.doctor_appointment_title_specialist
             }
         )
 

@@ -140,7 +140,7 @@ class DoctorResponsesFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Same pixel offset is used for all three spacing sides of each item.
-        val spacing = resources.getDimensionPixelOffset(2131165765)
+        val spacing = resources.getDimensionPixelOffset(R.dimen.doctor_responses_item_spacing)
         val itemDecoration = SimpleEmptySpaceDecoration(spacing, spacing, spacing, false, false, true, null)
 
         with(binding!!.recyclerDoctorReviews) {

@@ -6,8 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 // The medium button's label (string 2132017840).
 internal val MediumButtonLambda: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(2132017840), modifier = Modifier.sentryTag("<anonymous>"))
+    Text(text = stringResource(R.string.retry), modifier = Modifier.sentryTag("<anonymous>"))
 }

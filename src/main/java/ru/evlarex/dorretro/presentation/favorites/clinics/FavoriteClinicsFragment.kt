@@ -14,6 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.appointment.callfeedback.AppointmentByCallFeedbackLogger
 import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
 import ru.dorretro.core.compose.theme.NpTheme
@@ -90,7 +91,7 @@ class FavoriteClinicsFragment : Fragment(), AppointmentByCallFeedbackLogger.List
 
   override fun onCallFeedbackClosed() {
     // Only sets the message event; showing it is left to the screen that reads the state.
-    viewModel.state.messageEvent = UiEvent(UiText.StringResource(2132017367))
+    viewModel.state.messageEvent = UiEvent(UiText.StringResource(R.string.call_feedback_thanks))
   }
 
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Empty state when search returns no results.
@@ -57,13 +58,13 @@ internal class FavoriteClinicsScreenEmptySearchResultsClosure(
                     // Decorative image, so it has no content description for accessibility
                     // services.
                     Image(
-                        painter = painterResource(2131231514),
+                        painter = painterResource(R.drawable.img_nothing_found),
                         contentDescription = null,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp))
                     Text(
-                        text = stringResource(2132018279),
+                        text = stringResource(R.string.favorite_clinics_empty_title),
                         style = NpTheme.typography.body1,
                         textAlign = TextAlign.Center,
                         modifier = Modifier
@@ -88,13 +89,13 @@ internal class FavoriteClinicsScreenEmptySearchResultsClosure(
                     Spacer(modifier = Modifier
                         .weight(1f, true))
                     Image(
-                        painter = painterResource(2131231507),
+                        painter = painterResource(R.drawable.img_favorite_clinics_empty),
                         contentDescription = null,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp))
                     Text(
-                        text = stringResource(2132018282),
+                        text = stringResource(R.string.favorite_clinics_nothing_found),
                         style = NpTheme.typography.body1,
                         textAlign = TextAlign.Center,
                         modifier = Modifier

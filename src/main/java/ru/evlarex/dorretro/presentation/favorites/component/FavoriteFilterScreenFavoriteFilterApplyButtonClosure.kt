@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /**
  * Content for the apply button's row slot; the label text depends only on count, so the same count
@@ -21,7 +22,7 @@ internal class FavoriteFilterScreenFavoriteFilterApplyButtonClosure(
         // maxLines 1 keeps the button one line high.
         Text(
             // plurals resource, formatted with the count
-            text = pluralStringResource(2131886107, count, count),
+            text = pluralStringResource(R.plurals.filter_apply_count, count, count),
             modifier = Modifier.sentryTag("FavoriteFilterApplyButton"),
             maxLines = 1,
         )

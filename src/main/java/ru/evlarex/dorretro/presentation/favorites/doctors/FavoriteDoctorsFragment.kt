@@ -12,6 +12,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.AnalyticsLogger
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.appointment.callfeedback.AppointmentByCallFeedbackLogger
 import ru.evlarex.dorretro.presentation.common.contracts.ShowDetailsCard
 import ru.dorretro.core.ui.model.UiEvent
@@ -46,7 +47,7 @@ class FavoriteDoctorsFragment : Fragment(), AppointmentByCallFeedbackLogger.List
     ): View {
         return ComposeView(requireContext()).apply {
             // Resource id tag on the compose view, cleared before composition starts
-            setTag(2131362359, false)
+            setTag(R.id.consume_window_insets_tag, false)
             // Ties disposal of the composition to the view tree's lifecycle, so it is released
             // when the fragment's view is destroyed rather than when the fragment is.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -67,7 +68,7 @@ class FavoriteDoctorsFragment : Fragment(), AppointmentByCallFeedbackLogger.List
     override fun onCallFeedbackClosed() {
         // Shows a message once the call feedback flow closes, by pushing a fresh one-shot event
         // into the state.
-        viewModel.state.messageEvent.value = UiEvent(UiText.StringResource(2132017367))
+        viewModel.state.messageEvent.value = UiEvent(UiText.StringResource(R.string.call_feedback_thanks))
     }
 
     companion object

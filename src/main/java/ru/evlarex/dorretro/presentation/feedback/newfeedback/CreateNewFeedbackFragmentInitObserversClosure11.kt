@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.feedback.newfeedback
 import androidx.core.view.isVisible
 import ru.evlarex.domain.response.clinicordoctor.model.Response
 import ru.dorretro.core.ui.extensions.resolveAttributeData
+import ru.evlarex.dorretro.R
 
 internal class CreateNewFeedbackFragmentInitObserversClosure11(
   val fragment: CreateNewFeedbackFragment,
@@ -16,9 +17,9 @@ internal class CreateNewFeedbackFragmentInitObserversClosure11(
       etLayoutDoctorName.isEnabled = !hasResponse
       // The button tint attribute is picked per state and resolved against the theme at each call.
       val colorAttr: Int = if (hasResponse) {
-        2130968880
+        R.attr.colorButtonDisabled
       } else {
-        2130968894
+        R.attr.colorTextLink
       }
       val backgroundColor: Int = fragment.requireContext().resolveAttributeData(colorAttr)
       btnSend.run {

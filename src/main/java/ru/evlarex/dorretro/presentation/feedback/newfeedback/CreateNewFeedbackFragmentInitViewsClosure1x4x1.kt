@@ -27,14 +27,14 @@ internal class CreateNewFeedbackFragmentInitViewsClosure1x4x1(
       if (responseState.value != null) {
         val response = responseState.value!!
         // The title depends on whether the response already has a reply (the first comment on it).
-        val titleRes: Int = if (response.comments.firstOrNull()?.text.isNullOrBlank()) 2132018300 else 2132018301
+        val titleRes: Int = if (response.comments.firstOrNull()?.text.isNullOrBlank()) R.string.new_feedback_response_title else R.string.new_feedback_response_with_reply_title
         // Both title resources take the formatted publication date as their single format
         // argument.
         val title = stringResource(
           titleRes,
           DateTimeFormatUtils.formatReceiptDate(responseState.value!!.publishedAt),
         )
-        val description = stringResource(2132018291)
+        val description = stringResource(R.string.new_feedback_description)
         FeedbackInformer(title, description, Modifier.fillMaxWidth()) {
           val colors = NpButtonDefaults.outlineButtonColors()
           val contentPadding = PaddingValues(vertical = 8.dp)

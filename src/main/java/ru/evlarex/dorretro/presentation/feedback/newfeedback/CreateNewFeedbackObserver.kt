@@ -7,6 +7,7 @@ import ru.evlarex.domain.search.model.SearchResult
 import ru.evlarex.domain.search.model.SearchSectionType
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.extensions.showSnackbar
+import ru.evlarex.dorretro.R
 
 /**
  * One observer class serves several LiveData streams, and the constructor's type picks which one.
@@ -82,7 +83,7 @@ class CreateNewFeedbackObserver(
                     }
 
                     // The screen title resource depends on whether a clinic is now chosen.
-                    val title = if (clinicTitle.isEmpty()) 2132018768 else 2132018769
+                    val title = if (clinicTitle.isEmpty()) R.string.new_feedback_title_no_clinic else R.string.new_feedback_title_with_clinic
                     fragment.viewModel.titleLiveData.value = fragment.viewModel.getStringRes(title)
 
                     // The clinic and doctor ids are both passed, so the existing-feedback lookup

@@ -18,17 +18,17 @@ class NewFeedbackDestinationListener(
         // is updated for every destination.
         activity.supportActionBar?.apply {
             title = when (destination.id) {
-                R.id.feedbackDataServiceFragment -> activity.getString(2132018784)
-                R.id.createNewFeedbackFragment -> activity.getString(2132018771)
-                else -> activity.getString(2132018787)
+                R.id.feedbackDataServiceFragment -> activity.getString(R.string.new_feedback_data_service_title)
+                R.id.createNewFeedbackFragment -> activity.getString(R.string.new_feedback_create_title)
+                else -> activity.getString(R.string.new_feedback_default_title)
             }
 
             setHomeAsUpIndicator(
                 when (destination.id) {
                     // The exclusive-feedback screen gets its own up indicator, and every other
                     // destination shares the default one.
-                    R.id.feedbackExclusiveFragment -> 2131231105
-                    else -> 2131231020
+                    R.id.feedbackExclusiveFragment -> R.drawable.ic_close
+                    else -> R.drawable.ic_back
                 }
             )
         }

@@ -210,7 +210,7 @@ class NewFeedbackFlowActivity : AppActivity(), FeedbackContracts {
                 block = NewFeedbackFlowActivityOnFeedbackCompletedClosure(inAppModel, this),
             )
         } else if (rateAppAllowed && channelStatus.isBlocked) {
-            navController.navigateSafely(ActionOnlyNavDirections(2131361946))
+            navController.navigateSafely(ActionOnlyNavDirections(R.id.action_to_feedbackExclusiveFragment))
         } else if (rateAppAllowed && sentFeedbackParams.isPositiveRating && viewModel.isInAppShown) {
             viewModel.setReferralSuggestShown()
             viewModel.analyticsLogger.logEvent(

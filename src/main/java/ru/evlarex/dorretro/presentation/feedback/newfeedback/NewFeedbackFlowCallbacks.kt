@@ -47,7 +47,7 @@ internal class NewFeedbackFlowCallbacks(
           // Replacing the graph restarts navigation at its start destination, with the params
           // passed as its arguments.
           activity.navController.setGraph(
-              2131820553,
+              R.xml.nav_graph_new_feedback,
               CreateNewFeedbackFragmentArgs(params).toBundle(),
           )
         }
@@ -59,7 +59,7 @@ internal class NewFeedbackFlowCallbacks(
           // With no content view the message is dropped rather than shown.
           if (view != null) {
             val snackbar = Snackbar.make(view, view.resources.getText(stringId), Snackbar.LENGTH_SHORT)
-            snackbar.setBackgroundTint(view.context.getColorCompat(2131100607))
+            snackbar.setBackgroundTint(view.context.getColorCompat(R.color.snackbar_background))
             snackbar.show()
           }
         }

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.feedback.newfeedback
 
 import kotlinx.coroutines.flow.FlowCollector
 import ru.evlarex.domain.Event
+import ru.evlarex.dorretro.R
 import timber.log.Timber
 
 internal class NewFeedbackViewModelLoadDataClosure3(
@@ -15,8 +16,8 @@ internal class NewFeedbackViewModelLoadDataClosure3(
         // String resource ids of the doctor and clinic error messages
         val errorResId = when {
             // Doctor takes precedence: when both ids are set, only the doctor message is shown.
-            viewModel.doctorId != null -> 2132018775
-            viewModel.clinicId != null -> 2132018774
+            viewModel.doctorId != null -> R.string.new_feedback_error_doctor
+            viewModel.clinicId != null -> R.string.new_feedback_error_clinic
             else -> null
         }
         // With neither id set, nothing is posted and the error is only logged.

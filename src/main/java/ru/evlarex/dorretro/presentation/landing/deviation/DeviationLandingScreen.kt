@@ -48,7 +48,7 @@ internal fun DeviationInfo(
             MarkdownText(
                 model.description,
                 markwon as Markwon,
-                styleRes = 2132083280,
+                styleRes = R.style.TextAppearance_App_Body2_Primary_HTML,
             )
         }
     }

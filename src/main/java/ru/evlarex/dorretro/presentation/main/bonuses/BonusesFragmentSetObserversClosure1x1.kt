@@ -4,6 +4,7 @@ import android.view.View
 import ru.evlarex.domain.Event
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
+import ru.evlarex.dorretro.R
 
 internal class BonusesFragmentSetObserversClosure1x1(
     private val fragment: BonusesFragment,
@@ -36,7 +37,7 @@ internal class BonusesFragmentSetObserversClosure1x1(
                 // updates together with the views below.
                 fragment.pointsData.value = pointsData
                 binding.btnFaqBonuses.description =
-                    fragment.getString(2132017640, pointsData.pointsForReferral)
+                    fragment.getString(R.string.referral_card_description, pointsData.pointsForReferral)
                 fragment.firstAppointmentPoints.value = data.fiveHundredBanner
                 val certificates = data.certificates
                 // An empty certificate list hides both the heading and the pager instead of

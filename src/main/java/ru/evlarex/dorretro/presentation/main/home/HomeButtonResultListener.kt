@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import ru.dorretro.core.ui.extensions.navigateSafely
+import ru.evlarex.dorretro.R
 
 class HomeButtonResultListener(
     private val fragment: HomeFragment
@@ -13,6 +14,6 @@ class HomeButtonResultListener(
         // key have no effect.
         if (!bundle.getBoolean("KEY_ON_BUTTON_CLICK")) return
         // Navigates by the raw id of the action to the search screen.
-        fragment.findNavController().navigateSafely(ActionOnlyNavDirections(2131361962))
+        fragment.findNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_homeFragment_to_searchFragment))
     }
 }

@@ -225,7 +225,7 @@ class HomeFragment :
             // state offers a retry.
             errorBinding.btnAction.visibility = View.VISIBLE
             errorBinding.btnAction.setOnClickListener(ViewClickListener(23, errorView, retryAction))
-            errorBinding.btnAction.setText(2132017840)
+            errorBinding.btnAction.setText(R.string.retry)
         }
         // distinctUntilChanged comes before filterNotNull, so a null between two equal states
         // still lets the second one through to updateAppBar.

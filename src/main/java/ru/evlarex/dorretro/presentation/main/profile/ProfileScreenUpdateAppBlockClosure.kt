@@ -19,6 +19,7 @@ import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.modifier.surface
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Update-app card shown inside an AnimatedVisibility; the whole card and its button both call the
@@ -74,7 +75,7 @@ internal class ProfileScreenUpdateAppBlockClosure(
             })
             // Decorative image in the card's bottom-end corner
             Image(
-                painter = painterResource(2131231590),
+                painter = painterResource(R.drawable.img_update_app),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.BottomEnd),

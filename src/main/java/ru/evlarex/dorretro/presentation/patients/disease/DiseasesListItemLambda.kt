@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 @Composable
 internal fun LazyItemScope.DiseasesListItemLambda() {
@@ -30,14 +31,14 @@ internal fun LazyItemScope.DiseasesListItemLambda() {
         // remaining space.
         Spacer(modifier = Modifier.weight(1f))
         Image(
-            painter = painterResource(2131231514),
+            painter = painterResource(R.drawable.img_nothing_found),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 56.dp)
         )
         Text(
-            text = stringResource(2132017843),
+            text = stringResource(R.string.nothing_found_hint),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = NpTheme.colors.textSecondary,
             textAlign = TextAlign.Center,

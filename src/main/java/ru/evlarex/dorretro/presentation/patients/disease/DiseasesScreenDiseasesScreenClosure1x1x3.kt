@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.patients.disease.model.DiseasesUiStateImpl
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.UiState
@@ -33,7 +34,7 @@ internal class DiseasesScreenDiseasesScreenClosure1x1x3(
             // text, not every other change to the state.
             val isToggleOn by remember { derivedStateOf { state.hasSelectedDiseases } }
             Text(
-                text = stringResource(2132019030),
+                text = stringResource(R.string.diseases_title),
                 color =
                     if (isToggleOn) {
                         NpTheme.colors.textAccent

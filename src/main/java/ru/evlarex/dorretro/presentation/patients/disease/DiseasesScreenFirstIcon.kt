@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 /**
  * Decorative icon with no content description, so accessibility services skip it.
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun DiseasesScreenFirstIcon() {
     Icon(
-        painter = painterResource(2131231333),
+        painter = painterResource(R.drawable.ic_search_small),
         contentDescription = null,
         modifier = Modifier.size(24.dp)
     )

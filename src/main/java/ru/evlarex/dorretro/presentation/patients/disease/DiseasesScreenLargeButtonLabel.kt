@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Receiver lets this label be placed inside a button's row content.
@@ -11,6 +12,6 @@ import androidx.compose.ui.res.stringResource
 @Composable
 internal fun RowScope.DiseasesScreenLargeButtonLabel() {
     Text(
-        stringResource(2132019074)
+        stringResource(R.string.diseases_save_button)
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 /**
  * Decorative icon, fixed at 24dp, skipped by accessibility services.
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun DiseasesScreenSecondIcon() {
     Icon(
-        painter = painterResource(2131231108),
+        painter = painterResource(R.drawable.ic_clear),
         contentDescription = null,
         modifier = Modifier.size(24.dp)
     )

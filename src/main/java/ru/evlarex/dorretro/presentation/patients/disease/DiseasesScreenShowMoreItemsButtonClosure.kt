@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Content of the show-more button: label, spacer and arrow icon, all switching on the expanded
@@ -30,14 +31,14 @@ class DiseasesScreenShowMoreItemsButtonClosure(
         // The label resource depends on the expanded flag: one string for collapsed, another
         // for expanded.
         Text(
-            text = stringResource(if (isExpanded) 2132019032 else 2132019034),
+            text = stringResource(if (isExpanded) R.string.diseases_show_less else R.string.diseases_show_more),
             modifier = Modifier.sentryTag("ShowMoreItemsButton"),
             color = NpTheme.colors.accent,
         )
         Spacer(modifier = Modifier.sentryTag("ShowMoreItemsButton").width(ButtonDefaults.IconSpacing))
         // Arrow direction animates between 1 and -1 depending on the expanded flag
         val state = animateFloatAsState(if (isExpanded) -1.0f else 1.0f, label = "Arrow Icon Rotation")
-        val painter = painterResource(2131231145)
+        val painter = painterResource(R.drawable.ic_arrow_expand)
         val tint = NpTheme.colors.accent
         // Reading the value inside the graphics layer block applies it to the layer during
         // drawing instead of recomposing the row on every frame.

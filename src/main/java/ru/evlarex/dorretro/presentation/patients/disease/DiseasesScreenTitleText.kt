@@ -3,11 +3,12 @@ package ru.evlarex.dorretro.presentation.patients.disease
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Title text comes from a raw string resource id.
  */
 @Composable
 internal fun DiseasesScreenTitleText() {
-    Text(stringResource(2132019033))
+    Text(stringResource(R.string.diseases_screen_title))
 }

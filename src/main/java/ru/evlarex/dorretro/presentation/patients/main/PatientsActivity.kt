@@ -54,7 +54,7 @@ class PatientsActivity : AppActivity(), PatientsEditsListener, PatientMainStepLi
         setContentView(binding.root)
         launchWhen(Lifecycle.State.STARTED) {
             // View id of the navigation host container
-            findNavController(2131362360).apply {
+            findNavController(R.id.main_nav_host_fragment).apply {
                 val navGraph = navInflater.inflate(R.navigation.nav_patients)
 
                 // Only PatientsInput under KEY_PATIENTS_INPUT chooses the start screen; the
@@ -92,7 +92,7 @@ class PatientsActivity : AppActivity(), PatientsEditsListener, PatientMainStepLi
             }
         }
 
-        lifecycle.addObserver(SentryNavigationObserver { findNavController(2131362360) })
+        lifecycle.addObserver(SentryNavigationObserver { findNavController(R.id.main_nav_host_fragment) })
 
         ViewGroupCompat.installCompatInsetsDispatch(window.decorView)
     }

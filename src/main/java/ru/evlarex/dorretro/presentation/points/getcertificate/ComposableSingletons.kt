@@ -41,7 +41,7 @@ internal object ComposableSingletons {
     }
 
     val largeButtonTextLambda: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2132017710))
+        Text(stringResource(R.string.get_certificate_button))
     }
 
     val iconLambda: @Composable () -> Unit = {
@@ -52,10 +52,10 @@ internal object ComposableSingletons {
     }
 
     val textLambda: @Composable () -> Unit = {
-        Text(stringResource(2132019176))
+        Text(stringResource(R.string.get_certificate_info))
     }
 
     val plainTextLambda: @Composable () -> Unit = {
-        Text(stringResource(2132017720))
+        Text(stringResource(R.string.get_certificate_text))
     }
 }

@@ -15,6 +15,7 @@ import ru.dorretro.core.compose.NpProgressIndicator
 import ru.dorretro.core.compose.icons.NpIcons16
 import ru.dorretro.core.compose.icons.outlined.ChevronRight_16
 import ru.dorretro.core.compose.icons.outlined.Clock_16
+import ru.evlarex.dorretro.R
 
 /**
  * Stateless composable kept in a top-level val so every use shares one lambda instance instead of
@@ -22,7 +23,7 @@ import ru.dorretro.core.compose.icons.outlined.Clock_16
  */
 internal val textLambda: @Composable () -> Unit = {
     Text(
-        text = stringResource(2132019180),
+        text = stringResource(R.string.points_history_hint),
     )
 }
 
@@ -43,7 +44,7 @@ internal val progressLambda: @Composable LazyItemScope.() -> Unit = {
  */
 internal val chevronRowLambda: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(2132017940),
+        text = stringResource(R.string.points_history_how_to_earn),
     )
     Icon(
         imageVector = NpIcons16.Outlined.ChevronRight_16,

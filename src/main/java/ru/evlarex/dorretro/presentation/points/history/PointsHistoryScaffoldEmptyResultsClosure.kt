@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Lazy list item shown when there are no transactions: an image, a message and a button,
@@ -41,7 +42,7 @@ internal class PointsHistoryScaffoldEmptyResultsClosure(
             // The image is decorative and has no content description, so accessibility services
             // skip it.
             Image(
-                painter = painterResource(2131231505),
+                painter = painterResource(R.drawable.img_points_history_empty),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             )
@@ -52,7 +53,7 @@ internal class PointsHistoryScaffoldEmptyResultsClosure(
                     Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = stringResource(2132017939),
+                    text = stringResource(R.string.points_history_empty),
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = NpTheme.colors.contentText,
                     textAlign = TextAlign.Center,

@@ -69,10 +69,10 @@ class QuizTrueFalseView @JvmOverloads constructor(
 
     private companion object {
         // Custom drawable state attributes, one per answer state
-        val selectedStates = intArrayOf(2130969902)
-        val correctSelectedStates = intArrayOf(2130969900)
-        val incorrectSelectedStates = intArrayOf(2130969901)
-        val correctAnswerStates = intArrayOf(2130969898)
-        val incorrectAnswerStates = intArrayOf(2130969899)
+        val selectedStates = intArrayOf(R.attr.state_quiz_selected)
+        val correctSelectedStates = intArrayOf(R.attr.state_quiz_correct_selected)
+        val incorrectSelectedStates = intArrayOf(R.attr.state_quiz_incorrect_selected)
+        val correctAnswerStates = intArrayOf(R.attr.state_quiz_correct)
+        val incorrectAnswerStates = intArrayOf(R.attr.state_quiz_incorrect)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /**
  * Fixed FAQ entry with one text block followed by a link; the link does nothing itself and only
@@ -16,11 +17,11 @@ internal class InviteRulesScreenFaqClosure1x1(
     @Composable
     override fun invoke(scope: ColumnScope) {
         FaqText(
-            2132018472,
+            R.string.invite_rules_faq_question_1,
             modifier = Modifier.sentryTag("Faq")
         )
         LinkText(
-            text = stringResource(2132018473),
+            text = stringResource(R.string.invite_rules_faq_answer_1),
             onLinkClick = onLinkClick
         )
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 internal class InviteRulesScreenFaqClosure1x2(
     private val answer: String?,
@@ -15,7 +16,7 @@ internal class InviteRulesScreenFaqClosure1x2(
     @Composable
     override fun invoke(scope: ColumnScope) {
         FaqText(
-            2132018475,
+            R.string.invite_rules_faq_question_2,
             modifier = Modifier.sentryTag("Faq")
         )
         // listOfNotNull drops the fifth bullet when answer is null, so four bullets show without
@@ -23,12 +24,12 @@ internal class InviteRulesScreenFaqClosure1x2(
         BulletsSection(
             items =
                 listOfNotNull(
-                    stringResource(2132018476),
-                    stringResource(2132018477),
-                    stringResource(2132018478),
-                    stringResource(2132018479),
+                    stringResource(R.string.invite_rules_faq_step_1),
+                    stringResource(R.string.invite_rules_faq_step_2),
+                    stringResource(R.string.invite_rules_faq_step_3),
+                    stringResource(R.string.invite_rules_faq_step_4),
                     answer?.let { ans ->
-                        stringResource(2132018480, ans)
+                        stringResource(R.string.invite_rules_faq_answer_2, ans)
                     },
                 ),
             modifier = Modifier.sentryTag("Faq").then(Modifier.padding(top = 8.dp))
@@ -37,7 +38,7 @@ internal class InviteRulesScreenFaqClosure1x2(
         // that bullet does; the 32dp start inset lines it up under the bullet text.
         if (answer != null) {
             LinkText(
-                text = stringResource(2132018481),
+                text = stringResource(R.string.invite_rules_faq_note),
                 onLinkClick = onLinkClick,
                 modifier = Modifier.sentryTag("Faq").then(Modifier.padding(start = 32.dp, top = 8.dp))
             )

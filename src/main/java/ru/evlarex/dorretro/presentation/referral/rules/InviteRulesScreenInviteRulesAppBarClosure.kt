@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.sentry.compose.SentryModifier.sentryTag
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * App bar row made of a back button, a 16dp spacer and the title.
@@ -35,7 +36,7 @@ internal class InviteRulesScreenInviteRulesAppBarClosure(
             // title horizontally.
             Spacer(modifier = Modifier.sentryTag("InviteRulesAppBar").then(Modifier.width(16.dp)))
             Text(
-                text = stringResource(2132018489),
+                text = stringResource(R.string.invite_rules_title),
                 color = NpTheme.colors.appBarTitle,
                 style = NpTheme.typography.appBarTitle
             )

@@ -4,6 +4,7 @@ import ru.evlarex.domain.Event
 import ru.evlarex.domain.user.model.InteractionInfo
 import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
+import ru.evlarex.dorretro.R
 
 // One class serves several observers of the fragment; mode picks which one.
 class SuggestReferralCallback(
@@ -55,18 +56,18 @@ class SuggestReferralCallback(
                 val info = p0 as InteractionInfo
                 // Raw values are string resource ids.
                 fragment.binding.subtitleText.text = info.title.takeIf { it.isNotBlank() }
-                    ?: fragment.getString(2132019709)
+                    ?: fragment.getString(R.string.suggest_referral_subtitle)
                 // The title format depends on the start destination, and for feedback also on
                 // whether feedback is enabled.
                 val resId =
                     when (fragment.viewModel.startDestination) {
                         SuggestStartDestination.APPOINTMENT ->
-                            2132019705
+                            R.string.suggest_referral_title_appointment
                         SuggestStartDestination.FEEDBACK ->
                             if (fragment.viewModel.isFeedbackEnabled) {
-                                2132019707
+                                R.string.suggest_referral_title_feedback_enabled
                             } else {
-                                2132019706
+                                R.string.suggest_referral_title_feedback
                             }
                     }
                 // The chosen format string receives info.subtext as its single argument.

@@ -151,7 +151,7 @@ class RecentDoctorsClinicsAdapter(
           val clinic = model.clinic
           nameText.text = clinic.name
           // With no photos, firstOrNull passes null and the placeholder is shown.
-          photoImage.loadImageWithDefaults(clinic.photos.firstOrNull(), placeholder = 2131231527)
+          photoImage.loadImageWithDefaults(clinic.photos.firstOrNull(), placeholder = R.drawable.img_clinic_placeholder)
 
           val address = clinic.address
 
@@ -176,8 +176,8 @@ class RecentDoctorsClinicsAdapter(
        * These values are compared against viewType in onCreateViewHolder, so each must stay
        * distinct within this adapter.
        */
-      val HEADER = 2131558835
-      val DOCTOR = 2131558833
+      val HEADER = R.layout.item_search_header_with_button
+      val DOCTOR = R.layout.item_search_doctor
       val CLINIC = R.layout.item_search_clinic
     }
   }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.evlarex.domain.search.model.SearchHistoryModel
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemSearchHeaderWithButtonBinding
 import ru.evlarex.dorretro.databinding.ItemSearchSuggestionBinding
 import ru.evlarex.dorretro.presentation.search.SearchItemClickHandler
@@ -119,8 +120,8 @@ class SearchHistoryAdapter(
        * HEADER matches the value in RecentDoctorsClinicsAdapter, but each adapter has its own pool
        * of view types, so this is harmless.
        */
-      val HEADER = 2131558835
-      val ITEM = 2131558840
+      val HEADER = R.layout.item_search_header_with_button
+      val ITEM = R.layout.item_search_suggestion
     }
   }
 }

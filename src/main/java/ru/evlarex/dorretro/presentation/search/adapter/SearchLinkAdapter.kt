@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.evlarex.domain.search.model.SearchLinkModel
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemSearchLinkTopBinding
 import ru.evlarex.dorretro.databinding.ItemSearchSuggestionBinding
 import ru.evlarex.dorretro.presentation.search.SearchItemClickHandler
@@ -94,8 +95,8 @@ class SearchLinkAdapter(
       /**
        * HEADER and ITEM must differ, or every row would be created by the same holder.
        */
-      val HEADER = 2131558834
-      val ITEM = 2131558840
+      val HEADER = R.layout.item_search_header
+      val ITEM = R.layout.item_search_suggestion
     }
   }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.search.model.SearchPopularModel
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemSearchHeaderBinding
 import ru.evlarex.dorretro.databinding.ItemSearchSuggestionBinding
 import ru.evlarex.dorretro.presentation.search.SearchItemClickHandler
@@ -93,8 +94,8 @@ class SearchPopularAdapter(
         /**
          * The two view type values must differ. Only their distinctness matters to this adapter.
          */
-        private const val HEADER_VIEW_TYPE = 2131558834
-        private const val POPULAR_VIEW_TYPE = 2131558840
+        private const val HEADER_VIEW_TYPE = R.layout.item_search_header
+        private const val POPULAR_VIEW_TYPE = R.layout.item_search_suggestion
 
         /**
          * Both checks use full equality, so an edited item counts as a different item. It is

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.search.model.SearchRecommendationsModel
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemSearchHeaderBinding
 import ru.evlarex.dorretro.databinding.ItemSearchSuggestionBinding
 import ru.evlarex.dorretro.presentation.search.SearchItemClickHandler
@@ -93,8 +94,8 @@ class SearchRecommendationsAdapter(
         /**
          * These values only need to be distinct from each other.
          */
-        private const val HEADER_VIEW_TYPE = 2131558834
-        private const val RECOMMENDATION_VIEW_TYPE = 2131558840
+        private const val HEADER_VIEW_TYPE = R.layout.item_search_header
+        private const val RECOMMENDATION_VIEW_TYPE = R.layout.item_search_suggestion
 
         /**
          * Equality is used both for identity and for contents. Any field change makes DiffUtil

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.search.model.SearchResult
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemSearchDoctorBinding
 import ru.evlarex.dorretro.presentation.feedback.newfeedback.dropdown.SpecialtyChipAdapter
 import ru.dorretro.core.ui.extensions.appendColored
@@ -50,7 +51,7 @@ class SearchResultDoctorsAdapter(
         fun handleItem(item: SearchResult, position: Int) = with(binding) {
             root.setOnClickListener { onClickItem(item, position) }
             val title = item.title
-            val textColor = binding.root.context.resolveAttributeData(2130968896)
+            val textColor = binding.root.context.resolveAttributeData(R.attr.contentAccent)
             // The highlight is appended after the title in the attribute colour, not matched
             // inside the title.
             val colored = buildSpannedString {

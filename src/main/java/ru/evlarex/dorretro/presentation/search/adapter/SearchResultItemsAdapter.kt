@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.search.model.SearchResult
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemSearchSuggestionBinding
 import ru.dorretro.core.ui.extensions.appendColored
 import ru.dorretro.core.ui.extensions.resolveAttributeData
@@ -46,7 +47,7 @@ class SearchResultItemsAdapter(
         fun handleItem(item: SearchResult, position: Int) = with(binding) {
             binding.contentLayout.setOnClickListener { onClickItem(item, position) }
             val title = item.title
-            val textColor = binding.root.context.resolveAttributeData(2130968896)
+            val textColor = binding.root.context.resolveAttributeData(R.attr.contentAccent)
             // The highlight text is appended in the attribute colour after the title.
             val colored = buildSpannedString {
                 append(title)

@@ -8,6 +8,7 @@ import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics
 import ru.evlarex.domain.analytics.models.positiveOrNull
 import ru.evlarex.domain.search.model.AllFilters
 import ru.dorretro.core.ui.contracts.WhereFilterContract
+import ru.evlarex.dorretro.R
 
 /**
  * Result callback shared by the screen's launchers; variant 0 handles the permission map, 1 the
@@ -45,7 +46,7 @@ class SearchDetailsResultCallback(
                     // 2132019118 is the string resource id of the dialog message
                     activity.appDialogManager.showDefaultResultDialog(
                         activity,
-                        2132019118,
+                        R.string.permission_location_dialog,
                         GeoPopupSubmitAction(activity.viewModel)
                     )
                 }

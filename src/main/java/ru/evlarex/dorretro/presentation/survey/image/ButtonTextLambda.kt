@@ -5,9 +5,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 internal val ButtonTextLambda: @Composable RowScope.() -> Unit = {
     val scope = this
     // Uses the theme's body style instead of the default style for button text.
-    Text(text = stringResource(2132019731), style = NpTheme.typography.body)
+    Text(text = stringResource(R.string.survey_image_button), style = NpTheme.typography.body)
 }

@@ -4,9 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import ru.evlarex.dorretro.R
 
 internal val InformerIconLambda: @Composable RowScope.() -> Unit = {
     val scope = this
     // A null contentDescription makes accessibility services skip this icon as decorative.
-    Icon(painter = painterResource(2131231191), contentDescription = null)
+    Icon(painter = painterResource(R.drawable.ic_info_circle), contentDescription = null)
 }

@@ -3,12 +3,13 @@ package ru.evlarex.dorretro.presentation.survey.image
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 internal object InformerTextLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The resource id is a generated constant and does not stay stable if the resources
         // change.
-        Text(text = stringResource(2132019732))
+        Text(text = stringResource(R.string.survey_image_informer))
     }
 }

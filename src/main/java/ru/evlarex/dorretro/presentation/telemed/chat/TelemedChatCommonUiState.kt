@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import ru.evlarex.domain.telemed.model.ChatBubble
 import ru.evlarex.domain.telemed.model.ChatEvent
+import ru.evlarex.dorretro.R
 
 class TelemedChatCommonUiState(
   @DrawableRes val primaryBubbleRes: Int,
@@ -39,9 +40,9 @@ class TelemedChatCommonUiState(
           // The bubble drawable depends on whether the item is separated from the next one, so a
           // change in the next item's decoration changes this one's background.
           if (decoration.isFirstBubbleInGroup) {
-            2131230947
+            R.drawable.bg_chat_message_outgoing
           } else {
-            2131230945
+            R.drawable.bg_chat_message_incoming
           }
         }
 
@@ -50,9 +51,9 @@ class TelemedChatCommonUiState(
         is ChatEvent.UserRemoteMessageEvent,
         is ChatEvent.UserRemoteFileEvent -> {
           if (decoration.isFirstBubbleInGroup) {
-            2131230948
+            R.drawable.bg_chat_message_outgoing_last
           } else {
-            2131230946
+            R.drawable.bg_chat_message_incoming_last
           }
         }
 

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 import android.view.View
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.telemed.model.ChatEvent
+import ru.evlarex.dorretro.R
 
 /**
  * Callback for a long press on a pending local chat message; the receiver must be a
@@ -29,11 +30,11 @@ class TelemedChatFragmentChatAdapterClosure2x1(
                 view = view,
                 yOffset = null,
                 copyButton = ChatPopupButton(
-                    text = getString(2132019807),
+                    text = getString(R.string.telemed_chat_popup_file_delete),
                     action = LocalEventRetryAction(fragment, local, 0),
                 ),
                 retryButton = ChatPopupButton(
-                    text = getString(2132019806),
+                    text = getString(R.string.telemed_chat_popup_file_retry),
                     action = LocalEventRetryAction(fragment, local, 1),
                 ),
             )

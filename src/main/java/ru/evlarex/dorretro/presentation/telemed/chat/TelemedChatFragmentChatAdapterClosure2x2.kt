@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 import android.view.View
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.telemed.model.ChatEvent
+import ru.evlarex.dorretro.R
 
 /**
  * Long-press callback for a pending local image; the receiver must be a TelemedChatFragment.
@@ -28,11 +29,11 @@ class TelemedChatFragmentChatAdapterClosure2x2(
                 view = view,
                 yOffset = 0.5,
                 copyButton = ChatPopupButton(
-                    text = getString(2132019807),
+                    text = getString(R.string.telemed_chat_popup_file_delete),
                     action = ChatLocalImageAction(fragment, image, 0),
                 ),
                 retryButton = ChatPopupButton(
-                    text = getString(2132019806),
+                    text = getString(R.string.telemed_chat_popup_file_retry),
                     action = ChatLocalImageAction(fragment, image, 1),
                 ),
             )

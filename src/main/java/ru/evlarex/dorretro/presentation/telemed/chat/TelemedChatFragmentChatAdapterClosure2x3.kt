@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.telemed.chat
 import android.view.View
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.telemed.model.ChatEvent
+import ru.evlarex.dorretro.R
 
 /**
  * Long-press callback for a pending local file; the receiver must be a TelemedChatFragment.
@@ -28,11 +29,11 @@ class TelemedChatFragmentChatAdapterClosure2x3(
                 view = view,
                 yOffset = null,
                 copyButton = ChatPopupButton(
-                    text = getString(2132019807),
+                    text = getString(R.string.telemed_chat_popup_file_delete),
                     action = ChatLocalFileAction(fragment, file, 0),
                 ),
                 retryButton = ChatPopupButton(
-                    text = getString(2132019806),
+                    text = getString(R.string.telemed_chat_popup_file_retry),
                     action = ChatLocalFileAction(fragment, file, 1),
                 ),
             )

@@ -6,6 +6,7 @@ import android.widget.PopupWindow
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.evlarex.domain.telemed.model.ChatEvent
 import ru.evlarex.domain.telemed.model.UserRemoteEvent
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemChatPopupExtendedBinding
 import ru.dorretro.core.ui.extensions.resolveAttributeData
 import ru.dorretro.core.ui.utils.DimensUtils
@@ -54,7 +55,7 @@ class TelemedChatFragmentChatAdapterClosure2x9(
                         window = PopupWindow(context)
                         popupWindow = window
                         window.isOutsideTouchable = true
-                        window.contentView = layoutInflater.inflate(2131558733, null)
+                        window.contentView = layoutInflater.inflate(R.layout.item_chat_popup_extended, null)
                         window.setBackgroundDrawable(ColorDrawable(0))
                     }
                     val binding = ItemChatPopupExtendedBinding.bind(window.contentView)
@@ -83,7 +84,7 @@ class TelemedChatFragmentChatAdapterClosure2x9(
                         textChange.setOnClickListener(ChatPopupChangeClickHandler(fragment, changeAction, 0))
                         textRemoveDisabled.visibility = View.GONE
                         textRemove.setOnClickListener(ChatClickHandler(10, fragment, removeAction))
-                        textRemove.setTextColor(context.resolveAttributeData(2130968888))
+                        textRemove.setTextColor(context.resolveAttributeData(R.attr.contentPrimary))
                         val removeBottomPadding = DimensUtils.dpToPx(context, 12.0f)
                         textRemove.setPadding(
                             textRemove.paddingLeft, textRemove.paddingTop,
@@ -96,7 +97,7 @@ class TelemedChatFragmentChatAdapterClosure2x9(
                         // Remove has no click action and is recoloured, and the disabled label is
                         // shown beneath it.
                         textRemove.setOnClickListener(null)
-                        textRemove.setTextColor(context.resolveAttributeData(2130968886))
+                        textRemove.setTextColor(context.resolveAttributeData(R.attr.contentSecondary))
                         textRemove.setPadding(
                             textRemove.paddingLeft, textRemove.paddingTop,
                             textRemove.paddingRight,
@@ -140,11 +141,11 @@ class TelemedChatFragmentChatAdapterClosure2x9(
                     view = view,
                     yOffset = null,
                     copyButton = ChatPopupButton(
-                        text = getString(2132019805),
+                        text = getString(R.string.telemed_chat_popup_copy),
                         action = ChatFragmentTextAction(fragment, text, 0),
                     ),
                     retryButton = ChatPopupButton(
-                        text = getString(2132019802),
+                        text = getString(R.string.telemed_chat_popup_retry),
                         action = TelemedChatEventHandler(fragment, event, 1),
                     ),
                 )

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.chat
 
 import com.google.android.material.textfield.TextInputLayout
+import ru.evlarex.dorretro.R
 
 internal class TelemedChatFragmentSetObserversClosure1x12(
     private val fragment: TelemedChatFragment,
@@ -16,14 +17,14 @@ internal class TelemedChatFragmentSetObserversClosure1x12(
                 text.isNotBlank() -> {
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     // send icon
-                    setEndIconDrawable(2131231336)
+                    setEndIconDrawable(R.drawable.ic_send_message)
                     setEndIconOnClickListener(TelemedChatClickListener(fragment, 5))
                 }
 
                 viewModel.isAttachAllowed -> {
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     // attach icon
-                    setEndIconDrawable(2131231227)
+                    setEndIconDrawable(R.drawable.ic_microphone)
                     setEndIconOnClickListener(TelemedChatClickListener(fragment, 6))
                 }
 

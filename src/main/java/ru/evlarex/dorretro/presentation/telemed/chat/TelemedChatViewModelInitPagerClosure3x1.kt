@@ -9,6 +9,7 @@ import ru.evlarex.domain.telemed.model.ConversationEventType
 import ru.evlarex.domain.telemed.model.ConversationRole
 import ru.evlarex.domain.telemed.model.LocalStatus
 import ru.dorretro.core.ui.extensions.getStringRes
+import ru.evlarex.dorretro.R
 
 /**
  * Turns a conversation event into the chat item shown in the list.
@@ -90,19 +91,19 @@ internal class TelemedChatViewModelInitPagerClosure3x1(
                     // A null author or a role not listed here falls to the else string.
                     when (author?.role) {
                         ConversationRole.DOCTOR ->
-                            ChatEvent.System(text = viewModel.getStringRes(2132019788), createdAt = createdAt)
+                            ChatEvent.System(text = viewModel.getStringRes(R.string.telemed_chat_system_doctor_joined), createdAt = createdAt)
 
                         ConversationRole.CONCIERGE ->
-                            ChatEvent.System(text = viewModel.getStringRes(2132019785), createdAt = createdAt)
+                            ChatEvent.System(text = viewModel.getStringRes(R.string.telemed_chat_system_concierge_joined), createdAt = createdAt)
 
                         ConversationRole.PATIENT ->
-                            ChatEvent.System(text = viewModel.getStringRes(2132019801), createdAt = createdAt)
+                            ChatEvent.System(text = viewModel.getStringRes(R.string.telemed_chat_system_patient_joined), createdAt = createdAt)
 
                         ConversationRole.UNKNOWN ->
-                            ChatEvent.System(text = viewModel.getStringRes(2132019783), createdAt = createdAt)
+                            ChatEvent.System(text = viewModel.getStringRes(R.string.telemed_chat_system_unknown_joined), createdAt = createdAt)
 
                         else ->
-                            ChatEvent.System(text = viewModel.getStringRes(2132019784), createdAt = createdAt)
+                            ChatEvent.System(text = viewModel.getStringRes(R.string.telemed_chat_system_joined), createdAt = createdAt)
                     }
                 }
 

@@ -329,7 +329,7 @@ private fun VerticalServiceCard(
     ) {
         AsyncImage(
             model = model.imageUrl,
-            placeholder = previewPainterResource(id = 2131231497),
+            placeholder = previewPainterResource(id = R.drawable.img_conclusion_placeholder),
             contentScale = ContentScale.Crop,
             contentDescription = null,
             modifier = Modifier

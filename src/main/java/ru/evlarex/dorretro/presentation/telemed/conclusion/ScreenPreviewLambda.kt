@@ -6,6 +6,7 @@ import java.time.LocalDate
 import app.di2.Utils2
 import ru.evlarex.domain.common.model.SourceType
 import ru.evlarex.domain.utils.DateTimeFormatUtils
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.chat.ChatLambda
 import ru.evlarex.dorretro.presentation.telemed.chat.view.ChatSavedStateInitializer
 import ru.evlarex.dorretro.presentation.telemed.conclusion.model.ConclusionServiceLayoutType
@@ -32,7 +33,7 @@ internal class ScreenPreviewLambda : Function2<Composer, Int, Unit> {
             val textImpl = UiText.Text("Обычно в данной ситуации могут быть назначены:\n- Сосудосуживающий спрей, например Ксилометазолин (Тизин Ксило, Ринонорм)\n- Солевой раствор, например Аквамарис, Аквалор, Долфин как правило, промывать нос 3 раза в день в течение 5 дней")
             arrayList.add(
                 NewConclusionUiModel.Section(
-                    icon = 2131231316,
+                    icon = R.drawable.ic_conclusion_services,
                     title = text,
                     text = textImpl
                 )
@@ -67,12 +68,12 @@ internal class ScreenPreviewLambda : Function2<Composer, Int, Unit> {
             )
             arrayList.add(
                 NewConclusionUiModel.Section(
-                    icon = 2131231370,
+                    icon = R.drawable.ic_conclusion_recommendations,
                     title = text1,
                     text = text2,
                     services = typedServiceLayout,
                     layoutType = ConclusionServiceLayoutType.Grid,
-                    showAllLabel = UiText.StringResource(2132017860)
+                    showAllLabel = UiText.StringResource(R.string.conclusion_show_all)
                 )
             )
             val text3 = UiText.Text("Рекомендуемые консультации специалиста")
@@ -88,7 +89,7 @@ internal class ScreenPreviewLambda : Function2<Composer, Int, Unit> {
             )
             arrayList.add(
                 NewConclusionUiModel.Section(
-                    icon = 2131231317,
+                    icon = R.drawable.ic_conclusion_analyses,
                     title = text3,
                     isExpanded = false,
                     services = recommendedServices,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationUiModel
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -32,7 +33,7 @@ internal class ConversationHistoryCardBodyContent(
         // somewhere.
         if (conversation.hasConclusion) {
             Icon(
-                painterResource(2131231028),
+                painterResource(R.drawable.ic_chevron_right_small),
                 null,
                 Modifier.sentryTag("ConversationHistoryCard").then(Modifier.testTag("ArrowIcon")),
                 NpTheme.colors.iconTint,

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 // Content of ConversationHistoryArrowItem: the arrow icon, shown only when showArrow is set.
 internal class ConversationHistoryCardConversationHistoryArrowItemClosure(
@@ -17,7 +18,7 @@ internal class ConversationHistoryCardConversationHistoryArrowItemClosure(
         if (showArrow) {
             // Painter resource shared with the arrow in the conclusion item, so both arrows look
             // the same.
-            val obj = painterResource(2131231028)
+            val obj = painterResource(R.drawable.ic_chevron_right_small)
             val tint = NpTheme.colors.iconTint
             // The Sentry tag names the parent composable, and the test tag lets UI tests find the
             // icon.

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.telemed.model.ConversationStatus
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.conversation.model.ConversationUiModel
 
 // Conclusion item of ConversationHistoryCard (ConversationHistoryItem with trailing content).
@@ -19,8 +20,8 @@ internal class ConversationHistoryCardConversationHistoryCardClosure1x1(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val obj = painterResource(2131231124)
-        val d = stringResource(2132017904)
+        val obj = painterResource(R.drawable.ic_conversation_closed)
+        val d = stringResource(R.string.conversation_history_closed)
         // autoClose holds only for a closed conversation that has a conclusion; an open
         // conversation with a conclusion gives false.
         val autoClose = conversation.hasConclusion && conversation.status == ConversationStatus.CLOSED

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 // Chat history item of ConversationHistoryCard (a ConversationHistoryArrowItem).
 internal class ConversationHistoryCardConversationHistoryCardClosure1x2(
@@ -15,8 +16,8 @@ internal class ConversationHistoryCardConversationHistoryCardClosure1x2(
     override fun invoke() {
         // This icon and string are separate resources from the conclusion item's, so the two
         // rows differ.
-        val obj = painterResource(2131231123)
-        val d = stringResource(2132017903)
+        val obj = painterResource(R.drawable.ic_conversation_open)
+        val d = stringResource(R.string.conversation_history_open)
         val modifier =
             Modifier.sentryTag("ConversationHistoryCard")
                 .then(Modifier.testTag("ChatHistoryItem"))

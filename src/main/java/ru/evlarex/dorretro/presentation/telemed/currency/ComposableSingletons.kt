@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.ui.compose.component.TitleWithSubtitle
+import ru.evlarex.dorretro.R
 
 internal object ComposableSingletons {
 
@@ -19,7 +20,7 @@ internal object ComposableSingletons {
          * building a new one on each recomposition.
          */
         val titleLambda: @Composable LazyItemScope.() -> Unit = {
-            val title = stringResource(2132019519)
+            val title = stringResource(R.string.telemed_currency_title)
             TitleWithSubtitle(
                 text = title,
                 modifier = Modifier

@@ -11,13 +11,14 @@ import io.sentry.compose.SentryModifier.sentryTag
 
 import ru.dorretro.core.compose.icons.filled.Gift_16Icon
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * The text comes from a string resource, so it follows the device locale.
  */
 internal val discountTextContent: @Composable () -> Unit = {
   Text(
-    text = stringResource(id = 2132019000),
+    text = stringResource(id = R.string.partner_discount_text),
     modifier = Modifier.sentryTag("<anonymous>")
   )
 }
@@ -38,7 +39,7 @@ internal val giftIconContent: @Composable () -> Unit = {
  */
 internal val tintedIconContent: @Composable () -> Unit = {
   Icon(
-    painter = painterResource(id = 2131231126),
+    painter = painterResource(id = R.drawable.ic_discount_partner),
     contentDescription = null,
     modifier = Modifier.sentryTag("<anonymous>"),
     tint = NpTheme.colors.slate400

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PartnerDiscountCardUiModel
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -31,7 +32,7 @@ internal class PartnerDiscountDetailsScreenDiscountDetailsContentClosure1x1(
                 textAlign = TextAlign.Center,
             )
             Icon(
-                painterResource(2131231324),
+                painterResource(R.drawable.ic_search),
                 null,
                 Modifier.sentryTag("DiscountDetailsContent"),
                 NpTheme.colors.iconTint,

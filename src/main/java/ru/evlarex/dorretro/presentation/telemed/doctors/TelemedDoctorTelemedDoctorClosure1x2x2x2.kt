@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.res.pluralStringResource
 import io.sentry.compose.SentryModifier
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.plus.model.TelemedDoctorUiModel
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -45,7 +46,7 @@ internal class TelemedDoctorTelemedDoctorClosure1x2x2x2(val doctor: TelemedDocto
                     if (doctor.experience != 0) {
                         // The count is passed both as the plural quantity and as the format
                         // argument, so the plural form and the number always agree.
-                        val experienceText = pluralStringResource(2131886098, doctor.experience, arrayOf<Any>(doctor.experience), composer)
+                        val experienceText = pluralStringResource(R.plurals.experience_years, doctor.experience, arrayOf<Any>(doctor.experience), composer)
                         val textStyle = NpTheme.getTypography(composer).caption
                         val textColor = NpTheme.getColors(composer).textSecondary
                         Text(experienceText, Modifier.sentryTag("TelemedDoctor"), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530)

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import ru.evlarex.domain.common.model.AgeType
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.compose.theme.highlightBlue
+import ru.evlarex.dorretro.R
 
 internal class TelemedDoctorTelemedDoctorSpecialitiesClosure(
             val specialities: List<String>,
@@ -23,8 +24,8 @@ internal class TelemedDoctorTelemedDoctorSpecialitiesClosure(
                         // Age types other than ADULT and CHILD map to an empty string and get no
                         // chip.
                         val text = when (ageType) {
-                            AgeType.ADULT -> stringResource(2132017783)
-                            AgeType.CHILD -> stringResource(2132017784)
+                            AgeType.ADULT -> stringResource(R.string.telemed_doctor_adult)
+                            AgeType.CHILD -> stringResource(R.string.telemed_doctor_child)
                             else -> ""
                         }
                         // Blank labels are skipped, so an unknown age type adds nothing to the

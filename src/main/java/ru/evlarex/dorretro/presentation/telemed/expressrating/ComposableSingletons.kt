@@ -11,6 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt
 import io.sentry.compose.SentryModifier
 
 import composeutil.RememberHelper
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.conclusion.share.ShareLambdaFactory
 
 /**
@@ -23,7 +24,7 @@ public val textLambda: ComposableLambdaImpl =
             composer.skipToGroupEnd()
         } else {
             TextKt.Text(
-                StringResources_androidKt.d(composer, 2132018202),
+                StringResources_androidKt.d(composer, R.string.express_rating_title),
                 SentryModifier.sentryTag("<anonymous>"),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131070

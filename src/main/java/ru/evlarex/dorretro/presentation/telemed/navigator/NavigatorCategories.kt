@@ -86,7 +86,7 @@ internal fun categoryItem(
             Box {
                 AccurateWidthText(
                     text = model.title,
-                    textAppearance = 2132083286,
+                    textAppearance = R.style.TextAppearance_Dorretro_Chip,
                     color = NpTheme.colors.iconSecondary,
                     modifier = Modifier
                         .testTag(TextCategoryNameTestTag)

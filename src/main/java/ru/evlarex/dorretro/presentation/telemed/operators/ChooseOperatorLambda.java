@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 import kotlin.jvm.functions.Function0;
 
+import ru.evlarex.dorretro.R;
 import ru.evlarex.dorretro.presentation.telemed.TelemedChooseOperatorListener;
 import ru.dorretro.core.ui.model.UiText;
 import ru.dorretro.core.ui.utils.FragmentListenerUtils;
@@ -28,7 +29,7 @@ public final class ChooseOperatorLambda implements Function0 {
             case 0:
                 // More than one selected id picks the plural-style text resource; one or fewer
                 // picks the other.
-                return ((SnapshotMutableIntStateImpl) ((ChooseOperatorStateImpl) obj).selectedDoctorId).d() > 1 ? new UiText.StringResource(2132018100) : new UiText.StringResource(2132018099);
+                return ((SnapshotMutableIntStateImpl) ((ChooseOperatorStateImpl) obj).selectedDoctorId).d() > 1 ? new UiText.StringResource(R.string.choose_operator_button_one) : new UiText.StringResource(R.string.choose_operator_button_many);
             case 1:
                 // Any count other than exactly one yields true, including zero.
                 return Boolean.valueOf(((SnapshotMutableIntStateImpl) ((ChooseOperatorStateImpl) obj).selectedDoctorId).d() != 1);

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Row shown as a lazy list item that toggles the additional doctors; it holds the state it calls
@@ -58,7 +59,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x4(
             // The text is centred vertically in the row with 8 of end padding to keep it off the
             // icon.
             Text(
-                text = stringResource(2132018094),
+                text = stringResource(R.string.choose_operator_title),
                 modifier = Modifier.sentryTag("<anonymous>")
                     .align(Alignment.CenterVertically)
                     .padding(end = 8.dp),
@@ -67,7 +68,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x4(
             )
             // The chevron is turned upside down while the additional doctors are shown
             Icon(
-                painter = painterResource(2131231146),
+                painter = painterResource(R.drawable.ic_chevron_down),
                 contentDescription = null,
                 modifier = Modifier.sentryTag("<anonymous>")
                     .size(24.dp)

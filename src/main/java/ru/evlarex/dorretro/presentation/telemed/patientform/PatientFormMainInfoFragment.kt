@@ -20,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import ru.evlarex.domain.common.model.Gender
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.FragmentPatientFormMainInfoBinding
 import ru.evlarex.dorretro.presentation.auth.addphone.InsetsAndContentLambda
 import ru.evlarex.dorretro.presentation.publicprofile.PublicProfileLambda
@@ -68,16 +69,16 @@ class PatientFormMainInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.header.titleView.setData(
             PatientFormHeaderData(
-                title = getString(2132019777),
-                subtitle = getString(2132019779),
-                step = getString(2132019778),
+                title = getString(R.string.patient_form_main_info_title),
+                subtitle = getString(R.string.patient_form_main_info_subtitle),
+                step = getString(R.string.patient_form_main_info_help),
             )
         )
         binding.imageView.setOnClickListener(PatientFormMainInfoClickListener(this, 4))
         // The title depends on whether the view model's input is null at the moment the view is
         // created; later changes to input do not update it.
         binding.titleText.text = getString(
-            if (viewModel.input.patientId == null) 2132019776 else 2132019035
+            if (viewModel.input.patientId == null) R.string.patient_form_title_new else R.string.patient_form_title_edit
         )
         binding.editFullName.doAfterTextChanged { viewModel.fullNameState.onEditableChanged(it) }
         binding.genderSpinner.setListener(viewModel::onGenderSelected)
@@ -88,15 +89,15 @@ class PatientFormMainInfoFragment : Fragment() {
                 add(
                     getString(
                         when (gender) {
-                            Gender.MALE -> 2132017806
-                            Gender.FEMALE -> 2132017807
+                            Gender.MALE -> R.string.gender_male
+                            Gender.FEMALE -> R.string.gender_female
                         }
                     )
                 )
             }
         }
         binding.genderSpinner.setItems(genderStrings)
-        binding.genderSpinner.setTitle(getString(2132019019))
+        binding.genderSpinner.setTitle(getString(R.string.patient_form_gender))
         // Masks the birthday as two digits, two digits, four digits, e.g. typing 01021990 shows
         // 01.02.1990.
         val mask = binding.editBirthday.installMaskFormatter("__.__.____")

@@ -1,6 +1,7 @@
 package ru.evlarex.dorretro.presentation.telemed.patientform
 
 import ru.dorretro.core.ui.extensions.loadImageWithDefaults
+import ru.evlarex.dorretro.R
 
 /**
  * Loads the emitted avatar URL into the avatar view, falling back to a fixed error drawable when
@@ -17,7 +18,7 @@ internal class PatientFormMainInfoFragmentSetObserversClosure1x10(
         fragment.binding.imgAvatar.run {
             loadImageWithDefaults(
                 url = url,
-                placeholder = 2131231406
+                placeholder = R.drawable.img_patient_placeholder
             )
         }
     }

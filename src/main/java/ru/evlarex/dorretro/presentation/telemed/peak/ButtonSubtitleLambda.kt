@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.StringResources_androidKt
 
 import io.sentry.compose.SentryModifier
+import ru.evlarex.dorretro.R
 
 /**
  * Subtitle label for a button, built the same way as the button text but from another string
@@ -28,7 +29,7 @@ internal object ButtonSubtitleLambda :
         // Draw unless the composer allows skipping this group
         if ((changed and 0x11) != 16 || !composer.j()) {
           // Only the text and modifier are passed; every other text parameter keeps its default.
-          TextKt.b(StringResources_androidKt.d(composer, 2132018401), Modifier.sentryTag("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+          TextKt.b(StringResources_androidKt.d(composer, R.string.peak_hours_button_subtitle), Modifier.sentryTag("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         } else {
           composer.F()
         }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.StringResources_androidKt
 
 import io.sentry.compose.SentryModifier
+import ru.evlarex.dorretro.R
 
 /**
  * Composable row content for a button label; the string is looked up from resources on every
@@ -29,7 +30,7 @@ internal object ButtonTextLambda :
         if ((changed and 0x11) != 16 || !composer.j()) {
           // The trailing mask leaves most parameters at their defaults, so only the text and
           // modifier given here take effect.
-          TextKt.b(StringResources_androidKt.d(composer, 2132018400), Modifier.sentryTag("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+          TextKt.b(StringResources_androidKt.d(composer, R.string.peak_hours_button), Modifier.sentryTag("<anonymous>"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         } else {
           composer.F()
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.PainterResources_androidKt
 
 import io.sentry.compose.SentryModifier
+import ru.evlarex.dorretro.R
 
 /**
  * Standalone icon with no content description and only the anonymous modifier applied.
@@ -21,7 +22,7 @@ internal object IconLambda :
         // Draw unless the composer allows skipping this group
         if ((changed and 3) != 2 || !composer.j()) {
           // Null content description means screen readers get no label for this icon.
-          IconKt.a(PainterResources_androidKt.a(2131231105, 0, composer), null, Modifier.sentryTag("<anonymous>"), 0L, composer, 48, 12)
+          IconKt.a(PainterResources_androidKt.a(R.drawable.ic_close, 0, composer), null, Modifier.sentryTag("<anonymous>"), 0L, composer, 48, 12)
         } else {
           composer.F()
         }

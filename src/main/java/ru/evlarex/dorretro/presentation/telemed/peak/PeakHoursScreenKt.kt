@@ -84,7 +84,7 @@ fun PeakHoursContent(
             markwon = markwon,
             text = model.predictText,
             // text appearance style resource
-            styleRes = 2132083280,
+            styleRes = R.style.TextAppearance_App_Body2_Primary_HTML,
             color = NpTheme.colors.textPrimary,
             modifier = Modifier
                 .sentryTag("PeakHoursContent").testTag("PredictText")
@@ -124,7 +124,7 @@ fun PeakHoursContent(
             markwon = markwon,
             text = model.text,
             // text appearance style resource
-            styleRes = 2132083280,
+            styleRes = R.style.TextAppearance_App_Body2_Primary_HTML,
             color = NpTheme.colors.textPrimary,
             modifier = Modifier
                 .sentryTag("PeakHoursContent")

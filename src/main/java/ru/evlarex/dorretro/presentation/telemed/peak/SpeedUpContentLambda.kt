@@ -15,6 +15,7 @@ import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 
 import io.sentry.compose.SentryModifier
+import ru.evlarex.dorretro.R
 
 /**
  * Row content with icon, gap and label in that order; reordering changes what the row shows.
@@ -35,12 +36,12 @@ internal object SpeedUpContentLambda :
         if ((changed and 0x11) != 16 || !composer.j()) {
           // Fixed 24 size and a test tag let tests find the icon; the content description is null,
           // so it is left out of accessibility text.
-          IconKt.a(PainterResources_androidKt.a(2131231167, 0, composer), null, c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, SizeKt.o(TestTagKt.a(Modifier, "SpeedUpIcon"), 24)), 0L, composer, 432, 8)
+          IconKt.a(PainterResources_androidKt.a(R.drawable.ic_speed_up, 0, composer), null, c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, SizeKt.o(TestTagKt.a(Modifier, "SpeedUpIcon"), 24)), 0L, composer, 432, 8)
           // An 8 wide spacer keeps the icon and label apart along the row.
           SpacerKt.a(composer, c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, SizeKt.s(Modifier, 8)))
           // The tag "SpeedUpText" pairs with "SpeedUpIcon" so tests can assert both parts of this
           // button separately.
-          TextKt.b(StringResources_androidKt.d(composer, 2132018399), c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, TestTagKt.a(Modifier, "SpeedUpText")), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
+          TextKt.b(StringResources_androidKt.d(composer, R.string.peak_hours_speed_up), c.g(Modifier.sentryTag("<anonymous>") as ModifierNodeElement<*>, TestTagKt.a(Modifier, "SpeedUpText")), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
         } else {
           composer.F()
         }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.transformLatest
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.common.mapResultOrSkip
 import ru.evlarex.domain.events.AppEvent
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.plus.model.DorretroPlusRoute
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PlusScrollTo
 import ru.dorretro.core.ui.model.UiEvent
@@ -58,11 +59,11 @@ internal class DorretroPlusViewModelObserveAppEventsClosure(
 			// fresh updates.
 			AppEvent.Plus.UpdateDrafts -> viewModel.draftsUpdated.value = Event(Unit)
 			AppEvent.Plus.ShowBackOfferNotificationMessage -> viewModel.showMessage(
-				UiText.StringResource(2132017589)
+				UiText.StringResource(R.string.back_offer_notification_message)
 			)
 
 			AppEvent.Plus.ShowDraftNotificationMessage -> viewModel.showMessage(
-				UiText.StringResource(2132018105)
+				UiText.StringResource(R.string.plus_draft_saved)
 			)
 
 			is AppEvent.Plus.ShowAfterPaymentSuggests -> viewModel.navigate(

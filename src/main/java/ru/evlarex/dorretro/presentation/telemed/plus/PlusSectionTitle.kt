@@ -42,7 +42,7 @@ fun PlusSectionTitle(
   modifier: Modifier = Modifier,
   badge: Int? = null,
   tutorialState: PlusTutorialState? = null,
-  titleResId: Int = 2132083294,
+  titleResId: Int = R.style.TextAppearance_Dorretro_SectionTitle,
   padding: PaddingValues = PlusTitleDefaults.titlePaddingValues,
   colors: PlusTitleColors = PlusTitleDefaults.defaultColors,
   onClick: ((Unit) -> Unit)? = null,

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 @Suppress("ktlint")
 public object ComposableSingletons {
@@ -15,13 +16,13 @@ public object ComposableSingletons {
      */
     internal val largeButtonLabelSecond: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(id = 2132019551),
+            text = stringResource(id = R.string.slowing_warning_cancel),
         )
     }
 
     internal val largeButtonLabelFirst: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(id = 2132019550),
+            text = stringResource(id = R.string.slowing_warning_wait),
         )
     }
 
@@ -30,7 +31,7 @@ public object ComposableSingletons {
      */
     internal val imageLambda: @Composable () -> Unit = {
         Image(
-            painter = painterResource(id = 2131231109),
+            painter = painterResource(id = R.drawable.ic_mail_sent),
             contentDescription = null,
         )
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.FullScreenBottomPinnedLayout
 import ru.dorretro.core.ui.compose.component.MarkdownText
+import ru.evlarex.dorretro.R
 
 /**
  * Content slot of the slowing warning screen: a scrollable pinned layout whose body is a
@@ -54,7 +55,7 @@ internal class SlowingWarningScreenSlowingWarningContentClosure2(
                     info.subtitle,
                     listener,
                     Modifier.sentryTag("SlowingWarningContent").padding(start = 16.dp, end = 16.dp),
-                    styleRes = 2132083280,
+                    styleRes = R.style.TextAppearance_App_Body2_Primary_HTML,
                 )
             }
         }

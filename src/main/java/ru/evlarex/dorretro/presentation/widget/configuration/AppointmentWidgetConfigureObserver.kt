@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import ru.evlarex.domain.Event
 import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.domain.widget.model.WidgetAppointment
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.widget.model.WidgetTheme
 import ru.evlarex.dorretro.presentation.widget.updateAppointmentWidgetUi
 import ru.dorretro.core.ui.model.ContentState
@@ -46,7 +47,7 @@ class AppointmentWidgetConfigureObserver<T>(
                     val cardBackgroundColor = activity.getColor(widgetBackgroundColor)
                     activity.binding.widgetPreview.apply {
                         b.apply {
-                            setImageResource(2131230872)
+                            setImageResource(R.drawable.bg_widget_preview)
                             setColorFilter(cardBackgroundColor)
                             // Keeps the preview at the alpha stored in the settings, the same
                             // 0..255 value the slider writes.

@@ -30,6 +30,7 @@ import ru.evlarex.domain.widget.model.WidgetAppointment
 import ru.evlarex.domain.widget.model.WidgetParams
 import ru.evlarex.domain.widget.model.WidgetSettings
 import ru.evlarex.domain.widget.model.toWidgetAppointment
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.widget.model.WidgetTheme
 import ru.evlarex.dorretro.presentation.widget.model.toWidgetTheme
 import ru.dorretro.core.ui.contracts.AuthPhoneFlowContractNavigator
@@ -49,7 +50,7 @@ class AppointmentWidgetConfigureViewModel(
 ) : AndroidViewModel(application) {
 
     val _closestAppointment = MutableLiveData<WidgetAppointment>()
-    val _theme = MutableStateFlow(WidgetTheme(WidgetSettings(), 2131100611, 2131099806, 2131099801))
+    val _theme = MutableStateFlow(WidgetTheme(WidgetSettings(), R.color.widget_light_card_background, R.color.widget_light_text_primary, R.color.widget_light_text_secondary))
     val _widgetCreated = MutableLiveData<Event<Unit>>()
     val _contentState = MutableLiveData(ContentState.LOADING)
     val _errorMessage = MutableLiveData<Event<Throwable>>()

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.widget.model
 
 import androidx.annotation.ColorRes
 import ru.evlarex.domain.widget.model.WidgetSettings
+import ru.evlarex.dorretro.R
 
 data class WidgetTheme(
     val widgetSettings: WidgetSettings,
@@ -19,16 +20,16 @@ data class WidgetTheme(
             return if (isDark) {
                 WidgetTheme(
                     widgetSettings = widgetSettings,
-                    cardBackgroundColor = 2131100610,
-                    textPrimaryColor = 2131099797,
-                    textSecondaryColor = 2131099802,
+                    cardBackgroundColor = R.color.widget_dark_card_background,
+                    textPrimaryColor = R.color.widget_dark_text_primary,
+                    textSecondaryColor = R.color.widget_dark_text_secondary,
                 )
             } else {
                 WidgetTheme(
                     widgetSettings = widgetSettings,
-                    cardBackgroundColor = 2131100611,
-                    textPrimaryColor = 2131099806,
-                    textSecondaryColor = 2131099801,
+                    cardBackgroundColor = R.color.widget_light_card_background,
+                    textPrimaryColor = R.color.widget_light_text_primary,
+                    textSecondaryColor = R.color.widget_light_text_secondary,
                 )
             }
         }

@@ -78,7 +78,7 @@ public fun AbandonedCard(
                     is AbandonedCardAction.ClinicDetail,
                     -> R.drawable.ic_clinic
                     // icon for any other action
-                    else -> 2131231538
+                    else -> R.drawable.img_picture_placeholder
                 }
             }
             // Placeholder and error use the same action icon, so the icon shows while loading and

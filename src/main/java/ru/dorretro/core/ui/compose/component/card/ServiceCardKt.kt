@@ -84,7 +84,7 @@ fun ServiceCard(
                 model = imageUrl,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                placeholder = previewPainterResource(2131231333),
+                placeholder = previewPainterResource(R.drawable.ic_search_small),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
                 colorFilter = ColorFilter.tint(

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.common.model.IdWithName
 import ru.dorretro.core.compose.modifier.clickableNoRipple
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 @Composable
 private fun ServiceChip(
@@ -61,7 +62,7 @@ fun CheckupIncludedServices(
             // Example: five services show two chips and a counter for 3.
             val hiddenCount = services.size - maxVisibleServices
             ServiceChip(
-                name = pluralStringResource(2131886124, hiddenCount, hiddenCount),
+                name = pluralStringResource(R.plurals.checkup_more_services, hiddenCount, hiddenCount),
                 modifier = Modifier
                     .clickableNoRipple { onExpandServicesClick() }
             )

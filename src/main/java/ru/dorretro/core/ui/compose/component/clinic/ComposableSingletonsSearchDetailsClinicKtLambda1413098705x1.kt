@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Row content with one text label read from a string resource; it captures no state, so a single
@@ -17,7 +18,7 @@ internal object ComposableSingletonsSearchDetailsClinicKtLambda1413098705x1 : Fu
         if ((intValue and 0x11) != 16 || !composer.skipping) {
             // defaultsStarted 131070 marks every optional text parameter as defaulted, so the zero
             // and null values passed here are ignored.
-            val content: @Composable () -> Unit = { Text(text = stringResource(2132019502)) }
+            val content: @Composable () -> Unit = { Text(text = stringResource(R.string.search_details_online_booking)) }
             (content as (Composer, Int) -> Unit).invoke(composer, 0)
         } else {
             composer.skipToGroupEnd()

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Row content that shows a single string-resource label; it holds no state, so one shared object
@@ -17,7 +18,7 @@ internal object ComposableSingletonsSearchDetailsClinicKtLambda1900966217x1 : Fu
         if ((intValue and 0x11) != 16 || !composer.skipping) {
             // defaultsStarted 131070 marks all optional parameters as defaulted, so only the text
             // and composer arguments take effect.
-            val content: @Composable () -> Unit = { Text(text = stringResource(2132019461)) }
+            val content: @Composable () -> Unit = { Text(text = stringResource(R.string.search_details_clinic_label)) }
             (content as (Composer, Int) -> Unit).invoke(composer, 0)
         } else {
             composer.skipToGroupEnd()

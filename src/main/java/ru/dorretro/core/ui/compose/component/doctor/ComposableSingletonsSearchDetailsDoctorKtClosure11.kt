@@ -8,6 +8,7 @@ import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Composable lambda showing the online-consultation hint: a plain resource string, ". ", then a
@@ -20,14 +21,14 @@ internal object ComposableSingletonsSearchDetailsDoctorKtClosure11 : Function2<C
 		} else {
 			composer.startReplaceGroup(-1185578490)
 			val builder = AnnotatedString.Builder()
-			builder.append(StringResources_androidKt.d(composer, 2132017510))
+			builder.append(StringResources_androidKt.d(composer, R.string.appointment_hint_online_booking))
 			builder.append(". ")
 			composer.startReplaceGroup(-1185571824)
 			// pushStyle returns an index; popping that index in finally closes the highlight span
 			// even if reading the string throws, so the builder never keeps an open style.
 			val styleIndex = builder.pushStyle(SpanStyle(color = NpTheme.colors(composer).highlightText))
 			try {
-				builder.append(StringResources_androidKt.d(composer, 2132017789))
+				builder.append(StringResources_androidKt.d(composer, R.string.referral_invite_friend))
 			} finally {
 				builder.pop(styleIndex)
 			}

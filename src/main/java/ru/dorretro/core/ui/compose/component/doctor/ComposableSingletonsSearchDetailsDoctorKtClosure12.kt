@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Row-scoped composable lambda showing one resource string as text, with default styling.
@@ -20,7 +21,7 @@ internal object ComposableSingletonsSearchDetailsDoctorKtClosure12 : Function3<R
 		if ((changed and 0x11) == 16 && composer.skipping) {
 			composer.skipToGroupEnd()
 		} else {
-			val content: @Composable () -> Unit = { Text(text = stringResource(2132019502)) }
+			val content: @Composable () -> Unit = { Text(text = stringResource(R.string.search_details_online_booking)) }
 			(content as (Composer, Int) -> Unit).invoke(composer, 0)
 		}
 	}

@@ -43,6 +43,7 @@ import ru.dorretro.core.ui.model.TariffSubTypeUiModel
 import ru.dorretro.core.ui.model.TariffUiModel
 import ru.dorretro.core.ui.model.TariffsTargetGroupUiModel
 import ru.dorretro.core.ui.model.TariffsUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Lays the tariffs out as equal-width cards in one row. All cards share one header choice and one
@@ -154,7 +155,7 @@ public fun TariffItem(
 
         // Recommended wins over discount. An empty result means no badge is drawn at all.
         val promoText = when {
-            isRecommended -> stringResource(2132019089)
+            isRecommended -> stringResource(R.string.paywall_recommended)
             showDiscount -> PayWallUtils.discountText(
                 targetGroup.discountFormat,
                 model,

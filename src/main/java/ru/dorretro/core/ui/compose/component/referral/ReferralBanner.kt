@@ -81,8 +81,8 @@ private fun ReferralBannerContent(
     ) {
         // The formatted points string is built first so that it can be found again inside the full
         // sentence.
-        val pointsText: String = stringResource(2132019389, points)
-        val fullText: String = stringResource(2132019388, pointsText)
+        val pointsText: String = stringResource(R.string.referral_banner_points, points)
+        val fullText: String = stringResource(R.string.referral_banner_text, pointsText)
         // The points value inside the full sentence is highlighted
         val highlightStart: Int = fullText.indexOf(pointsText)
         // This takes only the first match of pointsText in fullText, so the highlight depends on
@@ -105,12 +105,12 @@ private fun ReferralBannerContent(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             Text(
-                text = stringResource(2132017789),
+                text = stringResource(R.string.referral_invite_friend),
                 color = NpTheme.colors.colorAccent,
                 style = NpTheme.typography.caption,
             )
             Icon(
-                painter = painterResource(2131231031),
+                painter = painterResource(R.drawable.ic_referral_gift),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterVertically),
                 tint = NpTheme.colors.colorAccent,

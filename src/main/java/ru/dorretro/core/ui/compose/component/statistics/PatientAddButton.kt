@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Round "add patient" button closing the row of patient avatars: a plus icon and, when
@@ -40,14 +41,14 @@ internal fun PatientAddButton(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(2131231292),
+            painter = painterResource(R.drawable.ic_add_circle),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )
         // With showLabel false only the icon is drawn.
         if (showLabel) {
             Text(
-                text = stringResource(2132019575),
+                text = stringResource(R.string.statistics_add_patient),
                 modifier = Modifier.padding(start = 6.dp, end = 2.dp),
                 style = NpTheme.typography.buttonLabel,
             )

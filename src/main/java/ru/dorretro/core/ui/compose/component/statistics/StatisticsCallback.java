@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 import ru.dorretro.core.ui.model.ConversationPatientUiModel;
 import ru.dorretro.core.ui.model.StatisticsInfoInput;
 import ru.dorretro.core.ui.model.UiText;
+import ru.evlarex.dorretro.R;
 
 /**
  * Small callback whose meaning of payload depends on kind. Kind 0 builds patient labels from a
@@ -36,7 +37,7 @@ public final class StatisticsCallback implements Function0 {
                 for (ConversationPatientUiModel conversationPatientUiModel : iterable) {
                     // string resource used as the label of the main patient
                     UiText patientShortNameUiText = conversationPatientUiModel.isMainPatient()
-                            ? new UiText.StringResource(2132019871)
+                            ? new UiText.StringResource(R.string.statistics_main_patient_short)
                             : new UiText.Text(StringsKt.isBlank(conversationPatientUiModel.getFirstName())
                                     ? conversationPatientUiModel.getName()
                                     : conversationPatientUiModel.getFirstName());

@@ -8,6 +8,7 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.dorretro.core.ui.model.ConversationPatientUiModel
 import ru.dorretro.core.ui.model.UiText
+import ru.evlarex.dorretro.R
 
 @Stable
 internal class StatisticsPatientsState(
@@ -34,7 +35,7 @@ internal class StatisticsPatientsState(
             }
         }
         val count = otherPatients.size
-        val quantityString = if (count > 0) resources.getQuantityString(2131886147, count, count) else resources.getString(2132019577)
+        val quantityString = if (count > 0) resources.getQuantityString(R.plurals.statistics_other_patients, count, count) else resources.getString(R.string.statistics_no_other_patients)
         title = quantityString
     }
 }

@@ -24,6 +24,7 @@ import ru.evlarex.domain.common.model.IdWithName
 import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.clinic.CheckupIncludedServices
+import ru.evlarex.dorretro.R
 
 /**
  * Service card whose whole surface is clickable; price, old price, included services and date are
@@ -87,7 +88,7 @@ internal fun WorkplaceServiceCard(
                         style = NpTheme.typography.price,
                     )
                     Image(
-                        painter = painterResource(2131231205),
+                        painter = painterResource(R.drawable.ic_workplace_service),
                         contentDescription = null,
                         modifier = Modifier.matchParentSize(),
                     )
@@ -113,7 +114,7 @@ internal fun WorkplaceServiceCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(2131231304),
+                painter = painterResource(R.drawable.ic_workplace_service_price),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = NpTheme.colors.iconSecondary,

@@ -35,6 +35,7 @@ import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.asComposableString
 import ru.dorretro.feature.appointment.doctor.component.PointsReceivedText
 import ru.dorretro.feature.appointment.screen.success.rta.model.RtaSuccessData
+import ru.evlarex.dorretro.R
 
 @Composable
 internal fun RtaSuccessScreen(
@@ -49,7 +50,7 @@ internal fun RtaSuccessScreen(
     Box(modifier = modifier) {
         // Tinted background image behind the screen content
         Image(
-            painter = painterResource(2131230855),
+            painter = painterResource(R.drawable.img_rta_success),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillBounds,

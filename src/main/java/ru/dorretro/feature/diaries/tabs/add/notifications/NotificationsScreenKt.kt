@@ -165,7 +165,7 @@ internal fun NotificationItem(
             // screen state learns of edits it did not make itself.
             QuestionSelectField(
                 value = state.frequency.text.asComposableString(),
-                label = stringResource(2132018825),
+                label = stringResource(R.string.diary_notifications_frequency),
                 entries = NotificationFrequencyUiModel.entries,
                 onSelect = { frequency ->
                     state.frequency = frequency
@@ -191,7 +191,7 @@ internal fun NotificationItem(
                 // fields below line up with the frequency field.
                 QuestionSelectField(
                     value = state.weekday.text.asComposableString(),
-                    label = stringResource(2132018858),
+                    label = stringResource(R.string.diary_notifications_weekday),
                     entries = NotificationWeekdayUiModel.entries,
                     onSelect = { weekday ->
                         state.weekday = weekday
@@ -203,7 +203,7 @@ internal fun NotificationItem(
             NotificationFrequencyUiModel.MONTHLY -> {
                 QuestionSelectField(
                     value = state.monthDay.text.asComposableString(),
-                    label = stringResource(2132018838),
+                    label = stringResource(R.string.diary_notifications_month_day),
                     entries = NotificationMonthDayUiModel.entries,
                     onSelect = { monthDay ->
                         state.monthDay = monthDay
@@ -241,8 +241,8 @@ internal fun AddNotificationButton(onClick: () -> Unit, modifier: Modifier) {
 @Composable
 internal fun NotificationsInformer(onClick: () -> Unit, modifier: Modifier) {
     MediumInformer(
-        text = stringResource(2132018841),
-        buttonText = stringResource(2132018842),
+        text = stringResource(R.string.diary_notifications_informer_title),
+        buttonText = stringResource(R.string.diary_notifications_informer_text),
         modifier = modifier,
         onClick = onClick,
         colors = InformerDefaults.colors(),
@@ -316,7 +316,7 @@ internal fun QuestionTimeField(value: String, onTimeSelect: (String) -> Unit, mo
     val showDialog = rememberSaveable { mutableStateOf(false) }
     QuestionTextField(
         value = value,
-        label = stringResource(2132018851),
+        label = stringResource(R.string.diary_notifications_time),
         onClick = { showDialog.value = true },
         modifier = modifier,
     )

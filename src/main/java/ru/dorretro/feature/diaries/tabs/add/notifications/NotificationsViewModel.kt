@@ -21,6 +21,7 @@ import ru.evlarex.domain.healthtracker.model.UpdateDiaryNotificationsRequest
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.model.UiText
 import ru.dorretro.feature.diaries.main.DiariesDestination
+import ru.evlarex.dorretro.R
 
 internal class NotificationsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -183,7 +184,7 @@ internal class NotificationsViewModel(
         if (state.timePickerVisible == true) {
             stateImpl.sendEvent(
                 DiaryNotificationUiEvent.SlideMessage.ErrorUiText(
-                    UiText.StringResource(2132018840)
+                    UiText.StringResource(R.string.diary_notifications_no_permission)
                 )
             )
             analyticsProvider.analyticsLogger.logEvent(

@@ -3,6 +3,7 @@ package ru.dorretro.feature.diaries.tabs.add.notifications
 import ru.evlarex.domain.events.AppEvent
 import ru.evlarex.domain.healthtracker.model.DiaryNotification
 import ru.dorretro.feature.diaries.main.DiariesNavParams
+import ru.evlarex.dorretro.R
 
 internal class NotificationsViewModelUpdateNotificationsClosure2(
     private val viewModel: NotificationsViewModel,
@@ -14,7 +15,7 @@ internal class NotificationsViewModelUpdateNotificationsClosure2(
     override suspend fun invoke(newList: List<DiaryNotification.Remote>) {
         viewModel.createAppEventsUseCase.createEventList(
             listOf(AppEvent.Diaries.ShowSuccessMessageOnTabs(
-                    if (newList.isEmpty()) 2132018850 else 2132018849)
+                    if (newList.isEmpty()) R.string.diary_notifications_removed else R.string.diary_notifications_saved)
                     , AppEvent.Diaries.UpdateNotifications))
         // Navigation happens after the app events are handed off, so the tabs receive the update
         // signal first.

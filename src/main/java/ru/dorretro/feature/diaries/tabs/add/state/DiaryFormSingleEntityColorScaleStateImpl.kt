@@ -10,6 +10,7 @@ import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormValidationErrorUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerDataUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileAnswerUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Holds the chosen level of a color scale, kept in the saved state so it survives process
@@ -35,7 +36,7 @@ internal class DiaryFormSingleEntityColorScaleStateImpl(
     }
 
     // Levels without their own color fall back to a default color resource
-    val colors = levels.map { it.color ?: UiColor.Resource(2131100582) }
+    val colors = levels.map { it.color ?: UiColor.Resource(R.color.diary_scale_level_default) }
     /**
      * A level without a value is paired as 0, so several such levels share the same number.
      */

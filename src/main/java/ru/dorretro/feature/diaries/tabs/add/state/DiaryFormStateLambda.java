@@ -12,6 +12,7 @@ import ru.dorretro.feature.diaries.tabs.add.DiaryFormScreenTypeUiModel;
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityTypeUiModel;
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel;
 import ru.dorretro.feature.diaries.tabs.add.notifications.UiCallbackLambda;
+import ru.evlarex.dorretro.R;
 
 /**
  * Backs two Compose lambdas that share captured state; variant 0 computes whether the form has
@@ -62,7 +63,7 @@ public final class DiaryFormStateLambda implements Function0 {
                 DiaryFormScreenTypeUiModel screenType = states.screenType;
                 switch (screenType) {
                     case EDIT:
-                        return new UiText.StringResource(2132017967);
+                        return new UiText.StringResource(R.string.diary_form_title_edit);
                     case READ_ONLY: {
                         // In read-only mode the title comes from the single entity matched by the
                         // callback, and only if it is a text input.

@@ -40,6 +40,7 @@ import ru.dorretro.feature.subscription.manage.section.status.SubscriptionInform
 import ru.dorretro.feature.subscription.suspend.model.SuspendReasonUiModel
 import ru.dorretro.feature.telemed.symptomator.search.SearchSuggestsStateImpl
 import ru.dorretro.feature.telemed.symptomator.symptoms.model.SymptomatorSuggestUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Runs one of several small UI actions, selected by [actionId], on [target] and [payload].
@@ -160,9 +161,9 @@ class UploadActionRunner(
                 // The clipboard label and toast text come from fixed resource ids, and the copied
                 // text is the payload string.
                 CopyUtils.copyToClipboard(
-                    2132019265,
+                    R.string.promocode_copied,
                     bottomSheet.requireContext(),
-                    bottomSheet.getString(2132019267),
+                    bottomSheet.getString(R.string.promocode_copy_label),
                     payload as String,
                 )
                 Unit

@@ -13,10 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 internal val LargeButtonIconLambda: @Composable RowScope.() -> Unit = {
   Spacer(Modifier.weight(1.0f, true))
-  Text(stringResource(2132018884), Modifier.padding(start = 40.dp, end = 16.dp))
+  Text(stringResource(R.string.onboarding_auth_email), Modifier.padding(start = 40.dp, end = 16.dp))
   Spacer(Modifier.weight(1.0f, true))
-  Icon(painterResource(2131231092), null, Modifier.size(24.dp), tint = NpTheme.colors.buttonIconTint)
+  Icon(painterResource(R.drawable.ic_mail), null, Modifier.size(24.dp), tint = NpTheme.colors.buttonIconTint)
 }

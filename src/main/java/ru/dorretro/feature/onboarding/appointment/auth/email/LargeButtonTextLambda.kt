@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 internal val LargeButtonTextLambda: @Composable RowScope.() -> Unit = {
-  Text(stringResource(2132018883))
+  Text(stringResource(R.string.onboarding_auth_continue))
 }

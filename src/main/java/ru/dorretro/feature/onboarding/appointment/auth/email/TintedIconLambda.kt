@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 internal val TintedIconLambda: @Composable () -> Unit = {
-  Icon(painterResource(2131231108), null, tint = NpTheme.colors.iconTint)
+  Icon(painterResource(R.drawable.ic_clear), null, tint = NpTheme.colors.iconTint)
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Holds Compose content as shared singletons, so the same lambda instances are reused across
@@ -23,7 +24,7 @@ object ComposableSingletons {
          * with its parent; padding leaves the bottom edge flush.
          */
         val infoText: @Composable AnimatedVisibilityScope.() -> Unit = {
-            val text = stringResource(2132018980)
+            val text = stringResource(R.string.otp_info_text)
             val textStyle = NpTheme.typography.body
             val textColor = NpTheme.colors.textSecondary
             Text(

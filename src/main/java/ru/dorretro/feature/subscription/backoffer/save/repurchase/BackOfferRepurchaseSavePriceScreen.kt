@@ -33,6 +33,7 @@ import ru.dorretro.core.ui.compose.component.FullScreenLoading
 import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.model.UiState
 import ru.dorretro.core.ui.styled.rememberStyledXmlTextParser
+import ru.evlarex.dorretro.R
 
 @Composable
 fun BackOfferRepurchaseSavePriceScreen() {
@@ -124,7 +125,7 @@ internal fun BackOfferRepurchaseSavePriceContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .aspectRatio(1.4291667f),
-            error = painterResource(2131231525),
+            error = painterResource(R.drawable.img_back_offer_repurchase),
             contentScale = ContentScale.Crop,
         )
         Text(

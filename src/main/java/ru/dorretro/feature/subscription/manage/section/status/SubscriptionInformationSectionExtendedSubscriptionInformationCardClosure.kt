@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function4
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel
 import ru.dorretro.core.ui.model.SubscriptionUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Card content for the extended subscription slot of an animated content block; the base
@@ -43,7 +44,7 @@ internal class SubscriptionInformationSectionExtendedSubscriptionInformationCard
             if (isExpiredSubscription) expirationDate else extendedExpirationDate,
             composer,
         )
-        val title = stringResource(2132018253)
+        val title = stringResource(R.string.extended_subscription_information_title)
         // The replace group keeps slot positions stable whether or not renewAt is null.
         composer.startReplaceGroup(-564859090)
         val renewDate = model.renewAt
@@ -61,7 +62,7 @@ internal class SubscriptionInformationSectionExtendedSubscriptionInformationCard
         // empty string.
         val messageWithExpiration = message?.takeIf { !isExpiredSubscription && renewable }.orEmpty()
 
-        val buttonText = stringResource(2132019637)
+        val buttonText = stringResource(R.string.subscription_information_manage)
         // The secondary button text is shown exactly when the renewal message is hidden, so the
         // card carries either a message or a button.
         val secondaryButtonText = (

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function4
 
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.model.SubscriptionUiModel
+import ru.evlarex.dorretro.R
 
 /**
  * Card content for the base subscription slot of an animated content block.
@@ -30,7 +31,7 @@ internal class SubscriptionInformationSectionSubscriptionInformationCardClosure(
         // Date, message, button and background all follow the animated model, so each card in a
         // transition reflects a single state.
         val date = formatSubscriptionDate(model.activeTill, composer)
-        val title = stringResource(2132019639)
+        val title = stringResource(R.string.subscription_information_title)
         // Renewal text is dropped for a non-renewable subscription or a null renewAt, leaving an
         // empty string.
         val message = run {
@@ -47,7 +48,7 @@ internal class SubscriptionInformationSectionSubscriptionInformationCardClosure(
             result
         }.takeIf { model.renewable }.orEmpty()
 
-        val buttonText = stringResource(2132019637)
+        val buttonText = stringResource(R.string.subscription_information_manage)
         // A button label appears only when the subscription is not renewable, the inverse of the
         // message.
         val secondaryButtonText = if (!model.renewable) {

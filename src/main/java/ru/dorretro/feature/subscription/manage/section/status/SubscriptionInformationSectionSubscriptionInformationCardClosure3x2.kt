@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function3
 
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AutoSizeText
+import ru.evlarex.dorretro.R
 
 /**
  * Row content of the card: auto-sized text followed by a trailing icon.
@@ -46,7 +47,7 @@ internal class SubscriptionInformationSectionSubscriptionInformationCardClosure3
             )
             Spacer(modifier = Modifier.size(8.dp))
             Icon(
-                imageVector = ImageVector.vectorResource(2131231027),
+                imageVector = ImageVector.vectorResource(R.drawable.ic_subscription_status),
                 contentDescription = null,
             )
         }

@@ -73,8 +73,8 @@ class FeedbackChatAdapter(
      * compute margins from the same values.
      */
     val state: FeedbackChatCommonUiState = FeedbackChatCommonUiState(
-        context.resources.getDimensionPixelOffset(2131166040),
-        context.resources.getDimensionPixelOffset(2131166041),
+        context.resources.getDimensionPixelOffset(R.dimen.feedback_chat_message_margin_start),
+        context.resources.getDimensionPixelOffset(R.dimen.feedback_chat_message_margin_end),
     )
 
     /**
@@ -344,7 +344,7 @@ class FeedbackChatAdapter(
                         // The icon depends on whether the message was viewed. The read-update
                         // payload sets the same icon from payload.viewed, without a full bind.
                         image.setImageResource(
-                            if (item.viewed) 2131231070 else 2131231069,
+                            if (item.viewed) R.drawable.ic_message_viewed else R.drawable.ic_message_sent,
                         )
                         val sentTimeFormatted = DateTimeFormatUtils.formatTime(item.createdAt)
                         // Time is bound before the text. bindTime also resets the text's bottom
@@ -370,7 +370,7 @@ class FeedbackChatAdapter(
                         // always refers to the current item.
                         card.setOnLongClickListener(ChatEventLongClickListener(holder, item, 1))
                         image.setImageResource(
-                            if (item.viewed) 2131231070 else 2131231069,
+                            if (item.viewed) R.drawable.ic_message_viewed else R.drawable.ic_message_sent,
                         )
                         CommonInfoSetter.loadImage(imgBackground, item.attachment.url, true)
                         captionText.text = DateTimeFormatUtils.formatTime(item.createdAt)
@@ -395,14 +395,14 @@ class FeedbackChatAdapter(
                         // The file extension is upper-cased with the app's default locale, so the
                         // result does not depend on the device locale.
                         sizeText.text = context.getString(
-                            2132017853,
+                            R.string.chat_file_size_with_ext,
                             sizeMb,
                             item.attachment.ext.orEmpty().uppercase(LocaleUtils.getDefaultLocale()),
                         )
                         contentLayout.setOnClickListener(AttachmentClickListener(holder, item, 4))
                         contentLayout.setOnLongClickListener(ChatEventLongClickListener(holder, item, 0))
                         image.setImageResource(
-                            if (item.viewed) 2131231070 else 2131231069,
+                            if (item.viewed) R.drawable.ic_message_viewed else R.drawable.ic_message_sent,
                         )
                         CommonInfoSetter.loadFeedbackAttachment(
                             imgAttachment,
@@ -468,7 +468,7 @@ class FeedbackChatAdapter(
                         val sizeMb =
                             FileSizeUtils.formatSize(context, item.attachment.sizeBytes)
                         sizeText.text = context.getString(
-                            2132017853,
+                            R.string.chat_file_size_with_ext,
                             sizeMb,
                             item.attachment.ext.orEmpty().uppercase(LocaleUtils.getDefaultLocale()),
                         )
@@ -496,7 +496,7 @@ class FeedbackChatAdapter(
                         // The system message is formatted from its text and its time in one string
                         // resource.
                         messageText.text = context.getString(
-                            2132019862,
+                            R.string.feedback_chat_system_message,
                             item.message,
                             DateTimeFormatUtils.formatTime(item.createdAt),
                         )
@@ -528,7 +528,7 @@ class FeedbackChatAdapter(
                         val item = getItem(position)
                         if (item is FeedbackChatEvent.UserRemoteMessageEvent) {
                             holder.binding.image.setImageResource(
-                                if (payloadReadUpdate.viewed) 2131231070 else 2131231069,
+                                if (payloadReadUpdate.viewed) R.drawable.ic_message_viewed else R.drawable.ic_message_sent,
                             )
                             val sentTimeFormatted = DateTimeFormatUtils.formatTime(item.createdAt)
                             holder.bindTime(sentTimeFormatted)
@@ -541,7 +541,7 @@ class FeedbackChatAdapter(
                         if (item is FeedbackChatEvent.UserRemoteImageEvent) {
                             with(holder.binding) {
                                 image.setImageResource(
-                                    if (payloadReadUpdate.viewed) 2131231070 else 2131231069,
+                                    if (payloadReadUpdate.viewed) R.drawable.ic_message_viewed else R.drawable.ic_message_sent,
                                 )
                                 card.setOnLongClickListener(ChatEventLongClickListener(holder, item, 1))
                             }
@@ -553,7 +553,7 @@ class FeedbackChatAdapter(
                         if (item is FeedbackChatEvent.UserRemoteFileEvent) {
                             with(holder.binding) {
                                 image.setImageResource(
-                                    if (payloadReadUpdate.viewed) 2131231070 else 2131231069,
+                                    if (payloadReadUpdate.viewed) R.drawable.ic_message_viewed else R.drawable.ic_message_sent,
                                 )
                                 contentLayout.setOnLongClickListener(ChatEventLongClickListener(holder, item, 0))
                             }

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 
 import ru.evlarex.domain.feedback.model.ChatBubble
 import ru.evlarex.domain.feedback.model.FeedbackChatEvent
+import ru.evlarex.dorretro.R
 
 class FeedbackChatCommonUiState(
   private val tailedBubbleRes: Int,
@@ -31,9 +32,9 @@ class FeedbackChatCommonUiState(
       // values are drawable resource ids
       return when (bubble) {
         is FeedbackChatEvent.OpponentRemoteFileEvent, is FeedbackChatEvent.OpponentRemoteEvent -> if (decoration.isFirstBubbleInGroup) {
-          2131230947
+          R.drawable.bg_chat_message_outgoing
         } else {
-          2131230945
+          R.drawable.bg_chat_message_incoming
         }
 
         is FeedbackChatEvent.LocalFile,
@@ -41,9 +42,9 @@ class FeedbackChatCommonUiState(
         is FeedbackChatEvent.UserRemoteMessageEvent,
         is FeedbackChatEvent.UserRemoteFileEvent,
           -> if (decoration.isFirstBubbleInGroup) {
-          2131230948
+          R.drawable.bg_chat_message_outgoing_last
         } else {
-          2131230946
+          R.drawable.bg_chat_message_incoming_last
         }
 
         // Image bubbles and Invalid get no background.

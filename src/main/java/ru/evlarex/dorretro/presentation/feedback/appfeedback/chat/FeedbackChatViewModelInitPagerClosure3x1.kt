@@ -8,6 +8,7 @@ import ru.evlarex.domain.feedback.model.FeedbackMessageData
 import ru.evlarex.domain.feedback.model.FeedbackMessageType
 import ru.evlarex.domain.telemed.model.LocalStatus
 import ru.dorretro.core.ui.extensions.getStringRes
+import ru.evlarex.dorretro.R
 
 /**
  * Turns one domain message into the chat event the screen draws, or Invalid when the data cannot
@@ -84,7 +85,7 @@ internal class FeedbackChatViewModelInitPagerClosure3x1(
                 FeedbackMessageType.CLOSED -> {
                     // Falls back to a string resource when the closing message is blank
                     val message = data.message.orEmpty().takeIf { it.isNotBlank() }
-                        ?: viewModel.getStringRes(2132017342)
+                        ?: viewModel.getStringRes(R.string.feedback_chat_closed)
 
                     FeedbackChatEvent.System(
                         message = message,

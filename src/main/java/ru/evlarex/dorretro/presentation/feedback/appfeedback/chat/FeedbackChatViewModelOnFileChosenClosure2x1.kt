@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.chat
 
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
+import ru.evlarex.dorretro.R
 
 internal class FeedbackChatViewModelOnFileChosenClosure2x1(
     private val viewModel: FeedbackChatViewModel,
@@ -9,7 +10,7 @@ internal class FeedbackChatViewModelOnFileChosenClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val events = viewModel.eventsFlow
         // Resource lookup uses the view model's context, so it reflects the current locale.
-        val string = viewModel.getApplication<Application>().getString(2132017353)
+        val string = viewModel.getApplication<Application>().getString(R.string.feedback_chat_file_too_large)
         events.emit(FeedbackMessagesEvent.ToastMessage(string))
     }
 }

@@ -71,7 +71,7 @@ internal fun FeedbackFaqScreen(
             when (state) {
                 is UiState.Loading -> {
                     SkeletonLayout(
-                        layoutRes = 2131558961,
+                        layoutRes = R.layout.skeleton_feedback_faq,
                         modifier = Modifier
                             .padding(padding),
                     )
@@ -120,7 +120,7 @@ internal fun FeedbackFaqs(
             .padding(innerPadding),
     ) {
         Text(
-            text = stringResource(2132017345),
+            text = stringResource(R.string.feedback_faq_title),
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.title,
             modifier = Modifier

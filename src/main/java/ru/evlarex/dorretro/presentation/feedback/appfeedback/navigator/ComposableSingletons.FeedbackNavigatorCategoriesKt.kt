@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Header item for the categories list, tagged "TextTitle" so UI tests can find it; the 24 dp
@@ -17,7 +18,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal val categoryTitleLambda: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(2132017347),
+        text = stringResource(R.string.feedback_navigator_categories_title),
         modifier = Modifier
             .testTag("TextTitle")
             .padding(bottom = 24.dp),

@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * Single text item taking its content from a string resource; it reads no state, so one shared
@@ -10,6 +11,6 @@ import androidx.compose.ui.res.stringResource
  */
 internal val screenLambda: @Composable () -> Unit = {
     Text(
-        text = stringResource(2132017341)
+        text = stringResource(R.string.feedback_support_title)
     )
 }

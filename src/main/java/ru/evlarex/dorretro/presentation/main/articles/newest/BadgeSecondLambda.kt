@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /**
  * Same as the first badge, but with a different string resource.
@@ -15,7 +16,7 @@ internal object BadgeSecondLambda : @Composable (BoxScope) -> Unit {
     override fun invoke(BadgeBox: BoxScope) {
         // Only the text and modifier are given; every other text parameter keeps its default.
         Text(
-            stringResource(2132019319),
+            stringResource(R.string.articles_badge_popular),
             Modifier.sentryTag("<anonymous>"),
         )
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemBonusesCertificateBinding
 import ru.dorretro.core.ui.extensions.loadImageWithDefaults
 import ru.dorretro.core.ui.extensions.resolveAttributeData
@@ -52,7 +53,7 @@ class BonusesCertificateAdapter(
         binding.companyName.text = when (certificateType) {
             UPLOADED, GIFTERY -> {
                 context.resources.getString(
-                    2132019177,
+                    R.string.certificate_points_title,
                     certificatePointsCount
                 )
             }
@@ -67,7 +68,7 @@ class BonusesCertificateAdapter(
         // The count is passed twice. The first picks the plural form and the second fills the
         // format argument.
         val pointsCountText = context.resources.getQuantityString(
-            2131886080,
+            R.plurals.certificate_points_count,
             certificatePointsCount,
             certificatePointsCount
         )
@@ -75,19 +76,19 @@ class BonusesCertificateAdapter(
             text = pointsCountText
             // The icon reflects the enabled state only, not the certificate type.
             val drawableId = if (item.isEnabled) {
-                2131231112
+                R.drawable.ic_certificate_card
             } else {
-                2131231114
+                R.drawable.ic_certificate_card_used
             }
             setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0)
         }
         // Card background and points text colors are theme attributes
         if (!item.isEnabled) {
             binding.card.apply {
-                val cardBackGround = context.resolveAttributeData(2130968881)
+                val cardBackGround = context.resolveAttributeData(R.attr.colorCardDisabled)
                 setCardBackgroundColor(cardBackGround)
 
-                val textColor = context.resolveAttributeData(2130968886)
+                val textColor = context.resolveAttributeData(R.attr.contentSecondary)
                 binding.points.setTextColor(textColor)
             }
             return
@@ -96,10 +97,10 @@ class BonusesCertificateAdapter(
         // NP_PROMOCODE colors apply whatever the section type is.
         if (certificateType == NP_PROMOCODE) {
             binding.card.apply {
-                val cardBackGround = context.resolveAttributeData(2130968909)
+                val cardBackGround = context.resolveAttributeData(R.attr.colorCardPromocode)
                 setCardBackgroundColor(cardBackGround)
 
-                val textColor = context.resolveAttributeData(2130968910)
+                val textColor = context.resolveAttributeData(R.attr.colorTextOnPromocode)
                 binding.points.setTextColor(textColor)
             }
             return
@@ -109,19 +110,19 @@ class BonusesCertificateAdapter(
             when (item.certificateType) {
                 CertificateSectionTypeUiModel.CERTIFICATE -> {
                     binding.card.apply {
-                        val cardBackGround = context.resolveAttributeData(2130968895)
+                        val cardBackGround = context.resolveAttributeData(R.attr.colorCardCertificate)
                         setCardBackgroundColor(cardBackGround)
 
-                        val textColor = context.resolveAttributeData(2130968898)
+                        val textColor = context.resolveAttributeData(R.attr.colorTextOnCertificate)
                         binding.points.setTextColor(textColor)
                     }
                 }
                 CertificateSectionTypeUiModel.CHARITY -> {
                     binding.card.apply {
-                        val cardBackGround = context.resolveAttributeData(2130968976)
+                        val cardBackGround = context.resolveAttributeData(R.attr.colorCardCharity)
                         setCardBackgroundColor(cardBackGround)
 
-                        val textColor = context.resolveAttributeData(2130968979)
+                        val textColor = context.resolveAttributeData(R.attr.colorTextOnCharity)
                         binding.points.setTextColor(textColor)
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.evlarex.domain.appointments.model.Appointment
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ItemHomeAppointmentNonResidentialBinding
 import ru.evlarex.dorretro.presentation.common.view.WorkplaceAddressView
 import ru.evlarex.dorretro.presentation.main.home.model.ClosestAppointmentSection
@@ -74,9 +75,9 @@ class HomeNonResidentialAppointmentAdapter(
         // A null isActual picks the second string, the same as false.
         sectionButton.text = context.getString(
             if (appointment.isActual == true) {
-                2132018572
+                R.string.home_appointment_details
             } else {
-                2132018573
+                R.string.home_appointment_repeat
             }
         )
         sectionButton.setOnClickListener {
@@ -119,7 +120,7 @@ class HomeNonResidentialAppointmentAdapter(
 
             val polyclinicInfo = appointment.polyclinicInfo
             // Polyclinic appointments without an explicit price get a fixed price label
-            val price = appointment.price ?: if (polyclinicInfo != null) context.getString(2132019185) else null
+            val price = appointment.price ?: if (polyclinicInfo != null) context.getString(R.string.home_appointment_polyclinic_price) else null
             val hasPrice = !price.isNullOrBlank()
             // Text is only set when shown; hidden views may keep the previous item's text, which
             // is harmless because they stay invisible.
@@ -205,7 +206,7 @@ class HomeNonResidentialAppointmentAdapter(
             val hasPhone = !phone.isNullOrBlank()
             textPhone.isVisible = hasPhone
             textPhone.text = CommonInfoSetter.formatPhone(phone.orEmpty())
-            textPhone.setTextColor(context.resolveAttributeData(2130968888))
+            textPhone.setTextColor(context.resolveAttributeData(R.attr.contentPrimary))
             textBtnCall.isVisible = hasPhone
             viewPhoneBg.isVisible = hasPhone
         }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 internal object TelemedDoctorsRowContentLambda :
     @Composable (RowScope) -> Unit {
@@ -25,12 +26,12 @@ internal object TelemedDoctorsRowContentLambda :
         modifier = Modifier.fillMaxWidth(),
     ) {
       Text(
-          text = stringResource(2132017789),
+          text = stringResource(R.string.referral_invite_friend),
           modifier = Modifier.align(Alignment.CenterStart),
       )
       // contentDescription is null, so screen readers skip the icon and read only the text.
       Icon(
-          painter = painterResource(2131231028),
+          painter = painterResource(R.drawable.ic_chevron_right_small),
           contentDescription = null,
           modifier = Modifier.align(Alignment.CenterEnd),
       )

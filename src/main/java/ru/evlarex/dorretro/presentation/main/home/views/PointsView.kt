@@ -3,6 +3,7 @@ package ru.evlarex.dorretro.presentation.main.home.views
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.google.android.material.card.MaterialCardView
+import ru.evlarex.dorretro.R
 
 /**
  * Card that shows a points progress state.
@@ -18,24 +19,24 @@ class PointsView protected constructor() : MaterialCardView(null, null) {
         @DrawableRes val image: Int
     ) {
         ZERO(
-            2132018579,
-            2132018577,
-            2131231526
+            R.string.points_zero_title,
+            R.string.points_zero_action,
+            R.drawable.img_points_zero
         ),
         ABOVE_ZERO(
-            2132018584,
-            2132018583,
-            2131231493
+            R.string.points_above_zero_title,
+            R.string.points_above_zero_action,
+            R.drawable.img_points_above_zero
         ),
         ALMOST_DONE(
-            2132018586,
-            2132018585,
-            2131231494
+            R.string.points_almost_done_title,
+            R.string.points_almost_done_action,
+            R.drawable.img_points_almost_done
         ),
         DONE(
-            2132018582,
-            2132018580,
-            2131231492
+            R.string.points_done_title,
+            R.string.points_done_action,
+            R.drawable.img_points_done
         ),
     }
 

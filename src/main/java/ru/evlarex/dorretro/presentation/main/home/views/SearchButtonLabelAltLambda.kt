@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /**
  * Row content for a search button that shows the alternative label resource.
@@ -14,7 +15,7 @@ internal class SearchButtonLabelAltLambda {
 	@Composable
 	operator fun invoke(scope: RowScope) {
 		Text(
-				stringResource(2132018589),
+				stringResource(R.string.search_button_label_alt),
 				Modifier.sentryTag("<anonymous>"),
 		)
 	}

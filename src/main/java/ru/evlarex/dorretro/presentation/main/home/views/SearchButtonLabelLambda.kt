@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /**
  * Row content for a search button that shows a string resource as its label.
@@ -14,7 +15,7 @@ internal class SearchButtonLabelLambda {
 	@Composable
 	operator fun invoke(scope: RowScope) {
 		Text(
-				stringResource(2132018588),
+				stringResource(R.string.search_button_label),
 				Modifier.sentryTag("<anonymous>"),
 		)
 	}

@@ -45,6 +45,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.appbar.AppBarLayout
 import ru.evlarex.domain.common.model.CityResult
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.main.home.model.HomeFragmentAppBarState
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.utils.DimensUtils
@@ -165,7 +166,7 @@ fun CityChooser(result: CityResult, onClick: () -> Unit, modifier: Modifier) {
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(2132018591),
+            text = stringResource(R.string.search_view_title),
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.caption,
         )
@@ -182,7 +183,7 @@ fun CityChooser(result: CityResult, onClick: () -> Unit, modifier: Modifier) {
                 style = NpTheme.typography.title,
             )
             Icon(
-                painter = painterResource(2131231324),
+                painter = painterResource(R.drawable.ic_search),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = NpTheme.colors.iconSecondary,
@@ -265,12 +266,12 @@ fun SearchTopBar(modifier: Modifier, onClick: () -> Unit, isAccent: Boolean) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(2131231333),
+            painter = painterResource(R.drawable.ic_search_small),
             contentDescription = null,
             tint = NpTheme.colors.accent,
         )
         Text(
-            text = stringResource(2132018587),
+            text = stringResource(R.string.search_view_hint),
             color = NpTheme.colors.textSecondary,
             style = NpTheme.typography.body,
         )
@@ -292,7 +293,7 @@ fun SuggestToChooseCity(result: CityResult, onClick: (Boolean) -> Unit, modifier
     ) {
         Spacer(modifier = Modifier.windowInsetsTopHeight(WindowInsets.statusBars))
         Text(
-            text = stringResource(2132018590),
+            text = stringResource(R.string.search_view_choose_city),
             color = NpTheme.colors.textPrimary,
             style = NpTheme.typography.caption,
         )
@@ -313,14 +314,14 @@ fun SuggestToChooseCity(result: CityResult, onClick: (Boolean) -> Unit, modifier
                 colors = NpButtonDefaults.subtleButtonColors(),
                 contentPadding = PaddingValues(vertical = 10.dp),
             ) {
-                Text(text = stringResource(2132018588))
+                Text(text = stringResource(R.string.search_button_label))
             }
             NpButton(
                 onClick = { onClick(false) },
                 modifier = Modifier.weight(1f, fill = true),
                 contentPadding = PaddingValues(vertical = 10.dp),
             ) {
-                Text(text = stringResource(2132018589))
+                Text(text = stringResource(R.string.search_button_label_alt))
             }
         }
     }

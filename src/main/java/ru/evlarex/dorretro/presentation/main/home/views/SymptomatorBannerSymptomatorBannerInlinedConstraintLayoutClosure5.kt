@@ -16,6 +16,7 @@ import io.sentry.compose.SentryModifier
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.preview.previewPainter
+import ru.evlarex.dorretro.R
 
 class SymptomatorBannerSymptomatorBannerInlinedConstraintLayoutClosure5(val state: MutableState<Unit>,
     val scope: ConstraintLayoutScope,
@@ -43,7 +44,7 @@ class SymptomatorBannerSymptomatorBannerInlinedConstraintLayoutClosure5(val stat
       val refToolTipOnlyLeft = scope.e()
       val imageLink = banner.imageLink
       // Used as the placeholder painter while the banner image loads.
-      val painter = previewPainter(2131231528, 0, composer)
+      val painter = previewPainter(R.drawable.img_banner_placeholder, 0, composer)
       val contentScale = ContentScale.Companion.a
       val borderContent = Modifier.clip(cornerShape)
         .background(NpTheme.getColors(composer).bannerBackground, cornerShape)

@@ -5,13 +5,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 internal object LargeNpButtonLabel {
     @Composable
     operator fun invoke(scope: RowScope) {
         // The label text is a string resource looked up by numeric id, so it follows the
         // current locale.
-        val large_npbutton_label = stringResource(2132017723)
+        val large_npbutton_label = stringResource(R.string.avatars_select_button)
         Text(
             large_npbutton_label,
             Modifier,

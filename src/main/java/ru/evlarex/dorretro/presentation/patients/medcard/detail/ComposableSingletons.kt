@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.sentry.compose.SentryModifier.sentryTag
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Shared composable lambdas, created once so every caller passes the same instance.
@@ -25,7 +26,7 @@ object ComposableSingletons {
      */
     val categoryLambda: @Composable () -> Unit = {
       Icon(
-          painter = painterResource(2131231108),
+          painter = painterResource(R.drawable.ic_clear),
           contentDescription =
               null,
           tint = NpTheme.colors.primary,
@@ -49,7 +50,7 @@ object ComposableSingletons {
      */
     val saveButtonLabelLambda: @Composable RowScope.() -> Unit = {
       Text(
-          text = stringResource(2132019021),
+          text = stringResource(R.string.patient_medcard_save),
           modifier =
               Modifier.sentryTag("<anonymous>"),
       )

@@ -5,6 +5,7 @@ import ru.evlarex.domain.patients.model.Patient
 import ru.evlarex.domain.telemed.model.MedCardAnswersResponse
 import ru.dorretro.core.ui.model.UiEvent
 import ru.dorretro.core.ui.model.UiText
+import ru.evlarex.dorretro.R
 
 internal class PatientDetailViewModelSaveMedCardDataClosure2(
     val model: PatientDetailViewModel
@@ -16,7 +17,7 @@ internal class PatientDetailViewModelSaveMedCardDataClosure2(
      */
     override suspend fun invoke(response: MedCardAnswersResponse, patient: Patient) {
         model.state.categories.forEach { it.updateSelectedCount() }
-        model.state.messageEvent.value = UiEvent(UiText.StringResource(2132019022))
+        model.state.messageEvent.value = UiEvent(UiText.StringResource(R.string.patient_medcard_saved))
 
         // Analytics fire only on success, tagged with this patient's id from the input.
         mapOf(

@@ -26,6 +26,7 @@ import ru.dorretro.core.ui.compose.component.SlideMessageHost
 import ru.dorretro.core.ui.compose.component.TopAppBarBackButton
 import ru.dorretro.core.ui.compose.utils.plusPadding
 import ru.dorretro.core.ui.model.HandleUiEventEffect
+import ru.evlarex.dorretro.R
 
 /**
  * The top bar's callbacks clear focus and hide the keyboard before handing off, so the keyboard
@@ -99,7 +100,7 @@ internal fun AddCommentScreen(onBackClick: () -> Unit, onCommentSent: () -> Unit
 internal fun AddCommentTopAppBar(state: CommentStateImpl, onBackClick: () -> Unit, onDoneClick: () -> Unit) {
     NpTopAppBar(
         title = {
-            Text(stringResource(if (state.isEditing) 2132019435 else 2132019432))
+            Text(stringResource(if (state.isEditing) R.string.add_comment_title_edit else R.string.add_comment_title_new))
         },
         navigationIcon = {
             NpTopAppBarDefaults.TopAppBarBackButton(onClick = onBackClick)

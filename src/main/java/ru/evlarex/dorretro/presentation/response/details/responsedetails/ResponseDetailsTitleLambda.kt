@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 
 /**
@@ -16,7 +17,7 @@ internal object ResponseDetailsTitleLambda : @Composable () -> Unit {
     override fun invoke() {
         // The text comes from resources, so it follows the device locale at each composition.
         Text(
-            text = stringResource(2132019436),
+            text = stringResource(R.string.response_details_title),
             modifier = Modifier.sentryTag("<anonymous>"),
         )
     }

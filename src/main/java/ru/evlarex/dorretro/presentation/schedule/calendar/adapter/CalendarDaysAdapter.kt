@@ -102,7 +102,7 @@ internal class CalendarDaysAdapter(private val pageAdapter: CalendarPageAdapter)
 
         // theme attribute holding the text color of a day without events
         val defaultTextColor = lazy(LazyThreadSafetyMode.NONE) {
-            itemView.context.resolveAttributeData(2130968886)
+            itemView.context.resolveAttributeData(R.attr.contentSecondary)
         }
         val textAppearance = R.style.Custom_Calendar_Day_Text
 

@@ -12,6 +12,7 @@ import ru.evlarex.domain.analytics.models.AnalyticsSelectionFilterParams
 import ru.evlarex.domain.common.model.ConsultationTopic
 import ru.evlarex.domain.common.model.IdWithName
 import ru.evlarex.domain.search.model.SortOptions
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.clinic.ClinicIntentExtras
 import ru.evlarex.dorretro.presentation.search.details.checkup.CheckupDetailsActivity
 import ru.evlarex.dorretro.presentation.search.details.checkup.CheckupDetailsInput
@@ -148,7 +149,7 @@ class ParamsProvider(val index: Int, val target: Any) : Function0<Any?> {
             }
             // The flag tells the screen whether it was opened from a push notification.
             12 -> parametersOf((target as StudiesActivity).intent.getBooleanExtra("is_from_push", false))
-            13 -> (target as SurveyActivity).findNavController(2131362889)
+            13 -> (target as SurveyActivity).findNavController(R.id.nav_host_fragment)
             14 -> (target as RelatedSurveysStateImpl).surveys.isNotEmpty()
             15 -> target as ExtendedSubscriptionUiModel
             16 -> target as UserSubscriptionUiModel
@@ -165,8 +166,8 @@ class ParamsProvider(val index: Int, val target: Any) : Function0<Any?> {
                 Unit
             }
             // The pixel offset is converted to Float for drawing APIs that take float sizes.
-            21 -> (target as ChatHistoryView).resources.getDimensionPixelOffset(2131166038).toFloat()
-            22 -> (target as ReplyMessageView).resources.getDimensionPixelOffset(2131166039).toFloat()
+            21 -> (target as ChatHistoryView).resources.getDimensionPixelOffset(R.dimen.chat_history_corner_radius).toFloat()
+            22 -> (target as ReplyMessageView).resources.getDimensionPixelOffset(R.dimen.reply_message_corner_radius).toFloat()
             // Wrapping the screen type in Compose state lets later changes trigger recomposition.
             23 -> mutableStateOf(target as ReceiveConclusionsByEmailScreenType)
             24 -> parametersOf((target as ShareConclusionBottomSheet).args)

@@ -33,8 +33,8 @@ public fun BottomLegend(minPrice: Float, maxPrice: Float, modifier: Modifier = M
     // in Legend pins min to the left edge and max to the right.
     Legend(modifier = modifier.fillMaxWidth().padding(top = 4.dp)) {
         // The min price comes first so it lands at the start of the row.
-        LegendText(text = stringResource(2132019205, minPrice))
-        LegendText(text = stringResource(2132019205, maxPrice))
+        LegendText(text = stringResource(R.string.prices_chart_legend_price, minPrice))
+        LegendText(text = stringResource(R.string.prices_chart_legend_price, maxPrice))
     }
 }
 
@@ -107,9 +107,9 @@ public fun PopupContent(group: PricesChartGroup, category: PriceCategory, modifi
         Text(
             text = stringResource(
                 when (category) {
-                    PriceCategory.Low -> 2132019209
-                    PriceCategory.Good -> 2132019207
-                    PriceCategory.High -> 2132019208
+                    PriceCategory.Low -> R.string.prices_chart_category_low
+                    PriceCategory.Good -> R.string.prices_chart_category_good
+                    PriceCategory.High -> R.string.prices_chart_category_high
                 }
             ),
             color = when (category) {
@@ -131,7 +131,7 @@ public fun PopupContent(group: PricesChartGroup, category: PriceCategory, modifi
         )
         // The format resource receives priceFrom and priceTo in that order.
         Text(
-            text = stringResource(2132019210, group.leftBorder, group.rightBorder),
+            text = stringResource(R.string.prices_chart_group_range, group.leftBorder, group.rightBorder),
             color = NpTheme.colors.contentPrimary,
             style = NpTheme.typography.title,
             modifier = Modifier.padding(top = 6.dp),
@@ -139,7 +139,7 @@ public fun PopupContent(group: PricesChartGroup, category: PriceCategory, modifi
         // The count is passed twice: once to pick the plural form and once as the format argument
         // shown in the text.
         Text(
-            text = pluralStringResource(2131886131, group.count, group.count),
+            text = pluralStringResource(R.plurals.prices_chart_group_count, group.count, group.count),
             color = NpTheme.colors.contentTertiary,
             style = NpTheme.typography.subhead,
             modifier = Modifier.padding(top = 4.dp),

@@ -46,6 +46,7 @@ import ru.dorretro.core.ui.compose.preview.previewPainterResource
 import ru.dorretro.core.ui.model.AppointmentHintModel
 import ru.dorretro.core.ui.model.asComposableString
 import ru.dorretro.core.ui.schedule.timeslots.TimeSlots
+import ru.evlarex.dorretro.R
 
 @Composable
 public fun AppointmentBtnSection(
@@ -113,8 +114,8 @@ public fun ClinicInfo(
                 modifier = Modifier.sentryTag("ClinicInfo").then(
                         Modifier.size(78.dp).clip(RoundedCornerShape(cornerRadius))
                 ),
-                placeholder = previewPainterResource(2131231527),
-                error = painterResource(2131231527),
+                placeholder = previewPainterResource(R.drawable.img_clinic_placeholder),
+                error = painterResource(R.drawable.img_clinic_placeholder),
                 contentScale = ContentScale.Crop,
         )
         Column(
@@ -172,7 +173,7 @@ public fun ClinicInfo(
                     // With a usable distance the name and the distance go into a formatted string
                     // resource; without one the text is the station name alone.
                     val metroText = if (distance != null && !distance.isBlank()) {
-                        stringResource(2132017826, station.name, distance)
+                        stringResource(R.string.metro_with_distance, station.name, distance)
                     } else {
                         station.name
                     }
@@ -219,14 +220,14 @@ public fun RatingAndResponses(
         // and the text becomes a string resource instead of the number.
         val noRating = rating == 0.0f
         Icon(
-                painter = painterResource(2131231354),
+                painter = painterResource(R.drawable.ic_rating_star),
                 contentDescription = null,
                 modifier = Modifier.sentryTag("RatingAndResponses").then(Modifier.size(iconSize)),
                 tint = if (!noRating) NpTheme.colors.ratingStar else NpTheme.colors.textSecondary,
         )
         // A non-zero rating is shown with Float.toString, so 4.5f appears as "4.5" and 4f as
         // "4.0".
-        val ratingText = if (!noRating) rating.toString() else stringResource(2132017795)
+        val ratingText = if (!noRating) rating.toString() else stringResource(R.string.no_rating)
         Text(
                 text = ratingText,
                 modifier = Modifier.sentryTag("RatingAndResponses").then(Modifier.padding(start = 4.dp)),
@@ -237,9 +238,9 @@ public fun RatingAndResponses(
         // as absent.
         val hasFeedback = !(responses <= 0 && scores <= 0)
         if (hasFeedback) {
-            val responsesText = if (responses > 0) pluralStringResource(2131886106, responses, responses) else null
-            val scoresText = if (scores > 0) pluralStringResource(2131886141, scores, scores) else null
-            val conjunction = stringResource(2132017845)
+            val responsesText = if (responses > 0) pluralStringResource(R.plurals.responses_count, responses, responses) else null
+            val scoresText = if (scores > 0) pluralStringResource(R.plurals.scores_count, scores, scores) else null
+            val conjunction = stringResource(R.string.and_conjunction)
             // Null parts are dropped before joining, so one count shows alone without the
             // conjunction, and two show as "<responses> <conjunction> <scores>" with single spaces
             // around it.
@@ -255,7 +256,7 @@ public fun RatingAndResponses(
                     style = NpTheme.typography.body,
             )
             Icon(
-                    painter = painterResource(2131231028),
+                    painter = painterResource(R.drawable.ic_chevron_right_small),
                     contentDescription = null,
                     modifier = Modifier.sentryTag("RatingAndResponses").then(Modifier.size(iconSize)),
                     tint = NpTheme.colors.iconSecondary,

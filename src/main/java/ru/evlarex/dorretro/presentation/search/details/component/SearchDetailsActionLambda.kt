@@ -9,6 +9,7 @@ import ru.evlarex.domain.banners.model.MorePointsPromoBanner
 import ru.evlarex.domain.banners.model.StaticBanner
 import ru.evlarex.domain.common.model.PromotionResult
 import ru.evlarex.domain.filters.model.PricesChart
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.main.home.views.PromotionsBlockView
 import ru.dorretro.core.ui.utils.CopyUtils
 
@@ -51,10 +52,10 @@ class SearchDetailsActionLambda(
             }
             5 -> {
                 val context = first as Context
-                val label = context.getString(2132019267)
+                val label = context.getString(R.string.promocode_copy_label)
                 // A missing promocode copies an empty string rather than skipping the copy.
                 val text = (second as StaticBanner).promocode ?: ""
-                val message: String? = context.getString(2132019265)
+                val message: String? = context.getString(R.string.promocode_copied)
                 // Copying happens regardless of the message; only the toast depends on it.
                 CopyUtils.copyToClipboard(context, label, text)
                 // The confirmation toast is shown only up to API 32

@@ -33,6 +33,7 @@ import ru.dorretro.core.compose.icons.outlined.ChevronRight_24
 import ru.dorretro.core.compose.icons.outlined.GraphLine_24
 import ru.dorretro.core.compose.modifier.surface
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Shared by the service chips, which draw border, background and clip with this same shape so all
@@ -82,22 +83,22 @@ fun TotalModelItem(
                 // The total is passed twice, once to choose the plural form and once as the format
                 // argument, so "5" selects the form for five and is printed in it.
                 pluralStringResource(
-                    if (model.hasHigherEducation) 2131886096 else 2131886097,
+                    if (model.hasHigherEducation) R.plurals.search_total_doctors_higher_education else R.plurals.search_total_specialists,
                     total,
                     total
                 )
             } else {
-                stringResource(if (model.hasHigherEducation) 2132018395 else 2132018396)
+                stringResource(if (model.hasHigherEducation) R.string.search_total_doctors else R.string.search_total_specialists_title)
             }
             SourceType.CLINICS -> {
                 if (total != null && total > 0) {
                     pluralStringResource(
-                        2131886092,
+                        R.plurals.search_total_found,
                         total,
                         total
                     )
                 } else {
-                    stringResource(2132018393)
+                    stringResource(R.string.search_total_nothing)
                 }
             }
         }
@@ -138,7 +139,7 @@ fun TotalModelItem(
                     )
                 }
                 Text(
-                    text = stringResource(2132019204),
+                    text = stringResource(R.string.search_total_prices_chart),
                     modifier = Modifier.weight(1F).padding(12.dp, 0.dp, 0.dp, 0.dp),
                     color = NpTheme.colors.foregroundSecondary,
                     style = NpTheme.typography.callsRegular,

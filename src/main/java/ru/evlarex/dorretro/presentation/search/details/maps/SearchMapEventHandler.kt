@@ -14,6 +14,7 @@ import ru.evlarex.domain.analytics.models.events.TapPhoneAnalytics
 import ru.evlarex.domain.common.model.Coords
 import ru.evlarex.domain.map.model.MarkerPoint
 import ru.evlarex.domain.placemetns.BoundingBox
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.R.string as S
 import ru.evlarex.dorretro.presentation.clinic.ClinicMapUtils
 
@@ -134,7 +135,7 @@ class SearchMapEventHandler(
 
             5 -> (event as Event<Unit>).getContentIfNotHandled()?.let {
                 MaterialAlertDialogBuilder(requireContext())
-                    .setMessage(2132018498)
+                    .setMessage(R.string.search_map_location_disabled)
                     .setPositiveButton(S.ok, null)
                     .show()
             }

@@ -21,7 +21,7 @@ import ru.dorretro.core.ui.utils.SentryNavigationObserver
  * Hosts a nav graph whose start screen depends on the attachment's file type.
  */
 class TelemedAttachmentDetailActivity :
-    AppActivity(2131558474),
+    AppActivity(R.layout.activity_telemed_attachment_detail),
     AttachmentDetailListener {
 
     override val attachment: ChatAttachment

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.telemed.model.SymptomatorType
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.ConversationSymptomatorQuestionUiModel
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.SymptomatorDetailUiModel
@@ -102,8 +103,8 @@ internal fun SymptomatorProfileOtherSymptoms(symptoms: List<String>, type: Sympt
       Spacer(modifier = Modifier.height(sectionSpacing))
       // Title string resource depends on the symptomator type
       val titleRes = when (type) {
-         SymptomatorType.SYMPTOM, SymptomatorType.HIDDEN -> 2132017924
-         SymptomatorType.ANALYSIS -> 2132017923
+         SymptomatorType.SYMPTOM, SymptomatorType.HIDDEN -> R.string.symptomator_profile_title_symptoms
+         SymptomatorType.ANALYSIS -> R.string.symptomator_profile_title_analysis
       }
       Text(
          text = stringResource(titleRes),
@@ -131,7 +132,7 @@ internal fun SymptomatorProfileQuestionWithAnswer(model: ConversationSymptomator
       Spacer(modifier = Modifier.height(4.dp))
       // Read unconditionally because stringResource is composable and must be called in a stable
       // order.
-      val emptyAnswer = stringResource(2132017922)
+      val emptyAnswer = stringResource(R.string.symptomator_profile_no_answer)
       // A blank answer, including whitespace only, shows the placeholder text instead.
       Text(
          text = if (model.answer.isNotBlank()) model.answer else emptyAnswer,
@@ -150,7 +151,7 @@ internal fun SymptomatorProfileTitle(existing: SymptomatorSuggestUiModel.Existin
       // A null suggestion and a blank name both count as empty.
       val name = existing?.name ?: ""
       val isEmpty = name.isBlank()
-      val placeholder = stringResource(2132017921)
+      val placeholder = stringResource(R.string.symptomator_profile_no_name)
       val text = if (isEmpty) placeholder else name
       val style = NpTheme.typography.subtitle
       // Empty state uses tertiary text on a secondary background; a real name gets accent colours

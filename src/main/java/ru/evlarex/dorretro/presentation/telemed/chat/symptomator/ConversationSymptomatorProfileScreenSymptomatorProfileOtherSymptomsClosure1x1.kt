@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 internal class ConversationSymptomatorProfileScreenSymptomatorProfileOtherSymptomsClosure1x1(
     val symptoms: kotlin.collections.List<String>,
@@ -19,7 +20,7 @@ internal class ConversationSymptomatorProfileScreenSymptomatorProfileOtherSympto
             symptoms.forEach { symptom ->
                 ru.dorretro.core.ui.compose.component.AccurateWidthText(
                     text = symptom,
-                    textAppearance = 2132083298,
+                    textAppearance = R.style.TextAppearance_Dorretro_Chip_Small,
                     modifier = Modifier.sentryTag("SymptomatorProfileOtherSymptoms").then(
                         modifier
                             .clip(backgroundShape)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.chat.symptomator.model.SymptomatorProfileDetailUiModel
 
 internal class ConversationSymptomatorScaffoldTopBarTitle(
@@ -22,13 +23,13 @@ internal class ConversationSymptomatorScaffoldTopBarTitle(
                 // The title resource follows the loaded type.
                 when (symptomatorType) {
                     ru.evlarex.domain.telemed.model.SymptomatorType.SYMPTOM -> stringResource(
-                        2132017925
+                        R.string.symptomator_top_bar_title_symptoms
                     )
                     ru.evlarex.domain.telemed.model.SymptomatorType.ANALYSIS -> stringResource(
-                        2132017926
+                        R.string.symptomator_top_bar_title_analysis
                     )
                     ru.evlarex.domain.telemed.model.SymptomatorType.HIDDEN -> stringResource(
-                        2132017927
+                        R.string.symptomator_top_bar_title_hidden
                     )
                 }
             } else {

@@ -173,7 +173,7 @@ class ChatUploadFileBottomSheet : NpBottomSheetDialogFragment() {
         // otherwise it is hidden; it starts gone, so no animation runs.
         if (input.totalSentFiles in 1..2 && input.source == ChatUploadSource.TELEMED_CHAT) {
             binding.tooltipChatUploadFile.showTooltip(
-                textId = 2132019886,
+                textId = R.string.chat_upload_file_tooltip,
                 showArrow = true,
                 x = DimensUtils.getScreenWidth(requireContext()) / 2 // Центрируем координаты наконечника по центру экрана.
             )

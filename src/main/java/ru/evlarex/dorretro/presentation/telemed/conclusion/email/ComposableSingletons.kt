@@ -9,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Holds composable lambdas that capture nothing, so each is built once and shared by every call
@@ -24,7 +25,7 @@ internal object ComposableSingletons {
         @JvmField
         val lambda1: @Composable RowScope.() -> Unit = {
             Text(
-                text = stringResource(2132017632),
+                text = stringResource(R.string.conclusions_by_email_button),
                 style = NpTheme.typography.buttonSmall
             )
         }
@@ -36,7 +37,7 @@ internal object ComposableSingletons {
         @JvmField
         val lambda1: @Composable () -> Unit = {
             Image(
-                painter = painterResource(2131231109),
+                painter = painterResource(R.drawable.ic_mail_sent),
                 contentDescription = null
             )
         }
@@ -46,7 +47,7 @@ internal object ComposableSingletons {
          */
         @JvmField
         val lambda2: @Composable RowScope.() -> Unit = {
-            Text(text = stringResource(2132018142))
+            Text(text = stringResource(R.string.conclusions_by_email_later))
         }
 
         /**
@@ -55,7 +56,7 @@ internal object ComposableSingletons {
         @JvmField
         val lambda3: @Composable () -> Unit = {
             Text(
-                text = stringResource(2132018148),
+                text = stringResource(R.string.conclusions_by_email_hint),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -64,7 +65,7 @@ internal object ComposableSingletons {
         @JvmField
         val lambda4: @Composable () -> Unit = {
             Icon(
-                painter = painterResource(2131231108),
+                painter = painterResource(R.drawable.ic_clear),
                 contentDescription = null
             )
         }

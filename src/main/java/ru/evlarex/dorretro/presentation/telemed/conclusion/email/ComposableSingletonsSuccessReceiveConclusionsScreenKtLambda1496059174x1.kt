@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 /**
  * An object rather than a class, so one stateless instance serves every caller of this RowScope
@@ -13,6 +14,6 @@ internal object ComposableSingletonsSuccessReceiveConclusionsScreenKtLambda14960
     @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        Text(text = stringResource(2132019691))
+        Text(text = stringResource(R.string.conclusions_by_email_success))
     }
 }

@@ -25,6 +25,7 @@ import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpCompactButton
 import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 @Composable
 public fun ReceiveConclusionsByEmailBanner(onClick: () -> Unit, modifier: Modifier) {
@@ -47,7 +48,7 @@ public fun ReceiveConclusionsByEmailBanner(onClick: () -> Unit, modifier: Modifi
 
     // Box node holding the background image and the text column
     Box(modifier = boxModifier, contentAlignment = Alignment.TopStart) {
-        val painter: Painter = painterResource(2131231495)
+        val painter: Painter = painterResource(R.drawable.img_conclusions_by_email)
         val imageTag: Modifier = Modifier.sentryTag("ReceiveConclusionsByEmailBanner")
         // The image is aligned within the box. It is drawn before the column, so the text and the
         // button appear over it.
@@ -62,7 +63,7 @@ public fun ReceiveConclusionsByEmailBanner(onClick: () -> Unit, modifier: Modifi
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            val title: String = stringResource(2132017634)
+            val title: String = stringResource(R.string.conclusions_by_email_title)
             val titleStyle: TextStyle = NpTheme.typography.title
             val titleColor = NpTheme.colors.text
             // The title is padded 16 on the start, top and end with no bottom padding.
@@ -73,7 +74,7 @@ public fun ReceiveConclusionsByEmailBanner(onClick: () -> Unit, modifier: Modifi
                 color = titleColor,
                 style = titleStyle,
             )
-            val description: String = stringResource(2132017633)
+            val description: String = stringResource(R.string.conclusions_by_email_description)
             val descriptionStyle: TextStyle = NpTheme.typography.body
             val descriptionColor = NpTheme.colors.text
             // The description has 64 of end padding, which keeps the text off that side of the card.

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImage
 
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.examinations.FakeExaminationsDataProvider
 import ru.evlarex.dorretro.presentation.telemed.examinations.model.ExaminationsTypeUiModel
 import ru.evlarex.dorretro.presentation.telemed.examinations.model.PatientCardInfoItemUiModel
@@ -150,7 +151,7 @@ fun PatientMainInfo(model: PatientCardMainInfoUiModel, onEdit: () -> Unit, modif
                 .padding(vertical = 8.dp)
                 .size(48.dp)
                 .clip(CircleShape),
-            placeholder = painterResource(2131231406),
+            placeholder = painterResource(R.drawable.img_patient_placeholder),
             contentScale = ContentScale.Crop,
         )
         Column(
@@ -175,9 +176,9 @@ fun PatientMainInfo(model: PatientCardMainInfoUiModel, onEdit: () -> Unit, modif
             // isMainPatient picks one of two fixed labels, so the line below the name is never
             // empty.
             val patientType = if (model.isMainPatient) {
-                stringResource(2132018175)
+                stringResource(R.string.patient_card_main)
             } else {
-                stringResource(2132018173)
+                stringResource(R.string.patient_card_additional)
             }
             Text(
                 text = patientType,
@@ -188,7 +189,7 @@ fun PatientMainInfo(model: PatientCardMainInfoUiModel, onEdit: () -> Unit, modif
         }
         // Only the 24 dp icon is clickable, so taps elsewhere on the card do nothing.
         Icon(
-            painter = painterResource(2131231142),
+            painter = painterResource(R.drawable.ic_patient_card_edit),
             contentDescription = null,
             modifier = Modifier
                 .testTag("BtnEdit")

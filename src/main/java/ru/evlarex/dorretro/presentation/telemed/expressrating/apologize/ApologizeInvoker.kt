@@ -7,6 +7,7 @@ import androidx.core.os.BundleCompat
 import org.koin.core.parameter.parametersOf
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.events.SubscriptionPopupAnalytics
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.TelemedChooseConnectionTimeListener
 import ru.evlarex.dorretro.presentation.telemed.expressrating.variants.ConversationRatingVariantUiModel
 import ru.evlarex.dorretro.presentation.telemed.expressrating.variants.ExpressRatingVariantsEvent
@@ -151,9 +152,9 @@ class ApologizeInvoker(
           when {
             // Both flags together take priority and must be tested before either single flag, or
             // the combined text would never be chosen.
-            isProcessing.value && isCompleted.value -> UiText.StringResource(2132019134)
-            isCompleted.value -> UiText.StringResource(2132019143)
-            isProcessing.value -> UiText.StringResource(2132019165)
+            isProcessing.value && isCompleted.value -> UiText.StringResource(R.string.renew_subscription_processing_in_progress)
+            isCompleted.value -> UiText.StringResource(R.string.renew_subscription_in_progress)
+            isProcessing.value -> UiText.StringResource(R.string.renew_subscription_processing)
             else -> UiText.Text("")
           }
         }

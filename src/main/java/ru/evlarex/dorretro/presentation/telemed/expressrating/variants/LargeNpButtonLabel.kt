@@ -7,6 +7,7 @@ import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.StringResources_androidKt
 import io.sentry.compose.SentryModifier
+import ru.evlarex.dorretro.R
 
 internal object LargeNpButtonLabel : Function3<RowScope, Composer, Int, Unit> {
   override fun invoke(
@@ -18,7 +19,7 @@ internal object LargeNpButtonLabel : Function3<RowScope, Composer, Int, Unit> {
     // whole group is skipped.
     if (((0x11 and changed) != 16) || !composer.j()) {
       TextKt.b(
-        StringResources_androidKt.d(composer, 2132018204), Modifier.sentryTag("<anonymous>"), 0L, 0L, null,
+        StringResources_androidKt.d(composer, R.string.avatars_save), Modifier.sentryTag("<anonymous>"), 0L, 0L, null,
          null,  null,
          0L,  null,  null,
          0L,  0,

@@ -33,7 +33,7 @@ internal fun RowScope.AddPatientButtonContent() {
     // No content description on either icon; the label text carries the meaning, and tests find
     // the icons by their tags.
     Icon(
-      painter = painterResource(2131231270),
+      painter = painterResource(R.drawable.ic_patient_man),
       contentDescription = null,
       modifier = Modifier.testTag("ImageMan").align(Alignment.CenterVertically),
     )
@@ -51,7 +51,7 @@ internal fun RowScope.AddPatientButtonContent() {
         .weight(0.8f, true)
     )
     Icon(
-      painter = painterResource(2131231004),
+      painter = painterResource(R.drawable.ic_add_patient_plus),
       contentDescription = null,
       modifier = Modifier.testTag("ImagePlus").align(Alignment.CenterVertically),
     )

@@ -210,7 +210,7 @@ internal fun Patient(
                             .size(56.dp)
                             .clip(RoundedCornerShape(16.dp)),
                     contentScale = ContentScale.Crop,
-                    placeholder = previewPainter(2131231406),
+                    placeholder = previewPainter(R.drawable.img_patient_placeholder),
                     alpha = itemAlpha,
                 )
             }

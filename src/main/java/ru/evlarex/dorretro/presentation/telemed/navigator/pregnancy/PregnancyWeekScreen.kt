@@ -41,7 +41,7 @@ internal val emptyContent: @Composable () -> Unit = {}
  */
 internal val weekFieldPlaceholder: @Composable () -> Unit = {
     Text(
-        text = stringResource(2132019199),
+        text = stringResource(R.string.pregnancy_week_placeholder),
         modifier = Modifier.testTag("PlaceholderWeekField"),
         color = NpTheme.colors.placeholderText,
         style = NpTheme.typography.placeholder,
@@ -53,7 +53,7 @@ internal val weekFieldPlaceholder: @Composable () -> Unit = {
  */
 internal val clearFieldIcon: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(2131231108),
+        painter = painterResource(R.drawable.ic_clear),
         contentDescription = null,
         modifier = Modifier.testTag("BtnClearField"),
     )
@@ -63,7 +63,7 @@ internal val clearFieldIcon: @Composable () -> Unit = {
  * Receiver is RowScope, so it can only be used in a row-scoped slot such as a button body.
  */
 internal val largeButtonContent: @Composable RowScope.() -> Unit = {
-    Text(stringResource(2132019198))
+    Text(stringResource(R.string.pregnancy_week_save))
 }
 
 /**

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Shared composable lambdas held once as object fields, so every use gets the same instance rather
@@ -21,7 +22,7 @@ object ComposableSingletonsNavigatorAnalysisReasonScreenKt {
     // Placeholder shown in the reason text field.
     val placeholderText: @Composable () -> Unit = {
         Text(
-            text = stringResource(2132018756),
+            text = stringResource(R.string.navigator_reason_placeholder),
             modifier = Modifier.testTag("TextPlaceholder"),
             color = NpTheme.colors.textPlaceholder,
             style = NpTheme.typography.body,
@@ -30,6 +31,6 @@ object ComposableSingletonsNavigatorAnalysisReasonScreenKt {
 
     // Label of the large button.
     val buttonText: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2132018755))
+        Text(stringResource(R.string.navigator_reason_button))
     }
 }

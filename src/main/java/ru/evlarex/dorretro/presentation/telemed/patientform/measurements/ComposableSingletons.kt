@@ -9,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * The label takes the remaining row width through weight with fill, so the trailing icon keeps its
@@ -16,13 +17,13 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 @JvmField internal val measurementsRowLambda: @Composable RowScope.() -> Unit = {
     Text(
-        stringResource(2132019046),
+        stringResource(R.string.patient_measurements_title),
         Modifier.weight(1f, true),
         textAlign = TextAlign.Center,
         style = NpTheme.typography.textStyle,
     )
     Icon(
-        painterResource(2131231324),
+        painterResource(R.drawable.ic_search),
         null,
     )
 }
@@ -32,7 +33,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 @JvmField internal val measurementsIconLambda: @Composable () -> Unit = {
     Icon(
-        painterResource(2131231108),
+        painterResource(R.drawable.ic_clear),
         null,
     )
 }

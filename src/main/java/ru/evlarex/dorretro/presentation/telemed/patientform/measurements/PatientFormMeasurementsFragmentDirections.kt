@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.chat.TelemedChatInput
 import ru.evlarex.dorretro.presentation.telemed.examinations.model.ExaminationsInput
 import ru.evlarex.dorretro.presentation.telemed.operators.ChooseOperatorInput
@@ -203,7 +204,7 @@ class PatientFormMeasurementsFragmentDirections private constructor() {
          * A raw resource id rather than an R reference, so it stays valid only while the generated
          * id for this action keeps the same value.
          */
-        public override val actionId: Int = 2131361994
+        public override val actionId: Int = R.id.action_patientFormMeasurements_to_pregnancyWeek
 
         public override val arguments: Bundle
             get() {
@@ -244,7 +245,7 @@ class PatientFormMeasurementsFragmentDirections private constructor() {
          * A raw resource id like the one above, so renumbered resources would send this action to
          * a different destination without a compile error.
          */
-        public override val actionId: Int = 2131361992
+        public override val actionId: Int = R.id.action_patientFormMeasurements_to_chat
 
         public override val arguments: Bundle
             get() {

@@ -29,6 +29,7 @@ import ru.evlarex.domain.telemed.model.CreateChatDraftRequest
 import ru.evlarex.domain.telemed.model.MedCardQuestion
 import ru.evlarex.domain.telemed.model.QuestionSpecialType
 import ru.evlarex.domain.telemed.model.UpdateChatDraftRequest
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.toUiModel
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormAdultHeightValidator
 import ru.evlarex.dorretro.presentation.telemed.patientform.personal.PatientFormAdultWeightValidator
@@ -142,11 +143,11 @@ internal class PatientFormMeasurementsViewModel(
               val answer = numberFormat.format(value)
 
               // weight hint format string resource
-              getFormattedString(2132019051, answer)
+              getFormattedString(R.string.patient_measurements_weight_value, answer)
             }
             .orEmpty()
           // weight label string resource
-          label = getStringRes(2132019052)
+          label = getStringRes(R.string.patient_measurements_weight)
         }
 
         state.pendingWeightEvent = pendingWeightEvent
@@ -158,11 +159,11 @@ internal class PatientFormMeasurementsViewModel(
             ?.toIntOrNull()
             ?.let { value ->
               // height hint format string resource
-              getFormattedString(2132019048, value)
+              getFormattedString(R.string.patient_measurements_height_value, value)
             }
             .orEmpty()
           // height label string resource
-          label = getStringRes(2132019049)
+          label = getStringRes(R.string.patient_measurements_height)
         }
 
         with(state.heightState) {

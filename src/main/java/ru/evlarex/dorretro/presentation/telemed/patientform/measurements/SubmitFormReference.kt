@@ -16,6 +16,7 @@ import ru.evlarex.domain.patients.model.MedCardQuestionRequest
 import ru.evlarex.domain.patients.model.UpdateMedCardRequest
 import ru.dorretro.core.ui.extensions.getStringRes
 import ru.dorretro.core.ui.validators.ValidatorWrapper
+import ru.evlarex.dorretro.R
 
 // Bound reference to the view model's continue action: validates both measurements and,
 // when both are valid, sends the answers to the med card.
@@ -42,8 +43,8 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScreenClosure
         // The empty check is listed first, so an empty field gets the shared empty message; other
         // input gets the height message from heightValidator.
         val heightMessages = mapOf(
-            notEmptyValidator to viewModel.getStringRes(2132019050),
-            state.heightValidator to viewModel.getStringRes(2132019057),
+            notEmptyValidator to viewModel.getStringRes(R.string.validation_select_value),
+            state.heightValidator to viewModel.getStringRes(R.string.validation_height),
         )
         val heightState = state.heightState
         // The error setter writes into viewModel.state at call time, which may differ from the
@@ -52,8 +53,8 @@ internal class PatientFormMeasurementsScreenPatientFormMeasurementsScreenClosure
             viewModel.state.heightState.error = message.orEmpty()
         }
         val weightMessages = mapOf(
-            notEmptyValidator to viewModel.getStringRes(2132019050),
-            state.weightValidator to viewModel.getStringRes(2132019058),
+            notEmptyValidator to viewModel.getStringRes(R.string.validation_select_value),
+            state.weightValidator to viewModel.getStringRes(R.string.validation_weight),
         )
         val weightState = state.weightState
         ValidatorWrapper(weightMessages).validate(weightState.text) { message ->

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import io.sentry.compose.SentryModifier
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 internal class PatientFormPersonalInfoScreenSaveButtonClosure(
 	private val saveButtonType: PatientFormSaveButtonType,
@@ -104,7 +105,7 @@ internal class PatientFormPersonalInfoScreenSaveButtonClosure(
 					val endSpacerTag: Modifier = Modifier.sentryTag("SaveButton")
 					val endSpacerWeight: Modifier = rowScope.a(Modifier.Companion.a, 1.0f, true)
 					SpacerKt.a(composer, c.g(endSpacerTag as ModifierNodeElement<*>, endSpacerWeight))
-					val painter: Painter = PainterResources_androidKt.a(2131231092, 0, composer)
+					val painter: Painter = PainterResources_androidKt.a(R.drawable.ic_mail, 0, composer)
 					val tint: Long = NpTheme.colors(composer).iconTint
 					val iconSize: Modifier = SizeKt.o(Modifier.Companion.a, 24f)
 					IconKt.a(

@@ -49,6 +49,7 @@ import ru.evlarex.domain.telemed.model.RelatedSymptomsPayload
 import ru.evlarex.domain.telemed.model.SymptomatorQuestionsPayload
 import ru.evlarex.domain.telemed.model.SymptomatorType
 import ru.evlarex.domain.telemed.model.UpdateChatDraftRequest
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.patients.disease.DiseasesSelectInput
 import ru.evlarex.dorretro.presentation.patients.disease.DiseasesSelectMode
 import ru.evlarex.dorretro.presentation.patients.medcard.detail.model.CategorySpecialTypeUiModel
@@ -110,18 +111,18 @@ class PatientFormPersonalInfoViewModel(
       PatientFormSaveButtonType.DEFAULT
     },
     topAppBarTitle = UiText.StringResource(
-      if (input.isPatientNew == true) 2132019776 else 2132019035
+      if (input.isPatientNew == true) R.string.patient_form_title_new else R.string.patient_form_title_edit
     ),
     headerData = PatientFormHeaderDataUiModel(
       step = when (input.stepMode) {
         // A step counter is shown only in the multi-step flow; single-step modes have no step
         // text.
-        PatientStepMode.FLOW -> UiText.StringResource(2132019782)
+        PatientStepMode.FLOW -> UiText.StringResource(R.string.patient_form_flow_step)
         PatientStepMode.SINGLE,
         PatientStepMode.SINGLE_DIARIES -> null
       },
-      title = UiText.StringResource(2132019781),
-      subtitle = UiText.StringResource(2132019780)
+      title = UiText.StringResource(R.string.patient_form_personal_step_title),
+      subtitle = UiText.StringResource(R.string.patient_form_personal_step_description)
     )
   )
 

@@ -2,6 +2,7 @@ package ru.evlarex.dorretro.presentation.telemed.plus.tutorial
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.plus.DorretroPlusUiListener
 import ru.dorretro.core.ui.compose.component.tooltip.TooltipAlignment
 import ru.dorretro.core.ui.model.UiText
@@ -24,7 +25,7 @@ public class PlusAllTutorialsStateImpl(
     activeTutorial = mutableStateOf(null)
     // Each model repeats its own map key as its type. Keep the two equal, because callers match on
     // the type. If a key were duplicated, mapOf would keep only the last pair.
-    val pairs: Array<Pair<PlusTutorialTypeUiModel, PlusTutorialUiModel>> =  arrayOf(PlusTutorialTypeUiModel.CONCLUSION to PlusTutorialUiModel(UiText.StringResource(2132019173), UiText.StringResource(2132019172), alignment, PlusTutorialTypeUiModel.CONCLUSION), PlusTutorialTypeUiModel.CONVERSATIONS_HISTORY to PlusTutorialUiModel(UiText.StringResource(2132019171), UiText.StringResource(2132019170), alignment, PlusTutorialTypeUiModel.CONVERSATIONS_HISTORY), PlusTutorialTypeUiModel.CHAT_HISTORY to PlusTutorialUiModel(UiText.StringResource(2132019169), UiText.StringResource(2132019168), alignment, PlusTutorialTypeUiModel.CHAT_HISTORY))
+    val pairs: Array<Pair<PlusTutorialTypeUiModel, PlusTutorialUiModel>> =  arrayOf(PlusTutorialTypeUiModel.CONCLUSION to PlusTutorialUiModel(UiText.StringResource(R.string.plus_tutorial_conclusion_title), UiText.StringResource(R.string.plus_tutorial_conclusion_text), alignment, PlusTutorialTypeUiModel.CONCLUSION), PlusTutorialTypeUiModel.CONVERSATIONS_HISTORY to PlusTutorialUiModel(UiText.StringResource(R.string.plus_tutorial_conversations_history_title), UiText.StringResource(R.string.plus_tutorial_conversations_history_text), alignment, PlusTutorialTypeUiModel.CONVERSATIONS_HISTORY), PlusTutorialTypeUiModel.CHAT_HISTORY to PlusTutorialUiModel(UiText.StringResource(R.string.plus_tutorial_chat_history_title), UiText.StringResource(R.string.plus_tutorial_chat_history_text), alignment, PlusTutorialTypeUiModel.CHAT_HISTORY))
     tutorials = mapOf<PlusTutorialTypeUiModel, PlusTutorialUiModel>(*pairs)
   }
 

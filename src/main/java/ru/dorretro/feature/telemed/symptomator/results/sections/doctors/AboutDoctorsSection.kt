@@ -139,7 +139,7 @@ internal fun AboutDoctorsSection(
 
                 // The plus logo is appended after the title text, so the highlight span computed
                 // above still lines up with the original title characters.
-                if (title.contains(stringResource(2132019850))) {
+                if (title.contains(stringResource(R.string.about_doctors_plus_marker))) {
                     DorretroPlusText.appendPlusLogo(this)
                 }
             },
@@ -189,7 +189,7 @@ internal fun AboutDoctorsSection(
 
         IconTextRow(
             icon = NpIcons24.Outlined.Doctor24,
-            text = stringResource(2132019735),
+            text = stringResource(R.string.about_doctors_experience),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 
@@ -197,7 +197,7 @@ internal fun AboutDoctorsSection(
 
         IconTextRow(
             icon = NpIcons24.Outlined.Micro24,
-            text = stringResource(2132019736),
+            text = stringResource(R.string.about_doctors_audio),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 
@@ -205,7 +205,7 @@ internal fun AboutDoctorsSection(
 
         IconTextRow(
             icon = NpIcons24.Outlined.Home24,
-            text = stringResource(2132019737),
+            text = stringResource(R.string.about_doctors_from_home),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
 
@@ -213,7 +213,7 @@ internal fun AboutDoctorsSection(
 
         IconTextRow(
             icon = NpIcons24.Outlined.Heart24,
-            text = stringResource(2132019738),
+            text = stringResource(R.string.about_doctors_care),
             modifier = Modifier.padding(horizontal = 16.dp),
         )
     }

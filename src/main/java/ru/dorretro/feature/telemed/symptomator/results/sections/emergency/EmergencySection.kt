@@ -15,6 +15,7 @@ import coil3.compose.AsyncImage
 import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.feature.telemed.symptomator.results.sections.diseases.empty.SymptomChip
 import ru.dorretro.feature.telemed.symptomator.results.sections.diseases.empty.SymptomChipDefaults
+import ru.evlarex.dorretro.R
 
 /**
  * Image, then title, then a wrapping row with one chip per symptom. If the list is empty, no chips
@@ -36,7 +37,7 @@ internal fun EmergencySection(
         // current resource table.
         AsyncImage(
             // drawable resource id
-            model = 2131231393,
+            model = R.drawable.img_emergency_call,
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp)

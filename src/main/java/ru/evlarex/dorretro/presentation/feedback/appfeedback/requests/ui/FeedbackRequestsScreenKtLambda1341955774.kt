@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import ru.evlarex.dorretro.R
 
 // Top bar text of the requests screen.
 internal val FeedbackRequestsScreenKtLambda1341955774: @Composable () -> Unit = {
     Text(
-        text = stringResource(2132017341),
+        text = stringResource(R.string.feedback_support_title),
         modifier = Modifier.sentryTag("<anonymous>").then(Modifier.testTag("TopBarText")),
     )
 }

@@ -8,12 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 // Title of the active requests section: 16 on the sides and 12 below, placed as a list item.
 internal val FeedbackRequestsScreenKtLambda2092485545: @Composable LazyItemScope.() -> Unit = {
     val scope = this
     SectionTitle(
-        stringResource(2132017348),
+        stringResource(R.string.feedback_requests_active_title),
         Modifier.sentryTag("<anonymous>").then(
             with(scope) {
                 Modifier.testTag("ActiveRequestSectionTitleText")

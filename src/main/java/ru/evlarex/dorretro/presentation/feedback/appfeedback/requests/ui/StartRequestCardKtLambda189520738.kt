@@ -12,18 +12,19 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 
 // Content of the chat button: the chat icon followed by its label.
 internal val StartRequestCardKtLambda189520738: @Composable RowScope.() -> Unit = {
     // The icon has no content description and is sized 24 by 24.
     Icon(
-        painter = painterResource(2131231077),
+        painter = painterResource(R.drawable.ic_feedback_chat),
         contentDescription = null,
         modifier = Modifier.sentryTag("<anonymous>")
             .then(Modifier.testTag("ChatBtnImage").size(24.dp)),
     )
     Text(
-        text = stringResource(2132017350),
+        text = stringResource(R.string.feedback_start_request_chat),
         modifier = Modifier.sentryTag("<anonymous>")
             .then(Modifier.testTag("ChatBtnText").padding(start = 8.dp)),
     )

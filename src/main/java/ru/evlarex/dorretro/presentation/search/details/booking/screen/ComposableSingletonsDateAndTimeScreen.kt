@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import java.time.LocalDate
 import ru.dorretro.core.ui.schedule.calendar.MonthCalendarDefaults
+import ru.evlarex.dorretro.R
 
 /**
  * Renders one string resource as plain text. All other Text parameters are left at their defaults.
  */
 @JvmField
 val dateAndTimeTextContent: @Composable () -> Unit = {
-    Text(stringResource(2132017656))
+    Text(stringResource(R.string.booking_date_time_title))
 }
 
 /**

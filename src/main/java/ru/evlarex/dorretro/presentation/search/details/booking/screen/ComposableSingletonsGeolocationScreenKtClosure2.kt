@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /**
  * Singleton icon content, drawn without a content description.
@@ -14,7 +15,7 @@ internal object ComposableSingletonsGeolocationScreenKtClosure2 : @Composable ()
     override fun invoke() {
         // The null description is static; the tint is left at its default.
         Icon(
-            painterResource(2131231108),
+            painterResource(R.drawable.ic_clear),
             null,
             Modifier.sentryTag("<anonymous>"),
         )

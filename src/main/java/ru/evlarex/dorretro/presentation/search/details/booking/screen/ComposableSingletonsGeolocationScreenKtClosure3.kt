@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /**
  * Singleton text content built from one string resource. Since it captures nothing, one shared
@@ -15,7 +16,7 @@ internal object ComposableSingletonsGeolocationScreenKtClosure3 : @Composable ()
     override fun invoke() {
         // Every optional Text parameter stays at its default, so only the text and modifier apply.
         Text(
-            stringResource(2132017664),
+            stringResource(R.string.booking_geolocation_title),
             Modifier.sentryTag("<anonymous>"),
         )
     }

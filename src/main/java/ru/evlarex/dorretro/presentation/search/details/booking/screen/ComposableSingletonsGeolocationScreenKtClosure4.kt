@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingTitle
 
 /**
@@ -15,7 +16,7 @@ import ru.evlarex.dorretro.presentation.search.details.booking.component.Booking
 internal object ComposableSingletonsGeolocationScreenKtClosure4 : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        val text = stringResource(2132017668)
+        val text = stringResource(R.string.booking_geolocation_nothing_found)
         val horizontalPadding = 16.dp
         // Pads 16 on each side and 12 on top; the bottom padding stays at its default.
         BookingTitle(

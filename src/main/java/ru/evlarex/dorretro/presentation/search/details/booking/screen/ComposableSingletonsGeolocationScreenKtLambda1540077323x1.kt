@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /**
  * Second icon singleton with the same shape as Closure2. Only the drawable differs.
@@ -14,7 +15,7 @@ internal object ComposableSingletonsGeolocationScreenKtLambda1540077323x1 : @Com
     override fun invoke() {
         // As with the other icon, the null description is static.
         Icon(
-            painterResource(2131231333),
+            painterResource(R.drawable.ic_search_small),
             null,
             Modifier.sentryTag("<anonymous>"),
         )

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingListItem
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingTitle
 import ru.dorretro.core.ui.schedule.calendar.MonthCalendar
@@ -36,11 +37,11 @@ internal class DateAndTimeScreenDateAndTimeScaffoldClosure3(
         .padding(contentPadding),
     ) {
       BookingTitle(
-        stringResource(2132017659),
+        stringResource(R.string.booking_date_time_header),
         Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
       )
       SubTitle(
-        stringResource(2132017657),
+        stringResource(R.string.booking_date_section_title),
         Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp),
       )
       // The calendar state is created once here and shared by the header and the calendar, so the
@@ -68,10 +69,10 @@ internal class DateAndTimeScreenDateAndTimeScaffoldClosure3(
         state = calendarState,
       ) { day, dayState -> MonthCalendarDefaults.dayCell(day, dayState) }
       SubTitle(
-        stringResource(2132017658),
+        stringResource(R.string.booking_time_section_title),
         Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
       )
-      val firstItemText: String = stringResource(2132020054)
+      val firstItemText: String = stringResource(R.string.booking_time_first_half)
       BookingListItem(
         AnnotatedString(firstItemText),
         state.firstItemSelected,
@@ -85,7 +86,7 @@ internal class DateAndTimeScreenDateAndTimeScaffoldClosure3(
         Modifier.padding(top = 4.dp),
         !isDisabled,
       )
-      val secondItemText: String = stringResource(2132020053)
+      val secondItemText: String = stringResource(R.string.booking_time_second_half)
       BookingListItem(
         AnnotatedString(secondItemText),
         state.secondItemSelected,

@@ -137,7 +137,7 @@ internal fun LazyListScope.stickyHeaderContentPaddingAware(
 @Composable
 internal fun GeolocationTitle() {
     BookingTitle(
-        stringResource(2132017668),
+        stringResource(R.string.booking_geolocation_nothing_found),
         Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
     )
 }
@@ -152,7 +152,7 @@ internal fun GeolocationListSpacer() {
 @Composable
 internal fun GeolocationEmptyContent() {
     Text(
-        text = stringResource(2132017664),
+        text = stringResource(R.string.booking_geolocation_title),
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
         style = NpTheme.typography.caption1,
         color = NpTheme.colors.textSecondary,

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import io.sentry.compose.SentryModifier.sentryTag
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Draws a row with one equal-weight clickable column per GeolocationTab entry; each column holds a
@@ -52,8 +53,8 @@ internal class GeolocationScreenTabsClosure(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     val label = when (tab) {
-                        GeolocationTab.METRO -> stringResource(2132017667)
-                        GeolocationTab.DISTRICT -> stringResource(2132017665)
+                        GeolocationTab.METRO -> stringResource(R.string.booking_geolocation_tab_metro)
+                        GeolocationTab.DISTRICT -> stringResource(R.string.booking_geolocation_tab_district)
                     }
                     Text(
                         text = label,

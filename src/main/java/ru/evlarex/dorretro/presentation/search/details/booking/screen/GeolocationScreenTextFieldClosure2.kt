@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import io.sentry.compose.SentryModifier.sentryTag
+import ru.evlarex.dorretro.R
 
 /** The search field's clear button: shown while the field holds text, it empties the query. */
 internal class GeolocationScreenTextFieldClosure2(
@@ -23,7 +24,7 @@ internal class GeolocationScreenTextFieldClosure2(
                 onClick = clear,
                 modifier = Modifier.sentryTag("TextField"),
             ) {
-                Icon(painterResource(2131231108), contentDescription = null)
+                Icon(painterResource(R.drawable.ic_clear), contentDescription = null)
             }
         }
     }

@@ -20,6 +20,7 @@ import ru.dorretro.core.ui.compose.component.UniversalErrorHandler
 import ru.dorretro.core.ui.compose.component.chart.BarChartWithRangeSlider
 import ru.dorretro.core.ui.compose.component.chart.BarChartWithRangeSliderState
 import ru.dorretro.core.ui.model.UiState
+import ru.evlarex.dorretro.R
 
 @Suppress(
   "UNCHECKED_CAST",
@@ -49,13 +50,13 @@ internal class PriceFilterScreenPriceFilterContentClosure2x3(
             // Weight 1 lets the title take the space left over by the range caption, so the
             // caption keeps its full width.
             Text(
-              text = stringResource(2132017680),
+              text = stringResource(R.string.booking_price_filter_title),
               modifier = Modifier.weight(1f),
               color = NpTheme.colors.textPrimary,
               style = NpTheme.typography.headline,
             )
             Text(
-              text = stringResource(2132017681, data.selectedPriceRange.first, data.selectedPriceRange.second),
+              text = stringResource(R.string.booking_price_filter_range, data.selectedPriceRange.first, data.selectedPriceRange.second),
               modifier = Modifier.padding(start = 10.dp),
               color = NpTheme.colors.textPrimary,
               style = NpTheme.typography.caption,

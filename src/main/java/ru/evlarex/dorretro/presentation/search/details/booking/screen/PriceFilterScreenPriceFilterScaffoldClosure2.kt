@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.evlarex.domain.common.model.SourceType
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.booking.component.BookingFilterButton
 import ru.dorretro.core.ui.model.UiState
 
@@ -25,7 +26,7 @@ internal class PriceFilterScreenPriceFilterScaffoldClosure2(
       val modifier: Modifier = Modifier.padding(horizontal = 16.dp)
       // The enabled, loading and selected flags all come from the loaded data, while isActive
       // comes from the caller; the last argument is a string resource id.
-      BookingFilterButton(data.isEnabled, data.isLoading, data.isSelected, sourceType, onApplyClick, modifier, isActive, 2132017684)
+      BookingFilterButton(data.isEnabled, data.isLoading, data.isSelected, sourceType, onApplyClick, modifier, isActive, R.string.booking_filter_apply)
     }
   }
 }

@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.search.details.maps.clinic
 
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
 import android.view.LayoutInflater
 import android.view.View
@@ -73,10 +74,10 @@ class ClinicsAdapter(
         val serviceOnMap = clinic.serviceOnMap
         var serviceText = SearchMapUtils.getServiceDistanceText(context, serviceOnMap)
         if (serviceText.isBlank()) {
-            serviceText = context.getString(2132018606)
+            serviceText = context.getString(R.string.clinics_service_no_price)
         }
         holder.binding.textServiceInfo.text = serviceText
-        holder.binding.textServiceName.text = serviceOnMap?.name ?: context.getString(2132018596)
+        holder.binding.textServiceName.text = serviceOnMap?.name ?: context.getString(R.string.clinics_service_default)
 
         holder.binding.header.textName.text = clinic.name
         CommonInfoSetter.setRating(holder.binding.header.textRating, clinic.rating)
@@ -88,14 +89,14 @@ class ClinicsAdapter(
         )
         holder.binding.header.imgDoctor.loadImageWithDefaults(
             clinic.photos.firstOrNull(),
-            placeholder = 2131231527
+            placeholder = R.drawable.img_clinic_placeholder
         )
 
         holder.binding.root.setOnClickListener { clinic.clinicId?.let(listener::onClinicClicked) }
         holder.binding.btnCallOnly.setOnClickListener { clinic.clinicId?.let(listener::onClinicClicked) }
 
         val appointmentButton = clinic.appointmentButton
-        val buttonText = appointmentButton?.text ?: holder.itemView.resources.getString(2132017849)
+        val buttonText = appointmentButton?.text ?: holder.itemView.resources.getString(R.string.clinic_sign_up_with_bonuses)
         holder.binding.btnSignUpWithBonuses.text = buttonText
         holder.binding.btnSignUpWithBonuses.showBonuses =
             pointsResult?.pointsForAppointment != null &&
@@ -175,9 +176,9 @@ class ClinicsAdapter(
         private var slotsJob: Job? = null
 
         init {
-            binding.textAddress.setTextAppearance(2132083282)
+            binding.textAddress.setTextAppearance(R.style.TextAppearance_Dorretro_Caption)
             binding.textAddress.setTextColor(
-                binding.root.context.getColorFromAttr(2130968886)
+                binding.root.context.getColorFromAttr(R.attr.contentSecondary)
             )
             // Bonus points are the same for every card, so they are set once per holder rather
             // than on every bind.

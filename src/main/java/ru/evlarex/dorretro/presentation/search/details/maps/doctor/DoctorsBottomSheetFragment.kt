@@ -14,6 +14,7 @@ import ru.evlarex.domain.map.model.DoctorOnMap
 import ru.evlarex.domain.map.model.ShortWorkplaceInfo
 import ru.evlarex.domain.schedule.model.TimeSlot
 import ru.evlarex.domain.search.model.WhenFilter
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
 import ru.evlarex.dorretro.presentation.search.details.maps.BaseBottomSheetFragment
 import ru.evlarex.dorretro.presentation.search.details.maps.BottomSheetFragmentViewModel
@@ -101,8 +102,8 @@ class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            textTitle.setTextAppearance(2132083301)
-            textSubTitle.setTextAppearance(2132083288)
+            textTitle.setTextAppearance(R.style.TextAppearance_Dorretro_Headline)
+            textSubTitle.setTextAppearance(R.style.TextAppearance_Dorretro_Subhead)
         }
         viewModel.favoriteDoctorsLiveData.observe(viewLifecycleOwner) { MultiActionLambda(4, this).invoke(it) }
     }
@@ -119,19 +120,19 @@ class DoctorsBottomSheetFragment : BaseBottomSheetFragment(), PhoneListener {
             // An empty or missing clinic name falls back to a placeholder string in a different
             // text color; the address below follows the same rule.
             if (name.isNotEmpty()) {
-                textTitle.setTextColor(requireActivity().getColorFromAttr(2130968888))
+                textTitle.setTextColor(requireActivity().getColorFromAttr(R.attr.contentPrimary))
                 textTitle.text = name
             } else {
-                textTitle.setTextColor(requireActivity().getColorFromAttr(2130968884))
-                textTitle.setText(2132018598)
+                textTitle.setTextColor(requireActivity().getColorFromAttr(R.attr.color_text_hint))
+                textTitle.setText(R.string.map_clinic_no_name)
             }
             val address = clinic?.address ?: ""
             if (address.isNotEmpty()) {
-                textSubTitle.setTextColor(requireActivity().getColorFromAttr(2130968888))
+                textSubTitle.setTextColor(requireActivity().getColorFromAttr(R.attr.contentPrimary))
                 textSubTitle.text = address
             } else {
-                textSubTitle.setTextColor(requireActivity().getColorFromAttr(2130968884))
-                textSubTitle.setText(2132018597)
+                textSubTitle.setTextColor(requireActivity().getColorFromAttr(R.attr.color_text_hint))
+                textSubTitle.setText(R.string.map_clinic_no_address)
             }
         }
     }

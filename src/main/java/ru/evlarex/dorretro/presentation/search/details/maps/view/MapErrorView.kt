@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.databinding.ViewMapErrorBinding
 
 class MapErrorView @JvmOverloads constructor(
@@ -25,7 +26,7 @@ class MapErrorView @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        setBackgroundResource(2131230860)
+        setBackgroundResource(R.drawable.bg_map_error)
 
         // Close hides the banner with the same slide-out used for programmatic hiding.
         binding.closeButton.setOnClickListener {

@@ -38,6 +38,7 @@ import coil3.Extras
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
 import ru.evlarex.dorretro.presentation.telemed.doctors.doctorRating
 import ru.evlarex.dorretro.presentation.telemed.doctors.specialities
@@ -72,7 +73,7 @@ public fun AllDoctorsCard(
     horizontalAlignment = Alignment.Start,
   ) {
     Image(
-      painter = painterResource(2131231445),
+      painter = painterResource(R.drawable.img_online_doctors),
       contentDescription = null,
       modifier = Modifier.fillMaxWidth().height(160.dp),
       contentScale = ContentScale.Crop,
@@ -80,7 +81,7 @@ public fun AllDoctorsCard(
     // count is passed both to pick the plural form and as the format argument, so the number shown
     // always matches the chosen wording.
     Text(
-      text = pluralStringResource(if (isPediatricians) 2131886118 else 2131886117, count, count),
+      text = pluralStringResource(if (isPediatricians) R.plurals.online_pediatricians_count else R.plurals.online_doctors_count, count, count),
       modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).height(42.dp),
       color = NpTheme.colors.textPrimary,
       overflow = TextOverflow.Ellipsis,
@@ -90,17 +91,17 @@ public fun AllDoctorsCard(
     // doctor type.
     val specialityNames = if (isPediatricians) {
       listOf(
-        stringResource(2132019155),
-        stringResource(2132019154),
-        stringResource(2132019156),
-        stringResource(2132019149),
+        stringResource(R.string.online_speciality_pediatrician),
+        stringResource(R.string.online_speciality_child_neurologist),
+        stringResource(R.string.online_speciality_child_allergist),
+        stringResource(R.string.online_speciality_and_others),
       )
     } else {
       listOf(
-        stringResource(2132019150),
-        stringResource(2132019148),
-        stringResource(2132019152),
-        stringResource(2132019149),
+        stringResource(R.string.online_speciality_therapist),
+        stringResource(R.string.online_speciality_gynecologist),
+        stringResource(R.string.online_speciality_cardiologist),
+        stringResource(R.string.online_speciality_and_others),
       )
     }
     // No age types are given, and at most 3 of the 4 names are shown inside a fixed 70dp height.
@@ -115,7 +116,7 @@ public fun AllDoctorsCard(
       onClick = onClick,
       modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 4.dp),
     ) {
-      Text(text = stringResource(2132019151))
+      Text(text = stringResource(R.string.online_doctors_choose))
     }
   }
 }
@@ -214,7 +215,7 @@ public fun TelemedDoctorCard(
         ) {
           Box(modifier = Modifier.size(8.dp).background(Color(0xFF81D37F), CircleShape))
           Text(
-            text = stringResource(2132019153),
+            text = stringResource(R.string.online_doctors_now),
             color = Color(0xFF66BC6A),
             style = NpTheme.typography.caption,
           )

@@ -124,7 +124,7 @@ fun HeaderImageSection(
         modifier = Modifier
           .height(headerHeight)
           .fillMaxWidth(),
-        placeholder = painterResource(id = 2131231528),
+        placeholder = painterResource(id = R.drawable.img_banner_placeholder),
         error = painterResource(id = R.drawable.blueberry_placeholder),
         // A loaded image lets the screen switch to the backdrop layout (HeaderImageStateImpl.isImageLoaded).
         onSuccess = { onImageLoaded() },

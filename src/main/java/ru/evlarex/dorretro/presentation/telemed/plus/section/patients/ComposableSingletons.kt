@@ -14,6 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Holds the composable lambdas as single instances, so each button and informer receives the same
@@ -22,18 +23,18 @@ import ru.dorretro.core.compose.theme.NpTheme
 public object ComposableSingletons {
   // Content of the MediumNpButton: icon, spacer and centered label
   public val mediumButtonLambda: @Composable RowScope.() -> Unit = {
-    Icon(painter = painterResource(2131231291), contentDescription = null, modifier = Modifier.size(24.dp))
+    Icon(painter = painterResource(R.drawable.ic_med_diary_chip), contentDescription = null, modifier = Modifier.size(24.dp))
     Spacer(modifier = Modifier.width(8.dp))
-    Text(text = stringResource(2132018639), textAlign = TextAlign.Center)
+    Text(text = stringResource(R.string.plus_patients_empty), textAlign = TextAlign.Center)
   }
 
   // Content of the SmallNpButton: label only
   public val smallButtonLambda: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(2132017786), style = NpTheme.typography.smallButton)
+    Text(text = stringResource(R.string.plus_patients_add_button), style = NpTheme.typography.smallButton)
   }
 
   // Icon of the MediumInformer
   public val mediumInformerLambda: @Composable RowScope.() -> Unit = {
-    Icon(painter = painterResource(2131231191), contentDescription = null)
+    Icon(painter = painterResource(R.drawable.ic_info_circle), contentDescription = null)
   }
 }

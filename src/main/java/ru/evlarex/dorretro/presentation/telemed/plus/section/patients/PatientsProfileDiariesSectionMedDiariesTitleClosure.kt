@@ -29,6 +29,7 @@ import ru.evlarex.data.db.booking.createPathBuilder
 import ru.dorretro.core.compose.NpButtonDefaults
 import ru.dorretro.core.compose.NpCompactButton
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.dorretro.R
 
 /**
  * Draws the med diaries header row: a diary icon with an optional badge, the title text, and
@@ -75,7 +76,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
                 if (hasBadge) {
                     // The badge is 21 by 10, placed 8 after the icon and raised by 2.
                     Image(
-                        painter = painterResource(2131231251),
+                        painter = painterResource(R.drawable.img_badge_new),
                         contentDescription = null,
                         modifier = Modifier.sentryTag("MedDiariesTitle")
                             .padding(start = 8.dp)
@@ -92,7 +93,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
             // The title gets weight 1 with fill, so it takes the remaining width and pushes the
             // trailing element to the end of the row. Text is capped at one line.
             Text(
-                text = stringResource(2132018635),
+                text = stringResource(R.string.plus_med_diaries_title),
                 modifier = Modifier.sentryTag("MedDiariesTitle")
                     .weight(1.0f, true)
                     .padding(bottom = 2.dp),
@@ -102,7 +103,7 @@ internal class PatientsProfileDiariesSectionMedDiariesTitleClosure(
             )
             if (compact) {
                 Icon(
-                    painter = painterResource(2131231028),
+                    painter = painterResource(R.drawable.ic_chevron_right_small),
                     contentDescription = null,
                     modifier = Modifier.sentryTag("MedDiariesTitle"),
                     tint = NpTheme.colors.iconSecondary,

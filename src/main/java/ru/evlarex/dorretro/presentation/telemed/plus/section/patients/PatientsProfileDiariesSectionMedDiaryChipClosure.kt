@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.patients.medcard.diaries.PatientDiaryUiModel
 import ru.dorretro.core.compose.theme.NpTheme
 
@@ -36,7 +37,7 @@ internal class PatientsProfileDiariesSectionMedDiaryChipClosure(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(2131231291),
+                painter = painterResource(R.drawable.ic_med_diary_chip),
                 contentDescription = null,
                 modifier = Modifier.sentryTag("MedDiaryChip")
                     .size(16.dp),

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.size.Scale
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.plus.PlusSectionTitle
 import ru.evlarex.dorretro.presentation.telemed.plus.model.BlockUiModel
 import ru.evlarex.dorretro.presentation.telemed.plus.model.PicturesTileItemUiModel
@@ -61,8 +62,8 @@ fun PicturesTileItem(
                     .fillMaxWidth()
                     .aspectRatio(1f)
                     .clip(RoundedCornerShape(16.dp)),
-            placeholder = painterResource(2131231538),
-            error = painterResource(2131231538),
+            placeholder = painterResource(R.drawable.img_picture_placeholder),
+            error = painterResource(R.drawable.img_picture_placeholder),
             alignment = Alignment.Center,
             contentScale = ContentScale.Crop,
         )

@@ -27,6 +27,7 @@ import ru.dorretro.core.ui.compose.modifier.commonPageHeight
 import ru.dorretro.core.ui.compose.modifier.rememberCommonPageHeightState
 import ru.dorretro.core.ui.compose.preview.previewPainter
 import ru.dorretro.core.ui.model.UiImage
+import ru.evlarex.dorretro.R
 
 /**
  * One slider card: a 32dp icon beside an optional title and text, each drawn only when not blank.
@@ -52,7 +53,7 @@ fun PointsSliderItem(
       contentDescription = null,
       modifier = Modifier.size(32.dp),
       // placeholder drawable resource
-      placeholder = previewPainter(2131231290),
+      placeholder = previewPainter(R.drawable.img_diaries_recommendation_placeholder),
       alignment = Alignment.Center,
       contentScale = ContentScale.Crop,
     )

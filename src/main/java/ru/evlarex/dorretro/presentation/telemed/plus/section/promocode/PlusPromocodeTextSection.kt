@@ -25,6 +25,7 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.dorretro.core.ui.compose.component.AnimatedAppearance
 import ru.dorretro.core.ui.compose.component.paywall.PayWallHeader
 import ru.dorretro.core.ui.compose.component.promocode.PromoCodeApplication
+import ru.evlarex.dorretro.R
 
 /**
  * Stacks the paywall header, certificate note and promo banner, each padded 16dp from the start,
@@ -92,13 +93,13 @@ fun CertificateNote(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Image(
-                painter = painterResource(2131231112),
+                painter = painterResource(R.drawable.ic_certificate_card),
                 contentDescription = null,
             )
             // The 36dp end padding keeps text clear of the 24dp trailing icon that overlaps this
             // row in the Box.
             Text(
-                text = stringResource(2132019135),
+                text = stringResource(R.string.plus_promocode_copy),
                 modifier = Modifier.padding(start = 12.dp, end = 36.dp),
                 color = NpTheme.colors.textPrimary,
                 style = NpTheme.typography.body,
@@ -106,7 +107,7 @@ fun CertificateNote(
         }
         // Trailing icon pinned to the end of the card
         Icon(
-            painter = painterResource(2131231028),
+            painter = painterResource(R.drawable.ic_chevron_right_small),
             contentDescription = null,
             modifier =
                 Modifier

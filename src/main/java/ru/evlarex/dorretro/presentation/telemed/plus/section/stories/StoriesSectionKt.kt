@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.plus.PlusLambdas
 import ru.evlarex.dorretro.presentation.telemed.plus.model.StoryUiModel
 import ru.dorretro.core.compose.theme.NpTheme
@@ -34,7 +35,7 @@ internal fun StoriesSection(
       // The image fills the whole box and is tinted with the theme tint color, so it follows the
       // theme.
       Image(
-          painter = painterResource(id = 2131230851),
+          painter = painterResource(id = R.drawable.ic_stories_placeholder),
           contentDescription = null,
           modifier = Modifier
               .sentryTag("StoriesSection")

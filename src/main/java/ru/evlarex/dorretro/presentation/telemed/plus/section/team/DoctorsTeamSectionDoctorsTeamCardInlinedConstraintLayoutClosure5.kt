@@ -34,6 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.telemed.plus.model.DoctorsTeamCardUiModel
 import ru.dorretro.core.compose.modifier.surfaceWithColors
 import ru.dorretro.core.compose.theme.DisabledGray
@@ -135,7 +136,7 @@ class DoctorsTeamSectionDoctorsTeamCardInlinedConstraintLayoutClosure5(
                     // The 24-unit size is converted through the current Density, so the count text
                     // scales with the density in effect.
                     val fontSize = with(LocalDensity.current) { 24.dp.toSp() }
-                    val fonts = arrayOf(Font(2131296257, FontWeight.Bold))
+                    val fonts = arrayOf(Font(R.font.open_sans_bold, FontWeight.Bold))
                     val family = FontFamily(fonts.toList())
                     // The count sits in a 32 dp badge with the shared round shape and center
                     // alignment. Numbers too wide for 32 dp will not fit.

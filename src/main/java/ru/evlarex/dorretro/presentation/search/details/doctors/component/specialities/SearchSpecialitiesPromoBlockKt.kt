@@ -55,6 +55,7 @@ import ru.evlarex.domain.promoblocks.model.SearchSpecialitiesIconCode
 import ru.evlarex.domain.promoblocks.model.SearchSpecialitiesMiniBlock
 import ru.evlarex.domain.promoblocks.model.SearchSpecialitiesPromoBlock
 import ru.evlarex.domain.search.model.SearchSpecialitiesPromoBlockModel
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.doctors.model.SearchSpecialitiesPromoBlockListener
 import ru.dorretro.core.compose.NpButton
 import ru.dorretro.core.compose.NpButtonDefaults
@@ -178,7 +179,7 @@ private fun SearchSpecialitiesPromoContent(
       Spacer(modifier = Modifier.height(20.dp))
     }
     Text(
-      text = stringResource(2132019511),
+      text = stringResource(R.string.search_specialities_promo_title),
       modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 32.dp),
       color = NpTheme.colors.textPrimary,
       style = NpTheme.typography.titleMedium,
@@ -273,7 +274,7 @@ internal fun SubscriptionDoctor(
         model = model.urlImage,
         contentDescription = null,
         contentScale = ContentScale.Crop,
-        placeholder = previewPainterResource(2131230919),
+        placeholder = previewPainterResource(R.drawable.ic_specialities_promo_placeholder),
         modifier =
         Modifier
           .size(136.dp)
@@ -290,7 +291,7 @@ internal fun SubscriptionDoctor(
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
           Icon(
-            painter = painterResource(2131231354),
+            painter = painterResource(R.drawable.ic_rating_star),
             contentDescription = null,
             tint = NpTheme.colors.iconAccent
           )
@@ -303,7 +304,7 @@ internal fun SubscriptionDoctor(
           model.responsesCount?.let { responsesCount ->
             Text(
               text = pluralStringResource(
-                2131886106,
+                R.plurals.responses_count,
                 responsesCount,
                 responsesCount,
               ),
@@ -318,7 +319,7 @@ internal fun SubscriptionDoctor(
         model.experience?.takeIf { it > 0 }?.let { experience ->
           Text(
             text = pluralStringResource(
-              2131886098,
+              R.plurals.experience_years,
               experience,
               experience,
             ),
@@ -426,19 +427,19 @@ internal fun SeeOtherDoctorsPromo(
       horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
       AsyncImage(
-        model = 2131231434,
+        model = R.drawable.img_specialities_promo,
         contentDescription = null,
         modifier = Modifier.size(136.dp).clip(RoundedCornerShape(24.dp)),
         contentScale = ContentScale.Crop
       )
       Text(
-        text = stringResource(2132019514),
+        text = stringResource(R.string.search_specialities_promo_subtitle),
         modifier = Modifier.padding(end = 64.dp),
         color = NpTheme.colors.textPrimary,
         style = NpTheme.typography.titleSmall,
       )
     }
-    val labels = stringArrayResource(2130903047)
+    val labels = stringArrayResource(R.array.search_specialities_promo_labels)
     Spacer(modifier = Modifier.height(16.dp))
     FlowRow(
       horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -474,7 +475,7 @@ private fun Prices(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     Text(
-      text = stringResource(2132019512),
+      text = stringResource(R.string.search_specialities_promo_button),
       modifier = Modifier.weight(1f, fill = true),
       color = NpTheme.colors.textPrimary,
       style = NpTheme.typography.bodyLarge,
@@ -553,7 +554,7 @@ private fun MiniBlock(block: SearchSpecialitiesMiniBlock, modifier: Modifier) {
         model = block.iconCode?.toDrawableRes(),
         contentDescription = null,
         modifier = Modifier.size(28.dp),
-        placeholder = previewPainterResource(block.iconCode?.toDrawableRes() ?: 2131230919),
+        placeholder = previewPainterResource(block.iconCode?.toDrawableRes() ?: R.drawable.ic_specialities_promo_placeholder),
       )
       Text(text = block.title, color = NpTheme.colors.textPrimary, style = NpTheme.typography.titleLarge)
     }
@@ -643,12 +644,12 @@ fun SearchSpecialitiesPromoBlockModelItem(
  */
 private fun SearchSpecialitiesIconCode.toDrawableRes(): Int =
   when (this) {
-    SearchSpecialitiesIconCode.CHAT -> 2131231531
-    SearchSpecialitiesIconCode.MESSAGES -> 2131231532
-    SearchSpecialitiesIconCode.PLUS -> 2131231535
-    SearchSpecialitiesIconCode.PEOPLE -> 2131231533
-    SearchSpecialitiesIconCode.TIME -> 2131231536
-    SearchSpecialitiesIconCode.PEOPLE_PLUS -> 2131231534
+    SearchSpecialitiesIconCode.CHAT -> R.drawable.ic_specialities_chat
+    SearchSpecialitiesIconCode.MESSAGES -> R.drawable.ic_specialities_messages
+    SearchSpecialitiesIconCode.PLUS -> R.drawable.ic_specialities_plus
+    SearchSpecialitiesIconCode.PEOPLE -> R.drawable.ic_specialities_people
+    SearchSpecialitiesIconCode.TIME -> R.drawable.ic_specialities_time
+    SearchSpecialitiesIconCode.PEOPLE_PLUS -> R.drawable.ic_specialities_people_plus
   }
 
 @JvmField internal val promoShape = RoundedCornerShape(24.dp)

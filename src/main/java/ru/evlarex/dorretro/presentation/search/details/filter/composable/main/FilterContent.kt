@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.filter.component.main.FilterComponent
 import ru.evlarex.dorretro.presentation.search.details.filter.component.model.Filter
 import ru.evlarex.dorretro.presentation.search.details.filter.component.model.FilterSection
@@ -63,7 +64,7 @@ fun TimeSection(
 ) {
     Column(modifier = modifier) {
         Text(
-            text = stringResource(2132020055),
+            text = stringResource(R.string.filter_time_title),
             style = NpTheme.typography.headline16SemiBold,
             color = NpTheme.colors.textPrimary,
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -93,7 +94,7 @@ fun DateSection(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         ) {
             Text(
-                text = stringResource(2132020052),
+                text = stringResource(R.string.filter_date_title),
                 style = NpTheme.typography.headline16SemiBold,
                 color = NpTheme.colors.textPrimary,
             )
@@ -105,7 +106,7 @@ fun DateSection(
                     modifier = Modifier.clickable(onClick = onClick),
                 ) {
                     Text(
-                        text = stringResource(2132020050),
+                        text = stringResource(R.string.filter_date_calendar),
                         style = NpTheme.typography.body16,
                         color = NpTheme.colors.textBlue,
                         modifier = Modifier.weight(weight = 1f, fill = false),
@@ -157,7 +158,7 @@ fun SelectableChartSection(
             modifier = Modifier.padding(horizontal = 16.dp),
         ) {
             Text(
-                text = stringResource(2132018333),
+                text = stringResource(R.string.filter_chart_title),
                 style = NpTheme.typography.headline16SemiBold,
                 color = NpTheme.colors.textPrimary,
                 modifier = Modifier.weight(1f),
@@ -166,7 +167,7 @@ fun SelectableChartSection(
             // are hidden while loading or on error.
             if (section.chartState.value is UiState.Content) {
                 Text(
-                    text = stringResource(2132018332, section.counts.value.first, section.counts.value.second),
+                    text = stringResource(R.string.filter_chart_selected_count, section.counts.value.first, section.counts.value.second),
                     style = NpTheme.typography.body12,
                     color = NpTheme.colors.textPrimary,
                     modifier = Modifier.padding(start = 10.dp),
@@ -241,7 +242,7 @@ fun GenderSection(
     Column(modifier = modifier) {
         val genderText =
             stringResource(
-                id = if (section.showAll == true) 2132018323 else 2132018324,
+                id = if (section.showAll == true) R.string.filter_gender_female_first else R.string.filter_gender_title,
             )
         Text(
             text = genderText,
@@ -297,7 +298,7 @@ fun PsychologyTopicsSection(
                 modifier = Modifier.clickable(onClick = { section.onAllFiltersClick() }),
             ) {
                 Text(
-                    text = stringResource(2132018315),
+                    text = stringResource(R.string.filter_select_all),
                     style = NpTheme.typography.body16,
                     color = NpTheme.colors.textBlue,
                     modifier = Modifier.weight(weight = 1f, fill = false),
@@ -341,7 +342,7 @@ fun PsychologyApproachesSection(
                 modifier = Modifier.clickable(onClick = { section.onAllFiltersClick() }),
             ) {
                 Text(
-                    text = stringResource(2132018315),
+                    text = stringResource(R.string.filter_select_all),
                     style = NpTheme.typography.body16,
                     color = NpTheme.colors.textBlue,
                     modifier = Modifier.weight(weight = 1f, fill = false),

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.unit.dp
 
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.search.details.filter.component.main.FilterComponent
 import ru.dorretro.core.compose.LargeNpButton
 import ru.dorretro.core.ui.model.UiState
@@ -35,7 +36,7 @@ internal class FilterContentFilterContentClosure2(
                 // The plural form is picked by filterCount, which is also passed as the format
                 // argument.
                 Text(
-                    text = pluralStringResource(2131886107, component.filterCount, component.filterCount),
+                    text = pluralStringResource(R.plurals.filter_apply_count, component.filterCount, component.filterCount),
                 )
             }
         }

@@ -36,6 +36,7 @@ import ru.evlarex.domain.payments.model.ExtendedTariffExtension
 import ru.evlarex.domain.payments.model.ExtendedTariffUuid
 import ru.evlarex.domain.search.model.AllFilters
 import ru.evlarex.domain.search.model.WhereFilter
+import ru.evlarex.dorretro.R
 import ru.evlarex.dorretro.presentation.auth.phone.AuthPhoneFlowActivity
 import ru.evlarex.dorretro.presentation.deeplink.DeepLinkParseActivity
 import ru.evlarex.dorretro.presentation.main.MainActivity
@@ -136,7 +137,7 @@ class MultiActionLambda(
 
                     Toast.makeText(
                         target.context,
-                        if (result.makeFavorite) 2132017780 else 2132017838,
+                        if (result.makeFavorite) R.string.favorite_added else R.string.favorite_removed,
                         Toast.LENGTH_LONG,
                     ).show()
                     with(
@@ -184,7 +185,7 @@ class MultiActionLambda(
 
                     Toast.makeText(
                         target.context,
-                        if (it.makeFavorite) 2132017780 else 2132017838,
+                        if (it.makeFavorite) R.string.favorite_added else R.string.favorite_removed,
                         Toast.LENGTH_LONG,
                     ).show()
                     with(target.viewModel as BottomSheetFragmentViewModel) {
@@ -220,7 +221,7 @@ class MultiActionLambda(
                     with(target as StartupActivity) {
                         // The theme is set before the transition options are built and before the
                         // next screen starts.
-                        setTheme(2132082789)
+                        setTheme(R.style.Theme_Dorretro)
                         val enterAnim = ActivityOptions.makeCustomAnimation(
                             this,
                             2130771980,
@@ -284,8 +285,8 @@ class MultiActionLambda(
                 // calls that follow.
                 return MaterialTextView(context, null).apply {
                     text = (target as NewConclusionUiModel.Section).title.asString(context)
-                    setTextAppearance(2132083301)
-                    setTextColor(context.resolveAttributeData(2130968888))
+                    setTextAppearance(R.style.TextAppearance_Dorretro_Headline)
+                    setTextColor(context.resolveAttributeData(R.attr.contentPrimary))
                     // Conclusion section titles are made selectable so the user can copy them.
                     setTextIsSelectable(true)
                 }
