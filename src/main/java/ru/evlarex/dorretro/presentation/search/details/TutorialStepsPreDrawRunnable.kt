@@ -70,39 +70,39 @@ class TutorialStepsPreDrawRunnable(
             .toWindowInsetsCompat(rootInsets, null)
             .getInsets(WindowInsetsCompat.Type.navigationBars())
 
-        val keypadY = DimensUtils.screenWidth(context) / 2.0f
-        val keypadX = DimensUtils.screenHeight(context).toFloat()
+        val middleX = DimensUtils.screenWidth(context) / 2.0f
+        val bottomY = DimensUtils.screenHeight(context).toFloat()
 
         // The point at half the screen width and full screen height, the bottom middle of the
         // screen. For 1080x2340 this is (540, 2340).
-        val center = PointF(keypadY, keypadX)
-        val x = view.width.toFloat()
-        val y = view.height.toFloat()
-        // yLess is the scroll row's top on screen. f is its bottom edge and top is its vertical
-        // middle. For top 200 and height 120 these give f = 320 and top = 260.
-        val yLess = view.locationOnScreen().y.toFloat()
-        val f = yLess + y
-        val top = (yLess + (y / 2.0f))
+        val center = PointF(middleX, bottomY)
+        val rowWidth = view.width.toFloat()
+        val rowHeight = view.height.toFloat()
+        // rowTop is the scroll row's top on screen, rowBottom its bottom edge and rowCenterY its
+        // vertical middle. For top 200 and height 120 these give rowBottom = 320 and rowCenterY = 260.
+        val rowTop = view.locationOnScreen().y.toFloat()
+        val rowBottom = rowTop + rowHeight
+        val rowCenterY = (rowTop + (rowHeight / 2.0f))
         val bottom = navigationInsets.bottom
 
         val list = ArrayList<Target>().apply {
-            val first = FrameLayout(context).context
+            val sortContext = FrameLayout(context).context
 
-            val tutorialSelectionSortView = TutorialSelectionSortView(first).apply sortView@{
+            val tutorialSelectionSortView = TutorialSelectionSortView(sortContext).apply sortView@{
                 // Only ordinals 0 and 1 have texts. Any other source type throws here, before any
                 // target is added.
-                val first1 = when (sourceType.ordinal) {
+                val descriptionRes = when (sourceType.ordinal) {
                     0 -> R.string.tutorial_sort_step_sort_details_delivery
                     1 -> R.string.tutorial_sort_step_sort_details_uslugi
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val description = activity.getString(first1)
+                val description = activity.getString(descriptionRes)
                 val paddingEnd = DimensUtils.dpToPx(context, 16.0f).toFloat()
                 val arrowWidth = DimensUtils.dpToPx(context, 12.0f).toFloat()
                 val borderWidth = DimensUtils.dpToPx(context, 4.0f).toFloat()
                 // The title sits 8dp plus the row height down, below the highlighted row. For a
                 // 120px row at density 3 this is 144px.
-                val arrowMargin = DimensUtils.dpToPx(context, 8.0f).plus(y.toInt())
+                val arrowMargin = DimensUtils.dpToPx(context, 8.0f).plus(rowHeight.toInt())
                 binding.apply {
                     textDescription.text = description
                     val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
@@ -121,7 +121,7 @@ class TutorialStepsPreDrawRunnable(
                         // known.
                         OneShotPreDrawListener.add(
                             title,
-                            TutorialSelectionSortViewSetArrowAnchorLambdaInlinedDoOnPreDrawClosure5x1(title, this@sortView, paddingEnd, arrowWidth, f, borderWidth)
+                            TutorialSelectionSortViewSetArrowAnchorLambdaInlinedDoOnPreDrawClosure5x1(title, this@sortView, paddingEnd, arrowWidth, rowBottom, borderWidth)
                         )
                     }
                 }
@@ -131,13 +131,13 @@ class TutorialStepsPreDrawRunnable(
             // Highlights the area from the screen's left edge to the sort delimiter. If the
             // delimiter is at 300 and the row is at 200 with height 120, the anchor is (150, 260)
             // and the rectangle is 120 high and 300 wide.
-            val build = Target.Builder()
-                .setAnchor(delimiterSortX.toFloat() / 2.0f, y / 2.0f + yLess)
-                .setShape(RoundedRectangle(y, delimiterSortX.toFloat()))
+            val sortTarget = Target.Builder()
+                .setAnchor(delimiterSortX.toFloat() / 2.0f, rowHeight / 2.0f + rowTop)
+                .setShape(RoundedRectangle(rowHeight, delimiterSortX.toFloat()))
                 .setOverlay(tutorialSelectionSortView)
                 .build()
 
-            add(build)
+            add(sortTarget)
 
             // These steps go between the sort and filter targets. Spotlight shows targets in list
             // order: two SortStepBuilder steps (0, 1), then three SortStepConfigurator steps (0 to
@@ -166,21 +166,21 @@ class TutorialStepsPreDrawRunnable(
                 )
             }
 
-            val first1 = FrameLayout(context).context
+            val filterContext = FrameLayout(context).context
             // The filter area starts at the sort delimiter's right edge.
             val delimiterStartX = (anchorWidth + delimiterSortX).toFloat()
 
-            val tutorialSelectionFilterView = TutorialSelectionFilterView(first1).apply filterView@{
-                val first2 = when (sourceType.ordinal) {
+            val tutorialSelectionFilterView = TutorialSelectionFilterView(filterContext).apply filterView@{
+                val descriptionRes = when (sourceType.ordinal) {
                     0 -> R.string.tutorial_sort_step_filter_details_delivery
                     1 -> R.string.tutorial_sort_step_filter_details_uslugi
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val description = activity.getString(first2)
+                val description = activity.getString(descriptionRes)
                 val paddingEnd = DimensUtils.dpToPx(context, 16.0f).toFloat()
                 val arrowWidth = DimensUtils.dpToPx(context, 12.0f).toFloat()
                 val borderWidth = DimensUtils.dpToPx(context, 4.0f).toFloat()
-                val arrowMargin = DimensUtils.dpToPx(context, 8.0f).plus(y.toInt())
+                val arrowMargin = DimensUtils.dpToPx(context, 8.0f).plus(rowHeight.toInt())
                 binding.apply {
                     textDescription.text = description
                     val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
@@ -199,7 +199,7 @@ class TutorialStepsPreDrawRunnable(
                                 this@filterView,
                                 paddingEnd,
                                 arrowWidth,
-                                top,
+                                rowCenterY,
                                 delimiterStartX,
                                 borderWidth,
                             )
@@ -213,30 +213,30 @@ class TutorialStepsPreDrawRunnable(
             // delimiter at 700 and a width of 2, the area starts at 302, is 398 wide and the
             // anchor x is 501.
             val filterTarget = Target.Builder()
-                .setAnchor(((delimiterStartX) + ((delimiterWhenX - delimiterSortX) - anchorWidth) / 2.0f), top)
-                .setShape(RoundedRectangle(y, ((delimiterWhenX - delimiterSortX) - anchorWidth).toFloat()))
+                .setAnchor(((delimiterStartX) + ((delimiterWhenX - delimiterSortX) - anchorWidth) / 2.0f), rowCenterY)
+                .setShape(RoundedRectangle(rowHeight, ((delimiterWhenX - delimiterSortX) - anchorWidth).toFloat()))
                 .setOverlay(tutorialSelectionFilterView)
                 .build()
 
             add(filterTarget)
 
-            val context2 = FrameLayout(context).context
+            val whereContext = FrameLayout(context).context
             val delimiterWhenXFloat = delimiterWhenX.toFloat()
             // The where area starts at the "when" delimiter's right edge.
-            val where = (anchorWidth + delimiterWhenX).toFloat()
+            val whereStartX = (anchorWidth + delimiterWhenX).toFloat()
 
-            val tutorialSelectionWhereView = TutorialSelectionWhereView(context2).apply whereView@{
-                val first3 = when (sourceType.ordinal) {
+            val tutorialSelectionWhereView = TutorialSelectionWhereView(whereContext).apply whereView@{
+                val descriptionRes = when (sourceType.ordinal) {
                     0 -> R.string.tutorial_sort_step_where_details_delivery
                     1 -> R.string.tutorial_sort_step_where_details_uslugi
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-                val description = activity.getString(first3)
+                val description = activity.getString(descriptionRes)
                 val paddingEnd = DimensUtils.dpToPx(context, 16.0f).toFloat()
                 val arrowWidth = DimensUtils.dpToPx(context, 12.0f).toFloat()
                 val borderWidth = DimensUtils.dpToPx(context, 4.0f).toFloat()
-                val arrowMargin = DimensUtils.dpToPx(context, 8.0f).plus(y.toInt())
+                val arrowMargin = DimensUtils.dpToPx(context, 8.0f).plus(rowHeight.toInt())
                 binding.apply {
                     textDescription.text = description
                     val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
@@ -256,8 +256,8 @@ class TutorialStepsPreDrawRunnable(
                                 this@whereView,
                                 paddingEnd,
                                 arrowWidth,
-                                top,
-                                where,
+                                rowCenterY,
+                                whereStartX,
                                 borderWidth,
                             )
                         )
@@ -265,27 +265,27 @@ class TutorialStepsPreDrawRunnable(
                 }
             }
             tutorialSelectionWhereView.setStepTutorialListener(tutorialHelper)
-            // Spans from that edge to the row width x. With x = 1080, the delimiter at 700 and a
+            // Spans from that edge to rowWidth. With rowWidth = 1080, the delimiter at 700 and a
             // width of 2, the area is 378 wide and the anchor x is 891.
             val whereTarget = Target.Builder()
-                .setAnchor(((delimiterWhenXFloat + anchorWidth) + (x - delimiterWhenXFloat - anchorWidth) / 2.0f), top)
-                .setShape(RoundedRectangle(y, ((x - delimiterWhenXFloat) - anchorWidth)))
+                .setAnchor(((delimiterWhenXFloat + anchorWidth) + (rowWidth - delimiterWhenXFloat - anchorWidth) / 2.0f), rowCenterY)
+                .setShape(RoundedRectangle(rowHeight, ((rowWidth - delimiterWhenXFloat) - anchorWidth)))
                 .setOverlay(tutorialSelectionWhereView)
                 .build()
 
             add(whereTarget)
         }
 
-        val context3 = Spotlight.Builder(activity)
+        val spotlightBuilder = Spotlight.Builder(activity)
         if (list.isEmpty()) {
             throw IllegalArgumentException("targets should not be empty. ");
         }
         val array = list.toTypedArray()
-        context3.setTargets(*array)
-        context3.setBackgroundColor(activity.getColor(R.color.spotlight_background))
+        spotlightBuilder.setTargets(*array)
+        spotlightBuilder.setBackgroundColor(activity.getColor(R.color.spotlight_background))
         // Each transition takes 500 ms.
-        context3.setDuration(500L)
-        val spotLight = context3.build()
+        spotlightBuilder.setDuration(500L)
+        val spotLight = spotlightBuilder.build()
         tutorialHelper.spotlight = spotLight
 
         // Logged once per run, after the new spotlight is stored on the helper.

@@ -18,12 +18,12 @@ class ConversationFilterLambda(@JvmField val kind: Int, @JvmField val owner: Any
       // toggle and not an item in a list.
       1 -> return (owner as ConversationsFiltersState).onFilterChanged(-1, FilterType.CONCIERGE)
       else -> {
-        val o = owner as ConversationsFiltersStateImpl
+        val state = owner as ConversationsFiltersStateImpl
         // Concierge counts only when explicitly true, so both null and false mean it is not
         // applied.
-        return o.patientFilters.isNotEmpty() ||
-          o.specialityFilters.isNotEmpty() ||
-          o.conciergeApplied == true
+        return state.patientFilters.isNotEmpty() ||
+          state.specialityFilters.isNotEmpty() ||
+          state.conciergeApplied == true
       }
     }
   }

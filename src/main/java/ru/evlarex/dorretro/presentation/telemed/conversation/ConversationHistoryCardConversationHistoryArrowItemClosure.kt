@@ -18,7 +18,7 @@ internal class ConversationHistoryCardConversationHistoryArrowItemClosure(
         if (showArrow) {
             // Painter resource shared with the arrow in the conclusion item, so both arrows look
             // the same.
-            val obj = painterResource(R.drawable.ic_chevron_right_small)
+            val painter = painterResource(R.drawable.ic_chevron_right_small)
             val tint = NpTheme.colors.iconTint
             // The Sentry tag names the parent composable, and the test tag lets UI tests find the
             // icon.
@@ -26,7 +26,7 @@ internal class ConversationHistoryCardConversationHistoryArrowItemClosure(
                 Modifier.sentryTag("ConversationHistoryArrowItem")
                     .then(Modifier.testTag("ArrowIcon"))
             // The null description leaves the icon without an accessibility label.
-            Icon(obj, null, modifier, tint)
+            Icon(painter, null, modifier, tint)
         }
     }
 }

@@ -20,8 +20,8 @@ internal class ConversationHistoryCardConversationHistoryCardClosure1x1(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val obj = painterResource(R.drawable.ic_conversation_closed)
-        val d = stringResource(R.string.conversation_history_closed)
+        val painter = painterResource(R.drawable.ic_conversation_closed)
+        val text = stringResource(R.string.conversation_history_closed)
         // autoClose holds only for a closed conversation that has a conclusion; an open
         // conversation with a conclusion gives false.
         val autoClose = conversation.hasConclusion && conversation.status == ConversationStatus.CLOSED
@@ -36,8 +36,8 @@ internal class ConversationHistoryCardConversationHistoryCardClosure1x1(
         // The click callback is passed as given; whether the item reacts to it is decided
         // inside ConversationHistoryItem.
         ConversationHistoryItem(
-            painter = obj,
-            text = d,
+            painter = painter,
+            text = text,
             onClick = onConclusionClick,
             modifier = modifier,
             enabled = conversation.doctorOperator,

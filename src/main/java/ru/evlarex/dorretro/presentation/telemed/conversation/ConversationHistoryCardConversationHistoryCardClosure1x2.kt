@@ -16,12 +16,12 @@ internal class ConversationHistoryCardConversationHistoryCardClosure1x2(
     override fun invoke() {
         // This icon and string are separate resources from the conclusion item's, so the two
         // rows differ.
-        val obj = painterResource(R.drawable.ic_conversation_open)
-        val d = stringResource(R.string.conversation_history_open)
+        val painter = painterResource(R.drawable.ic_conversation_open)
+        val text = stringResource(R.string.conversation_history_open)
         val modifier =
             Modifier.sentryTag("ConversationHistoryCard")
                 .then(Modifier.testTag("ChatHistoryItem"))
         // showArrow and enabled keep their defaults, so the item shows its arrow and is enabled.
-        ConversationHistoryArrowItem(painter = obj, text = d, onClick = onClick, modifier = modifier)
+        ConversationHistoryArrowItem(painter = painter, text = text, onClick = onClick, modifier = modifier)
     }
 }

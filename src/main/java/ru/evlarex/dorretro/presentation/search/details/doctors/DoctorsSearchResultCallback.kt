@@ -18,13 +18,13 @@ class DoctorsSearchResultCallback(
             0 -> {
                 // A null result means no update; a null isFavorite leaves the current state
                 // untouched.
-                val r = result as ShowDetailsCard.Result?
+                val detailsResult = result as ShowDetailsCard.Result?
                 fragment.viewModel.let { viewModel ->
-                    if (r != null) {
-                        val newIsFavorite = r.isFavorite
+                    if (detailsResult != null) {
+                        val newIsFavorite = detailsResult.isFavorite
                         if (newIsFavorite != null) {
                             // Entities without a transitive state entry are skipped.
-                            val entityTransitive = viewModel.uiData.transitiveStates[r.entityId]
+                            val entityTransitive = viewModel.uiData.transitiveStates[detailsResult.entityId]
                             entityTransitive?.isActive?.value = newIsFavorite
                         }
                     }
@@ -32,11 +32,11 @@ class DoctorsSearchResultCallback(
             }
 
             else -> {
-                val r = result as InAppResult?
-                if (r != null) {
+                val inAppResult = result as InAppResult?
+                if (inAppResult != null) {
                     // DorretroPlus opens only when the in-app result reports the default OK
                     // button.
-                    if (r.isOkButtonDefault) {
+                    if (inAppResult.isOkButtonDefault) {
                         DorretroPlusActivity.start(fragment.requireContext())
                     }
                 }

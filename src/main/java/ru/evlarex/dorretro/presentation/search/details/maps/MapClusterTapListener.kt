@@ -29,12 +29,12 @@ class MapClusterTapListener(private val fragment: SearchMapFragment): ClusterTap
             return true
         }
 
-        val p = cluster.placemarks.first().geometry
+        val firstPoint = cluster.placemarks.first().geometry
 
         var isOneClinic = true
         cluster.placemarks.forEach {
             // Exact coordinate equality means all placemarks belong to a single address.
-            if (!(it.geometry.latitude == p.latitude && it.geometry.longitude == p.longitude)) {
+            if (!(it.geometry.latitude == firstPoint.latitude && it.geometry.longitude == firstPoint.longitude)) {
                 isOneClinic = false
             }
         }

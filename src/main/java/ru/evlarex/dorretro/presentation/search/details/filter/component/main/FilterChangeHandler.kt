@@ -19,18 +19,18 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
         return when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val pr = arg as Pair<Float?, Float?>?
-                val f1 = target as ViewModel
-                f1.filters.update { it.copy(priceRangeStart = pr?.first, priceRangeEnd = pr?.second) }
-                f1.analyticsDelegate.analyticsLogger.logEvent(
+                val priceRange = arg as Pair<Float?, Float?>?
+                val viewModel = target as ViewModel
+                viewModel.filters.update { it.copy(priceRangeStart = priceRange?.first, priceRangeEnd = priceRange?.second) }
+                viewModel.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics(
                         mapOf(
                             "eventaction" to "price_filter",
                             "eventlabel" to "slider",
                             "filter_type" to SelectionFilterAnalytics.FilterType.MAIN.value,
-                            "selection_id" to f1.analyticsDelegate.analyticsSelectionFilterParams?.selectionId.positiveOrNull(),
+                            "selection_id" to viewModel.analyticsDelegate.analyticsSelectionFilterParams?.selectionId.positiveOrNull(),
                             "selection_sorted_type" to AnalyticsSelectionSortedType.fromSortOptions(
-                                f1.analyticsDelegate.analyticsSelectionFilterParams?.sortOptions
+                                viewModel.analyticsDelegate.analyticsSelectionFilterParams?.sortOptions
                             ).value
                         )
                     )
@@ -40,20 +40,20 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
 
             1 -> {
                 val gender = arg as Gender?
-                val f1 = target as ViewModel
-                f1.filters.update { it.copy(doctorGender = gender) }
-                f1.analyticsDelegate.analyticsLogger.logEvent(
+                val viewModel = target as ViewModel
+                viewModel.filters.update { it.copy(doctorGender = gender) }
+                viewModel.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics(
                         mapOf(
                             "eventaction" to "choice",
                             "eventlabel" to "doctor_sex",
                             "filter_type" to SelectionFilterAnalytics.FilterType.OTHER.value,
                             "selection_sorted_type" to AnalyticsSelectionSortedType.fromSortOptions(
-                                f1.analyticsDelegate.analyticsSelectionFilterParams?.sortOptions
+                                viewModel.analyticsDelegate.analyticsSelectionFilterParams?.sortOptions
                             ).value,
-                            "selection_id" to f1.analyticsDelegate.analyticsSelectionFilterParams?.selectionId.positiveOrNull(),
+                            "selection_id" to viewModel.analyticsDelegate.analyticsSelectionFilterParams?.selectionId.positiveOrNull(),
                             "selection_doctor_sex" to gender?.value,
-                            "is_map" to f1.analyticsDelegate.isSelected
+                            "is_map" to viewModel.analyticsDelegate.isSelected
                         )
                     )
                 )
@@ -62,14 +62,14 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
 
             2 -> {
                 val checked = arg as Boolean
-                val f1 = target as ViewModel
-                f1.filters.update { it.copy(isAllDay = checked) }
-                f1.analyticsDelegate.analyticsLogger.logEvent(
+                val viewModel = target as ViewModel
+                viewModel.filters.update { it.copy(isAllDay = checked) }
+                viewModel.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics.ofChoice(
                         eventLabel = "24h",
                         filterType = SelectionFilterAnalytics.FilterType.OTHER,
-                        isMap = f1.analyticsDelegate.isSelected,
-                        params = f1.analyticsDelegate.analyticsSelectionFilterParams,
+                        isMap = viewModel.analyticsDelegate.isSelected,
+                        params = viewModel.analyticsDelegate.analyticsSelectionFilterParams,
                         h24Filter = checked
                     )
                 )
@@ -78,16 +78,16 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
 
             3 -> {
                 val status = arg as Boolean
-                val f1 = target as ViewModel
+                val viewModel = target as ViewModel
                 // When onlineConsultation is null the update leaves it null, so the telemed flag
                 // is dropped but the event is still logged.
-                f1.filters.update { it.copy(onlineConsultation = it.onlineConsultation?.copy(isOnlineConsultation = status)) }
-                f1.analyticsDelegate.analyticsLogger.logEvent(
+                viewModel.filters.update { it.copy(onlineConsultation = it.onlineConsultation?.copy(isOnlineConsultation = status)) }
+                viewModel.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics.ofChoice(
                         eventLabel = "telemed",
                         filterType = SelectionFilterAnalytics.FilterType.OTHER,
-                        isMap = f1.analyticsDelegate.isSelected,
-                        params = f1.analyticsDelegate.analyticsSelectionFilterParams,
+                        isMap = viewModel.analyticsDelegate.isSelected,
+                        params = viewModel.analyticsDelegate.analyticsSelectionFilterParams,
                     )
                 )
                 Unit
@@ -95,14 +95,14 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
 
             4 -> {
                 val isSelected = arg as Boolean
-                val f1 = target as ViewModel
-                f1.filters.update { it.copy(withAppointment = isSelected) }
-                f1.analyticsDelegate.analyticsLogger.logEvent(
+                val viewModel = target as ViewModel
+                viewModel.filters.update { it.copy(withAppointment = isSelected) }
+                viewModel.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics.ofChoice(
                         eventLabel = "rt",
                         filterType = SelectionFilterAnalytics.FilterType.OTHER,
-                        isMap = f1.analyticsDelegate.isSelected,
-                        params = f1.analyticsDelegate.analyticsSelectionFilterParams,
+                        isMap = viewModel.analyticsDelegate.isSelected,
+                        params = viewModel.analyticsDelegate.analyticsSelectionFilterParams,
                         rtFilter = isSelected
                     )
                 )
@@ -111,14 +111,14 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
 
             5 -> {
                 val needHighRating = arg as Boolean
-                val f1 = target as ViewModel
-                f1.filters.update { it.copy(onlyHighRating = needHighRating) }
-                f1.analyticsDelegate.analyticsLogger.logEvent(
+                val viewModel = target as ViewModel
+                viewModel.filters.update { it.copy(onlyHighRating = needHighRating) }
+                viewModel.analyticsDelegate.analyticsLogger.logEvent(
                     SelectionFilterAnalytics.ofChoice(
                         eventLabel = "only_high_rating",
                         filterType = SelectionFilterAnalytics.FilterType.OTHER,
-                        isMap = f1.analyticsDelegate.isSelected,
-                        params = f1.analyticsDelegate.analyticsSelectionFilterParams
+                        isMap = viewModel.analyticsDelegate.isSelected,
+                        params = viewModel.analyticsDelegate.analyticsSelectionFilterParams
                     )
                 )
                 Unit
@@ -128,13 +128,13 @@ class FilterChangeHandler(val kind: Int, val target: Any) : (Any?) -> Any {
                 // Unlike the other kinds, this target is a DefaultFilterComponent, not a
                 // ViewModel.
                 val filter = arg as AllFilters?
-                val fp = target as DefaultFilterComponent
+                val component = target as DefaultFilterComponent
                 // getOrCreateSimple returns the existing flow if one is already kept, so [filter]
                 // only seeds the first creation and is ignored afterwards, for example after a
                 // configuration change.
-                fp.instanceKeeper.getOrCreateSimple<MutableStateFlow<AllFilters>> {
+                component.instanceKeeper.getOrCreateSimple<MutableStateFlow<AllFilters>> {
                     // A null argument falls back to the component's initial filters.
-                    MutableStateFlow(filter ?: fp.initialFilters)
+                    MutableStateFlow(filter ?: component.initialFilters)
                 }
             }
         }

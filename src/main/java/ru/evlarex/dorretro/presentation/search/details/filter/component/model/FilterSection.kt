@@ -93,13 +93,13 @@ interface FilterSection {
          * The custom filter is identified by the fixed value "CustomDatesFilter" instead of an
          * option value; a null from or to date is dropped from the format arguments.
          */
-        internal fun createCustomDateFilter(f: CustomDatesFilter, data: Int?): Filter.CheckboxFilter {
+        internal fun createCustomDateFilter(datesFilter: CustomDatesFilter, data: Int?): Filter.CheckboxFilter {
             return Filter.CheckboxFilter(
                 UiText.StringResource(
                     R.string.selected_date,
-                    listOfNotNull(DateTimeFormatUtils.formatUTCDate(f.from), DateTimeFormatUtils.formatUTCDate(f.to)),
+                    listOfNotNull(DateTimeFormatUtils.formatUTCDate(datesFilter.from), DateTimeFormatUtils.formatUTCDate(datesFilter.to)),
                 ),
-                f.isActive,
+                datesFilter.isActive,
                 onCustomFilterClick,
                 "CustomDatesFilter",
             ).apply {

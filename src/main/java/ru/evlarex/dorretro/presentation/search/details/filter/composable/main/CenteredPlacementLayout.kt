@@ -20,22 +20,22 @@ class CenteredPlacementLayout(
     override fun invoke(scope: Placeable.PlacementScope) {
         scope.run {
             // Every placeable is centred vertically within the container
-            val x = (containerWidth - centerPlaceable.height) / 2
+            val centerY = (containerWidth - centerPlaceable.height) / 2
 
-            centerPlaceable.place(0, x)
+            centerPlaceable.place(0, centerY)
             // The start child is placed only when the flag is set and it is also non-null.
             if (hasStartPlaceable) {
                 if (startPlaceable != null) {
-                    val x1 = (containerWidth - startPlaceable.height) / 2
+                    val startY = (containerWidth - startPlaceable.height) / 2
 
-                    startPlaceable.place(startOffset, x1)
+                    startPlaceable.place(startOffset, startY)
                 }
             }
             // For example, rightEdge 360 and endPadding 48 put the end child at x 312.
             val endOffset = rightEdge - endPadding
 
-            val x1 = (containerWidth - endPlaceable.height) / 2
-            endPlaceable.place(endOffset, x1)
+            val endY = (containerWidth - endPlaceable.height) / 2
+            endPlaceable.place(endOffset, endY)
         }
     }
 }

@@ -17,12 +17,12 @@ import ru.evlarex.dorretro.R as CoreUiR
 @Suppress("MagicNumber")
 internal val ConversationHistoryButtonContent: @Composable RowScope.() -> Unit =
   Composable@{
-    val str =
+    val title =
         stringResource(CoreUiR.string.inner__title_start_first_consultation)
 
     // Truncates to one line with an ellipsis so the chevron stays visible on narrow buttons.
     Text(
-        text = str,
+        text = title,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
