@@ -15,8 +15,8 @@ public final class ConclusionServiceCallback implements Function0 {
     public final Function1 $onServiceSelected;
     public final ConclusionServiceUiModel $model;
 
-    public ConclusionServiceCallback(Function1 onServiceSelected, ConclusionServiceUiModel conclusionServiceUiModel, int i) {
-        this.classId = i;
+    public ConclusionServiceCallback(Function1 onServiceSelected, ConclusionServiceUiModel conclusionServiceUiModel, int classId) {
+        this.classId = classId;
         this.$onServiceSelected = onServiceSelected;
         this.$model = conclusionServiceUiModel;
     }

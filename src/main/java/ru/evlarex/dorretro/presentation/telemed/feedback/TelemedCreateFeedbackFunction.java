@@ -15,9 +15,9 @@ public final class TelemedCreateFeedbackFunction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public TelemedCreateFeedbackFunction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TelemedCreateFeedbackFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

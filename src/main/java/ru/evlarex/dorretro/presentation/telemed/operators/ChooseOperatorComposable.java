@@ -14,9 +14,9 @@ public final class ChooseOperatorComposable implements Function2 {
     public final int variant;
     public final Object target;
 
-    public ChooseOperatorComposable(Object obj, int i, int i2) {
-        this.variant = i2;
-        this.target = obj;
+    public ChooseOperatorComposable(Object target, int i, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function2

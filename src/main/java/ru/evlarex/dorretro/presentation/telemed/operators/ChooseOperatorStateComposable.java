@@ -14,8 +14,8 @@ public final class ChooseOperatorStateComposable implements Function2 {
     public final int variant;
     public final ChooseOperatorStateImpl state;
 
-    public ChooseOperatorStateComposable(ChooseOperatorStateImpl chooseOperatorStateImpl, int i, int i2) {
-        this.variant = i2;
+    public ChooseOperatorStateComposable(ChooseOperatorStateImpl chooseOperatorStateImpl, int i, int variant) {
+        this.variant = variant;
         this.state = chooseOperatorStateImpl;
     }
 

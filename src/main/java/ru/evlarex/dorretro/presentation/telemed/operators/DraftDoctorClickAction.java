@@ -13,8 +13,8 @@ public final class DraftDoctorClickAction implements Function0 {
     public final Function1 callback;
     public final DraftDoctorUiModel model;
 
-    public DraftDoctorClickAction(Function1 function1, DraftDoctorUiModel draftDoctorUiModel, int i) {
-        this.variant = i;
+    public DraftDoctorClickAction(Function1 function1, DraftDoctorUiModel draftDoctorUiModel, int variant) {
+        this.variant = variant;
         this.callback = function1;
         this.model = draftDoctorUiModel;
     }

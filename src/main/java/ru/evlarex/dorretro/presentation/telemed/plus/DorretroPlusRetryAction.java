@@ -10,9 +10,9 @@ public final class DorretroPlusRetryAction implements Function0 {
     public final int kind;
     public final DorretroPlusViewModel model;
 
-    public DorretroPlusRetryAction(DorretroPlusViewModel napopravkupluviewmodel, int i) {
-        this.kind = i;
-        this.model = napopravkupluviewmodel;
+    public DorretroPlusRetryAction(DorretroPlusViewModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
     }
 
     @Override

@@ -28,18 +28,18 @@ public final class PlusSectionTitleContent implements Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public PlusSectionTitleContent(String str, String str2, Modifier modifier, Integer num, PlusTutorialState plustutorialstate, int i, PaddingValuesImpl paddingValuesImpl, PlusTitleColors plustitlecolors, Function1 function1, int i2, int i3) {
-        this.text = str;
-        this.subtitle = str2;
+    public PlusSectionTitleContent(String text, String subtitle, Modifier modifier, Integer badge, PlusTutorialState tutorialState, int titleStyle, PaddingValuesImpl paddingValuesImpl, PlusTitleColors colors, Function1 function1, int flags, int changedFlags) {
+        this.text = text;
+        this.subtitle = subtitle;
         this.modifier = modifier;
-        this.badge = num;
-        this.tutorialState = plustutorialstate;
-        this.titleStyle = i;
+        this.badge = badge;
+        this.tutorialState = tutorialState;
+        this.titleStyle = titleStyle;
         this.padding = paddingValuesImpl;
-        this.colors = plustitlecolors;
+        this.colors = colors;
         this.onClick = function1;
-        this.flags = i2;
-        this.changedFlags = i3;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
     }
 
     @Override

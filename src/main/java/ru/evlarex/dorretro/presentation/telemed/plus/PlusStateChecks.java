@@ -30,9 +30,9 @@ public final class PlusStateChecks implements Function0 {
     public final int kind;
     public final PlusStateImpl state;
 
-    public PlusStateChecks(PlusStateImpl plusstateimpl, int i) {
-        this.kind = i;
-        this.state = plusstateimpl;
+    public PlusStateChecks(PlusStateImpl state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ClinicClickAction implements Function0 {
     public final Clinic clinic;
     public final ClinicModelListener listener;
 
-    public ClinicClickAction(ClinicModelListener clinicModelListener, Clinic clinic, int i) {
-        this.classId = i;
+    public ClinicClickAction(ClinicModelListener clinicModelListener, Clinic clinic, int classId) {
+        this.classId = classId;
         this.listener = clinicModelListener;
         this.clinic = clinic;
     }

@@ -19,11 +19,11 @@ public final class ClinicPositionAction implements Function0 {
     /**
      * Argument order is position then classId, the reverse of how the fields are declared.
      */
-    public ClinicPositionAction(ClinicModelListener clinicModelListener, Clinic clinic, int i, int i2) {
-        this.classId = i2;
+    public ClinicPositionAction(ClinicModelListener clinicModelListener, Clinic clinic, int position, int classId) {
+        this.classId = classId;
         this.listener = clinicModelListener;
         this.clinic = clinic;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -11,8 +11,8 @@ public final class PagingItemsAccessor implements Function0 {
     public final int classId;
     public final LazyPagingItems items;
 
-    public PagingItemsAccessor(LazyPagingItems lazyPagingItems, int i) {
-        this.classId = i;
+    public PagingItemsAccessor(LazyPagingItems lazyPagingItems, int classId) {
+        this.classId = classId;
         this.items = lazyPagingItems;
     }
 

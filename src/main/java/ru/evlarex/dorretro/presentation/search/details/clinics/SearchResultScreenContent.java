@@ -17,8 +17,8 @@ public final class SearchResultScreenContent implements Function2 {
     public final int classId;
     public final LazyPagingItems items;
 
-    public SearchResultScreenContent(LazyPagingItems lazyPagingItems, int i, int i2) {
-        this.classId = i2;
+    public SearchResultScreenContent(LazyPagingItems lazyPagingItems, int i, int classId) {
+        this.classId = classId;
         this.items = lazyPagingItems;
     }
 

@@ -17,8 +17,8 @@ public final class BannerClickAction implements Function0 {
     public final OnlineDoctorsBannerListener listener;
     public final StaticBanner banner;
 
-    public BannerClickAction(OnlineDoctorsBannerListener onlineDoctorsBannerListener, StaticBanner staticBanner, int i) {
-        this.classId = i;
+    public BannerClickAction(OnlineDoctorsBannerListener onlineDoctorsBannerListener, StaticBanner staticBanner, int classId) {
+        this.classId = classId;
         this.listener = onlineDoctorsBannerListener;
         this.banner = staticBanner;
     }

@@ -23,8 +23,8 @@ public final class RemoveSelectedItemAction implements Function0 {
     public final SnapshotStateList otherList;
     public final Function0 onListEmpty;
 
-    public RemoveSelectedItemAction(SnapshotStateList selectedList, Parcelable item, Function1 onItemRemoved, SnapshotStateList otherList, Function0 onListEmpty, int i) {
-        this.classId = i;
+    public RemoveSelectedItemAction(SnapshotStateList selectedList, Parcelable item, Function1 onItemRemoved, SnapshotStateList otherList, Function0 onListEmpty, int classId) {
+        this.classId = classId;
         this.selectedList = selectedList;
         this.item = item;
         this.onItemRemoved = onItemRemoved;

@@ -13,8 +13,8 @@ public final class SubscriptionBannerAction implements Function0 {
     public final SubscriptionBannerListener listener;
     public final StaticBanner banner;
 
-    public SubscriptionBannerAction(SubscriptionBannerListener subscriptionBannerListener, StaticBanner staticBanner, int i) {
-        this.classId = i;
+    public SubscriptionBannerAction(SubscriptionBannerListener subscriptionBannerListener, StaticBanner staticBanner, int classId) {
+        this.classId = classId;
         this.listener = subscriptionBannerListener;
         this.banner = staticBanner;
     }

@@ -14,8 +14,8 @@ public final class SubscriptionDoctorClickAction implements Function0 {
     public final Function1 onClick;
     public final PromoblockSubscriptionDoctorUiModel model;
 
-    public SubscriptionDoctorClickAction(Function1 function1, PromoblockSubscriptionDoctorUiModel promoblockSubscriptionDoctorUiModel, int i) {
-        this.classId = i;
+    public SubscriptionDoctorClickAction(Function1 function1, PromoblockSubscriptionDoctorUiModel promoblockSubscriptionDoctorUiModel, int classId) {
+        this.classId = classId;
         this.onClick = function1;
         this.model = promoblockSubscriptionDoctorUiModel;
     }

@@ -17,8 +17,8 @@ public final class DoctorModelActionCallback implements Function0 {
     public final DoctorModelListener listener;
     public final Doctor doctor;
 
-    public DoctorModelActionCallback(DoctorModelListener doctorModelListener, Doctor doctor, int i) {
-        this.variant = i;
+    public DoctorModelActionCallback(DoctorModelListener doctorModelListener, Doctor doctor, int variant) {
+        this.variant = variant;
         this.listener = doctorModelListener;
         this.doctor = doctor;
     }

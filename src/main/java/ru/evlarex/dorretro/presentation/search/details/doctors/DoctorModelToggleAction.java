@@ -13,8 +13,8 @@ public final class DoctorModelToggleAction implements Function1 {
     public final int variant;
     public final DoctorModelListener listener;
 
-    public DoctorModelToggleAction(DoctorModelListener doctorModelListener, int i) {
-        this.variant = i;
+    public DoctorModelToggleAction(DoctorModelListener doctorModelListener, int variant) {
+        this.variant = variant;
         this.listener = doctorModelListener;
     }
 

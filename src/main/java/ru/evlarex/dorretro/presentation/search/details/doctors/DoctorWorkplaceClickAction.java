@@ -17,11 +17,11 @@ public final class DoctorWorkplaceClickAction implements Function0 {
     public final SearchDetailsDoctorState state;
     public final int position;
 
-    public DoctorWorkplaceClickAction(DoctorModelListener doctorModelListener, Doctor doctor, SearchDetailsDoctorState searchDetailsDoctorState, int i) {
+    public DoctorWorkplaceClickAction(DoctorModelListener doctorModelListener, Doctor doctor, SearchDetailsDoctorState searchDetailsDoctorState, int position) {
         this.listener = doctorModelListener;
         this.doctor = doctor;
         this.state = searchDetailsDoctorState;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ExaminationCardActionFunction implements Function0 {
     public final ExaminationCardUiListener listener;
     public final RecommendationUiModel recommendation;
 
-    public ExaminationCardActionFunction(ExaminationCardUiListener examinationCardUiListener, RecommendationUiModel recommendationUiModel, int i) {
-        this.kind = i;
+    public ExaminationCardActionFunction(ExaminationCardUiListener examinationCardUiListener, RecommendationUiModel recommendationUiModel, int kind) {
+        this.kind = kind;
         this.listener = examinationCardUiListener;
         this.recommendation = recommendationUiModel;
     }

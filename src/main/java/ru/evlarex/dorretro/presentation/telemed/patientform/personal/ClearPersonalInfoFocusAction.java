@@ -13,9 +13,9 @@ public final class ClearPersonalInfoFocusAction implements Function0<Unit> {
     public final PatientFormPersonalInfoState state;
     public final FocusManager focusManager;
 
-    public ClearPersonalInfoFocusAction(PatientFormPersonalInfoState state, FocusManager focusmanager) {
+    public ClearPersonalInfoFocusAction(PatientFormPersonalInfoState state, FocusManager focusManager) {
         this.state = state;
-        this.focusManager = focusmanager;
+        this.focusManager = focusManager;
     }
 
     @Override

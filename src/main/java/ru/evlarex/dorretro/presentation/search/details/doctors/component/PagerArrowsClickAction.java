@@ -17,12 +17,12 @@ public final class PagerArrowsClickAction implements Function0 {
     public final PagerState pagerState;
     public final int value;
 
-    public PagerArrowsClickAction(CoroutineScope coroutineScope, PagerState pagerState, int i, int i2) {
-        this.variant = i2;
+    public PagerArrowsClickAction(CoroutineScope coroutineScope, PagerState pagerState, int value, int variant) {
+        this.variant = variant;
         this.scope = coroutineScope;
         this.pagerState = pagerState;
         // The value goes unchanged to the coroutine closure that runs the pager move.
-        this.value = i;
+        this.value = value;
     }
 
     @Override

@@ -23,18 +23,18 @@ public final class SubscriptionDoctorsCardComposable implements Function2 {
     /**
      * The last int argument is never stored.
      */
-    public SubscriptionDoctorsCardComposable(PagerState pagerState, int i, Modifier modifier, int i2) {
+    public SubscriptionDoctorsCardComposable(PagerState pagerState, int value, Modifier modifier, int i2) {
         this.variant = 0;
         this.target = pagerState;
-        this.value = i;
+        this.value = value;
         this.modifier = modifier;
     }
 
-    public SubscriptionDoctorsCardComposable(List list, Modifier modifier, int i) {
+    public SubscriptionDoctorsCardComposable(List list, Modifier modifier, int value) {
         this.variant = 1;
         this.target = list;
         this.modifier = modifier;
-        this.value = i;
+        this.value = value;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class HeaderImageCountCheck implements Function0 {
     public final int variant;
     public final HeaderImageStateImpl state;
 
-    public HeaderImageCountCheck(HeaderImageStateImpl headerImageStateImpl, int i) {
-        this.variant = i;
+    public HeaderImageCountCheck(HeaderImageStateImpl headerImageStateImpl, int variant) {
+        this.variant = variant;
         this.state = headerImageStateImpl;
     }
 

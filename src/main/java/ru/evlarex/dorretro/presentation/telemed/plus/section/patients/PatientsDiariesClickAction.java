@@ -21,10 +21,10 @@ public final class PatientsDiariesClickAction implements Function0 {
     public final Object target;
     public final Object value;
 
-    public PatientsDiariesClickAction(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.target = obj;
-        this.value = obj2;
+    public PatientsDiariesClickAction(int variant, Object target, Object value) {
+        this.variant = variant;
+        this.target = target;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,8 +14,8 @@ public final class PatientsDiariesStateInit implements Function0 {
     // Selects which of the merged functions this instance computes
     public final int variant;
 
-    public PatientsDiariesStateInit(int i) {
-        this.variant = i;
+    public PatientsDiariesStateInit(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0
