@@ -4,5 +4,5 @@ internal object TelemedChatFragmentSetObserversClosure1x11 : (String) -> Boolean
     /**
      * Text made only of whitespace counts as empty, the same as an empty string.
      */
-    override fun invoke(p0: String): Boolean = p0.isNotBlank()
+    override fun invoke(text: String): Boolean = text.isNotBlank()
 }

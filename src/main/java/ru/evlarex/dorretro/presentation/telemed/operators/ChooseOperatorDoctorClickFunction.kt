@@ -14,7 +14,7 @@ internal class ChooseOperatorDoctorClickFunction(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int) -> Any? {
-    override fun invoke(p1: Int) {
-        (receiver as ChooseOperatorState).onDoctorClick(p1)
+    override fun invoke(doctorId: Int) {
+        (receiver as ChooseOperatorState).onDoctorClick(doctorId)
     }
 }

@@ -14,7 +14,7 @@ internal class ChooseOperatorDoctorResponsesFunction(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Int) -> Any? {
-    override fun invoke(p1: Int) {
-        (receiver as ChooseOperatorState).onTabSelected(p1)
+    override fun invoke(tab: Int) {
+        (receiver as ChooseOperatorState).onTabSelected(tab)
     }
 }

@@ -21,7 +21,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x3x1x1(
     signature,
     flags
 ), Function1<Int, Any?> {
-    override fun invoke(p1: Int) {
-        (receiver as ChooseOperatorState).onDoctorClick(p1)
+    override fun invoke(doctorId: Int) {
+        (receiver as ChooseOperatorState).onDoctorClick(doctorId)
     }
 }

@@ -21,7 +21,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x3x2x1(
     signature,
     flags
 ), Function1<Int, Any?> {
-    override fun invoke(p1: Int) {
-        (receiver as ChooseOperatorState).onTabSelected(p1)
+    override fun invoke(tab: Int) {
+        (receiver as ChooseOperatorState).onTabSelected(tab)
     }
 }

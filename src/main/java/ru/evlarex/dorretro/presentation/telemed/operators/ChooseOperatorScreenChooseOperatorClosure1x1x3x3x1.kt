@@ -21,7 +21,7 @@ internal class ChooseOperatorScreenChooseOperatorClosure1x1x3x3x1(
     signature,
     flags
 ), Function1<DraftDoctorUiModel, Any?> {
-    override fun invoke(p1: DraftDoctorUiModel) {
-        (receiver as ChooseOperatorState).onDoctorSelected(p1)
+    override fun invoke(doctor: DraftDoctorUiModel) {
+        (receiver as ChooseOperatorState).onDoctorSelected(doctor)
     }
 }

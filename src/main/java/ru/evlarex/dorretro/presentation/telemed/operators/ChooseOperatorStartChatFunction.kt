@@ -13,7 +13,7 @@ internal class ChooseOperatorStartChatFunction(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (DraftDoctorUiModel) -> Any? {
-    override fun invoke(p1: DraftDoctorUiModel) {
-        (receiver as ChooseOperatorState).onDoctorSelected(p1)
+    override fun invoke(doctor: DraftDoctorUiModel) {
+        (receiver as ChooseOperatorState).onDoctorSelected(doctor)
     }
 }

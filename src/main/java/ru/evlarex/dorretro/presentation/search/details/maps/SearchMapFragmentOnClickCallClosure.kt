@@ -18,7 +18,7 @@ internal class SearchMapFragmentOnClickCallClosure(
   // The bound AnalyticsLogger (FunctionReferenceImpl's Function<Any?> clashed with Function1<.., Unit>).
   private val receiver: Any? = boundReceiver
 
-  override operator fun invoke(p1: AnalyticsEvent) {
-    (receiver as AnalyticsLogger).logEvent(p1)
+  override operator fun invoke(event: AnalyticsEvent) {
+    (receiver as AnalyticsLogger).logEvent(event)
   }
 }

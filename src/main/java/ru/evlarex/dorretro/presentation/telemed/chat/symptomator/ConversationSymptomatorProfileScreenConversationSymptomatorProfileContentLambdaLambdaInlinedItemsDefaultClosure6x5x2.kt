@@ -7,9 +7,9 @@ import ru.evlarex.dorretro.presentation.telemed.chat.ChatLambda
  */
 class ConversationSymptomatorProfileScreenConversationSymptomatorProfileContentLambdaLambdaInlinedItemsDefaultClosure6x5x2(val itemContent: ChatLambda, val items: List<Any?>) :
     (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // Index must be within 0 until items.size; otherwise the list lookup throws before
         // itemContent runs.
-        return itemContent.invoke(items[p1])
+        return itemContent.invoke(items[index])
     }
 }

@@ -14,9 +14,9 @@ internal class ReceiveConclusionsByEmailScreenReceiveConclusionsByEmailContentCl
     /**
      * Forwards each edited email string unchanged to the bound ui state.
      */
-    override fun invoke(p0: String) {
+    override fun invoke(email: String) {
         // The bound receiver must be the ui state; any other receiver fails this cast.
         val uiState = receiver as ReceiveConclusionsByEmailUiState
-        uiState.onEmailChange(email = p0)
+        uiState.onEmailChange(email = email)
     }
 }

@@ -18,7 +18,7 @@ internal class MetroStationFragmentMetroStationAdapterClosure2x1(
    * The bound receiver is the StationsContract passed in at construction; any other receiver type
    * throws a cast error.
    */
-  override fun invoke(p0: MetroStationAdapterData) {
-    (boundReceiver as StationsContract).toggleStation(p0)
+  override fun invoke(station: MetroStationAdapterData) {
+    (boundReceiver as StationsContract).toggleStation(station)
   }
 }
