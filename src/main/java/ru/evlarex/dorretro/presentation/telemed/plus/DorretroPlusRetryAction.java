@@ -19,15 +19,10 @@ public final class DorretroPlusRetryAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                DorretroPlusViewModel dorretroPlusViewModel = this.model;
-                // Reading INITIAL_VALUE has no effect on the reload.
-                int i = DorretroPlusViewModel.INITIAL_VALUE;
-                dorretroPlusViewModel.reload();
+                this.model.reload();
                 return Unit.INSTANCE;
             default:
-                DorretroPlusViewModel dorretroPlusViewModel2 = this.model;
-                int i2 = DorretroPlusViewModel.INITIAL_VALUE;
-                dorretroPlusViewModel2.reload();
+                this.model.reload();
                 return Unit.INSTANCE;
         }
     }
