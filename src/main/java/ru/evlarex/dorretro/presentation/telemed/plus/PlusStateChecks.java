@@ -48,7 +48,7 @@ public final class PlusStateChecks implements Function0 {
             case 1: {
                 PlusStateImpl plusStateImpl = this.state;
                 SnapshotStateList blocks = plusStateImpl.getBlocks();
-                boolean z = false;
+                boolean hasHeaderBlock = false;
                 // The backdrop layout needs both a HEADER block and a loaded header image. If
                 // either is missing, it falls back to Default.
                 if (!blocks.isEmpty()) {
@@ -57,13 +57,13 @@ public final class PlusStateChecks implements Function0 {
                         if (!it.hasNext()) {
                             break;
                         } else if (((BlockUiModel) it.next()).getType() == BlockTypeUiModel.HEADER) {
-                            z = true;
+                            hasHeaderBlock = true;
                             break;
                         }
                     }
                 }
-                boolean booleanValue = (Boolean) plusStateImpl.getHeaderImageState().isImageLoaded().getValue();
-                return (z && booleanValue) ? PlusLayoutType.Backdrop : PlusLayoutType.Default;
+                boolean isImageLoaded = (Boolean) plusStateImpl.getHeaderImageState().isImageLoaded().getValue();
+                return (hasHeaderBlock && isImageLoaded) ? PlusLayoutType.Backdrop : PlusLayoutType.Default;
             }
             case 2:
                 // True only while the subscription is active and scrolling is disabled.
@@ -88,16 +88,16 @@ public final class PlusStateChecks implements Function0 {
                 return this.state.getUserSubscription();
             case 10: {
                 TelemedCertificateDataUiModel certificateData = this.state.getCertificateState().getModel();
-                boolean z;
+                boolean showCertificateNote;
                 // The certificate offer shows only when no user certificate exists and the
                 // certificate is present and enabled.
                 if (certificateData != null && certificateData.getUserCertificate() == null) {
                     CertificateContentDataUiModel certificateContentDataUiModel = certificateData.getCertificate();
-                    z = certificateContentDataUiModel != null && certificateContentDataUiModel.isEnabled();
+                    showCertificateNote = certificateContentDataUiModel != null && certificateContentDataUiModel.isEnabled();
                 } else {
-                    z = false;
+                    showCertificateNote = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(showCertificateNote);
             }
             case 11:
                 BannerTimerUiModel bannerTimer = this.state.getBannerTimerState().getTimerBanner();

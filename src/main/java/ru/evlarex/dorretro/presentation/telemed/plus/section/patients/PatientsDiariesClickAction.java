@@ -29,21 +29,21 @@ public final class PatientsDiariesClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object obj = Unit.INSTANCE;
-        Object obj2 = this.value;
-        Object obj3 = this.target;
+        Object unit = Unit.INSTANCE;
+        Object value = this.value;
+        Object target = this.target;
         switch (this.variant) {
             case 0:
                 RoundedCornerShape roundedCornerShape = PatientsProfileDiariesSectionKt.getCardShape();
-                ((PatientsProfileDiariesListener) obj3).onDiaryOpened((PatientProfileDiaryUiModel) obj2);
-                return obj;
+                ((PatientsProfileDiariesListener) target).onDiaryOpened((PatientProfileDiaryUiModel) value);
+                return unit;
             case 1:
                 RoundedCornerShape roundedCornerShape2 = PatientsProfileDiariesSectionKt.getCardShape();
-                ((PatientsProfileDiariesListener) obj3).onDiaryEdited((PatientProfileDiaryUiModel) obj2);
-                return obj;
+                ((PatientsProfileDiariesListener) target).onDiaryEdited((PatientProfileDiaryUiModel) value);
+                return unit;
             default:
-                ((Function1) obj3).invoke((PatientDiaryUiModel) obj2);
-                return obj;
+                ((Function1) target).invoke((PatientDiaryUiModel) value);
+                return unit;
         }
     }
 }

@@ -20,10 +20,10 @@ public final class PatientsDiariesStateInit implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object obj = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                return obj;
+                return unit;
             default:
                 // Reads CardShape only to touch the section class; the value is unused.
                 RoundedCornerShape roundedCornerShape = PatientsProfileDiariesSectionKt.getCardShape();
