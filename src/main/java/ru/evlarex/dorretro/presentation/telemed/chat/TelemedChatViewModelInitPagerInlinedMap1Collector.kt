@@ -12,7 +12,7 @@ import ru.evlarex.domain.telemed.model.ConversationEventParent
 import ru.evlarex.domain.telemed.model.ConversationEventType
 
 class TelemedChatViewModelInitPagerInlinedMap1Collector(
-  private val `$this_unsafeFlow`: FlowCollector<PagingData<ConversationEventData>>,
+  private val downstream: FlowCollector<PagingData<ConversationEventData>>,
 ) : FlowCollector<PagingData<ConversationEventDataEntity>> {
   /**
    * Each page emitted upstream is converted and passed on at once, so downstream sees exactly one
@@ -69,6 +69,6 @@ class TelemedChatViewModelInitPagerInlinedMap1Collector(
         entity.templateCode,
       )
     }
-    `$this_unsafeFlow`.emit(mapped)
+    downstream.emit(mapped)
   }
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.telemed.model.ChatEvent
 import ru.evlarex.domain.telemed.model.ConversationEventData
 
 internal class TelemedChatViewModelInitPagerInlinedMap2Collector(
-  private val `$this_unsafeFlow`: FlowCollector<PagingData<ChatEvent>>,
+  private val downstream: FlowCollector<PagingData<ChatEvent>>,
   private val viewModel: TelemedChatViewModel,
 ) : FlowCollector<PagingData<ConversationEventData>> {
   /**
@@ -26,6 +26,6 @@ internal class TelemedChatViewModelInitPagerInlinedMap2Collector(
     val lastEvent = AtomicReference<ChatEvent?>(null)
     val lastDate = AtomicReference<ChatEvent?>(null)
     val marked = inserted.map(TelemedChatViewModelInitPagerLambdaInlinedMapWithPreviousClosure16x1(lastDate, lastEvent))
-    `$this_unsafeFlow`.emit(marked)
+    downstream.emit(marked)
   }
 }

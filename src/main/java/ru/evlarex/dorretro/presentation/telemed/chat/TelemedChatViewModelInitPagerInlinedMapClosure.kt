@@ -11,9 +11,9 @@ import ru.evlarex.domain.telemed.model.ConversationEventData
  * collected, and each collection collects the source again.
  */
 class TelemedChatViewModelInitPagerInlinedMapClosure(
-  private val `$receiver`: Flow<PagingData<ConversationEventDataEntity>>,
+  private val upstream: Flow<PagingData<ConversationEventDataEntity>>,
 ) : Flow<PagingData<ConversationEventData>> {
   override suspend fun collect(collector: FlowCollector<PagingData<ConversationEventData>>) {
-    `$receiver`.collect(TelemedChatViewModelInitPagerInlinedMap1Collector(collector))
+    upstream.collect(TelemedChatViewModelInitPagerInlinedMap1Collector(collector))
   }
 }

@@ -10,11 +10,11 @@ import ru.evlarex.domain.telemed.model.ChatEvent
  * builds the chat items shown on screen.
  */
 internal class TelemedChatViewModelInitPagerInlinedMapClosure2(
-  private val `$receiver`: TelemedChatViewModelInitPagerInlinedMapClosure,
+  private val upstream: TelemedChatViewModelInitPagerInlinedMapClosure,
   private val viewModel: TelemedChatViewModel,
 ) : Flow<PagingData<ChatEvent>> {
   override suspend fun collect(collector: FlowCollector<PagingData<ChatEvent>>) {
-    `$receiver`.collect(TelemedChatViewModelInitPagerInlinedMap2Collector(collector,
+    upstream.collect(TelemedChatViewModelInitPagerInlinedMap2Collector(collector,
         viewModel))
   }
 }

@@ -83,7 +83,7 @@ class SearchMapEventHandler(
                 point?.let {
                     // When not selecting, the camera listener is removed before the move and the
                     // completion callback is passed to it.
-                    val cb = if (!isSelect) {
+                    val cameraCallback = if (!isSelect) {
                         binding!!.mapView.mapWindow.map.removeCameraListener(cameraListener)
                         // The listener comes back once the move has finished.
                         Map.CameraCallback { binding?.mapView?.mapWindow?.map?.addCameraListener(cameraListener) }
@@ -93,7 +93,7 @@ class SearchMapEventHandler(
                     binding!!.mapView.mapWindow.map.move(
                         CameraPosition(it, 13.0f, 0.0f, 0.0f),
                         Animation(Animation.Type.SMOOTH, 0.5f),
-                        cb
+                        cameraCallback
                     )
                 }
             }
@@ -104,14 +104,14 @@ class SearchMapEventHandler(
                 // Only moves the camera when both corners are present.
                 if (lowerLeft != null && upperRight != null) {
 
-                    val lp = Point(lowerLeft.lat, lowerLeft.lon)
-                    val rp = Point(upperRight.lat, upperRight.lon)
+                    val lowerLeftPoint = Point(lowerLeft.lat, lowerLeft.lon)
+                    val upperRightPoint = Point(upperRight.lat, upperRight.lon)
 
                     val cameraPosition: CameraPosition = binding!!.mapView.mapWindow.map.cameraPosition(
                         Geometry.fromBoundingBox(
                             com.yandex.mapkit.geometry.BoundingBox(
-                                lp,
-                                rp
+                                lowerLeftPoint,
+                                upperRightPoint
                             )
                         )
                     )

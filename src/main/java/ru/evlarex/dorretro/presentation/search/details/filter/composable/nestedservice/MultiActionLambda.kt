@@ -105,13 +105,13 @@ class MultiActionLambda(
     override fun invoke(p1: Any?): Any? {
         when (actionId) {
             0 -> {
-                val `$this$LazyColumn`: LazyListScope = (p1 as LazyListScope)
+                val listScope: LazyListScope = (p1 as LazyListScope)
                 val component: NestedServiceComponent = (target as NestedServiceComponent)
 
                 // The service list is read once, outside the items call, so every row of this
                 // composition comes from the same snapshot.
                 val services = component.services // get once
-                `$this$LazyColumn`.items(services) { service ->
+                listScope.items(services) { service ->
                     NestedServiceItem(service = service, component = component)
                 }
             }
@@ -264,10 +264,10 @@ class MultiActionLambda(
                 )
             }
             9 -> {
-                val `$this$LazyColumn`: LazyListScope = (p1 as LazyListScope)
+                val listScope: LazyListScope = (p1 as LazyListScope)
                 val profile: SymptomatorProfileDetailUiModel = (target as SymptomatorProfileDetailUiModel)
 
-                `$this$LazyColumn`.items(
+                listScope.items(
                     profile.models,
                     contentType = { item -> item::class },
                 ) { item ->
@@ -437,21 +437,21 @@ class MultiActionLambda(
                 }
             }
             27 -> {
-                val `$this$LazyRow`: LazyListScope = (p1 as LazyListScope)
+                val listScope: LazyListScope = (p1 as LazyListScope)
                 // The cards are read once, so the row renders from a single snapshot.
                 val list = (target as ConsultationProcessState).cards.toList() // get once
 
-                `$this$LazyRow`.items(list) { card ->
+                listScope.items(list) { card ->
                     ConsultationProcessCard(model = card)
                 }
             }
             28 -> {
-                val `$this$LazyRow`: LazyListScope = (p1 as LazyListScope)
+                val listScope: LazyListScope = (p1 as LazyListScope)
                 val state: TelemedDoctorsState = (target as TelemedDoctorsState)
 
                 // The doctors are read once, so the row renders from a single snapshot.
                 val doctors = state.doctors.toList() // get once
-                `$this$LazyRow`.itemsIndexed(doctors) { index, doctor ->
+                listScope.itemsIndexed(doctors) { index, doctor ->
                     TelemedDoctorsCard(
                         model = doctor,
                         onDoctorClick = { state.onDoctorClick(index) },
