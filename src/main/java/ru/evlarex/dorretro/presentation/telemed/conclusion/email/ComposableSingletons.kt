@@ -23,7 +23,7 @@ internal object ComposableSingletons {
          * getter.
          */
         @JvmField
-        val lambda1: @Composable RowScope.() -> Unit = {
+        val buttonText: @Composable RowScope.() -> Unit = {
             Text(
                 text = stringResource(R.string.conclusions_by_email_button),
                 style = NpTheme.typography.buttonSmall
@@ -35,7 +35,7 @@ internal object ComposableSingletons {
     // of ReceiveConclusionsByEmailScreen.kt.
     object ReceiveConclusionsByEmailScreenContentKt {
         @JvmField
-        val lambda1: @Composable () -> Unit = {
+        val mailSentImage: @Composable () -> Unit = {
             Image(
                 painter = painterResource(R.drawable.ic_mail_sent),
                 contentDescription = null
@@ -46,7 +46,7 @@ internal object ComposableSingletons {
          * Receives RowScope, so it can only be placed where a Row-like slot calls it.
          */
         @JvmField
-        val lambda2: @Composable RowScope.() -> Unit = {
+        val laterButtonText: @Composable RowScope.() -> Unit = {
             Text(text = stringResource(R.string.conclusions_by_email_later))
         }
 
@@ -54,7 +54,7 @@ internal object ComposableSingletons {
          * Limited to one line and ellipsized, so a long string cannot grow the slot vertically.
          */
         @JvmField
-        val lambda3: @Composable () -> Unit = {
+        val hintText: @Composable () -> Unit = {
             Text(
                 text = stringResource(R.string.conclusions_by_email_hint),
                 overflow = TextOverflow.Ellipsis,
@@ -63,7 +63,7 @@ internal object ComposableSingletons {
         }
 
         @JvmField
-        val lambda4: @Composable () -> Unit = {
+        val clearIcon: @Composable () -> Unit = {
             Icon(
                 painter = painterResource(R.drawable.ic_clear),
                 contentDescription = null

@@ -95,7 +95,7 @@ public fun ReceiveConclusionsByEmailBanner(onClick: () -> Unit, modifier: Modifi
                 modifier = Modifier.sentryTag("ReceiveConclusionsByEmailBanner").then(buttonPadding),
                 colors = colors,
                 contentPadding = contentPadding,
-                content = ComposableSingletons.ReceiveConclusionsByEmailBannerKt.lambda1,
+                content = ComposableSingletons.ReceiveConclusionsByEmailBannerKt.buttonText,
             )
         }
     }
