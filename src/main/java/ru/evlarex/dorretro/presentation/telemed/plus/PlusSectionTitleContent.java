@@ -47,10 +47,7 @@ public final class PlusSectionTitleContent implements Function2 {
         // Setting bit 1 on the stored flags forces recomposition of the restarted call. The second
         // flag set is passed through unchanged.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PlusTitleColors plustitlecolors = this.colors;
-        Function1 function1 = this.onClick;
-        int i = this.changedFlags;
-        PlusSectionTitleKt.PlusSectionTitle(this.text, this.subtitle, this.modifier, this.badge, this.tutorialState, this.titleStyle, this.padding, plustitlecolors, function1, (Composer) obj, a, i);
+        PlusSectionTitleKt.PlusSectionTitle(this.text, this.subtitle, this.modifier, this.badge, this.tutorialState, this.titleStyle, this.padding, this.colors, this.onClick, (Composer) obj, a, this.changedFlags);
         return Unit.INSTANCE;
     }
 }
