@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a plain function to a LiveData Observer.
  */
 internal class WhereFilterViewModelSamAndroidxLifecycleObserverClosure0( private val function: (p0: Any?) -> Unit,
- ) : Observer<Any?>, FunctionAdapter { override fun onChanged(p0: Any?) { function(p0) } override fun getFunctionDelegate(): Function<*> = function
+ ) : Observer<Any?>, FunctionAdapter { override fun onChanged(value: Any?) { function(value) } override fun getFunctionDelegate(): Function<*> = function
  /**
   * Equality follows the wrapped function, so two wrappers around the same lambda match and
   * removeObserver finds the one that was added.
