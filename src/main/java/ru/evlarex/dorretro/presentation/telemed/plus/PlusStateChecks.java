@@ -18,7 +18,6 @@ import ru.evlarex.dorretro.presentation.telemed.plus.model.SubscriptionLimitsUiM
 import ru.dorretro.core.ui.compose.utils.SwipeableContentState;
 import ru.dorretro.core.ui.model.BannerTimerUiModel;
 import ru.dorretro.core.ui.model.CertificateContentDataUiModel;
-import ru.dorretro.core.ui.model.ExtendedSubscriptionUiModel;
 import ru.dorretro.core.ui.model.TelemedCertificateDataUiModel;
 import ru.dorretro.core.ui.model.UiEvent;
 
@@ -62,7 +61,7 @@ public final class PlusStateChecks implements Function0 {
                         }
                     }
                 }
-                boolean isImageLoaded = (Boolean) plusStateImpl.getHeaderImageState().isImageLoaded().getValue();
+                boolean isImageLoaded = plusStateImpl.getHeaderImageState().isImageLoaded().getValue();
                 return (hasHeaderBlock && isImageLoaded) ? PlusLayoutType.Backdrop : PlusLayoutType.Default;
             }
             case 2:
@@ -71,7 +70,7 @@ public final class PlusStateChecks implements Function0 {
             case 3:
                 return this.state.getUserSubscription();
             case 4:
-                return (ExtendedSubscriptionUiModel) this.state.getExtendedSubscription().getValue();
+                return this.state.getExtendedSubscription().getValue();
             case 5:
                 return this.state.getUserSubscription();
             case 6:
@@ -107,7 +106,7 @@ public final class PlusStateChecks implements Function0 {
             case 12:
                 return this.state.getUserSubscription();
             case 13:
-                Boolean bool2 = (Boolean) this.state.isRefreshing().getValue();
+                Boolean bool2 = this.state.isRefreshing().getValue();
                 bool2.booleanValue();
                 return bool2;
             case 14:
@@ -123,7 +122,7 @@ public final class PlusStateChecks implements Function0 {
                 // True only in the HALF_EXPANDED swipe position.
                 return Boolean.valueOf(this.state.getSwipeableState().getCurrentValue() == SwipeableContentState.HALF_EXPANDED);
             case 18:
-                Boolean bool3 = (Boolean) this.state.getConversationsState().isLoading().getValue();
+                Boolean bool3 = this.state.getConversationsState().isLoading().getValue();
                 bool3.getClass();
                 return bool3;
             case 19:

@@ -60,8 +60,8 @@ public final class PlusTutorialTooltipFitCheck implements Function0 {
                fits = true;
                // Check the free space above or below the anchor for the chosen alignment
                if(index != 1
-                     ? index == 2 && !(this.containerRect.bottom - this.containerRect.top - bottom - (float)this.state.getProgress() - this.offset >= 0.0F)
-                     : !(top - this.containerRect.top - this.offset - (float)this.state.getProgress() >= 0.0F)) {
+                     ? index == 2 && !(this.containerRect.bottom - this.containerRect.top - bottom - this.state.getProgress() - this.offset >= 0.0F)
+                     : !(top - this.containerRect.top - this.offset - this.state.getProgress() >= 0.0F)) {
                   fits = false;
                }
             } else {

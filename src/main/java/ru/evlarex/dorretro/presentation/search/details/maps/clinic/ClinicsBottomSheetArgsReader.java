@@ -35,7 +35,7 @@ public final class ClinicsBottomSheetArgsReader implements Function0 {
          return clinicsArgs != null ? BundleCompat.getParcelableArrayList(clinicsArgs, "key.clinics", ClinicOnMap.class) : null;
       case 1:
          Bundle pointsArgs = this.fragment.getArguments();
-         return pointsArgs != null ? (PointsResult)BundleCompat.getParcelable(pointsArgs, "key.points", PointsResult.class) : null;
+         return pointsArgs != null ? BundleCompat.getParcelable(pointsArgs, "key.points", PointsResult.class) : null;
       case 2:
          Bundle serviceArgs = this.fragment.getArguments();
          // The service id is null when the key is absent, not 0.
@@ -44,7 +44,7 @@ public final class ClinicsBottomSheetArgsReader implements Function0 {
          Bundle filterArgs = this.fragment.getArguments();
          // This key uses an underscore where the others use a dot; the writer must use the same
          // spelling.
-         return filterArgs != null ? (WhenFilter)BundleCompat.getParcelable(filterArgs, "key_when_filter", WhenFilter.class) : null;
+         return filterArgs != null ? BundleCompat.getParcelable(filterArgs, "key_when_filter", WhenFilter.class) : null;
       }
    }
 }

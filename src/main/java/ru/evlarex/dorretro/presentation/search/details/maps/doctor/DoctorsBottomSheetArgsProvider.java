@@ -39,14 +39,14 @@ public final class DoctorsBottomSheetArgsProvider implements Function0 {
             case 1: {
                 Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
-                    return (PointsResult) BundleCompat.getParcelable(bundle, "key.points", PointsResult.class);
+                    return BundleCompat.getParcelable(bundle, "key.points", PointsResult.class);
                 }
                 return null;
             }
             case 2: {
                 Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
-                    return (WhenFilter) BundleCompat.getParcelable(bundle, "key_when_filter", WhenFilter.class);
+                    return BundleCompat.getParcelable(bundle, "key_when_filter", WhenFilter.class);
                 }
                 return null;
             }

@@ -3,7 +3,6 @@ package ru.evlarex.dorretro.presentation.search.details.filter.component.main;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ru.evlarex.domain.search.model.AllFilters;
 
 /**
  * Loads the price chart for the nested service if one is chosen, else for the screen's selection
@@ -19,7 +18,7 @@ public final class ApplySelectedIdAction implements Function0 {
    @Override
    public final Object invoke() {
       ViewModel model = this.viewModel;
-      Integer nestedServiceId = ((AllFilters)model.getFilters().getValue()).getNestedServiceId();
+      Integer nestedServiceId = model.getFilters().getValue().getNestedServiceId();
       // Either id may be null; a null result is passed on to loadPriceChart.
       model.loadPriceChart(nestedServiceId != null ? nestedServiceId : model.getParams().getSelectionId());
       return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import kotlinx.coroutines.channels.SendChannel;
 
 import ru.evlarex.domain.analytics.models.events.SelectionFilterAnalytics;
 import ru.evlarex.domain.filters.model.AvailableDates;
-import ru.evlarex.domain.search.model.AllFilters;
 
 /**
  * Opens the custom date picker or the nested services list; item must be AvailableDates when kind
@@ -50,7 +49,7 @@ public final class FilterSelectionAction implements Function0 {
          channel = model.getChannel();
          // The service id falls back from nestedServiceId to the selection id and then to -1, so
          // the event always gets an int.
-         Integer nestedServiceId = ((AllFilters)model.getFilters().getValue()).getNestedServiceId();
+         Integer nestedServiceId = model.getFilters().getValue().getNestedServiceId();
          if (nestedServiceId != null) {
             serviceId = nestedServiceId.intValue();
          } else {

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.SendChannel;
 
 import ru.evlarex.domain.filters.model.PsychologyFilter;
-import ru.evlarex.domain.search.model.AllFilters;
 
 /**
  * Opens the full list of topics or approaches, passing the ids currently selected so the list can
@@ -37,7 +36,7 @@ public final class NavigateToFilterListAction implements Function0 {
          channel = model.getChannel();
          // The selection is read at click time, so later filter changes are reflected on the next
          // click.
-         selectedIds = ((AllFilters)model.getFilters().getValue()).getConsultationTopicIds();
+         selectedIds = model.getFilters().getValue().getConsultationTopicIds();
          PsychologyFilter consultationTopicsFilter = this.filter;
          // The event is offered without suspending; whether it is delivered depends on the
          // channel's capacity.
@@ -46,7 +45,7 @@ public final class NavigateToFilterListAction implements Function0 {
       default:
          model = this.viewModel;
          channel = model.getChannel();
-         selectedIds = ((AllFilters)model.getFilters().getValue()).getApproachIds();
+         selectedIds = model.getFilters().getValue().getApproachIds();
          PsychologyFilter approachesFilter = this.filter;
          channel.offer(new ViewModelEvent.NavigateToAllApproaches(approachesFilter, selectedIds));
          return Unit.INSTANCE;
