@@ -30,7 +30,6 @@ class NavigatorCategoryClickHandler(
         when (kind) {
             0 -> {
                 val integer = p1 as Int
-                val intValue = integer
                 val categoryFragment = fragment as NavigatorCustomCategoryFragment
                 val category = categoryFragment.viewModel.args.category
                 val patient = argument as Patient
@@ -38,7 +37,7 @@ class NavigatorCategoryClickHandler(
                 val directions: NavDirections =
                     when (block) {
                         PatientNotCompletedBlock.NONE -> {
-                            val draft = TelemedChatInput.NewChat.FromDraft(intValue)
+                            val draft = TelemedChatInput.NewChat.FromDraft(integer)
                             NavigatorCustomCategoryFragmentDirections
                                 .actionCustomCategoryToChat(draft)
                         }
