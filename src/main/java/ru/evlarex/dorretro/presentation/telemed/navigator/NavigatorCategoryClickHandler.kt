@@ -29,7 +29,7 @@ class NavigatorCategoryClickHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val integer = p1 as Int
+                val draftId = p1 as Int
                 val categoryFragment = fragment as NavigatorCustomCategoryFragment
                 val category = categoryFragment.viewModel.args.category
                 val patient = argument as Patient
@@ -37,7 +37,7 @@ class NavigatorCategoryClickHandler(
                 val directions: NavDirections =
                     when (block) {
                         PatientNotCompletedBlock.NONE -> {
-                            val draft = TelemedChatInput.NewChat.FromDraft(integer)
+                            val draft = TelemedChatInput.NewChat.FromDraft(draftId)
                             NavigatorCustomCategoryFragmentDirections
                                 .actionCustomCategoryToChat(draft)
                         }
@@ -53,7 +53,7 @@ class NavigatorCategoryClickHandler(
                                     patientId = patientId,
                                     mode = mode,
                                     fromChat = fromChat,
-                                    draftId = integer,
+                                    draftId = draftId,
                                     category = category,
                                     sectionsInfo = info
                                 )
@@ -61,7 +61,7 @@ class NavigatorCategoryClickHandler(
                                 .actionCustomCategoryToPersonalInfo(input)
                         }
                         PatientNotCompletedBlock.PATIENT_MEASUREMENTS -> {
-                            val input = PatientFormMeasurementsInput(integer, patient, category)
+                            val input = PatientFormMeasurementsInput(draftId, patient, category)
                             NavigatorCustomCategoryFragmentDirections
                                 .actionCustomCategoryToPatientFormMeasurements(input)
                         }
@@ -71,7 +71,7 @@ class NavigatorCategoryClickHandler(
                             val input =
                                 PatientFormMainInput.NavigatorInput(
                                     patientId = patientId,
-                                    draftId = integer,
+                                    draftId = draftId,
                                     category = category,
                                     sectionsInfo = info
                                 )
@@ -87,7 +87,7 @@ class NavigatorCategoryClickHandler(
                 categoryFragment.findNavController().navigateSafely(directions)
             }
             else -> {
-                val integer = p1 as Int?
+                val draftId = p1 as Int?
                 val navigatorFragment = fragment as NavigatorFragment
                 val categoryData = argument as NavigatorCategoryData
                 val showAnalysisReason = categoryData.showAnalysisReasonForm
@@ -122,7 +122,7 @@ class NavigatorCategoryClickHandler(
                     } else if (categoryData.showPatientForm) {
                         navigatorFragment.showSelectPatientSheet(categoryData)
                     } else {
-                        navigatorFragment.openCategory(integer, null, categoryData)
+                        navigatorFragment.openCategory(draftId, null, categoryData)
                     }
                 }
             }

@@ -20,11 +20,11 @@ class NavigatorCustomCategoryRouteHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val integer = p1 as Int
+                val draftId = p1 as Int
                 val input =
                     PatientFormMainInput.NavigatorInput(
                         patientId = null,
-                        draftId = integer,
+                        draftId = draftId,
                         category = fragment.viewModel.args.category,
                         sectionsInfo = fragment.viewModel.args.parentInfo.toSectionsInfo()
                     )
