@@ -13,9 +13,9 @@ public final class DraftDoctorClickAction implements Function0 {
     public final Function1 callback;
     public final DraftDoctorUiModel model;
 
-    public DraftDoctorClickAction(Function1 function1, DraftDoctorUiModel draftDoctorUiModel, int variant) {
+    public DraftDoctorClickAction(Function1 callback, DraftDoctorUiModel draftDoctorUiModel, int variant) {
         this.variant = variant;
-        this.callback = function1;
+        this.callback = callback;
         this.model = draftDoctorUiModel;
     }
 

@@ -28,7 +28,7 @@ public final class PlusSectionTitleContent implements Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public PlusSectionTitleContent(String text, String subtitle, Modifier modifier, Integer badge, PlusTutorialState tutorialState, int titleStyle, PaddingValuesImpl paddingValuesImpl, PlusTitleColors colors, Function1 function1, int flags, int changedFlags) {
+    public PlusSectionTitleContent(String text, String subtitle, Modifier modifier, Integer badge, PlusTutorialState tutorialState, int titleStyle, PaddingValuesImpl paddingValuesImpl, PlusTitleColors colors, Function1 onClick, int flags, int changedFlags) {
         this.text = text;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -37,7 +37,7 @@ public final class PlusSectionTitleContent implements Function2 {
         this.titleStyle = titleStyle;
         this.padding = paddingValuesImpl;
         this.colors = colors;
-        this.onClick = function1;
+        this.onClick = onClick;
         this.flags = flags;
         this.changedFlags = changedFlags;
     }
@@ -46,8 +46,8 @@ public final class PlusSectionTitleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Setting bit 1 on the stored flags forces recomposition of the restarted call. The second
         // flag set is passed through unchanged.
-        int a = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PlusSectionTitleKt.PlusSectionTitle(this.text, this.subtitle, this.modifier, this.badge, this.tutorialState, this.titleStyle, this.padding, this.colors, this.onClick, (Composer) obj, a, this.changedFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PlusSectionTitleKt.PlusSectionTitle(this.text, this.subtitle, this.modifier, this.badge, this.tutorialState, this.titleStyle, this.padding, this.colors, this.onClick, (Composer) obj, changed, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ public final class SubscriptionDoctorClickAction implements Function0 {
     public final Function1 onClick;
     public final PromoblockSubscriptionDoctorUiModel model;
 
-    public SubscriptionDoctorClickAction(Function1 function1, PromoblockSubscriptionDoctorUiModel promoblockSubscriptionDoctorUiModel, int classId) {
+    public SubscriptionDoctorClickAction(Function1 onClick, PromoblockSubscriptionDoctorUiModel promoblockSubscriptionDoctorUiModel, int classId) {
         this.classId = classId;
-        this.onClick = function1;
+        this.onClick = onClick;
         this.model = promoblockSubscriptionDoctorUiModel;
     }
 
