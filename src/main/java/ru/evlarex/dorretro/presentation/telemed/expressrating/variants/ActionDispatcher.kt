@@ -123,15 +123,15 @@ class ActionDispatcher(
         return Unit
       }
       5 -> {
-        val function = target as ActiveConversationState
+        val state = target as ActiveConversationState
         val conversation = argument as ConversationUiModel
-        function.onConversationClick(conversation)
+        state.onConversationClick(conversation)
         return Unit
       }
       6 -> {
-        val function = target as SubscriptionLimitsState
+        val state = target as SubscriptionLimitsState
         val model = argument as SubscriptionLimitsUiModel
-        function.onLimitsInfoClick(model)
+        state.onLimitsInfoClick(model)
         return Unit
       }
       7 -> {
@@ -201,12 +201,12 @@ class ActionDispatcher(
         return Unit
       }
       15 -> {
-        val function = target as Banner500State
+        val state = target as Banner500State
         val model = argument as StaticBannerUiModel
         val eventName = model.analyticsBannerName
         // The dismiss is reported under the model's analytics banner name, not under the banner
         // object itself.
-        function.onBannerDismiss(eventName)
+        state.onBannerDismiss(eventName)
         return Unit
       }
       16 -> {
