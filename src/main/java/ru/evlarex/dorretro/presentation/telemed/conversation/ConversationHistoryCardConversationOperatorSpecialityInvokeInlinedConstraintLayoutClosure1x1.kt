@@ -13,7 +13,6 @@ class ConversationHistoryCardConversationOperatorSpecialityInvokeInlinedConstrai
         // When skipping is not possible this body always throws; it completes normally only on the
         // skip path.
         if ((changed and 0x3) != 2 || !composer.skipping) {
-            val unit = Unit
             throw NullPointerException()
         }
         composer.skipToGroupEnd()
