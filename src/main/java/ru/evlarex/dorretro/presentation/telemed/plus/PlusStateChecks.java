@@ -78,11 +78,9 @@ public final class PlusStateChecks implements Function0 {
                 bool.booleanValue();
                 return bool;
             case 7:
-                PlusStateImpl plusStateImpl2 = this.state;
-                return plusStateImpl2.getPayWallState().getTariff();
+                return this.state.getPayWallState().getTariff();
             case 8:
-                PlusStateImpl plusStateImpl3 = this.state;
-                return plusStateImpl3.getPayWallState().getTariffs();
+                return this.state.getPayWallState().getTariffs();
             case 9:
                 return this.state.getUserSubscription();
             case 10: {
@@ -112,8 +110,7 @@ public final class PlusStateChecks implements Function0 {
             case 14:
                 return this.state.getUserSubscription();
             case 15:
-                PlusStateImpl plusStateImpl4 = this.state;
-                return plusStateImpl4.getPayWallState().getTariff();
+                return this.state.getPayWallState().getTariff();
             case 16:
                 BannerTimerUiModel bannerTimer2 = this.state.getBannerTimerState().getTimerBanner();
                 // True when there is no timer, or when the timer is not the promocode timer.

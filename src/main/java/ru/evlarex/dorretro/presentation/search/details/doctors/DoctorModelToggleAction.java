@@ -20,12 +20,11 @@ public final class DoctorModelToggleAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.variant;
         DoctorModelListener doctorModelListener = this.listener;
         // The argument must be a non-null Boolean; anything else fails the cast or the unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // Only a selection (true) is reported; variant 0 reports true, the other false.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 if (booleanValue) {
                     doctorModelListener.onOnlineFilterChanged(true);
