@@ -22,17 +22,17 @@ public final class DoctorModelToggleAction implements Function1 {
     public final Object invoke(Object obj) {
         DoctorModelListener doctorModelListener = this.listener;
         // The argument must be a non-null Boolean; anything else fails the cast or the unboxing.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean isSelected = ((Boolean) obj).booleanValue();
         // Only a selection (true) is reported; variant 0 reports true, the other false.
         switch (this.variant) {
             case 0:
-                if (booleanValue) {
+                if (isSelected) {
                     doctorModelListener.onOnlineFilterChanged(true);
                     break;
                 }
                 break;
             default:
-                if (booleanValue) {
+                if (isSelected) {
                     doctorModelListener.onOnlineFilterChanged(false);
                     break;
                 }

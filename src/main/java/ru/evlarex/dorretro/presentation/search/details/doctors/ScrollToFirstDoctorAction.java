@@ -57,10 +57,10 @@ public final class ScrollToFirstDoctorAction implements Function0 {
             firstDoctorIndex = null;
         }
         if (firstDoctorIndex != null) {
-            int intValue = firstDoctorIndex.intValue();
+            int doctorIndex = firstDoctorIndex.intValue();
             // The scroll runs in a coroutine on the given scope, so invoke returns before the
             // scroll ends.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorsSearchResultScreenDoctorsSearchResultScreenClosure2x1x1x2x1x1(listState, intValue));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoctorsSearchResultScreenDoctorsSearchResultScreenClosure2x1x1x2x1x1(listState, doctorIndex));
         }
         return Unit.INSTANCE;
     }
