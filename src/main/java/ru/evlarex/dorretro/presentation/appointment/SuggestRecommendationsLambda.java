@@ -16,8 +16,8 @@ public final class SuggestRecommendationsLambda implements Function0 {
   public final int kind;
   public final SuggestRecommendationsActivity activity;
 
-  public SuggestRecommendationsLambda(SuggestRecommendationsActivity activity, int i) {
-    this.kind = i;
+  public SuggestRecommendationsLambda(SuggestRecommendationsActivity activity, int kind) {
+    this.kind = kind;
     this.activity = activity;
   }
 

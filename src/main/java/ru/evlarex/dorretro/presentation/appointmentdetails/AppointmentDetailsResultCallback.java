@@ -19,8 +19,8 @@ public final class AppointmentDetailsResultCallback implements ActivityResultCal
     public final int classId;
     public final AppointmentDetailsFragment fragment;
 
-    public AppointmentDetailsResultCallback(AppointmentDetailsFragment appointmentDetailsFragment, int i) {
-        this.classId = i;
+    public AppointmentDetailsResultCallback(AppointmentDetailsFragment appointmentDetailsFragment, int classId) {
+        this.classId = classId;
         this.fragment = appointmentDetailsFragment;
     }
 

@@ -9,8 +9,8 @@ public final class AppointmentSignUpClickListener implements View.OnClickListene
     public final int classId;
     public final AppointmentSignUpBottomSheet sheet;
 
-    public AppointmentSignUpClickListener(AppointmentSignUpBottomSheet appointmentSignUpBottomSheet, int i) {
-        this.classId = i;
+    public AppointmentSignUpClickListener(AppointmentSignUpBottomSheet appointmentSignUpBottomSheet, int classId) {
+        this.classId = classId;
         this.sheet = appointmentSignUpBottomSheet;
     }
 

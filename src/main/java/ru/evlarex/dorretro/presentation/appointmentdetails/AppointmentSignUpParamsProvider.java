@@ -22,8 +22,8 @@ public final class AppointmentSignUpParamsProvider implements Function0 {
     public final int classId;
     public final AppointmentSignUpBottomSheet sheet;
 
-    public AppointmentSignUpParamsProvider(AppointmentSignUpBottomSheet appointmentSignUpBottomSheet, int i) {
-        this.classId = i;
+    public AppointmentSignUpParamsProvider(AppointmentSignUpBottomSheet appointmentSignUpBottomSheet, int classId) {
+        this.classId = classId;
         this.sheet = appointmentSignUpBottomSheet;
     }
 

@@ -19,8 +19,8 @@ public final class CancelAppointmentClickListener implements View.OnClickListene
     public final int classId;
     public final CancelAppointmentBottomSheet sheet;
 
-    public CancelAppointmentClickListener(CancelAppointmentBottomSheet cancelAppointmentBottomSheet, int i) {
-        this.classId = i;
+    public CancelAppointmentClickListener(CancelAppointmentBottomSheet cancelAppointmentBottomSheet, int classId) {
+        this.classId = classId;
         this.sheet = cancelAppointmentBottomSheet;
     }
 

@@ -13,8 +13,8 @@ public final class CancelPostponeClickListener implements View.OnClickListener {
     public final int classId;
     public final CancelPostponeBottomSheet sheet;
 
-    public CancelPostponeClickListener(CancelPostponeBottomSheet cancelPostponeBottomSheet, int i) {
-        this.classId = i;
+    public CancelPostponeClickListener(CancelPostponeBottomSheet cancelPostponeBottomSheet, int classId) {
+        this.classId = classId;
         this.sheet = cancelPostponeBottomSheet;
     }
 

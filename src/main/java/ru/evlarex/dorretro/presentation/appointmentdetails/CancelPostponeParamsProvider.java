@@ -19,8 +19,8 @@ public final class CancelPostponeParamsProvider implements Function0 {
     public final int classId;
     public final CancelPostponeBottomSheet sheet;
 
-    public CancelPostponeParamsProvider(CancelPostponeBottomSheet cancelPostponeBottomSheet, int i) {
-        this.classId = i;
+    public CancelPostponeParamsProvider(CancelPostponeBottomSheet cancelPostponeBottomSheet, int classId) {
+        this.classId = classId;
         this.sheet = cancelPostponeBottomSheet;
     }
 

@@ -20,9 +20,9 @@ public final class CityCountryScreenLambda implements Function2 {
    /**
     * The int argument is not stored. invoke() always passes the constant 1 as the changed mask.
     */
-   public CityCountryScreenLambda(ChangeCityCountryStateImpl changeCityCountryStateImpl, Function0 function0, Modifier modifier, int i) {
+   public CityCountryScreenLambda(ChangeCityCountryStateImpl changeCityCountryStateImpl, Function0 action, Modifier modifier, int i) {
       this.state = changeCityCountryStateImpl;
-      this.action = function0;
+      this.action = action;
       this.modifier = modifier;
    }
 

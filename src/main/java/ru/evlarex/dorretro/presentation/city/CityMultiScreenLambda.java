@@ -46,23 +46,23 @@ public final class CityMultiScreenLambda implements Function2 {
    /**
     * classId is fixed at 0. The int argument is not stored, and invoke() uses the mask 1.
     */
-   public CityMultiScreenLambda(CountryUiModel countryUiModel, ChangeCityCountryStateImpl changeCityCountryStateImpl, Modifier modifier, boolean z, int i) {
+   public CityMultiScreenLambda(CountryUiModel countryUiModel, ChangeCityCountryStateImpl changeCityCountryStateImpl, Modifier modifier, boolean flag, int i) {
       this.classId = 0;
       this.first = countryUiModel;
       this.second = changeCityCountryStateImpl;
       this.modifier = modifier;
-      this.flag = z;
+      this.flag = flag;
    }
 
    /**
     * The caller supplies classId. The first int is dropped, so invoke() relies on the constant
     * masks.
     */
-   public CityMultiScreenLambda(boolean z, Object obj, Object obj2, Modifier modifier, int i, int i2) {
-      this.classId = i2;
-      this.flag = z;
-      this.first = obj;
-      this.second = obj2;
+   public CityMultiScreenLambda(boolean flag, Object first, Object second, Modifier modifier, int i, int classId) {
+      this.classId = classId;
+      this.flag = flag;
+      this.first = first;
+      this.second = second;
       this.modifier = modifier;
    }
 
@@ -70,11 +70,11 @@ public final class CityMultiScreenLambda implements Function2 {
     * The caller supplies classId. second is typed Function0 here, though case 5 reads it as a
     * listener.
     */
-   public CityMultiScreenLambda(Object obj, boolean z, Function0 function0, Modifier modifier, int i, int i2) {
-      this.classId = i2;
-      this.first = obj;
-      this.flag = z;
-      this.second = function0;
+   public CityMultiScreenLambda(Object first, boolean flag, Function0 second, Modifier modifier, int i, int classId) {
+      this.classId = classId;
+      this.first = first;
+      this.flag = flag;
+      this.second = second;
       this.modifier = modifier;
    }
 

@@ -28,8 +28,8 @@ public final class EnabledStateCheck implements Function0 {
         }
     }
 
-    public EnabledStateCheck(ChangeCityCountryStateImpl impl, State state, int i) {
-        this.caseIndex = i;
+    public EnabledStateCheck(ChangeCityCountryStateImpl impl, State state, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.stateImpl = impl;
         this.state = state;
     }

@@ -22,8 +22,8 @@ public final class LazyListContentLambda implements Function2 {
      * The middle int is ignored; all three targets are restarted with only the force bit in their
      * changed flags.
      */
-    public LazyListContentLambda(LazyListState lazyListState, int i, int i2) {
-        this.caseIndex = i2;
+    public LazyListContentLambda(LazyListState lazyListState, int i, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.lazyListState = lazyListState;
     }
 

@@ -81,36 +81,36 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Object secondArg;
 
     /**
-     * Parameter i is the caller's changed-flags bitmask for most cases, and the last int selects
-     * the case.
+     * Parameter intArg is the caller's changed-flags bitmask for most cases, and the last int
+     * selects the case.
      */
-    public ScreenContentLambda2(Object obj, Object obj2, int i, int i2) {
-        this.caseIndex = i2;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.intArg = i;
+    public ScreenContentLambda2(Object firstArg, Object secondArg, int intArg, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.intArg = intArg;
     }
 
     /**
-     * Only i and the last int are kept; the middle int is accepted and dropped, so this overload
-     * behaves exactly like the first one with swapped argument order.
+     * Only the first and the last int are kept; the middle int is accepted and dropped, so this
+     * overload behaves exactly like the first one with swapped argument order.
      */
-    public ScreenContentLambda2(int i, int i2, int i3, Object obj, Object obj2) {
-        this.caseIndex = i3;
-        this.firstArg = obj;
-        this.intArg = i;
-        this.secondArg = obj2;
+    public ScreenContentLambda2(int intArg, int i2, int caseIndex, Object firstArg, Object secondArg) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.intArg = intArg;
+        this.secondArg = secondArg;
     }
 
     /**
      * Here the second int becomes intArg and the first is discarded; secondArg is typed as
      * Modifier, matching the cases whose second parameter is a Modifier.
      */
-    public ScreenContentLambda2(Object obj, Modifier modifier, int i, int i2, int i3) {
-        this.caseIndex = i3;
-        this.firstArg = obj;
+    public ScreenContentLambda2(Object firstArg, Modifier modifier, int i, int intArg, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
         this.secondArg = modifier;
-        this.intArg = i2;
+        this.intArg = intArg;
     }
 
     @Override

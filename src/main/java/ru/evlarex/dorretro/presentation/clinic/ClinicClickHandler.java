@@ -20,8 +20,8 @@ public final class ClinicClickHandler implements View.OnClickListener {
     public final int type;
     public final ClinicActivity activity;
 
-    public ClinicClickHandler(ClinicActivity activity, int i) {
-        this.type = i;
+    public ClinicClickHandler(ClinicActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

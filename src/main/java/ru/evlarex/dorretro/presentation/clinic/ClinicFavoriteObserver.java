@@ -18,8 +18,8 @@ public final class ClinicFavoriteObserver implements Function1 {
     public final int type;
     public final MediatorLiveData data;
 
-    public ClinicFavoriteObserver(MediatorLiveData data, int i) {
-        this.type = i;
+    public ClinicFavoriteObserver(MediatorLiveData data, int type) {
+        this.type = type;
         this.data = data;
     }
 

@@ -17,9 +17,9 @@ public final class DoctorActivityCallback implements Function1 {
     public final int branch;
     public final Object target;
 
-    public DoctorActivityCallback(int i, Object obj) {
-        this.branch = i;
-        this.target = obj;
+    public DoctorActivityCallback(int branch, Object target) {
+        this.branch = branch;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

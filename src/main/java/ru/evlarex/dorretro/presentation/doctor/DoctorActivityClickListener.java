@@ -19,8 +19,8 @@ public final class DoctorActivityClickListener implements View.OnClickListener {
     public final DoctorActivity activity;
     public final int branch;
 
-    public DoctorActivityClickListener(DoctorActivity doctorActivity, int i) {
-        this.branch = i;
+    public DoctorActivityClickListener(DoctorActivity doctorActivity, int branch) {
+        this.branch = branch;
         this.activity = doctorActivity;
     }
 

@@ -37,8 +37,8 @@ public final class CityConfirmSupplier implements Function0 {
         }
     }
 
-    public CityConfirmSupplier(CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog, int i) {
-        this.kind = i;
+    public CityConfirmSupplier(CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog, int kind) {
+        this.kind = kind;
         this.dialog = cityConfirmBottomSheetDialog;
     }
 }

@@ -43,8 +43,8 @@ public final class MainClickListener implements View.OnClickListener {
         }
     }
 
-    public MainClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MainClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -17,8 +17,8 @@ public final class OpenLegalLinkAction implements Function0 {
     public final Context context;
     public final CustomTabsManager customTabsManager;
 
-    public OpenLegalLinkAction(CustomTabsManager customTabsManager, Context context, int i) {
-        this.kind = i;
+    public OpenLegalLinkAction(CustomTabsManager customTabsManager, Context context, int kind) {
+        this.kind = kind;
         this.customTabsManager = customTabsManager;
         this.context = context;
     }

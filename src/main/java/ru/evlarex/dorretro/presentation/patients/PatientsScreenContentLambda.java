@@ -21,8 +21,8 @@ public final class PatientsScreenContentLambda implements Function2 {
      * The int argument is not stored, so invoke always calls with changed flags built from 1
      * alone.
      */
-    public PatientsScreenContentLambda(Function0 function0, Modifier modifier, PatientsViewModel patientsViewModel, int i) {
-        this.action = function0;
+    public PatientsScreenContentLambda(Function0 action, Modifier modifier, PatientsViewModel patientsViewModel, int i) {
+        this.action = action;
         this.modifier = modifier;
         this.viewModel = patientsViewModel;
     }

@@ -42,18 +42,18 @@ public final class PatientsScreenLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PatientsScreenLambda(AnnotatedString text, String str, String str2, SubscriptionCardType type, Modifier modifier, String str3, String str4, Function0 function0, SubscriptionSmallCardAppearance appearance, Function0 function02, int changed, int defaults) {
+    public PatientsScreenLambda(AnnotatedString text, String secondArg, String thirdArg, SubscriptionCardType type, Modifier modifier, String fifthArg, String sixthArg, Function0 firstAction, SubscriptionSmallCardAppearance appearance, Function0 secondAction, int changed, int defaults) {
         this.kind = 1;
         this.stateArg = text;
-        this.secondArg = str;
-        this.thirdArg = str2;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
         this.fourthArg = type;
         this.layoutArg = modifier;
-        this.fifthArg = str3;
-        this.sixthArg = str4;
-        this.firstAction = function0;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.firstAction = firstAction;
         this.seventhArg = appearance;
-        this.secondAction = function02;
+        this.secondAction = secondAction;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -62,17 +62,17 @@ public final class PatientsScreenLambda implements Function2 {
      * Kind 0 stores the Function0 values for the layout's eighth and ninth parameters in thirdArg
      * and fourthArg, and invoke reads them back from there.
      */
-    public PatientsScreenLambda(UiState state, Integer selected, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function1 function13, Function0 function03, Function0 function04, Modifier modifier, int changed, int defaults) {
+    public PatientsScreenLambda(UiState state, Integer selected, Function0 firstAction, Function1 fifthArg, Function1 sixthArg, Function0 secondAction, Function1 seventhArg, Function0 thirdArg, Function0 fourthArg, Modifier modifier, int changed, int defaults) {
         this.kind = 0;
         this.stateArg = state;
         this.secondArg = selected;
-        this.firstAction = function0;
-        this.fifthArg = function1;
-        this.sixthArg = function12;
-        this.secondAction = function02;
-        this.seventhArg = function13;
-        this.thirdArg = function03;
-        this.fourthArg = function04;
+        this.firstAction = firstAction;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.secondAction = secondAction;
+        this.seventhArg = seventhArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
         this.layoutArg = modifier;
         this.changed = changed;
         this.defaults = defaults;
@@ -82,17 +82,17 @@ public final class PatientsScreenLambda implements Function2 {
      * Kind 2 puts the ninth parameter, a Function0, in secondArg and the PaddingValues in
      * layoutArg; invoke must cast them to match.
      */
-    public PatientsScreenLambda(ChooseDoctorStateImpl state, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function0 function04, Function1 function13, Function0 function05, PaddingValues paddingValues, int changed, int defaults) {
+    public PatientsScreenLambda(ChooseDoctorStateImpl state, Function0 firstAction, Function0 secondAction, Function0 thirdArg, Function1 fifthArg, Function1 sixthArg, Function0 fourthArg, Function1 seventhArg, Function0 secondArg, PaddingValues paddingValues, int changed, int defaults) {
         this.kind = 2;
         this.stateArg = state;
-        this.firstAction = function0;
-        this.secondAction = function02;
-        this.thirdArg = function03;
-        this.fifthArg = function1;
-        this.sixthArg = function12;
-        this.fourthArg = function04;
-        this.seventhArg = function13;
-        this.secondArg = function05;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdArg = thirdArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.fourthArg = fourthArg;
+        this.seventhArg = seventhArg;
+        this.secondArg = secondArg;
         this.layoutArg = paddingValues;
         this.changed = changed;
         this.defaults = defaults;

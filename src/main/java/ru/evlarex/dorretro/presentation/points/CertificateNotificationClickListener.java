@@ -11,8 +11,8 @@ public final class CertificateNotificationClickListener implements View.OnClickL
     public final int id;
     public final CertificateNotificationFragment certificateNotificationFragment;
 
-    public CertificateNotificationClickListener(CertificateNotificationFragment certificateNotificationFragment, int i) {
-        this.id = i;
+    public CertificateNotificationClickListener(CertificateNotificationFragment certificateNotificationFragment, int id) {
+        this.id = id;
         this.certificateNotificationFragment = certificateNotificationFragment;
     }
 

@@ -13,8 +13,8 @@ public final class CertificateNotificationProvider implements Function0 {
     public final int id;
     public final CertificateNotificationFragment fragment;
 
-    public CertificateNotificationProvider(CertificateNotificationFragment certificateNotificationFragment, int i) {
-        this.id = i;
+    public CertificateNotificationProvider(CertificateNotificationFragment certificateNotificationFragment, int id) {
+        this.id = id;
         this.fragment = certificateNotificationFragment;
     }
 

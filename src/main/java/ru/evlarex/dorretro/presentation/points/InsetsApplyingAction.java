@@ -20,8 +20,8 @@ public final class InsetsApplyingAction implements Function2 {
     /**
      * The id is not range-checked; any value outside 0 to 28 falls through to the default branch.
      */
-    public InsetsApplyingAction(int i) {
-        this.id = i;
+    public InsetsApplyingAction(int id) {
+        this.id = id;
     }
 
     /**

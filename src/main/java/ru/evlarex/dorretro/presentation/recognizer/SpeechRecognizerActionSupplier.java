@@ -20,9 +20,9 @@ public final class SpeechRecognizerActionSupplier implements Function0 {
     public final int variant;
     public final Function0 action;
 
-    public SpeechRecognizerActionSupplier(int variant, Function0 function0) {
+    public SpeechRecognizerActionSupplier(int variant, Function0 action) {
         this.variant = variant;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class SpeechRecognizerComposable implements Function2 {
     /**
      * This constructor always selects variant 0 and ignores flags.
      */
-    public SpeechRecognizerComposable(long color, Function0 function0, Modifier modifier, int flags) {
+    public SpeechRecognizerComposable(long color, Function0 model, Modifier modifier, int flags) {
         this.variant = 0;
         this.color = color;
-        this.model = function0;
+        this.model = model;
         this.modifier = modifier;
     }
 

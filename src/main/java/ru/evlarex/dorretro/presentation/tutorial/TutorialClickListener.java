@@ -21,9 +21,9 @@ public final class TutorialClickListener implements View.OnClickListener {
     public final int $type;
     public final Object receiver;
 
-    public TutorialClickListener(int i, Object obj) {
+    public TutorialClickListener(int i, Object receiver) {
         this.$type = i;
-        this.receiver = obj;
+        this.receiver = receiver;
     }
 
     @Override

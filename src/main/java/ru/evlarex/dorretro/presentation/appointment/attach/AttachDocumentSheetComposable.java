@@ -42,10 +42,10 @@ public final class AttachDocumentSheetComposable implements Function2 {
     /**
      * The first int argument is unused; the second int sets kind.
      */
-    public AttachDocumentSheetComposable(boolean bl, Function0 function0, Function0 function02, int n2, int n3) {
+    public AttachDocumentSheetComposable(boolean bl, Function0 onFirst, Function0 onSecond, int n2, int n3) {
         this.kind = n3;
         this.enabled = bl;
-        this.onFirst = function0;
-        this.onSecond = function02;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
     }
 }

@@ -70,10 +70,10 @@ public final class AttachScreenComposable implements Function2 {
     /**
      * The fourth int argument is ignored; only the fifth selects the kind.
      */
-    public AttachScreenComposable(Function0 function0, Function0 function02, Function0 function03, int n2, int n3) {
+    public AttachScreenComposable(Function0 primaryAction, Function0 secondaryAction, Function0 dismissAction, int n2, int n3) {
         this.kind = n3;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
-        this.dismissAction = function03;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.dismissAction = dismissAction;
     }
 }

@@ -12,8 +12,8 @@ public final class CallFeedbackClickListener implements View.OnClickListener {
     public final int classId;
     public final CallFeedbackBottomSheet sheet;
 
-    public CallFeedbackClickListener(CallFeedbackBottomSheet callFeedbackBottomSheet, int i) {
-        this.classId = i;
+    public CallFeedbackClickListener(CallFeedbackBottomSheet callFeedbackBottomSheet, int classId) {
+        this.classId = classId;
         this.sheet = callFeedbackBottomSheet;
     }
 

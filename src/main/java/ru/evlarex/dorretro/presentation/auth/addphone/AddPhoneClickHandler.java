@@ -9,8 +9,8 @@ public final class AddPhoneClickHandler implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public AddPhoneClickHandler(int i, Fragment fragment) {
-        this.type = i;
+    public AddPhoneClickHandler(int type, Fragment fragment) {
+        this.type = type;
         this.fragment = fragment;
     }
 

@@ -8,9 +8,9 @@ public final class AddPhoneListenerProvider implements Function0 {
     public final int type;
     public final Object target;
 
-    public AddPhoneListenerProvider(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public AddPhoneListenerProvider(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class AddPhoneOtpProvider implements Function0 {
     public final int type;
     public final AddPhoneOtpFragment fragment;
 
-    public AddPhoneOtpProvider(AddPhoneOtpFragment addPhoneOtpFragment, int i) {
-        this.type = i;
+    public AddPhoneOtpProvider(AddPhoneOtpFragment addPhoneOtpFragment, int type) {
+        this.type = type;
         this.fragment = addPhoneOtpFragment;
     }
 

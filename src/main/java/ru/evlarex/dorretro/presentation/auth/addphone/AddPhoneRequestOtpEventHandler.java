@@ -11,8 +11,8 @@ public final class AddPhoneRequestOtpEventHandler implements Function1 {
     public final int type;
     public final AddPhoneRequestOtpFragment fragment;
 
-    public AddPhoneRequestOtpEventHandler(AddPhoneRequestOtpFragment addPhoneRequestOtpFragment, int i) {
-        this.type = i;
+    public AddPhoneRequestOtpEventHandler(AddPhoneRequestOtpFragment addPhoneRequestOtpFragment, int type) {
+        this.type = type;
         this.fragment = addPhoneRequestOtpFragment;
     }
 

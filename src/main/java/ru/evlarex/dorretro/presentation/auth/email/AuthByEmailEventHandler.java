@@ -14,8 +14,8 @@ public final class AuthByEmailEventHandler implements Function1 {
     public final int type;
     public final AuthByEmailFragment fragment;
 
-    public AuthByEmailEventHandler(AuthByEmailFragment authByEmailFragment, int i) {
-        this.type = i;
+    public AuthByEmailEventHandler(AuthByEmailFragment authByEmailFragment, int type) {
+        this.type = type;
         this.fragment = authByEmailFragment;
     }
 

@@ -7,8 +7,8 @@ public final class OfferAddPhoneClickHandler implements View.OnClickListener {
     public final int type;
     public final OfferAddPhoneFragment fragment;
 
-    public OfferAddPhoneClickHandler(OfferAddPhoneFragment offerAddPhoneFragment, int i) {
-        this.type = i;
+    public OfferAddPhoneClickHandler(OfferAddPhoneFragment offerAddPhoneFragment, int type) {
+        this.type = type;
         this.fragment = offerAddPhoneFragment;
     }
 

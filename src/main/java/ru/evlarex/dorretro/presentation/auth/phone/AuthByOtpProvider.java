@@ -13,8 +13,8 @@ public final class AuthByOtpProvider implements Function0 {
     public final int type;
     public final AuthByOtpFragment fragment;
 
-    public AuthByOtpProvider(AuthByOtpFragment authByOtpFragment, int i) {
-        this.type = i;
+    public AuthByOtpProvider(AuthByOtpFragment authByOtpFragment, int type) {
+        this.type = type;
         this.fragment = authByOtpFragment;
     }
 

@@ -9,8 +9,8 @@ public final class AuthClickHandler implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public AuthClickHandler(int i, Fragment fragment) {
-        this.type = i;
+    public AuthClickHandler(int type, Fragment fragment) {
+        this.type = type;
         this.fragment = fragment;
     }
 

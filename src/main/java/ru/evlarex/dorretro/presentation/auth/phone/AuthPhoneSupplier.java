@@ -9,9 +9,9 @@ public final class AuthPhoneSupplier implements Function0 {
     public final int type;
     public final Object target;
 
-    public AuthPhoneSupplier(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public AuthPhoneSupplier(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

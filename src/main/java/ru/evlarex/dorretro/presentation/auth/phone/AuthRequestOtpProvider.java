@@ -11,8 +11,8 @@ public final class AuthRequestOtpProvider implements Function0 {
     public final int type;
     public final AuthRequestOtpFragment fragment;
 
-    public AuthRequestOtpProvider(AuthRequestOtpFragment authRequestOtpFragment, int i) {
-        this.type = i;
+    public AuthRequestOtpProvider(AuthRequestOtpFragment authRequestOtpFragment, int type) {
+        this.type = type;
         this.fragment = authRequestOtpFragment;
     }
 

@@ -125,12 +125,12 @@ public final class ScreenContentLambda implements Function2 {
      * This constructor fixes caseIndex at 26. The navigator goes to third, the activity to fourth
      * and the callback to second, matching the casts in case 26.
      */
-    public ScreenContentLambda(InAppUiModel inAppUiModel, InAppNavigator inAppNavigator, FragmentActivity fragmentActivity, Function0 function0, int ignored) {
+    public ScreenContentLambda(InAppUiModel inAppUiModel, InAppNavigator inAppNavigator, FragmentActivity fragmentActivity, Function0 second, int ignored) {
         this.caseIndex = 26;
         this.first = inAppUiModel;
         this.third = inAppNavigator;
         this.fourth = fragmentActivity;
-        this.second = function0;
+        this.second = second;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class DoctorItemActionCallback implements Function0 {
     public final int type;
     public final DoctorItemView view;
 
-    public DoctorItemActionCallback(DoctorItemView doctorItemView, int i) {
-        this.type = i;
+    public DoctorItemActionCallback(DoctorItemView doctorItemView, int type) {
+        this.type = type;
         this.view = doctorItemView;
     }
 

@@ -43,10 +43,10 @@ public final class DoctorItemCallback implements Function0 {
     }
 
     /**
-     * The byte parameter only separates this overload; i selects the action.
+     * The byte parameter only separates this overload; type selects the action.
      */
-    public DoctorItemCallback(DoctorItemView.Listener listener, Doctor doctor, int i, byte b) {
-        this.type = i;
+    public DoctorItemCallback(DoctorItemView.Listener listener, Doctor doctor, int type, byte b) {
+        this.type = type;
         this.listener = listener;
         this.doctor = doctor;
     }

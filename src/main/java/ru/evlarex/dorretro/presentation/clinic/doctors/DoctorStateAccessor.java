@@ -16,8 +16,8 @@ public final class DoctorStateAccessor implements Function0 {
     public final int type;
     public final Object state;
 
-    public DoctorStateAccessor(int i, Object state) {
-        this.type = i;
+    public DoctorStateAccessor(int type, Object state) {
+        this.type = type;
         this.state = state;
     }
 

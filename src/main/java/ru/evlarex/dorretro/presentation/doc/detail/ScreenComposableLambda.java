@@ -143,14 +143,14 @@ public final class ScreenComposableLambda implements Function2 {
     public ScreenComposableLambda(
             PartnerDiscountCardUiModel second,
             boolean enabled,
-            Function0 function0,
+            Function0 third,
             Modifier modifier,
             PartnerDiscountColors partnerDiscountColors,
             int changedBits) {
         this.kind = 5;
         this.second = second;
         this.enabled = enabled;
-        this.third = function0;
+        this.third = third;
         this.first = modifier;
         this.fourth = partnerDiscountColors;
         this.changedBits = changedBits;
@@ -181,16 +181,16 @@ public final class ScreenComposableLambda implements Function2 {
      */
     public ScreenComposableLambda(
             boolean enabled,
-            Function1 function1,
-            Function1 function12,
-            String str,
+            Function1 first,
+            Function1 third,
+            String second,
             Modifier modifier,
             int changedBits) {
         this.kind = 9;
         this.enabled = enabled;
-        this.first = function1;
-        this.third = function12;
-        this.second = str;
+        this.first = first;
+        this.third = third;
+        this.second = second;
         this.fourth = modifier;
         this.changedBits = changedBits;
     }

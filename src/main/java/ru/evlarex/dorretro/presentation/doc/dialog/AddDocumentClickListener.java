@@ -10,8 +10,8 @@ public final class AddDocumentClickListener implements View.OnClickListener {
     public final AddDocumentBottomSheet sheet;
     public final int branch;
 
-    public AddDocumentClickListener(AddDocumentBottomSheet addDocumentBottomSheet, int i) {
-        this.branch = i;
+    public AddDocumentClickListener(AddDocumentBottomSheet addDocumentBottomSheet, int branch) {
+        this.branch = branch;
         this.sheet = addDocumentBottomSheet;
     }
 

@@ -12,8 +12,8 @@ public final class DirActionsClickListener implements View.OnClickListener {
     public final DirActionsBottomSheet sheet;
     public final int branch;
 
-    public DirActionsClickListener(Document.Directory directory, DirActionsBottomSheet dirActionsBottomSheet, int i) {
-        this.branch = i;
+    public DirActionsClickListener(Document.Directory directory, DirActionsBottomSheet dirActionsBottomSheet, int branch) {
+        this.branch = branch;
         this.directory = directory;
         this.sheet = dirActionsBottomSheet;
     }

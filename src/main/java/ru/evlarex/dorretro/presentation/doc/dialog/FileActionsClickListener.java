@@ -12,8 +12,8 @@ public final class FileActionsClickListener implements View.OnClickListener {
     public final FileActionsBottomSheet sheet;
     public final int branch;
 
-    public FileActionsClickListener(Document.File file, FileActionsBottomSheet fileActionsBottomSheet, int i) {
-        this.branch = i;
+    public FileActionsClickListener(Document.File file, FileActionsBottomSheet fileActionsBottomSheet, int branch) {
+        this.branch = branch;
         this.file = file;
         this.sheet = fileActionsBottomSheet;
     }

@@ -19,8 +19,8 @@ public final class SortByBottomSheetProvider implements Function0 {
     public final SortByBottomSheet sheet;
     public final int branch;
 
-    public SortByBottomSheetProvider(SortByBottomSheet sortByBottomSheet, int i) {
-        this.branch = i;
+    public SortByBottomSheetProvider(SortByBottomSheet sortByBottomSheet, int branch) {
+        this.branch = branch;
         this.sheet = sortByBottomSheet;
     }
 

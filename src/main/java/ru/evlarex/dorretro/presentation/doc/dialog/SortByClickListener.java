@@ -18,8 +18,8 @@ public final class SortByClickListener implements View.OnClickListener {
     public final SortByBottomSheet sheet;
     public final int branch;
 
-    public SortByClickListener(SortByBottomSheet sortByBottomSheet, int i) {
-        this.branch = i;
+    public SortByClickListener(SortByBottomSheet sortByBottomSheet, int branch) {
+        this.branch = branch;
         this.sheet = sortByBottomSheet;
     }
 

@@ -22,14 +22,14 @@ public final class ScreenContentComposable implements Function2 {
     public final int branch;
     public final Modifier modifier;
 
-    public ScreenContentComposable(Modifier modifier, Function0 function0, Function0 function02, int i) {
+    public ScreenContentComposable(Modifier modifier, Function0 primaryCallback, Function0 secondaryCallback, int changed) {
         // This constructor always targets the empty-directory content, so it never needs a branch
         // argument.
         this.branch = 0;
         this.modifier = modifier;
-        this.primaryCallback = function0;
-        this.secondaryCallback = function02;
-        this.changed = i;
+        this.primaryCallback = primaryCallback;
+        this.secondaryCallback = secondaryCallback;
+        this.changed = changed;
     }
 
     @Override 
@@ -56,11 +56,11 @@ public final class ScreenContentComposable implements Function2 {
      * This constructor takes the branch explicitly, with the parameters ordered differently from
      * the first one.
      */
-    public ScreenContentComposable(Function0 function0, Function0 function02, Modifier modifier, int i, int i2) {
-        this.branch = i2;
-        this.primaryCallback = function0;
-        this.secondaryCallback = function02;
+    public ScreenContentComposable(Function0 primaryCallback, Function0 secondaryCallback, Modifier modifier, int changed, int branch) {
+        this.branch = branch;
+        this.primaryCallback = primaryCallback;
+        this.secondaryCallback = secondaryCallback;
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 }

@@ -21,9 +21,9 @@ public final class DoctorAboutListContent implements Function2 {
     public final Modifier modifier;
     public final List subscriptions;
 
-    public DoctorAboutListContent(List list, Modifier modifier, int changed, int kind) {
+    public DoctorAboutListContent(List subscriptions, Modifier modifier, int changed, int kind) {
         this.kind = kind;
-        this.subscriptions = list;
+        this.subscriptions = subscriptions;
         this.modifier = modifier;
         this.changed = changed;
     }

@@ -34,9 +34,9 @@ public final class DoctorAboutSectionsContent implements Function2 {
     /**
      * The changed argument is not kept; each branch passes a fixed value instead.
      */
-    public DoctorAboutSectionsContent(List list, Modifier modifier, int changed, int kind) {
+    public DoctorAboutSectionsContent(List items, Modifier modifier, int changed, int kind) {
         this.kind = kind;
-        this.items = list;
+        this.items = items;
         this.modifier = modifier;
     }
 

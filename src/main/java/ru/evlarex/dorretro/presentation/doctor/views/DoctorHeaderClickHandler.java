@@ -8,11 +8,11 @@ public final class DoctorHeaderClickHandler implements Function0 {
     public final DoctorHeaderView view;
 
     /**
-     * i selects which listener or action invoke calls. Values 0 to 3 have their own case, and any
+     * classId selects which listener or action invoke calls. Values 0 to 3 have their own case, and any
      * other value also runs the third click action.
      */
-    public DoctorHeaderClickHandler(DoctorHeaderView doctorHeaderView, int i) {
-        this.classId = i;
+    public DoctorHeaderClickHandler(DoctorHeaderView doctorHeaderView, int classId) {
+        this.classId = classId;
         this.view = doctorHeaderView;
     }
 

@@ -10,8 +10,8 @@ public final class NotificationFragmentClickListener implements View.OnClickList
     public final int kind;
     public final FeedbackNotificationFragment fragment;
 
-    public NotificationFragmentClickListener(FeedbackNotificationFragment feedbackNotificationFragment, int i) {
-        this.kind = i;
+    public NotificationFragmentClickListener(FeedbackNotificationFragment feedbackNotificationFragment, int kind) {
+        this.kind = kind;
         this.fragment = feedbackNotificationFragment;
     }
 

@@ -12,8 +12,8 @@ public final class NotificationFragmentLambda implements Function0 {
      * kind 0 resolves the notification listener; any other value builds a back-press callback
      * bound to this fragment.
      */
-    public NotificationFragmentLambda(FeedbackNotificationFragment feedbackNotificationFragment, int i) {
-        this.kind = i;
+    public NotificationFragmentLambda(FeedbackNotificationFragment feedbackNotificationFragment, int kind) {
+        this.kind = kind;
         this.fragment = feedbackNotificationFragment;
     }
 

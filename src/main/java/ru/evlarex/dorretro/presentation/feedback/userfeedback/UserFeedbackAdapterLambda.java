@@ -16,8 +16,8 @@ public final class UserFeedbackAdapterLambda implements Function0 {
     public final int kind;
     public final UserFeedbackFragment fragment;
 
-    public UserFeedbackAdapterLambda(UserFeedbackFragment userFeedbackFragment, int i) {
-        this.kind = i;
+    public UserFeedbackAdapterLambda(UserFeedbackFragment userFeedbackFragment, int kind) {
+        this.kind = kind;
         this.fragment = userFeedbackFragment;
     }
 

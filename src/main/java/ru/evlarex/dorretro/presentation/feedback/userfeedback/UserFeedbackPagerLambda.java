@@ -20,8 +20,8 @@ public final class UserFeedbackPagerLambda implements Function0 {
     public final int kind;
     public final UserFeedbackViewModel model;
 
-    public UserFeedbackPagerLambda(UserFeedbackViewModel userFeedbackViewModel, int i) {
-        this.kind = i;
+    public UserFeedbackPagerLambda(UserFeedbackViewModel userFeedbackViewModel, int kind) {
+        this.kind = kind;
         this.model = userFeedbackViewModel;
     }
 

@@ -16,9 +16,9 @@ public final class DeviationLandingComposable implements Function2 {
     public final DeviationInfoUiModel model;
     public final Modifier modifier;
 
-    public DeviationLandingComposable(Object obj, DeviationInfoUiModel deviationInfoUiModel, Modifier modifier, int i, int i2) {
-        this.kind = i2;
-        this.state = obj;
+    public DeviationLandingComposable(Object state, DeviationInfoUiModel deviationInfoUiModel, Modifier modifier, int i, int kind) {
+        this.kind = kind;
+        this.state = state;
         this.model = deviationInfoUiModel;
         this.modifier = modifier;
     }

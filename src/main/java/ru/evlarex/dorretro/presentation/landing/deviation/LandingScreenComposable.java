@@ -38,9 +38,9 @@ public final class LandingScreenComposable implements Function2 {
     /**
      * kind comes last in the constructor, after a third int that is not stored.
      */
-    public LandingScreenComposable(Function0 function0, Modifier modifier, int i, int i2) {
-        this.kind = i2;
-        this.content = function0;
+    public LandingScreenComposable(Function0 content, Modifier modifier, int i, int kind) {
+        this.kind = kind;
+        this.content = content;
         this.modifier = modifier;
     }
 

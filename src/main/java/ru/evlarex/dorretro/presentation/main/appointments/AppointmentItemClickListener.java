@@ -52,8 +52,8 @@ public final class AppointmentItemClickListener implements View.OnClickListener 
         }
     }
 
-    public AppointmentItemClickListener(AppointmentsAdapter.ViewHolder viewHolder, Appointment appointment, int i) {
-        this.kind = i;
+    public AppointmentItemClickListener(AppointmentsAdapter.ViewHolder viewHolder, Appointment appointment, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.appointment = appointment;
     }

@@ -40,8 +40,8 @@ public final class AppointmentOrdersFactory2 implements Function0 {
         }
     }
 
-    public AppointmentOrdersFactory2(AppointmentOrdersFragment appointmentOrdersFragment, int i) {
-        this.kind = i;
+    public AppointmentOrdersFactory2(AppointmentOrdersFragment appointmentOrdersFragment, int kind) {
+        this.kind = kind;
         this.fragment = appointmentOrdersFragment;
     }
 }

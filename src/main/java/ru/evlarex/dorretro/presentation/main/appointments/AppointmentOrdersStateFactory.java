@@ -47,8 +47,8 @@ public final class AppointmentOrdersStateFactory implements Function0 {
         }
     }
 
-    public AppointmentOrdersStateFactory(AppointmentOrdersViewModel appointmentOrdersViewModel, int i) {
-        this.kind = i;
+    public AppointmentOrdersStateFactory(AppointmentOrdersViewModel appointmentOrdersViewModel, int kind) {
+        this.kind = kind;
         this.model = appointmentOrdersViewModel;
     }
 }

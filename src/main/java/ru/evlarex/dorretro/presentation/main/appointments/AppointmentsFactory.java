@@ -73,8 +73,8 @@ public final class AppointmentsFactory implements Function0 {
         }
     }
 
-    public AppointmentsFactory(AppointmentsFragment appointmentsFragment, int i) {
-        this.kind = i;
+    public AppointmentsFactory(AppointmentsFragment appointmentsFragment, int kind) {
+        this.kind = kind;
         this.fragment = appointmentsFragment;
     }
 }

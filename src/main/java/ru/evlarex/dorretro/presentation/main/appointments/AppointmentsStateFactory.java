@@ -52,8 +52,8 @@ public final class AppointmentsStateFactory implements Function0 {
         }
     }
 
-    public AppointmentsStateFactory(AppointmentsViewModel appointmentsViewModel, int i) {
-        this.kind = i;
+    public AppointmentsStateFactory(AppointmentsViewModel appointmentsViewModel, int kind) {
+        this.kind = kind;
         this.model = appointmentsViewModel;
     }
 }

@@ -34,23 +34,23 @@ public final class HomeComposableContent implements Function2
      * Kind picks the composable that invoke calls. Values 0 through 13 map to specific cases, and
      * any other value falls through to NoDoctorsPlaceholder.
      */
-    public HomeComposableContent(Function0 function0, Modifier modifier, int i, int i2)
+    public HomeComposableContent(Function0 callback, Modifier modifier, int changed, int kind)
     {
-        this.kind = i2;
-        this.callback = function0;
+        this.kind = kind;
+        this.callback = callback;
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     /**
      * This constructor always selects kind 2 and ignores defaultFlags; changed here becomes the
      * first argument of DelayedPoints.
      */
-    public HomeComposableContent(int changed, Function0 function0, Modifier modifier, int defaultFlags)
+    public HomeComposableContent(int changed, Function0 callback, Modifier modifier, int defaultFlags)
     {
         this.kind = 2;
         this.changed = changed;
-        this.callback = function0;
+        this.callback = callback;
         this.modifier = modifier;
     }
 

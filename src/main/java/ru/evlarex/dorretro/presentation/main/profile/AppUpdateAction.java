@@ -20,8 +20,8 @@ public final class AppUpdateAction implements Function0 {
     public final AppUpdate appUpdate;
     public final MutableState activityState;
 
-    public AppUpdateAction(AppUpdate appUpdate, MutableState mutableState, int i) {
-        this.classId = i;
+    public AppUpdateAction(AppUpdate appUpdate, MutableState mutableState, int classId) {
+        this.classId = classId;
         this.appUpdate = appUpdate;
         this.activityState = mutableState;
     }

@@ -73,22 +73,22 @@ public final class ProfileCardContent implements Function2 {
    * (for example, icon is the third argument), so the casts rely on this mapping.
    */
   public ProfileCardContent(@NotNull Object content, @NotNull Function0<Unit> onClick,
-      @NotNull Function0<Unit> icon, @NotNull Function function, @NotNull Function function2,
+      @NotNull Function0<Unit> icon, @NotNull Function function, @NotNull Function subtitle,
       @NotNull Function1 caption, @NotNull Function1 modifier, @NotNull Function0<Unit> padding,
-      @NotNull Function function3, @NotNull Function function4, @NotNull Function function5,
+      @NotNull Function shape, @NotNull Function colors, @NotNull Function stroke,
       int changed, int changed2, int kind) {
     this.kind = kind;
     this.content = content;
     this.onClick = onClick;
     this.icon = icon;
     this.title = function;
-    this.subtitle = function2;
+    this.subtitle = subtitle;
     this.caption = caption;
     this.modifier = modifier;
     this.padding = padding;
-    this.shape = function3;
-    this.colors = function4;
-    this.stroke = function5;
+    this.shape = shape;
+    this.colors = colors;
+    this.stroke = stroke;
     this.changed = changed;
     this.changed2 = changed2;
   }

@@ -48,28 +48,28 @@ public final class ProfileScreenLambda2 implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public ProfileScreenLambda2(UiState uiState, ProfileStateImpl profileStateImpl, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function0 function011, Function0 function012, Function0 function013, Function0 function014, Function0 function015, Function0 function016, Function1 function1, Function0 function017, Function0 function018, StateFlow stateFlow, int changed, int changed1, int changed2) {
+    public ProfileScreenLambda2(UiState uiState, ProfileStateImpl profileStateImpl, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, Function0 ninthAction, Function0 tenthAction, Function0 eleventhAction, Function0 twelfthAction, Function0 thirteenthAction, Function0 fourteenthAction, Function0 fifteenthAction, Function0 sixteenthAction, Function1 itemCallback, Function0 seventeenthAction, Function0 eighteenthAction, StateFlow stateFlow, int changed, int changed1, int changed2) {
         this.uiState = uiState;
         this.profileState = profileStateImpl;
-        this.firstAction = function0;
-        this.secondAction = function02;
-        this.thirdAction = function03;
-        this.fourthAction = function04;
-        this.fifthAction = function05;
-        this.sixthAction = function06;
-        this.seventhAction = function07;
-        this.eighthAction = function08;
-        this.ninthAction = function09;
-        this.tenthAction = function010;
-        this.eleventhAction = function011;
-        this.twelfthAction = function012;
-        this.thirteenthAction = function013;
-        this.fourteenthAction = function014;
-        this.fifteenthAction = function015;
-        this.sixteenthAction = function016;
-        this.itemCallback = function1;
-        this.seventeenthAction = function017;
-        this.eighteenthAction = function018;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdAction = thirdAction;
+        this.fourthAction = fourthAction;
+        this.fifthAction = fifthAction;
+        this.sixthAction = sixthAction;
+        this.seventhAction = seventhAction;
+        this.eighthAction = eighthAction;
+        this.ninthAction = ninthAction;
+        this.tenthAction = tenthAction;
+        this.eleventhAction = eleventhAction;
+        this.twelfthAction = twelfthAction;
+        this.thirteenthAction = thirteenthAction;
+        this.fourteenthAction = fourteenthAction;
+        this.fifteenthAction = fifteenthAction;
+        this.sixteenthAction = sixteenthAction;
+        this.itemCallback = itemCallback;
+        this.seventeenthAction = seventeenthAction;
+        this.eighteenthAction = eighteenthAction;
         this.stateFlow = stateFlow;
         this.changed = changed;
         this.changed1 = changed1;

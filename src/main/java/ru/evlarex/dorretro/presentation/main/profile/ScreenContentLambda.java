@@ -279,13 +279,13 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Fixes id 6, which is ChooseClinicContent.
      */
-    public ScreenContentLambda(String str, UiState uiState, LazyPagingItems lazyPagingItems, Function0 function0, Function1 function1, Modifier modifier, int changed) {
+    public ScreenContentLambda(String detail, UiState uiState, LazyPagingItems lazyPagingItems, Function0 callback, Function1 content, Modifier modifier, int changed) {
         this.classId = 6;
-        this.detail = str;
+        this.detail = detail;
         this.state = uiState;
         this.extra = lazyPagingItems;
-        this.callback = function0;
-        this.content = function1;
+        this.callback = callback;
+        this.content = content;
         this.modifier = modifier;
         this.changed = changed;
     }
@@ -293,13 +293,13 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Fixes id 10, which is BtnSuccessContent. The fifth function is stored as content.
      */
-    public ScreenContentLambda(UiState uiState, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Modifier modifier, int changed) {
+    public ScreenContentLambda(UiState uiState, Function0 callback, Function1 detail, Function0 extra, Function0 content, Modifier modifier, int changed) {
         this.classId = 10;
         this.state = uiState;
-        this.callback = function0;
-        this.detail = function1;
-        this.extra = function02;
-        this.content = function03;
+        this.callback = callback;
+        this.detail = detail;
+        this.extra = extra;
+        this.content = content;
         this.modifier = modifier;
         this.changed = changed;
     }
@@ -308,28 +308,28 @@ public final class ScreenContentLambda implements Function2 {
      * Fixes id 7, which is ChooseWorkplaceContent. The first Function1 goes into the modifier slot
      * and the Function0 goes into callback.
      */
-    public ScreenContentLambda(UiState uiState, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 function0, int changed) {
+    public ScreenContentLambda(UiState uiState, Function1 modifier, Function1 detail, Function1 extra, Function1 content, Function0 callback, int changed) {
         this.classId = 7;
         this.state = uiState;
-        this.modifier = function1;
-        this.detail = function12;
-        this.extra = function13;
-        this.content = function14;
-        this.callback = function0;
+        this.modifier = modifier;
+        this.detail = detail;
+        this.extra = extra;
+        this.content = content;
+        this.callback = callback;
         this.changed = changed;
     }
 
     /**
      * Fixes id 11, which is InAppCustomFullScreenContent.
      */
-    public ScreenContentLambda(InAppCustomState inAppCustomState, SlideMessageHostState slideMessageHostState, Function0 function0, Function0 function02, Function1 function1, Function2 function2, int changed) {
+    public ScreenContentLambda(InAppCustomState inAppCustomState, SlideMessageHostState slideMessageHostState, Function0 callback, Function0 detail, Function1 extra, Function2 content, int changed) {
         this.classId = 11;
         this.state = inAppCustomState;
         this.modifier = slideMessageHostState;
-        this.callback = function0;
-        this.detail = function02;
-        this.extra = function1;
-        this.content = function2;
+        this.callback = callback;
+        this.detail = detail;
+        this.extra = extra;
+        this.content = content;
         this.changed = changed;
     }
 }

@@ -28,14 +28,14 @@ public final class DiseaseExpandableSectionLambda implements Function2 {
      * The last int argument is dropped. The changed mask is a constant in invoke, so no per-call
      * flags are kept.
      */
-    public DiseaseExpandableSectionLambda(DiseasesUiStateImpl diseasesUiStateImpl, Function1 function1, Function1 function12, float f, Modifier modifier, float f2, float f3, int count, int i2) {
+    public DiseaseExpandableSectionLambda(DiseasesUiStateImpl diseasesUiStateImpl, Function1 firstCallback, Function1 secondCallback, float firstDimension, Modifier modifier, float secondDimension, float thirdDimension, int count, int i2) {
         this.state = diseasesUiStateImpl;
-        this.firstCallback = function1;
-        this.secondCallback = function12;
-        this.firstDimension = f;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.firstDimension = firstDimension;
         this.modifier = modifier;
-        this.secondDimension = f2;
-        this.thirdDimension = f3;
+        this.secondDimension = secondDimension;
+        this.thirdDimension = thirdDimension;
         this.count = count;
     }
 

@@ -17,9 +17,9 @@ public final class DiseaseItemLambda implements Function2 {
     public final SelectableDiseaseUiModel disease;
     public final Function0 onClick;
 
-    public DiseaseItemLambda(SelectableDiseaseUiModel selectableDiseaseUiModel, Function0 function0, int i) {
+    public DiseaseItemLambda(SelectableDiseaseUiModel selectableDiseaseUiModel, Function0 onClick, int i) {
         this.disease = selectableDiseaseUiModel;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

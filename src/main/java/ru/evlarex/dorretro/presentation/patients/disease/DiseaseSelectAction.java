@@ -14,8 +14,8 @@ public final class DiseaseSelectAction implements Function0 {
     public final SelectableDiseaseUiModel disease;
     public final Function1 onSelect;
 
-    public DiseaseSelectAction(Function1 function1, SelectableDiseaseUiModel selectableDiseaseUiModel) {
-        this.onSelect = function1;
+    public DiseaseSelectAction(Function1 onSelect, SelectableDiseaseUiModel selectableDiseaseUiModel) {
+        this.onSelect = onSelect;
         this.disease = selectableDiseaseUiModel;
     }
 

@@ -18,8 +18,8 @@ public final class DiseaseSelectionChecks implements Function0 {
     public final int kind;
     public final DiseasesUiStateImpl state;
 
-    public DiseaseSelectionChecks(DiseasesUiStateImpl diseasesUiStateImpl, int i) {
-        this.kind = i;
+    public DiseaseSelectionChecks(DiseasesUiStateImpl diseasesUiStateImpl, int kind) {
+        this.kind = kind;
         this.state = diseasesUiStateImpl;
     }
 

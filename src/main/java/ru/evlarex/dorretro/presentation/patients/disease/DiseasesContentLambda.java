@@ -72,75 +72,75 @@ public final class DiseasesContentLambda implements Function2 {
      * Kind 7 (slide message) puts PaddingValues in fifthArg, WindowInsets in thirdArg and colors
      * in fourthArg, matching the reads in case 7.
      */
-    public DiseasesContentLambda(SlideMessageData slideMessageData, Modifier.Companion companion, PaddingValues paddingValues, WindowInsets windowInsets, SlideMessageColors slideMessageColors, int i, int i2) {
+    public DiseasesContentLambda(SlideMessageData slideMessageData, Modifier.Companion companion, PaddingValues paddingValues, WindowInsets windowInsets, SlideMessageColors slideMessageColors, int changed, int defaults) {
         this.kind = 7;
         this.firstArg = slideMessageData;
         this.secondArg = companion;
         this.fifthArg = paddingValues;
         this.thirdArg = windowInsets;
         this.fourthArg = slideMessageColors;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Kind 9 (ErrorView) keeps the Modifier in fourthArg and the Painter in secondArg, because
      * ErrorView takes the modifier second.
      */
-    public DiseasesContentLambda(String str, Modifier modifier, Painter painter, String str2, Function0 function0, int i, int i2) {
+    public DiseasesContentLambda(String firstArg, Modifier modifier, Painter painter, String thirdArg, Function0 fifthArg, int changed, int defaults) {
         this.kind = 9;
-        this.firstArg = str;
+        this.firstArg = firstArg;
         this.fourthArg = modifier;
         this.secondArg = painter;
-        this.thirdArg = str2;
-        this.fifthArg = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.thirdArg = thirdArg;
+        this.fifthArg = fifthArg;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
-     * Generic form where the caller passes kind as i3 and the Modifier goes straight to fourthArg
-     * with obj4 in fifthArg. Kinds 0, 3, 10, 11 and 12 read the slots in this order.
+     * Generic form where the caller passes kind as the last int and the Modifier goes straight to
+     * fourthArg with the object after it in fifthArg. Kinds 0, 3, 10, 11 and 12 read the slots in this order.
      */
-    public DiseasesContentLambda(Object obj, Object obj2, Object obj3, Modifier modifier, Object obj4, int i, int i2, int i3) {
-        this.kind = i3;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
+    public DiseasesContentLambda(Object firstArg, Object secondArg, Object thirdArg, Modifier modifier, Object fifthArg, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
         this.fourthArg = modifier;
-        this.fifthArg = obj4;
-        this.changed = i;
-        this.defaults = i2;
+        this.fifthArg = fifthArg;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Same as above except the fourth object goes to fifthArg. It serves kinds whose target takes
      * a modifier fifth, such as 1, 4, 5, 6, 14 and 15.
      */
-    public DiseasesContentLambda(Object obj, Object obj2, Object obj3, Object obj4, Modifier modifier, int i, int i2, int i3) {
-        this.kind = i3;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
-        this.fifthArg = obj4;
+    public DiseasesContentLambda(Object firstArg, Object secondArg, Object thirdArg, Object fifthArg, Modifier modifier, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fifthArg = fifthArg;
         this.fourthArg = modifier;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * String-first form for kinds like 2, 8 and 13, whose targets take the Modifier in third
      * position.
      */
-    public DiseasesContentLambda(String str, Object obj, Modifier modifier, Object obj2, Object obj3, int i, int i2, int i3) {
-        this.kind = i3;
-        this.firstArg = str;
-        this.secondArg = obj;
+    public DiseasesContentLambda(String firstArg, Object secondArg, Modifier modifier, Object thirdArg, Object fifthArg, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
         this.fourthArg = modifier;
-        this.thirdArg = obj2;
-        this.fifthArg = obj3;
-        this.changed = i;
-        this.defaults = i2;
+        this.thirdArg = thirdArg;
+        this.fifthArg = fifthArg;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**

@@ -23,14 +23,14 @@ public final class DiseasesScreenLambda implements Function2 {
     public final Modifier modifier;
 
     /**
-     * i2 becomes kind, and the int before it is not stored. Invoke supplies fixed changed masks
+     * The last int becomes kind, and the int before it is not stored. Invoke supplies fixed changed masks
      * instead.
      */
-    public DiseasesScreenLambda(String str, Function1 function1, Function0 function0, Modifier modifier, int i, int i2) {
-        this.kind = i2;
-        this.text = str;
-        this.onTextChange = function1;
-        this.onAction = function0;
+    public DiseasesScreenLambda(String text, Function1 onTextChange, Function0 onAction, Modifier modifier, int i, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.onTextChange = onTextChange;
+        this.onAction = onAction;
         this.modifier = modifier;
     }
 

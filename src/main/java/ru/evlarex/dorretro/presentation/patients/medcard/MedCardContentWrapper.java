@@ -39,7 +39,7 @@ public final class MedCardContentWrapper implements Function2 {
      * Kind 0 constructor. The trailing int is not stored, and invoke always passes 1 as the
      * changed flags.
      */
-    public MedCardContentWrapper(MedCardStateImpl medCardStateImpl, MedCardPatientDetailContract medCardPatientDetailContract, MedCardPatientEventsContract medCardPatientEventsContract, MedCardPatientDiariesContract medCardPatientDiariesContract, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function1 function14, Function0 function03, PaddingValues paddingValues, Modifier modifier, int i) {
+    public MedCardContentWrapper(MedCardStateImpl medCardStateImpl, MedCardPatientDetailContract medCardPatientDetailContract, MedCardPatientEventsContract medCardPatientEventsContract, MedCardPatientDiariesContract medCardPatientDiariesContract, Function0 action, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function0 secondAction, Function1 fourthHandler, Function0 extraFunction, PaddingValues paddingValues, Modifier modifier, int i) {
         this.kind = 0;
         this.firstValue = medCardStateImpl;
         this.secondValue = medCardPatientDetailContract;
@@ -48,13 +48,13 @@ public final class MedCardContentWrapper implements Function2 {
         // the kind 0 branch of invoke reads it from there. Any reordering has to change both
         // places.
         this.fourthValue = medCardPatientDiariesContract;
-        this.action = function0;
-        this.firstHandler = function1;
-        this.secondHandler = function12;
-        this.thirdHandler = function13;
-        this.secondAction = function02;
-        this.fourthHandler = function14;
-        this.extraFunction = function03;
+        this.action = action;
+        this.firstHandler = firstHandler;
+        this.secondHandler = secondHandler;
+        this.thirdHandler = thirdHandler;
+        this.secondAction = secondAction;
+        this.fourthHandler = fourthHandler;
+        this.extraFunction = extraFunction;
         this.lastValue = paddingValues;
         this.modifier = modifier;
     }
@@ -86,20 +86,20 @@ public final class MedCardContentWrapper implements Function2 {
      * Kind 1 constructor. Here fourthValue, extraFunction and lastValue hold lambdas, not state,
      * and the trailing int is ignored.
      */
-    public MedCardContentWrapper(LazyPagingItems lazyPagingItems, LazyPagingItems lazyPagingItems2, MyHealthStateImpl myHealthStateImpl, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 function02, Function2 function2, Function1 function15, Function1 function16, Modifier modifier, int i) {
+    public MedCardContentWrapper(LazyPagingItems lazyPagingItems, LazyPagingItems lazyPagingItems2, MyHealthStateImpl myHealthStateImpl, Function0 action, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function0 secondAction, Function2 fourthValue, Function1 extraFunction, Function1 lastValue, Modifier modifier, int i) {
         this.kind = 1;
         this.firstValue = lazyPagingItems;
         this.secondValue = lazyPagingItems2;
         this.thirdValue = myHealthStateImpl;
-        this.action = function0;
-        this.firstHandler = function1;
-        this.secondHandler = function12;
-        this.thirdHandler = function13;
-        this.fourthHandler = function14;
-        this.secondAction = function02;
-        this.fourthValue = function2;
-        this.extraFunction = function15;
-        this.lastValue = function16;
+        this.action = action;
+        this.firstHandler = firstHandler;
+        this.secondHandler = secondHandler;
+        this.thirdHandler = thirdHandler;
+        this.fourthHandler = fourthHandler;
+        this.secondAction = secondAction;
+        this.fourthValue = fourthValue;
+        this.extraFunction = extraFunction;
+        this.lastValue = lastValue;
         this.modifier = modifier;
     }
 }

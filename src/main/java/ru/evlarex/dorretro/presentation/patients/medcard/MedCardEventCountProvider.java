@@ -10,8 +10,8 @@ public final class MedCardEventCountProvider implements Function0 {
     public final int kind;
     public final MedCardStateImpl state;
 
-    public MedCardEventCountProvider(MedCardStateImpl medCardStateImpl, int i) {
-        this.kind = i;
+    public MedCardEventCountProvider(MedCardStateImpl medCardStateImpl, int kind) {
+        this.kind = kind;
         this.state = medCardStateImpl;
     }
 

@@ -32,7 +32,7 @@ public final class MedCardScreenComposable implements Function2 {
     /**
      * The trailing int is not stored; invoke always uses 1 for the changed flags.
      */
-    public MedCardScreenComposable(MedCardViewModel medCardViewModel, MedCardPatientDetailContract medCardPatientDetailContract, MedCardPatientEventsContract medCardPatientEventsContract, MedCardPatientDiariesContract medCardPatientDiariesContract, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 function03, int i) {
+    public MedCardScreenComposable(MedCardViewModel medCardViewModel, MedCardPatientDetailContract medCardPatientDetailContract, MedCardPatientEventsContract medCardPatientEventsContract, MedCardPatientDiariesContract medCardPatientDiariesContract, Function0 function0, Function0 function02, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function0 thirdAction, int i) {
         this.viewModel = medCardViewModel;
         this.detailContract = medCardPatientDetailContract;
         this.eventsContract = medCardPatientEventsContract;
@@ -41,11 +41,11 @@ public final class MedCardScreenComposable implements Function2 {
         // The second Function0 parameter is stored in secondAction, and invoke passes it right
         // after firstAction. That keeps the call's argument order the same as this constructor's.
         this.secondAction = function02;
-        this.firstHandler = function1;
-        this.secondHandler = function12;
-        this.thirdHandler = function13;
-        this.fourthHandler = function14;
-        this.thirdAction = function03;
+        this.firstHandler = firstHandler;
+        this.secondHandler = secondHandler;
+        this.thirdHandler = thirdHandler;
+        this.fourthHandler = fourthHandler;
+        this.thirdAction = thirdAction;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -42,13 +42,13 @@ public final class MedCardSectionComposable implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public MedCardSectionComposable(MedCardStateImpl medCardStateImpl, MedCardPatientDetailContract medCardPatientDetailContract, MedCardPatientEventsContract medCardPatientEventsContract, MedCardPatientDiariesContract medCardPatientDiariesContract, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 function03, Function0 function04, int i, int i2) {
+    public MedCardSectionComposable(MedCardStateImpl medCardStateImpl, MedCardPatientDetailContract medCardPatientDetailContract, MedCardPatientEventsContract medCardPatientEventsContract, MedCardPatientDiariesContract medCardPatientDiariesContract, Function0 action, Function0 function02, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 sixthValue, Function0 seventhValue, int changed, int changed1) {
         this.kind = 0;
         this.firstValue = medCardStateImpl;
         this.secondValue = medCardPatientDetailContract;
         this.thirdValue = medCardPatientEventsContract;
         this.fourthValue = medCardPatientDiariesContract;
-        this.action = function0;
+        this.action = action;
         // In kind 0 the second Function0 sits in fifthValue, and the handlers are split across
         // handler, eighthValue, ninthValue and lastValue. The kind 0 branch of invoke reads them
         // back in this same mapping.
@@ -57,10 +57,10 @@ public final class MedCardSectionComposable implements Function2 {
         this.eighthValue = function12;
         this.ninthValue = function13;
         this.lastValue = function14;
-        this.sixthValue = function03;
-        this.seventhValue = function04;
-        this.changed = i;
-        this.changed1 = i2;
+        this.sixthValue = sixthValue;
+        this.seventhValue = seventhValue;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -106,43 +106,43 @@ public final class MedCardSectionComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public MedCardSectionComposable(String str, String str2, String str3, MetroStationUiModel metroStationUiModel, String str4, String str5, String str6, String str7, String str8, Function0 function0, Function1 function1, Modifier modifier, int i, int i2) {
+    public MedCardSectionComposable(String firstValue, String secondValue, String thirdValue, MetroStationUiModel metroStationUiModel, String fifthValue, String sixthValue, String seventhValue, String eighthValue, String ninthValue, Function0 action, Function1 handler, Modifier modifier, int changed, int changed1) {
         this.kind = 1;
-        this.firstValue = str;
-        this.secondValue = str2;
-        this.thirdValue = str3;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
         this.fourthValue = metroStationUiModel;
-        this.fifthValue = str4;
-        this.sixthValue = str5;
-        this.seventhValue = str6;
-        this.eighthValue = str7;
-        this.ninthValue = str8;
-        this.action = function0;
-        this.handler = function1;
+        this.fifthValue = fifthValue;
+        this.sixthValue = sixthValue;
+        this.seventhValue = seventhValue;
+        this.eighthValue = eighthValue;
+        this.ninthValue = ninthValue;
+        this.action = action;
+        this.handler = handler;
         this.lastValue = modifier;
-        this.changed = i;
-        this.changed1 = i2;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     /**
      * Kind 2 constructor. Slots that hold state in the other kinds are reused here for Function0
      * callbacks.
      */
-    public MedCardSectionComposable(SettingsUiStateImpl settingsUiStateImpl, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, StateFlow stateFlow, int i, int i2) {
+    public MedCardSectionComposable(SettingsUiStateImpl settingsUiStateImpl, Function0 action, Function0 fifthValue, Function0 sixthValue, Function0 seventhValue, Function0 secondValue, Function0 thirdValue, Function0 fourthValue, Function0 handler, Function0 eighthValue, Function0 ninthValue, StateFlow stateFlow, int changed, int changed1) {
         this.kind = 2;
         this.firstValue = settingsUiStateImpl;
-        this.action = function0;
-        this.fifthValue = function02;
-        this.sixthValue = function03;
-        this.seventhValue = function04;
-        this.secondValue = function05;
-        this.thirdValue = function06;
-        this.fourthValue = function07;
-        this.handler = function08;
-        this.eighthValue = function09;
-        this.ninthValue = function010;
+        this.action = action;
+        this.fifthValue = fifthValue;
+        this.sixthValue = sixthValue;
+        this.seventhValue = seventhValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.fourthValue = fourthValue;
+        this.handler = handler;
+        this.eighthValue = eighthValue;
+        this.ninthValue = ninthValue;
         this.lastValue = stateFlow;
-        this.changed = i;
-        this.changed1 = i2;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 }

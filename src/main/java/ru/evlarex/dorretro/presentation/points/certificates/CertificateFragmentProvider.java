@@ -11,8 +11,8 @@ public final class CertificateFragmentProvider implements Function0 {
     public final int id;
     public final CertificateFragment fragment;
 
-    public CertificateFragmentProvider(CertificateFragment certificateFragment, int i) {
-        this.id = i;
+    public CertificateFragmentProvider(CertificateFragment certificateFragment, int id) {
+        this.id = id;
         this.fragment = certificateFragment;
     }
 

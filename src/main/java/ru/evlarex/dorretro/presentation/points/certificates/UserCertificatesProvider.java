@@ -20,8 +20,8 @@ public final class UserCertificatesProvider implements Function0 {
     public final int id;
     public final UserCertificatesFragment fragment;
 
-    public UserCertificatesProvider(UserCertificatesFragment userCertificatesFragment, int i) {
-        this.id = i;
+    public UserCertificatesProvider(UserCertificatesFragment userCertificatesFragment, int id) {
+        this.id = id;
         this.fragment = userCertificatesFragment;
     }
 

@@ -17,8 +17,8 @@ public final class CheckListProvider implements Function0 {
     public final int id;
     public final CheckListFragment fragment;
 
-    public CheckListProvider(CheckListFragment checkListFragment, int i) {
-        this.id = i;
+    public CheckListProvider(CheckListFragment checkListFragment, int id) {
+        this.id = id;
         this.fragment = checkListFragment;
     }
 

@@ -14,8 +14,8 @@ public final class LoyaltyCheckAction implements Function0 {
     public final CheckListAdapter.ViewHolder holder;
     public final LoyaltyCheck check;
 
-    public LoyaltyCheckAction(CheckListAdapter.ViewHolder viewHolder, LoyaltyCheck loyaltyCheck, int i) {
-        this.id = i;
+    public LoyaltyCheckAction(CheckListAdapter.ViewHolder viewHolder, LoyaltyCheck loyaltyCheck, int id) {
+        this.id = id;
         this.holder = viewHolder;
         this.check = loyaltyCheck;
     }

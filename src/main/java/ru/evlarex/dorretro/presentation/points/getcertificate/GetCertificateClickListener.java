@@ -25,8 +25,8 @@ public final class GetCertificateClickListener implements View.OnClickListener {
     public final int lambdaId;
     public final GetCertificateFragment fragment;
 
-    public GetCertificateClickListener(GetCertificateFragment fragment, int i) {
-        this.lambdaId = i;
+    public GetCertificateClickListener(GetCertificateFragment fragment, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.fragment = fragment;
     }
 

@@ -36,8 +36,8 @@ public final class TelemedCertificateLambda implements Function0 {
         }
     }
 
-    public TelemedCertificateLambda(int i, Object obj) {
-        this.lambdaId = i;
-        this.target = obj;
+    public TelemedCertificateLambda(int lambdaId, Object target) {
+        this.lambdaId = lambdaId;
+        this.target = target;
     }
 }

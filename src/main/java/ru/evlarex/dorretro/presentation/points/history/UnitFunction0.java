@@ -23,7 +23,7 @@ public final class UnitFunction0 implements Function0 {
         }
     }
 
-    public UnitFunction0(int i) {
-        this.lambdaId = i;
+    public UnitFunction0(int lambdaId) {
+        this.lambdaId = lambdaId;
     }
 }

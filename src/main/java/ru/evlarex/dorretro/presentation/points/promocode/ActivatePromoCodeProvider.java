@@ -31,8 +31,8 @@ public final class ActivatePromoCodeProvider implements Function0 {
         }
     }
 
-    public ActivatePromoCodeProvider(ActivatePromotionalCodeFragment fragment, int i) {
-        this.lambdaId = i;
+    public ActivatePromoCodeProvider(ActivatePromotionalCodeFragment fragment, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.fragment = fragment;
     }
 }

@@ -63,8 +63,8 @@ public final class PromotionDetailsProvider implements Function0 {
         }
     }
 
-    public PromotionDetailsProvider(PromotionDetailsFragment fragment, int i) {
-        this.lambdaId = i;
+    public PromotionDetailsProvider(PromotionDetailsFragment fragment, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.fragment = fragment;
     }
 }

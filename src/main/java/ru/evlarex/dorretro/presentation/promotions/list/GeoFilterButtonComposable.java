@@ -13,9 +13,9 @@ public final class GeoFilterButtonComposable implements Function2 {
     public final int badgeCount;
     public final int changed;
 
-    public GeoFilterButtonComposable(int i, int i2) {
-        this.badgeCount = i;
-        this.changed = i2;
+    public GeoFilterButtonComposable(int badgeCount, int changed) {
+        this.badgeCount = badgeCount;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -51,10 +51,10 @@ public final class PromotionListComposeLambda implements Function2 {
     /**
      * Here the last parameter is the lambdaId, and the second int becomes the changed flags.
      */
-    public PromotionListComposeLambda(int i, Function0 function0, int i2, int i3) {
-        this.lambdaId = i3;
-        this.value = i;
-        this.argument = function0;
-        this.extra = i2;
+    public PromotionListComposeLambda(int value, Function0 argument, int extra, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.value = value;
+        this.argument = argument;
+        this.extra = extra;
     }
 }

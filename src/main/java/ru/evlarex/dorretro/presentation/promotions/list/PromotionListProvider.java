@@ -52,8 +52,8 @@ public final class PromotionListProvider implements Function0 {
         }
     }
 
-    public PromotionListProvider(PromotionListFragment promotionListFragment, int i) {
-        this.lambdaId = i;
+    public PromotionListProvider(PromotionListFragment promotionListFragment, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.fragment = promotionListFragment;
     }
 }

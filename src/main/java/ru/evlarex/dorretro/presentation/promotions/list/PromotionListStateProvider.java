@@ -37,8 +37,8 @@ public final class PromotionListStateProvider<T> implements Function0<T> {
         }
     }
 
-    public PromotionListStateProvider(PromotionListViewModel promotionListViewModel, int i) {
-        this.lambdaId = i;
+    public PromotionListStateProvider(PromotionListViewModel promotionListViewModel, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.model = promotionListViewModel;
     }
 }

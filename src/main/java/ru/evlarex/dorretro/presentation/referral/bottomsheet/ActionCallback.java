@@ -11,8 +11,8 @@ public final class ActionCallback implements View.OnClickListener {
     public final int actionId;
     public final InviteActionBottomSheet sheet;
 
-    public ActionCallback(InviteActionBottomSheet inviteActionBottomSheet, int i) {
-        this.actionId = i;
+    public ActionCallback(InviteActionBottomSheet inviteActionBottomSheet, int actionId) {
+        this.actionId = actionId;
         this.sheet = inviteActionBottomSheet;
     }
 

@@ -43,10 +43,10 @@ public final class ChooseServiceResultListener implements Function2 {
      * Kind 1 constructor: number holds the changed bits and flags the default mask, which invoke
      * passes through unchanged.
      */
-    public ChooseServiceResultListener(boolean flag, Function0 function0, Modifier modifier, int number, int flags) {
+    public ChooseServiceResultListener(boolean flag, Function0 function, Modifier modifier, int number, int flags) {
         this.kind = 1;
         this.flag = flag;
-        this.function = function0;
+        this.function = function;
         this.modifier = modifier;
         this.number = number;
         this.flags = flags;

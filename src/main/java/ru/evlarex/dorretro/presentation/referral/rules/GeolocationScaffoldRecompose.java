@@ -81,10 +81,10 @@ public final class GeolocationScaffoldRecompose implements Function2 {
      * Kind 3 swaps sixth and fifth, because scaleQuestion takes the Function2 before the
      * Function1.
      */
-    public GeolocationScaffoldRecompose(SurveyQuestionUiModel surveyQuestionUiModel, Integer num, SurveyColors surveyColors, boolean first, Function2 sixth, Function1 fifth, Modifier modifier, int changedFlags) {
+    public GeolocationScaffoldRecompose(SurveyQuestionUiModel surveyQuestionUiModel, Integer third, SurveyColors surveyColors, boolean first, Function2 sixth, Function1 fifth, Modifier modifier, int changedFlags) {
         this.kind = 3;
         this.second = surveyQuestionUiModel;
-        this.third = num;
+        this.third = third;
         this.fourth = surveyColors;
         this.first = first;
         this.sixth = sixth;

@@ -21,8 +21,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int variant;
     public final AppointmentWidgetConfigureActivity activity;
 
-    public ButtonClickListener(AppointmentWidgetConfigureActivity appointmentWidgetConfigureActivity, int i) {
-        this.variant = i;
+    public ButtonClickListener(AppointmentWidgetConfigureActivity appointmentWidgetConfigureActivity, int variant) {
+        this.variant = variant;
         this.activity = appointmentWidgetConfigureActivity;
     }
 

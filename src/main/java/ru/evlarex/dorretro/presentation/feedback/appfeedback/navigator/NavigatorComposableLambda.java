@@ -369,11 +369,11 @@ public final class NavigatorComposableLambda implements Function2 {
     /**
      * Fixes classId to 25 so the Captcha restart cannot be built with a mismatched id.
      */
-    public NavigatorComposableLambda(Modifier modifier, CaptchaState captchaState, Function1 function1, int changed, int defaults) {
+    public NavigatorComposableLambda(Modifier modifier, CaptchaState captchaState, Function1 arg3, int changed, int defaults) {
         this.classId = 25;
         this.arg2 = modifier;
         this.arg1 = captchaState;
-        this.arg3 = function1;
+        this.arg3 = arg3;
         this.arg4 = changed;
         this.arg5 = defaults;
     }

@@ -16,8 +16,8 @@ public final class FeedbackCongratulationsClickListener implements View.OnClickL
     public final boolean isAdd;
     public final FeedbackCongratulationsFragment fragment;
 
-    public FeedbackCongratulationsClickListener(boolean z, FeedbackCongratulationsFragment feedbackCongratulationsFragment) {
-        this.isAdd = z;
+    public FeedbackCongratulationsClickListener(boolean isAdd, FeedbackCongratulationsFragment feedbackCongratulationsFragment) {
+        this.isAdd = isAdd;
         this.fragment = feedbackCongratulationsFragment;
     }
 

@@ -13,8 +13,8 @@ public final class ResponseOfferClickListener implements View.OnClickListener {
     public final ResponseOffersViewListener listener;
     public final ResponseOffer offer;
 
-    public ResponseOfferClickListener(int i, ResponseOffer responseOffer, ResponseOffersViewListener responseOffersViewListener) {
-        this.kind = i;
+    public ResponseOfferClickListener(int kind, ResponseOffer responseOffer, ResponseOffersViewListener responseOffersViewListener) {
+        this.kind = kind;
         this.listener = responseOffersViewListener;
         this.offer = responseOffer;
     }

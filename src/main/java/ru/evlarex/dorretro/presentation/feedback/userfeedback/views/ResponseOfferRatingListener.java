@@ -13,11 +13,11 @@ public final class ResponseOfferRatingListener implements RatingStarView.RatingS
     public final ResponseOffer offer;
     public final int position;
 
-    public ResponseOfferRatingListener(ResponseOffersViewListener responseOffersViewListener, ResponseOffer responseOffer, int i, int i2) {
-        this.kind = i2;
+    public ResponseOfferRatingListener(ResponseOffersViewListener responseOffersViewListener, ResponseOffer responseOffer, int position, int kind) {
+        this.kind = kind;
         this.listener = responseOffersViewListener;
         this.offer = responseOffer;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

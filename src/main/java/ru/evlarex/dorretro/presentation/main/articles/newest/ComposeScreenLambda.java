@@ -62,17 +62,17 @@ public final class ComposeScreenLambda implements Function2 {
    * General constructor for kinds that have no typed overload here, such as 0, 4 and 5; the caller
    * must put each argument in the slot the matching case casts it from.
    */
-  public ComposeScreenLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Function0 function0, Function0 function02, Object obj6, int i2, int i3) {
-    this.kind = i3;
-    this.state = obj;
-    this.listener = obj2;
-    this.secondListener = obj3;
-    this.thirdListener = obj4;
-    this.fourthListener = obj5;
-    this.onAction = function0;
-    this.onSecondAction = function02;
-    this.extra = obj6;
-    this.changedBits = i2;
+  public ComposeScreenLambda(Object state, Object listener, Object secondListener, Object thirdListener, Object fourthListener, Function0 onAction, Function0 onSecondAction, Object extra, int changedBits, int kind) {
+    this.kind = kind;
+    this.state = state;
+    this.listener = listener;
+    this.secondListener = secondListener;
+    this.thirdListener = thirdListener;
+    this.fourthListener = fourthListener;
+    this.onAction = onAction;
+    this.onSecondAction = onSecondAction;
+    this.extra = extra;
+    this.changedBits = changedBits;
   }
 
   @Override
@@ -159,58 +159,58 @@ public final class ComposeScreenLambda implements Function2 {
   /**
    * Kind 3 for GeoFilterPanel; the PaddingValues goes in fourthListener and the Modifier in extra.
    */
-  public ComposeScreenLambda(GeoFilter geoFilter, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function2 function2, PaddingValues paddingValues, Modifier modifier, int i2) {
+  public ComposeScreenLambda(GeoFilter geoFilter, Function1 listener, Function1 secondListener, Function0 onAction, Function0 onSecondAction, Function2 thirdListener, PaddingValues paddingValues, Modifier modifier, int changedBits) {
     this.kind = 3;
     this.state = geoFilter;
-    this.listener = function1;
-    this.secondListener = function12;
-    this.onAction = function0;
-    this.onSecondAction = function02;
-    this.thirdListener = function2;
+    this.listener = listener;
+    this.secondListener = secondListener;
+    this.onAction = onAction;
+    this.onSecondAction = onSecondAction;
+    this.thirdListener = thirdListener;
     this.fourthListener = paddingValues;
     this.extra = modifier;
-    this.changedBits = i2;
+    this.changedBits = changedBits;
   }
 
-  public ComposeScreenLambda(DiseasesUiStateImpl diseasesUiStateImpl, String str, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function2 function2, int i2) {
+  public ComposeScreenLambda(DiseasesUiStateImpl diseasesUiStateImpl, String listener, Function0 onAction, Function0 onSecondAction, Function0 secondListener, Function0 thirdListener, Function0 fourthListener, Function2 extra, int changedBits) {
     this.kind = 1;
     this.state = diseasesUiStateImpl;
-    this.listener = str;
-    this.onAction = function0;
-    this.onSecondAction = function02;
-    this.secondListener = function03;
-    this.thirdListener = function04;
-    this.fourthListener = function05;
-    this.extra = function2;
-    this.changedBits = i2;
+    this.listener = listener;
+    this.onAction = onAction;
+    this.onSecondAction = onSecondAction;
+    this.secondListener = secondListener;
+    this.thirdListener = thirdListener;
+    this.fourthListener = fourthListener;
+    this.extra = extra;
+    this.changedBits = changedBits;
   }
 
-  public ComposeScreenLambda(CheckupDetailsStateImpl checkupDetailsStateImpl, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function0 function04, Modifier modifier, int i2) {
+  public ComposeScreenLambda(CheckupDetailsStateImpl checkupDetailsStateImpl, Function0 onAction, Function0 onSecondAction, Function0 listener, Function1 secondListener, Function1 thirdListener, Function0 fourthListener, Modifier modifier, int changedBits) {
     this.kind = 2;
     this.state = checkupDetailsStateImpl;
-    this.onAction = function0;
-    this.onSecondAction = function02;
-    this.listener = function03;
-    this.secondListener = function1;
-    this.thirdListener = function12;
-    this.fourthListener = function04;
+    this.onAction = onAction;
+    this.onSecondAction = onSecondAction;
+    this.listener = listener;
+    this.secondListener = secondListener;
+    this.thirdListener = thirdListener;
+    this.fourthListener = fourthListener;
     this.extra = modifier;
-    this.changedBits = i2;
+    this.changedBits = changedBits;
   }
 
   /**
    * Kind 6 has no case of its own and runs the default branch, which calls showInAppContent.
    */
-  public ComposeScreenLambda(InAppUiModel inAppUiModel, Function0 function0, TariffsUiModel tariffsUiModel, PaddingValues paddingValues, Function0 function02, Function1 function1, Function1 function12, Function1 function13, int i2) {
+  public ComposeScreenLambda(InAppUiModel inAppUiModel, Function0 onAction, TariffsUiModel tariffsUiModel, PaddingValues paddingValues, Function0 onSecondAction, Function1 thirdListener, Function1 fourthListener, Function1 extra, int changedBits) {
     this.kind = 6;
     this.state = inAppUiModel;
-    this.onAction = function0;
+    this.onAction = onAction;
     this.listener = tariffsUiModel;
     this.secondListener = paddingValues;
-    this.onSecondAction = function02;
-    this.thirdListener = function1;
-    this.fourthListener = function12;
-    this.extra = function13;
-    this.changedBits = i2;
+    this.onSecondAction = onSecondAction;
+    this.thirdListener = thirdListener;
+    this.fourthListener = fourthListener;
+    this.extra = extra;
+    this.changedBits = changedBits;
   }
 }

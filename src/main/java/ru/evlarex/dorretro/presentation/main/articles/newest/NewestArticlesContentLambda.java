@@ -89,75 +89,75 @@ public final class NewestArticlesContentLambda implements Function2 {
 	 * Survey variant; the constructor fixes variant to 5, which invoke reaches through the default
 	 * branch, so any value outside 0 to 4 also takes this path.
 	 */
-	public NewestArticlesContentLambda(int i, SurveyQuestionUiModel surveyQuestionUiModel, Integer num, SurveyColors surveyColors, boolean z, Function2 function2, Function1 function1, Modifier modifier, int i3) {
+	public NewestArticlesContentLambda(int changed, SurveyQuestionUiModel surveyQuestionUiModel, Integer secondary, SurveyColors surveyColors, boolean enabled, Function2 callback, Function1 content, Modifier modifier, int changedExtra) {
 		this.variant = 5;
-		this.changed = i;
+		this.changed = changed;
 		this.primary = surveyQuestionUiModel;
-		this.secondary = num;
+		this.secondary = secondary;
 		this.tertiary = surveyColors;
-		this.enabled = z;
-		this.callback = function2;
-		this.content = function1;
+		this.enabled = enabled;
+		this.callback = callback;
+		this.content = content;
 		this.modifier = modifier;
-		this.changedExtra = i3;
+		this.changedExtra = changedExtra;
 	}
 
-	public NewestArticlesContentLambda(LazyItemScope lazyItemScope, String str, String str2, boolean z, Function0 function0, Modifier modifier, ComposableLambdaImpl composableLambdaImpl, int i, int i3) {
+	public NewestArticlesContentLambda(LazyItemScope lazyItemScope, String secondary, String tertiary, boolean enabled, Function0 callback, Modifier modifier, ComposableLambdaImpl composableLambdaImpl, int changed, int changedExtra) {
 		this.variant = 0;
 		this.primary = lazyItemScope;
-		this.secondary = str;
-		this.tertiary = str2;
-		this.enabled = z;
-		this.callback = function0;
+		this.secondary = secondary;
+		this.tertiary = tertiary;
+		this.enabled = enabled;
+		this.callback = callback;
 		this.modifier = modifier;
 		this.content = composableLambdaImpl;
-		this.changed = i;
-		this.changedExtra = i3;
+		this.changed = changed;
+		this.changedExtra = changedExtra;
 	}
 
 	/**
 	 * The field names do not match the roles here: tertiary holds a Function1, callback holds an
 	 * alignment and secondary holds a label string.
 	 */
-	public NewestArticlesContentLambda(boolean z, Object obj, Modifier modifier, Function1 function1, BiasAlignment biasAlignment, String str, ComposableLambdaImpl composableLambdaImpl, int changed, int changedExtra) {
+	public NewestArticlesContentLambda(boolean enabled, Object primary, Modifier modifier, Function1 tertiary, BiasAlignment biasAlignment, String secondary, ComposableLambdaImpl composableLambdaImpl, int changed, int changedExtra) {
 		this.variant = 1;
-		this.enabled = z;
-		this.primary = obj;
+		this.enabled = enabled;
+		this.primary = primary;
 		this.modifier = modifier;
-		this.tertiary = function1;
+		this.tertiary = tertiary;
 		this.callback = biasAlignment;
-		this.secondary = str;
+		this.secondary = secondary;
 		this.content = composableLambdaImpl;
 		this.changed = changed;
 		this.changedExtra = changedExtra;
 	}
 
-	public NewestArticlesContentLambda(SearchDetailsInfoCardDefaults searchDetailsInfoCardDefaults, Clinic clinic, String str, Function1 function1, Modifier.Companion companion, boolean z, PaddingValues paddingValues, int i, int i3) {
+	public NewestArticlesContentLambda(SearchDetailsInfoCardDefaults searchDetailsInfoCardDefaults, Clinic clinic, String secondary, Function1 callback, Modifier.Companion companion, boolean enabled, PaddingValues paddingValues, int changed, int changedExtra) {
 		this.variant = 2;
 		this.primary = searchDetailsInfoCardDefaults;
 		this.tertiary = clinic;
-		this.secondary = str;
-		this.callback = function1;
+		this.secondary = secondary;
+		this.callback = callback;
 		this.modifier = companion;
-		this.enabled = z;
+		this.enabled = enabled;
 		this.content = paddingValues;
-		this.changed = i;
-		this.changedExtra = i3;
+		this.changed = changed;
+		this.changedExtra = changedExtra;
 	}
 
 	/**
 	 * The caller passes variant, which must be 3 or 4; content must match that variant's cast in
 	 * invoke, or a ClassCastException follows at recomposition.
 	 */
-	public NewestArticlesContentLambda(List list, Function1 function1, Modifier modifier, PaddingValuesImpl paddingValuesImpl, Arrangement.SpacedAligned spacedAligned, Object obj, boolean z, int changed, int changedExtra, int variant) {
+	public NewestArticlesContentLambda(List primary, Function1 secondary, Modifier modifier, PaddingValuesImpl paddingValuesImpl, Arrangement.SpacedAligned spacedAligned, Object content, boolean enabled, int changed, int changedExtra, int variant) {
 		this.variant = variant;
-		this.primary = list;
-		this.secondary = function1;
+		this.primary = primary;
+		this.secondary = secondary;
 		this.modifier = modifier;
 		this.tertiary = paddingValuesImpl;
 		this.callback = spacedAligned;
-		this.content = obj;
-		this.enabled = z;
+		this.content = content;
+		this.enabled = enabled;
 		this.changed = changed;
 		this.changedExtra = changedExtra;
 	}

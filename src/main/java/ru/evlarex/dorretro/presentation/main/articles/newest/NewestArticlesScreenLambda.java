@@ -140,47 +140,47 @@ public final class NewestArticlesScreenLambda implements Function2 {
 	 * Here the third parameter always lands in seventh; for most variants invoke passes seventh as
 	 * a Function0 callback, so that position must hold the matching type.
 	 */
-	public NewestArticlesScreenLambda(Object obj, Object obj2, Function0 function0, Object obj3, Object obj4, Object obj5, Object obj6, int i, int i3) {
-		// In the three generic constructors the int i is taken but not stored; only i3 is kept, as
-		// the variant.
-		this.variant = i3;
-		this.first = obj;
-		this.second = obj2;
-		this.seventh = function0;
-		this.third = obj3;
-		this.fourth = obj4;
-		this.fifth = obj5;
-		this.sixth = obj6;
+	public NewestArticlesScreenLambda(Object first, Object second, Function0 seventh, Object third, Object fourth, Object fifth, Object sixth, int i, int variant) {
+		// In the three generic constructors the first int is taken but not stored; only the last
+		// is kept, as the variant.
+		this.variant = variant;
+		this.first = first;
+		this.second = second;
+		this.seventh = seventh;
+		this.third = third;
+		this.fourth = fourth;
+		this.fifth = fifth;
+		this.sixth = sixth;
 	}
 
 	/**
-	 * In this constructor every slot keeps its order, so obj7 goes to seventh; variant 10 uses
+	 * In this constructor every slot keeps its order, so the seventh argument goes to seventh; variant 10 uses
 	 * this form, passing seventh as a Function1.
 	 */
-	public NewestArticlesScreenLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i, int i3) {
-		this.variant = i3;
-		this.first = obj;
-		this.second = obj2;
-		this.third = obj3;
-		this.fourth = obj4;
-		this.fifth = obj5;
-		this.sixth = obj6;
-		this.seventh = obj7;
+	public NewestArticlesScreenLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, int i, int variant) {
+		this.variant = variant;
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+		this.fifth = fifth;
+		this.sixth = sixth;
+		this.seventh = seventh;
 	}
 
 	/**
-	 * Here function0 goes to seventh, function to second and function2 to third; only the declared
+	 * Here the Function0 goes to seventh and the two Functions to second and third; only the declared
 	 * Function type is checked, and the exact arity is checked by the cast in invoke.
 	 */
-	public NewestArticlesScreenLambda(Object obj, Function0 function0, Function function, Function function2, Object obj2, Object obj3, Object obj4, int i, int i3) {
-		this.variant = i3;
-		this.first = obj;
-		this.seventh = function0;
-		this.second = function;
-		this.third = function2;
-		this.fourth = obj2;
-		this.fifth = obj3;
-		this.sixth = obj4;
+	public NewestArticlesScreenLambda(Object first, Function0 seventh, Function second, Function third, Object fourth, Object fifth, Object sixth, int i, int variant) {
+		this.variant = variant;
+		this.first = first;
+		this.seventh = seventh;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+		this.fifth = fifth;
+		this.sixth = sixth;
 	}
 
 	/**
@@ -188,14 +188,14 @@ public final class NewestArticlesScreenLambda implements Function2 {
 	 * default branch. The modifier is stored in sixth and the callback in seventh, so the order is
 	 * swapped relative to the parameters.
 	 */
-	public NewestArticlesScreenLambda(String str, Float f, Integer num, String str2, Integer num2, Function0 function0, Modifier modifier, int i) {
+	public NewestArticlesScreenLambda(String first, Float second, Integer third, String fourth, Integer fifth, Function0 seventh, Modifier modifier, int i) {
 		this.variant = 13;
-		this.first = str;
-		this.second = f;
-		this.third = num;
-		this.fourth = str2;
-		this.fifth = num2;
-		this.seventh = function0;
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+		this.fifth = fifth;
+		this.seventh = seventh;
 		this.sixth = modifier;
 	}
 
@@ -203,14 +203,14 @@ public final class NewestArticlesScreenLambda implements Function2 {
 	 * Patients variant, fixed to 2; the first Function0 goes to seventh, matching the order in
 	 * which invoke reads it.
 	 */
-	public NewestArticlesScreenLambda(PatientsData patientsData, Function1 function1, Function1 function12, Function0 function0, Function1 function13, Function0 function02, PaddingValuesImpl paddingValuesImpl, int i) {
+	public NewestArticlesScreenLambda(PatientsData patientsData, Function1 second, Function1 third, Function0 seventh, Function1 fourth, Function0 fifth, PaddingValuesImpl paddingValuesImpl, int i) {
 		this.variant = 2;
 		this.first = patientsData;
-		this.second = function1;
-		this.third = function12;
-		this.seventh = function0;
-		this.fourth = function13;
-		this.fifth = function02;
+		this.second = second;
+		this.third = third;
+		this.seventh = seventh;
+		this.fourth = fourth;
+		this.fifth = fifth;
 		this.sixth = paddingValuesImpl;
 	}
 }

@@ -11,8 +11,8 @@ public final class NewestListenersSupplier implements Function0 {
 	 * The variant picks which section listener invoke builds; each call creates a new listener
 	 * bound to the same fragment.
 	 */
-	public NewestListenersSupplier(NewestArticlesFragment newestArticlesFragment, int i) {
-		this.variant = i;
+	public NewestListenersSupplier(NewestArticlesFragment newestArticlesFragment, int variant) {
+		this.variant = variant;
 		this.fragment = newestArticlesFragment;
 	}
 

@@ -29,8 +29,8 @@ public final class PopularSectionClickAction implements Function0 {
 	/**
 	 * The listener is called only when invoke runs, not during construction.
 	 */
-	public PopularSectionClickAction(PopularArticleSectionListener popularArticleSectionListener, int i) {
-		this.variant = i;
+	public PopularSectionClickAction(PopularArticleSectionListener popularArticleSectionListener, int variant) {
+		this.variant = variant;
 		this.listener = popularArticleSectionListener;
 	}
 }

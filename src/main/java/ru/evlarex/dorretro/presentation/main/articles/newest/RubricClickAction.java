@@ -30,8 +30,8 @@ public final class RubricClickAction implements Function0 {
 	/**
 	 * The variant only selects a switch branch; any int is accepted.
 	 */
-	public RubricClickAction(int i, Rubric rubric, RubricsListener rubricsListener) {
-		this.variant = i;
+	public RubricClickAction(int variant, Rubric rubric, RubricsListener rubricsListener) {
+		this.variant = variant;
 		this.listener = rubricsListener;
 		this.rubric = rubric;
 	}

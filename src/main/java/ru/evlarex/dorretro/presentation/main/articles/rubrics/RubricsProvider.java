@@ -19,8 +19,8 @@ public final class RubricsProvider implements Function0 {
 
   public final int kind;
 
-  public RubricsProvider(RubricsActivity rubricsActivity, int i2) {
-    this.kind = i2;
+  public RubricsProvider(RubricsActivity rubricsActivity, int kind) {
+    this.kind = kind;
     this.activity = rubricsActivity;
   }
 

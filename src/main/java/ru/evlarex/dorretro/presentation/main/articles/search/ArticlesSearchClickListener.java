@@ -11,8 +11,8 @@ public final class ArticlesSearchClickListener implements View.OnClickListener {
 
   public final int kind;
 
-  public ArticlesSearchClickListener(ArticlesSearchActivity articlesSearchActivity, int i2) {
-    this.kind = i2;
+  public ArticlesSearchClickListener(ArticlesSearchActivity articlesSearchActivity, int kind) {
+    this.kind = kind;
     this.activity = articlesSearchActivity;
   }
 

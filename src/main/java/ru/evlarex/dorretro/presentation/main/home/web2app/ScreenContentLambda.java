@@ -432,11 +432,11 @@ public final class ScreenContentLambda implements Function2 {
      * The String goes to fifth and the Function0 to second; used by case 8, which reads the String
      * from fifth.
      */
-    public ScreenContentLambda(Object first, String s, Function0 function, Object third, Object fourth,
+    public ScreenContentLambda(Object first, String fifth, Function0 function, Object third, Object fourth,
             int changed, int type) {
         this.type = type;
         this.first = first;
-        this.fifth = s;
+        this.fifth = fifth;
         this.second = function;
         this.third = third;
         this.fourth = fourth;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class AppFeedbackRequestsUiLambda implements Function0 {
     public final int kind;
 
-    public AppFeedbackRequestsUiLambda(int i) {
-        this.kind = i;
+    public AppFeedbackRequestsUiLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
