@@ -14,19 +14,19 @@ class AddEmailDocumentsObserver(
 ) : (Any?) -> Unit {
 
     /**
-     * The cast of p1 must match kind; a wrong pairing throws ClassCastException.
+     * The cast of value must match kind; a wrong pairing throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val isLoading = p1 as Boolean
+                val isLoading = value as Boolean
                 fragment.binding!!.readyButton.setLoading(isLoading)
             }
 
             1 -> {
                 // getContentIfNotHandled yields null after the first read, so each error shows
                 // once, even after re-observing.
-                val errorMsg = (p1 as Event<String?>).getContentIfNotHandled()
+                val errorMsg = (value as Event<String?>).getContentIfNotHandled()
                 errorMsg?.let {
                     // A blank message is replaced by the generic unknown-error text.
                     val msg = errorMsg.ifBlank {
@@ -37,7 +37,7 @@ class AddEmailDocumentsObserver(
             }
 
             else -> {
-                val email = (p1 as Event<String?>).getContentIfNotHandled()
+                val email = (value as Event<String?>).getContentIfNotHandled()
                 email?.let {
                     fragment.emailListenerLazy.value.onEmailEntered(email)
                 }

@@ -16,12 +16,12 @@ class DirectoryCreateObserver(
 ) : (Any?) -> Unit {
 
     /**
-     * The cast of p1 must match kind; a mismatch throws ClassCastException.
+     * The cast of value must match kind; a mismatch throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val isLoading = p1 as Boolean
+                val isLoading = value as Boolean
                 // binding is asserted non-null, so this must not run after the view is destroyed.
                 fragment.binding!!.also { binding ->
                     binding.layoutContent.isGone = isLoading
@@ -32,7 +32,7 @@ class DirectoryCreateObserver(
             }
 
             1 -> {
-                (p1 as Event<String?>)
+                (value as Event<String?>)
                     .getContentIfNotHandled()
                     ?.let {
                         // Consumed once per event, so a snackbar is not shown again after a
@@ -42,7 +42,7 @@ class DirectoryCreateObserver(
             }
 
             else -> {
-                (p1 as Event<CreateDirectoryResult?>)
+                (value as Event<CreateDirectoryResult?>)
                     .getContentIfNotHandled()
                     ?.let { result ->
                         val listener = fragment.koinScopeLazy.value as DirectoryCreateListener

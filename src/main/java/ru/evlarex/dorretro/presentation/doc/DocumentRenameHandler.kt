@@ -8,13 +8,13 @@ import ru.dorretro.core.ui.extensions.showSnackbar
 // Observer for the rename screen; kind picks loading state, error message or edit result.
 class DocumentRenameHandler(private val fragment: DocumentRenameFragment, private val kind: Int) : ((Any?) -> Unit) {
     /**
-     * The cast of p1 follows kind, so a handler must only be attached to the stream whose values
+     * The cast of value follows kind, so a handler must only be attached to the stream whose values
      * match its kind.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val isLoading = p1 as Boolean
+                val isLoading = value as Boolean
                 fragment.binding!!.run {
                     layoutContent.isVisible = !isLoading
                     progressBar.isVisible = isLoading
@@ -23,14 +23,14 @@ class DocumentRenameHandler(private val fragment: DocumentRenameFragment, privat
 
             // getContentIfNotHandled lets an event be shown once, so a replayed value after
             // re-subscribing does not show the snackbar again.
-            1 -> (p1 as Event<String>).getContentIfNotHandled()?.let {
+            1 -> (value as Event<String>).getContentIfNotHandled()?.let {
                 fragment.showSnackbar(
                     it,
                     fragment.d0
                 )
             }
 
-            else -> (p1 as Event<EditResult>).getContentIfNotHandled()?.let {
+            else -> (value as Event<EditResult>).getContentIfNotHandled()?.let {
                 // NoResult ends the rename as cancelled rather than leaving the caller waiting.
                 when (it) {
                     is EditResult.Success -> fragment.listener.onDocumentRenamed(it.value)

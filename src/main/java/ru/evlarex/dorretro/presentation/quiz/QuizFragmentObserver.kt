@@ -17,10 +17,10 @@ import ru.evlarex.dorretro.R
 class QuizFragmentObserver(val fragment: QuizFragment, val kind: Int) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                (p as Event<QuizNavigation>).getContentIfNotHandled()?.let { navigation ->
+                (value as Event<QuizNavigation>).getContentIfNotHandled()?.let { navigation ->
                     when (navigation) {
                         is QuizNavigation.Close -> {
                             val navController = fragment.run { findNavController() }
@@ -46,9 +46,9 @@ class QuizFragmentObserver(val fragment: QuizFragment, val kind: Int) : (Any?) -
                     }
                 }
             }
-            1 -> fragment.binding!!.textTitle.setText(p as String?)
+            1 -> fragment.binding!!.textTitle.setText(value as String?)
             2 -> {
-                val state = p as ContentState
+                val state = value as ContentState
                 fragment.binding!!.pagerSteps.visibility = if (state.isContent) View.VISIBLE else View.GONE
                 fragment.binding!!.viewError.visibility = if (state.isError) View.VISIBLE else View.GONE
                 val skeletonLoading = fragment.binding!!.skeletonLoading
@@ -57,19 +57,19 @@ class QuizFragmentObserver(val fragment: QuizFragment, val kind: Int) : (Any?) -
                 // visibility, avoiding restarting the skeleton on repeated identical states.
                 if (loading != (skeletonLoading.visibility == View.VISIBLE)) skeletonLoading.showLoading(loading)
             }
-            3 -> fragment.adapter.value.submitList(p as List<QuizStepItem>)
+            3 -> fragment.adapter.value.submitList(value as List<QuizStepItem>)
             4 -> {
-                val share = p as QuizShare
+                val share = value as QuizShare
                 // A blank url hides the share icon, but the click listener is still attached.
                 fragment.binding!!.imgShare.visibility = if (!share.url.isBlank()) View.VISIBLE else View.GONE
                 fragment.binding!!.imgShare.setOnClickListener(QuizClickListener2(0, fragment, share))
             }
             5 -> {
                 val binding = fragment.binding!!
-                binding.pagerSteps.setCurrentItem(p as Int, true)
+                binding.pagerSteps.setCurrentItem(value as Int, true)
             }
             else -> {
-                val isLight = p as Boolean
+                val isLight = value as Boolean
                 val context = fragment.requireActivity()
                 // Light mode takes the color from a theme attribute, dark mode from a fixed color
                 // resource; the same color fills header, container and background.

@@ -9,11 +9,11 @@ import ru.dorretro.core.ui.utils.UniversalErrorHandler
 class QuizListFragmentObserver(val fragment: QuizListFragment, val kind: Int) : (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // The event may be null; it is passed through to the handler as is.
-                val event = p as Event<Throwable>?
+                val event = value as Event<Throwable>?
                 UniversalErrorHandler.handle(
                     fragment.binding!!.viewError,
                     event,
@@ -24,7 +24,7 @@ class QuizListFragmentObserver(val fragment: QuizListFragment, val kind: Int) : 
                 )
             }
             1 -> {
-                val state = p as ContentState
+                val state = value as ContentState
                 // The list becomes INVISIBLE rather than GONE when not showing content, so it
                 // keeps its layout space.
                 fragment.binding!!.recyclerQuiz.visibility = if (!state.isContent) View.INVISIBLE else View.VISIBLE
@@ -35,10 +35,10 @@ class QuizListFragmentObserver(val fragment: QuizListFragment, val kind: Int) : 
             }
             // Refresh runs only for an unconsumed event, so the same signal never reloads the list
             // twice.
-            2 -> if ((p as Event<Unit>).getContentIfNotHandled() != null) fragment.adapter.refresh()
+            2 -> if ((value as Event<Unit>).getContentIfNotHandled() != null) fragment.adapter.refresh()
             else -> {
                 // A throwable without a message shows an empty snackbar rather than failing.
-                val message = (p as Throwable).message ?: ""
+                val message = (value as Throwable).message ?: ""
                 fragment.showSnackbar(message, fragment.view)
             }
         }

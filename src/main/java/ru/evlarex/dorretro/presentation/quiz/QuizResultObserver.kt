@@ -9,10 +9,10 @@ import ru.dorretro.core.ui.model.ContentState
  */
 class QuizResultObserver(val kind: Int, val target: Any) : (Any?) -> Unit {
 
-    override fun invoke(p: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val state = p as ContentState
+                val state = value as ContentState
                 val fragment = target as QuizResultFragment
                 fragment.binding!!.scrollView.visibility = if (state.isContent) View.VISIBLE else View.GONE
                 val skeletonLoading = fragment.binding!!.skeletonView
@@ -26,7 +26,7 @@ class QuizResultObserver(val kind: Int, val target: Any) : (Any?) -> Unit {
             // setLoading (another generation). The kinds return Unit like ValueMapper's unbuildable
             // cases; kind 1's body was (kinds 2 to 4 the same for MultiLightViewHolder,
             // TrueFalseDarkViewHolder and TrueFalseLightViewHolder):
-            //     val isLoading = p as Boolean
+            //     val isLoading = value as Boolean
             //     with(target as QuizStepAdapter.MultiDarkViewHolder) {
             //         // Only the last step's button shows a spinner; earlier steps stay idle even
             //         // while loading is true.

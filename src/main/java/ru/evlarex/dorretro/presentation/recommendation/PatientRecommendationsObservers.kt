@@ -13,14 +13,14 @@ import ru.dorretro.core.ui.model.ContentState
 import ru.dorretro.core.ui.utils.UniversalErrorHandler
 
 /**
- * Each index selects one observer body, and p1 is cast to the type that index expects, so pairing
+ * Each index selects one observer body, and value is cast to the type that index expects, so pairing
  * an index with the wrong value type throws ClassCastException.
  */
 class PatientRecommendationsObservers(private val fragment: PatientRecommendationsFragment, private val index: Int): (Any?) -> Unit{
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (index) {
             0 -> {
-                val param = p1 as Event<*>
+                val param = value as Event<*>
                 // Index 1 of this same class is passed as the handler that renders a Throwable's
                 // message into the error view.
                 UniversalErrorHandler.showErrorViewWithDefaults(
@@ -32,7 +32,7 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
                 )
             }
             1 -> {
-                val param =p1 as Throwable
+                val param =value as Throwable
                 val defaultError = fragment.getString(R.string.message_default_error)
                 // A null or blank exception message falls back to the generic error string, so the
                 // error view never shows empty text.
@@ -42,7 +42,7 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
                 }
             }
             2 -> {
-                val param = p1 as ContentState
+                val param = value as ContentState
                 // isInvisible keeps the list's layout space while hidden, unlike the other views
                 // here, which are toggled with isVisible.
                 fragment.binding?.recyclerRecommendations?.isInvisible = !param.isContent
@@ -53,25 +53,25 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
                 fragment.binding?.viewEmptyData?.isVisible = param.isEmpty
             }
             3 ->{
-                (p1 as ActionTimerData?)?.let { timer ->
+                (value as ActionTimerData?)?.let { timer ->
                     fragment.binding?.actionTimer?.setActionTimer(timer)
                 }
             }
             4 ->{
-                val items = p1 as List<*>
+                val items = value as List<*>
                 fragment.recommendationsAdapter.submitList(items)
             }
             // getContentIfNotHandled lets each retry event trigger onRetry at most once, even if
             // the value is delivered again.
             5 ->{
-                (p1 as Event<*>).getContentIfNotHandled()?.let { fragment.typeRecommendationsContract.onRetry() }
+                (value as Event<*>).getContentIfNotHandled()?.let { fragment.typeRecommendationsContract.onRetry() }
             }
             6 ->{
-                val uiModel = p1 as RecommendationHeaderUiModel
+                val uiModel = value as RecommendationHeaderUiModel
                 fragment.recommendationHeaderAdapter.submitList(listOf(uiModel))
             }
             7 ->{
-                val param  =  p1 as String
+                val param  =  value as String
                 // A blank or empty title falls back to the default recommendations title.
                 val resolvedTitle = param.takeIf(String::isNotBlank)
                     ?: fragment.getString(R.string.recommendations_title)
@@ -79,7 +79,7 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
                 fragment.binding?.title?.text = resolvedTitle
             }
             8 -> {
-                val param = p1 as ActionResult
+                val param = value as ActionResult
                 // Only failures produce a snackbar; a null throwable message is passed through as
                 // is.
                 if (!param.isSuccess) {
@@ -89,7 +89,7 @@ class PatientRecommendationsObservers(private val fragment: PatientRecommendatio
             else -> {
                 // The callback itself is unused; back press emits navigation in the view model and
                 // then notifies the contract, in that order.
-                val param = p1 as OnBackPressedCallback
+                val param = value as OnBackPressedCallback
                 fragment.viewModel.emitNavigateBack()
                 fragment.typeRecommendationsContract.onBack()
             }

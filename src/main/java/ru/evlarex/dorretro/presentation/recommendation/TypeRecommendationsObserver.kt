@@ -15,10 +15,10 @@ import ru.dorretro.core.ui.utils.UniversalErrorHandler
  * the else branch expects a PatientRecommendationsViewModel.
  */
 class TypeRecommendationsObserver(private val index: Int,private val thisRef: Any): (Any?) -> Unit{
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (index) {
             0 -> {
-                val param = p1 as Event<*>
+                val param = value as Event<*>
                val fragment = thisRef as TypeRecommendationsFragment
                 UniversalErrorHandler.showErrorViewWithDefaults(
                     errorBinding = fragment.binding.viewError,
@@ -29,41 +29,41 @@ class TypeRecommendationsObserver(private val index: Int,private val thisRef: An
                 )
             }
             1 -> {
-                val param = p1 as Throwable
+                val param = value as Throwable
                 val fragment = thisRef as TypeRecommendationsFragment
                 val defaultError = fragment.getString(R.string.message_default_error)
                 val errorMessage = param.message?.takeIf(String::isNotBlank) ?: defaultError
                 fragment.binding.viewError.showDescriptionError(errorMessage) { fragment.viewModel.refresh() }
             }
             2 -> {
-                val param = p1 as OnBackPressedCallback
+                val param = value as OnBackPressedCallback
                 (thisRef as TypeRecommendationsFragment).previewContractLazy.onBack()
             }
             3 -> {
-                val param = p1 as ContentState
+                val param = value as ContentState
                 val fragment = thisRef as TypeRecommendationsFragment
                 fragment.binding.viewError.isVisible = param.isError
                 fragment.binding.scrollEmpty.isVisible = param.isEmpty
             }
             4 -> {
-                val param = p1 as List<*>
+                val param = value as List<*>
                (thisRef as TypeRecommendationsFragment).firstLazy.submitList(listOf(param))
             }
             5 -> {
-                val param = p1 as Int?
+                val param = value as Int?
                 val fragment = thisRef as TypeRecommendationsFragment
                 // A null id throws here, so this observer must only receive non-null values.
                 fragment.firstLazy.selectedId = param!!
             }
             6 -> {
-                val param = p1 as List<*>
+                val param = value as List<*>
                (thisRef as TypeRecommendationsFragment).secondLazy.submitList(param)
             }
             7 -> {
-                (p1 as Event<*>).getContentIfNotHandled()?.let { (thisRef as TypeRecommendationsFragment).viewModel.loadData() }
+                (value as Event<*>).getContentIfNotHandled()?.let { (thisRef as TypeRecommendationsFragment).viewModel.loadData() }
             }
             8 -> {
-                val param = p1 as RecommendationsFillPatient
+                val param = value as RecommendationsFillPatient
                 val fragment = thisRef as TypeRecommendationsFragment
                 val binding = fragment.binding
                 // Any type other than NONE shows the bonus button.
@@ -91,7 +91,7 @@ class TypeRecommendationsObserver(private val index: Int,private val thisRef: An
             }
             else -> {
                 // The recommendation value is unused; only the pending-retry flag is set.
-                val param = p1 as Recommendation
+                val param = value as Recommendation
                 (thisRef as PatientRecommendationsViewModel).retryPending = true
             }
         }

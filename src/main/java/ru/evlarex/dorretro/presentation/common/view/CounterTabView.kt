@@ -51,12 +51,12 @@ class CounterTabView(context: Context) : LinearLayout(context, null, 0) {
                         duration = 200L
                         addUpdateListener(PeekHeightUpdateListener(target, defaultValue))
                         addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
                                 binding.textTotal.isVisible = true
                             }
-                            override fun onAnimationEnd(p0: Animator) { }
-                            override fun onAnimationCancel(p0: Animator) { }
-                            override fun onAnimationRepeat(p0: Animator) { }
+                            override fun onAnimationEnd(animation: Animator) { }
+                            override fun onAnimationCancel(animation: Animator) { }
+                            override fun onAnimationRepeat(animation: Animator) { }
                         })
                         start()
                     }
@@ -68,14 +68,14 @@ class CounterTabView(context: Context) : LinearLayout(context, null, 0) {
                         duration = 200L
                         addUpdateListener(PeekHeightUpdateListener(target, defaultValue))
                         addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(p0: Animator) {}
+                            override fun onAnimationStart(animation: Animator) {}
                             // Gone is set only when the animation finishes normally; a cancelled
                             // collapse leaves the badge visible until a later change hides it.
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 binding.textTotal.isGone = true
                             }
-                            override fun onAnimationCancel(p0: Animator) { }
-                            override fun onAnimationRepeat(p0: Animator) { }
+                            override fun onAnimationCancel(animation: Animator) { }
+                            override fun onAnimationRepeat(animation: Animator) { }
                         })
                         start()
                     }

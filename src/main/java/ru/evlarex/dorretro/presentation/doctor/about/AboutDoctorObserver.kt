@@ -18,13 +18,13 @@ import ru.dorretro.core.ui.model.ContentState
 class AboutDoctorObserver(val fragment: AboutDoctorFragment, val kind: Int) : Function1<Any?, Unit> {
 
   /**
-   * The cast of p1 depends on kind; a value of any other type, including null where it is not
+   * The cast of value depends on kind; a value of any other type, including null where it is not
    * allowed, throws ClassCastException.
    */
-  override fun invoke(p1: Any?) {
+  override fun invoke(value: Any?) {
     when (kind) {
       0 -> {
-        val doctor = p1 as Doctor
+        val doctor = value as Doctor
         // Словесное описание врача
         val isDescriptionEmpty = doctor.detailText.isNullOrEmpty()
         val isSpecEmpty = doctor.specialisations.isNullOrEmpty()
@@ -114,7 +114,7 @@ class AboutDoctorObserver(val fragment: AboutDoctorFragment, val kind: Int) : Fu
         }
       }
       1 -> {
-        val workplaces = p1 as List<DoctorService>?
+        val workplaces = value as List<DoctorService>?
 
         fragment._binding!!.apply {
           // Null and empty both hide the block. submitList is not called then, so the adapter
@@ -127,7 +127,7 @@ class AboutDoctorObserver(val fragment: AboutDoctorFragment, val kind: Int) : Fu
         }
       }
       else -> {
-        val content = p1 as ContentState
+        val content = value as ContentState
 
         fragment._binding!!.apply {
           progressBar.isVisible = content.isLoading

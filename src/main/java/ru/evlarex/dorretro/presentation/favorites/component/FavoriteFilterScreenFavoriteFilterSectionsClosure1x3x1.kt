@@ -18,7 +18,7 @@ internal class FavoriteFilterScreenFavoriteFilterSectionsClosure1x3x1(
      * The bound receiver must be a FavoriteFilterScreenState, or the cast throws
      * ClassCastException; each chip click forwards its filter here.
      */
-    override fun invoke(p0: FavoriteFilter) {
-        (boundReceiver as FavoriteFilterScreenState).selectFilter(p0)
+    override fun invoke(filter: FavoriteFilter) {
+        (boundReceiver as FavoriteFilterScreenState).selectFilter(filter)
     }
 }

@@ -8,7 +8,7 @@ import ru.evlarex.dorretro.presentation.patients.disease.model.DiseasesUiState
 internal class DiseasesScreenDiseasesScreenClosure1x1x4x1(
     val state: DiseasesUiState,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        state.setQuery(p1)
+    override fun invoke(query: String) {
+        state.setQuery(query)
     }
 }

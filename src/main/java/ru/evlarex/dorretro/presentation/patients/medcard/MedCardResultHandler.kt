@@ -13,10 +13,10 @@ class MedCardResultHandler(val fragment: MedCardFragment, val kind: Int) :
    * Called with the request key and result bundle; the key is ignored, so the branch is chosen
    * only by kind.
    */
-  override fun invoke(p1: String, p2: Bundle) {
+  override fun invoke(requestKey: String, bundle: Bundle) {
     when (kind) {
       // A missing or false "key_refresh" leaves the view model untouched.
-      0 -> if (p2.getBoolean("key_refresh")) {
+      0 -> if (bundle.getBoolean("key_refresh")) {
         with(fragment.viewModel) {
           reloadFlow.tryEmit(Event(Unit))
           loadData()
@@ -26,10 +26,10 @@ class MedCardResultHandler(val fragment: MedCardFragment, val kind: Int) :
       else -> {
         // Both lists are read independently, so a bundle may carry either, both or neither; an
         // absent key yields null and is skipped.
-        BundleCompat.getParcelableArrayList(p2, "chronic", Disease::class.java)?.let { diseases ->
+        BundleCompat.getParcelableArrayList(bundle, "chronic", Disease::class.java)?.let { diseases ->
           fragment.viewModel.detailEventFlow.tryEmit(Event(diseases))
         }
-        BundleCompat.getParcelableArrayList(p2, "hereditary", Disease::class.java)?.let { diseases ->
+        BundleCompat.getParcelableArrayList(bundle, "hereditary", Disease::class.java)?.let { diseases ->
           fragment.viewModel.detailActionFlow.tryEmit(Event(diseases))
         }
       }

@@ -9,17 +9,17 @@ import ru.dorretro.core.ui.model.ContentState
  */
 class CertificateObserver(private val fragment: CertificateFragment, private val kind: Int) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                fragment.pointsHeaderAdapter.value.submitList(listOf(p1 as PresentPointsDataUiModel))
-                // Reuses p1 after the cast above, so a non-points value fails at the first cast
+                fragment.pointsHeaderAdapter.value.submitList(listOf(value as PresentPointsDataUiModel))
+                // Reuses value after the cast above, so a non-points value fails at the first cast
                 // before either list is touched.
-                fragment.certificateAdapter.value.submitList(p1.certificates)
+                fragment.certificateAdapter.value.submitList(value.certificates)
             }
             // Requires the view binding to exist; calling this after the view is destroyed throws.
-            1 -> fragment.binding!!.stateLayout.setCurrentState(p1 as ContentState)
-            else -> (p1 as Event<*>).getContentIfNotHandled()?.let {
+            1 -> fragment.binding!!.stateLayout.setCurrentState(value as ContentState)
+            else -> (value as Event<*>).getContentIfNotHandled()?.let {
                 fragment.viewModelLazy.value.fetchData()
             }
         }

@@ -18,10 +18,10 @@ class ObservedEventHandler(
     private val fragment = fragment
     private val viewModel = viewModel
     private val kind = kind
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val ev = p1 as Event<*>
+                val ev = value as Event<*>
                 val userCertificatesFragment = fragment as UserCertificatesFragment
                 val viewError = userCertificatesFragment.binding!!.viewError
                 val userCertificatesViewModel = viewModel as UserCertificatesViewModel
@@ -36,10 +36,10 @@ class ObservedEventHandler(
             // The commit callback runs after the list diff is applied, so it sees the header items
             // already shown.
             1 -> (fragment as UserCertificatesFragment).headerLazy.value.submitList(
-                p1 as List<Nothing>?, UserCertificatesCommitCallback(viewModel as UserCertificatesViewModel)
+                value as List<Nothing>?, UserCertificatesCommitCallback(viewModel as UserCertificatesViewModel)
             )
             else -> {
-                val ev2 = p1 as Event<*>
+                val ev2 = value as Event<*>
                 val certificateFragment = fragment as CertificateFragment
                 val fullScreenError = certificateFragment.binding!!.fullScreenError
                 val certificatesViewModel = viewModel as CertificatesViewModel

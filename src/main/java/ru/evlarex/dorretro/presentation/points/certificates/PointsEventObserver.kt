@@ -11,8 +11,8 @@ import ru.dorretro.core.ui.model.ContentState
  * Every kind consumes the event once; replays of an already handled event do nothing.
  */
 class PointsEventObserver(private val kind: Int, private val target: Any) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        val eventContent = (p1 as Event<*>).getContentIfNotHandled()
+    override fun invoke(value: Any?) {
+        val eventContent = (value as Event<*>).getContentIfNotHandled()
         if (eventContent != null) {
             when (kind) {
                 0 -> (target as UserCertificatesViewModel).loadUserCertificates()

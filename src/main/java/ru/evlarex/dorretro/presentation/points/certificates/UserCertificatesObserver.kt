@@ -8,11 +8,11 @@ import ru.dorretro.core.ui.model.ContentState
  * throwable's message as a toast.
  */
 class UserCertificatesObserver(private val fragment: UserCertificatesFragment, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> fragment.binding!!.stateLayout.setCurrentState(p1 as ContentState)
-            1 -> fragment.bannerLazy.value.submitList(p1 as List<Nothing>?)
-            else -> fragment.requireActivity().showToast((p1 as Throwable).message ?: "", 0)
+            0 -> fragment.binding!!.stateLayout.setCurrentState(value as ContentState)
+            1 -> fragment.bannerLazy.value.submitList(value as List<Nothing>?)
+            else -> fragment.requireActivity().showToast((value as Throwable).message ?: "", 0)
         }
     }
 }

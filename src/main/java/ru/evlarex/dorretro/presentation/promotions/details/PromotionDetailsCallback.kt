@@ -26,12 +26,12 @@ import ru.dorretro.core.ui.utils.UniversalErrorHandler
 class PromotionDetailsCallback(val mode: Int, val target: Any) : (Any?) -> Unit {
 
     /**
-     * p1's type depends on mode; a value of the wrong type throws ClassCastException.
+     * value's type depends on mode; a value of the wrong type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val event = p1 as Event<*>?
+                val event = value as Event<*>?
                 val fragment = target as PromotionDetailsFragment
                 val fullScreenError = fragment.binding!!.fullScreenError
                 // Both retry actions reload the data; other errors are shown through mode 4 as a
@@ -46,7 +46,7 @@ class PromotionDetailsCallback(val mode: Int, val target: Any) : (Any?) -> Unit 
             }
 
             1 -> {
-                val clinic = p1 as Clinic?
+                val clinic = value as Clinic?
                 val isBookingAvailable = clinic?.isBookingAvailable ?: false
                 val isCallAvailable = clinic?.isCallAvailable ?: false
                 val fragment = target as PromotionDetailsFragment
@@ -90,7 +90,7 @@ class PromotionDetailsCallback(val mode: Int, val target: Any) : (Any?) -> Unit 
 
             2 -> {
                 // Nothing is shown when the event yields no content.
-                val result = (p1 as Event<*>).getContentIfNotHandled() as FavoriteResult?
+                val result = (value as Event<*>).getContentIfNotHandled() as FavoriteResult?
                 if (result != null) {
                     val fragment = target as PromotionDetailsFragment
                     fragment.showFavoriteResult(fragment.binding!!.layoutRoot, result)
@@ -98,19 +98,19 @@ class PromotionDetailsCallback(val mode: Int, val target: Any) : (Any?) -> Unit 
             }
 
             3 -> {
-                val analytics = p1 as TapPhoneAnalytics
+                val analytics = value as TapPhoneAnalytics
                 (target as PromotionDetailsFragment).analyticsLogger.logEvent(analytics)
             }
 
             4 -> {
-                val error = p1 as Throwable
+                val error = value as Throwable
                 val fragment = target as PromotionDetailsFragment
                 // A throwable without a message shows an empty snackbar.
                 fragment.showSnackbar(error.message ?: "", fragment.view)
             }
 
             5 -> {
-                val state = p1 as ContentState
+                val state = value as ContentState
                 val fragment = target as PromotionDetailsFragment
                 // The scroll view uses invisible rather than gone, so it keeps its layout space
                 // while loading or on error.
@@ -123,7 +123,7 @@ class PromotionDetailsCallback(val mode: Int, val target: Any) : (Any?) -> Unit 
 
             6 -> {
                 // A null promotion throws here.
-                val promotion = (p1 as PromotionResult?)!!
+                val promotion = (value as PromotionResult?)!!
                 val fragment = target as PromotionDetailsFragment
                 val binding = fragment.binding!!
                 binding.imgThumb.loadImageWithDefaults(promotion.photo)
@@ -168,12 +168,12 @@ class PromotionDetailsCallback(val mode: Int, val target: Any) : (Any?) -> Unit 
             }
 
             7 -> {
-                val bonuses = p1 as Int?
+                val bonuses = value as Int?
                 (target as PromotionDetailsFragment).binding!!.buttonBook.setBonuses(bonuses)
             }
 
             else -> {
-                val result = p1 as FavoriteResult
+                val result = value as FavoriteResult
                 // For example, makeFavorite true with a failed result leaves favorite false.
                 val makeFavorite = result.makeFavorite
                 // A failed request keeps the previous favorite state

@@ -11,7 +11,7 @@ class SuggestReferralCallback(
     val fragment: SuggestReferralProgramFragment,
     val mode: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             // Mode 0 expects an Event and shows the error view; refresh and reload both call the
             // view model's refresh, while dismiss leaves the screen.
@@ -19,7 +19,7 @@ class SuggestReferralCallback(
                 with(fragment) {
                     UniversalErrorHandler.showErrorViewWithDefaults(
                         errorView = binding.viewError,
-                        item = p0 as Event,
+                        item = value as Event,
                         refresh = SuggestReferralProgramFragmentSetObserversClosure1x2x1(
                             0,
                             viewModel,
@@ -42,18 +42,18 @@ class SuggestReferralCallback(
             1 -> {
                 // The cast throws ClassCastException if anything but a Throwable arrives; the
                 // error itself is not shown, the screen just closes.
-                p0 as Throwable
+                value as Throwable
                 fragment.listener.onBack()
             }
             2 -> {
                 // Mode 2 forwards the content state so the state group switches between its views.
-                val state = p0 as ContentState
+                val state = value as ContentState
                 fragment.binding.stateGroup.setCurrentState(state)
             }
             else -> {
                 // Any mode other than 0, 1 or 2 expects an InteractionInfo; a different type
                 // throws ClassCastException.
-                val info = p0 as InteractionInfo
+                val info = value as InteractionInfo
                 // Raw values are string resource ids.
                 fragment.binding.subtitleText.text = info.title.takeIf { it.isNotBlank() }
                     ?: fragment.getString(R.string.suggest_referral_subtitle)

@@ -34,38 +34,37 @@ import ru.evlarex.dorretro.presentation.main.MainInput
 internal class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x1 :
   Function2<Scope, ParametersHolder, MainActivityViewModel> {
   /**
-   * The Scope argument is named parametersHolder and the real ParametersHolder is named
-   * parameters; the names are swapped relative to their types. If any definition is missing from
-   * the scope, Koin throws when the view model is created, not at module load.
+   * If any definition is missing from the scope, Koin throws when the view model is created, not
+   * at module load.
    */
   override fun invoke(
-    parametersHolder: Scope,
+    scope: Scope,
     parameters: ParametersHolder,
   ): MainActivityViewModel {
     // Named arguments keep each dependency bound to its constructor parameter, so reordering the
     // constructor does not silently swap two same-typed arguments.
     return MainActivityViewModel(
-      input = parametersHolder.get<MainInput>(),
-      pushStatusSender = parametersHolder.get<PushStatusSender>(),
-      savedStateHandle = parametersHolder.get<SavedStateHandle>(),
-      analyticsLogger = parametersHolder.get<AnalyticsLogger>(),
-      appPrefsInteractor = parametersHolder.get<AppPrefsInteractor>(),
-      initialUserFeedbackUseCase = parametersHolder.get<GetInitialActionUseCase>(),
-      hideUserFeedbackOfferAction = parametersHolder.get<HideResponseOfferAction>(),
-      getActualUserUseCase = parametersHolder.get<GetActualUserUseCase>(),
-      getBottomNavTypeUseCase = parametersHolder.get<GetBottomNavTypeUseCase>(),
-      getSessionUseCase = parametersHolder.get<GetSessionUseCase>(),
-      updateSessionUseCase = parametersHolder.get<UpdateSessionUseCase>(),
-      getUserUseCase = parametersHolder.get<GetUserUseCase>(),
-      changeCityUseCase = parametersHolder.get<ChangeCityUseCase>(),
-      changeCountryUseCase = parametersHolder.get<ChangeCountryUseCase>(),
-      hideConversationResponseOfferUseCase = parametersHolder.get<HideConversationResponseOfferUseCase>(),
-      getAppEventsUseCase = parametersHolder.get<GetAppEventsUseCase>(),
-      mainSocketHandler = parametersHolder.get<MainSocketHandler>(),
-      getSubscriptionRules = parametersHolder.get<GetSubscriptionRulesUseCase>(),
-      getVpnStatusUseCase = parametersHolder.get<GetVpnStatusUseCase>(),
-      visitsInteractor = parametersHolder.get<VisitsInteractor>(),
-      createAppEventsUseCase = parametersHolder.get<CreateAppEventsUseCase>(),
+      input = scope.get<MainInput>(),
+      pushStatusSender = scope.get<PushStatusSender>(),
+      savedStateHandle = scope.get<SavedStateHandle>(),
+      analyticsLogger = scope.get<AnalyticsLogger>(),
+      appPrefsInteractor = scope.get<AppPrefsInteractor>(),
+      initialUserFeedbackUseCase = scope.get<GetInitialActionUseCase>(),
+      hideUserFeedbackOfferAction = scope.get<HideResponseOfferAction>(),
+      getActualUserUseCase = scope.get<GetActualUserUseCase>(),
+      getBottomNavTypeUseCase = scope.get<GetBottomNavTypeUseCase>(),
+      getSessionUseCase = scope.get<GetSessionUseCase>(),
+      updateSessionUseCase = scope.get<UpdateSessionUseCase>(),
+      getUserUseCase = scope.get<GetUserUseCase>(),
+      changeCityUseCase = scope.get<ChangeCityUseCase>(),
+      changeCountryUseCase = scope.get<ChangeCountryUseCase>(),
+      hideConversationResponseOfferUseCase = scope.get<HideConversationResponseOfferUseCase>(),
+      getAppEventsUseCase = scope.get<GetAppEventsUseCase>(),
+      mainSocketHandler = scope.get<MainSocketHandler>(),
+      getSubscriptionRules = scope.get<GetSubscriptionRulesUseCase>(),
+      getVpnStatusUseCase = scope.get<GetVpnStatusUseCase>(),
+      visitsInteractor = scope.get<VisitsInteractor>(),
+      createAppEventsUseCase = scope.get<CreateAppEventsUseCase>(),
     )
   }
 }

@@ -27,30 +27,30 @@ import ru.dorretro.performance.PerformanceMonitoring
  */
 class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x2 :
   Function2<Scope, ParametersHolder, HomeViewModel> {
-  override fun invoke(parametersHolder: Scope, it: ParametersHolder): HomeViewModel {
+  override fun invoke(scope: Scope, params: ParametersHolder): HomeViewModel {
     // SavedStateHandle is resolved first into a local. Koin builds it from the view model's owner,
     // so this requires the call to happen inside a view model creation context.
-    val savedStateHandle = parametersHolder.get<SavedStateHandle>()
+    val savedStateHandle = scope.get<SavedStateHandle>()
     // Arguments are positional, so their order must match the HomeViewModel constructor exactly.
     // Two neighbouring parameters of the same type would compile even if swapped.
     return HomeViewModel(
       savedStateHandle,
-      parametersHolder.get<CoroutineScope>(),
-      parametersHolder.get<AnalyticsLogger>(),
-      parametersHolder.get<MainUserPreferencesInteractor>(),
-      parametersHolder.get<GetHomeSectionsOrderUseCase>(),
-      parametersHolder.get<GetHomeSectionsUseCase>(),
-      parametersHolder.get<GetInAppUseCase>(),
-      parametersHolder.get<GetActualUserUseCase>(),
-      parametersHolder.get<PromocodeCountDownTimer>(),
-      parametersHolder.get<AppDataSourcePrefs>(),
-      parametersHolder.get<GetMobilePhoneBottomSheetUseCase>(),
-      parametersHolder.get<UpdateLastMobilePhoneBottomSheetUseCase>(),
-      parametersHolder.get<RateAppSettingsDataSource>(),
-      parametersHolder.get<StoriesDataSource>(),
-      parametersHolder.get<StoriesDbDataSource>(),
-      parametersHolder.get<GetAppEventsUseCase>(),
-      parametersHolder.get<PerformanceMonitoring>(),
+      scope.get<CoroutineScope>(),
+      scope.get<AnalyticsLogger>(),
+      scope.get<MainUserPreferencesInteractor>(),
+      scope.get<GetHomeSectionsOrderUseCase>(),
+      scope.get<GetHomeSectionsUseCase>(),
+      scope.get<GetInAppUseCase>(),
+      scope.get<GetActualUserUseCase>(),
+      scope.get<PromocodeCountDownTimer>(),
+      scope.get<AppDataSourcePrefs>(),
+      scope.get<GetMobilePhoneBottomSheetUseCase>(),
+      scope.get<UpdateLastMobilePhoneBottomSheetUseCase>(),
+      scope.get<RateAppSettingsDataSource>(),
+      scope.get<StoriesDataSource>(),
+      scope.get<StoriesDbDataSource>(),
+      scope.get<GetAppEventsUseCase>(),
+      scope.get<PerformanceMonitoring>(),
     )
   }
 }

@@ -21,21 +21,21 @@ import ru.dorretro.core.ui.model.ChangeCityCountryInput
 class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x3 :
   Function2<Scope, ParametersHolder, ChangeCityCountryViewModel> {
   override fun invoke(
-    parametersHolder: Scope,
-    it: ParametersHolder,
+    scope: Scope,
+    params: ParametersHolder,
   ): ChangeCityCountryViewModel {
     // Application is taken from the Koin scope, so the container must have been started with an
     // Android context.
     return ChangeCityCountryViewModel(
-      app = parametersHolder.get<Application>(),
-      input = parametersHolder.get<ChangeCityCountryInput>(),
-      analyticsLogger = parametersHolder.get<AnalyticsLogger>(),
-      getUserUseCase = parametersHolder.get<GetUserUseCase>(),
-      changeCityUseCase = parametersHolder.get<ChangeCityUseCase>(),
-      changeCountryUseCase = parametersHolder.get<ChangeCountryUseCase>(),
-      searchCitiesPagerFactory = parametersHolder.get<SearchCitiesPagerFactory>(),
-      getSearchCountriesIndexed = parametersHolder.get<GetSearchCountriesIndexed>(),
-      searchCountriesUseCase = parametersHolder.get<SearchCountriesUseCase>(),
+      app = scope.get<Application>(),
+      input = scope.get<ChangeCityCountryInput>(),
+      analyticsLogger = scope.get<AnalyticsLogger>(),
+      getUserUseCase = scope.get<GetUserUseCase>(),
+      changeCityUseCase = scope.get<ChangeCityUseCase>(),
+      changeCountryUseCase = scope.get<ChangeCountryUseCase>(),
+      searchCitiesPagerFactory = scope.get<SearchCitiesPagerFactory>(),
+      getSearchCountriesIndexed = scope.get<GetSearchCountriesIndexed>(),
+      searchCountriesUseCase = scope.get<SearchCountriesUseCase>(),
     )
   }
 }

@@ -16,17 +16,17 @@ import ru.evlarex.dorretro.presentation.main.home.ActualizeMobilePhoneBottomShee
 class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x4 :
   Function2<Scope, ParametersHolder, ActualizeMobilePhoneBottomSheetViewModel> {
   override fun invoke(
-    parametersHolder: Scope,
-    it: ParametersHolder,
+    scope: Scope,
+    params: ParametersHolder,
   ): ActualizeMobilePhoneBottomSheetViewModel {
     // Named arguments map the scope lookups onto the constructor. The AnalyticsLogger instance is
     // passed to the parameter named analyticsService.
     return ActualizeMobilePhoneBottomSheetViewModel(
-      application = parametersHolder.get<Application>(),
-      newVerifiedPhoneNumber = parametersHolder.get<String>(),
-      coroutineScope = parametersHolder.get<CoroutineScope>(),
-      analyticsService = parametersHolder.get<AnalyticsLogger>(),
-      verifyPhoneNumberUseCase = parametersHolder.get<VerifyPhoneNumberUseCase>(),
+      application = scope.get<Application>(),
+      newVerifiedPhoneNumber = scope.get<String>(),
+      coroutineScope = scope.get<CoroutineScope>(),
+      analyticsService = scope.get<AnalyticsLogger>(),
+      verifyPhoneNumberUseCase = scope.get<VerifyPhoneNumberUseCase>(),
     )
   }
 }

@@ -17,17 +17,17 @@ import ru.dorretro.core.ui.inapp.InAppSessionStateManager
 internal class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x5 :
   Function2<Scope, ParametersHolder, Web2AppBottomSheetViewModel> {
   override fun invoke(
-    parametersHolder: Scope,
-    it: ParametersHolder,
+    scope: Scope,
+    params: ParametersHolder,
   ): Web2AppBottomSheetViewModel {
     // A CoroutineScope is injected alongside the view model; its lifetime is whatever the scope
     // definition provides, not the view model's own scope.
     return Web2AppBottomSheetViewModel(
-      input = parametersHolder.get<Web2AppResponse>(),
-      appScope = parametersHolder.get<CoroutineScope>(),
-      inAppSessionStateManager = parametersHolder.get<InAppSessionStateManager>(),
-      markWeb2AppResponseViewedUseCase = parametersHolder.get<MarkWeb2AppResponseViewedUseCase>(),
-      analyticsLogger = parametersHolder.get<AnalyticsLogger>(),
+      input = scope.get<Web2AppResponse>(),
+      appScope = scope.get<CoroutineScope>(),
+      inAppSessionStateManager = scope.get<InAppSessionStateManager>(),
+      markWeb2AppResponseViewedUseCase = scope.get<MarkWeb2AppResponseViewedUseCase>(),
+      analyticsLogger = scope.get<AnalyticsLogger>(),
     )
   }
 }

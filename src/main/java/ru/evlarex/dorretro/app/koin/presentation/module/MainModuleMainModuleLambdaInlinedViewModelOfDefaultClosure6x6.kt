@@ -17,19 +17,19 @@ import ru.evlarex.dorretro.presentation.test.MyHealthViewModel
  */
 internal class MainModuleMainModuleLambdaInlinedViewModelOfDefaultClosure6x6 :
   Function2<Scope, ParametersHolder, MyHealthViewModel> {
-  override fun invoke(parametersHolder: Scope, it: ParametersHolder): MyHealthViewModel {
+  override fun invoke(scope: Scope, params: ParametersHolder): MyHealthViewModel {
     // SavedStateHandle is fetched into a local before the constructor call. This requires an
     // Android view model owner to be available during creation.
-    val savedStateHandle = parametersHolder.get<SavedStateHandle>()
+    val savedStateHandle = scope.get<SavedStateHandle>()
     // Arguments are positional and must follow the constructor's parameter order.
     return MyHealthViewModel(
       savedStateHandle,
-      parametersHolder.get<GetNewestQuizzesUseCase>(),
-      parametersHolder.get<SurveysPagedFactory>(),
-      parametersHolder.get<SurveyTagsPagedFactory>(),
-      parametersHolder.get<GetHTPatientsUseCase>(),
-      parametersHolder.get<AnalyticsLogger>(),
-      parametersHolder.get<GetStaticBannersUseCase>(),
+      scope.get<GetNewestQuizzesUseCase>(),
+      scope.get<SurveysPagedFactory>(),
+      scope.get<SurveyTagsPagedFactory>(),
+      scope.get<GetHTPatientsUseCase>(),
+      scope.get<AnalyticsLogger>(),
+      scope.get<GetStaticBannersUseCase>(),
     )
   }
 }

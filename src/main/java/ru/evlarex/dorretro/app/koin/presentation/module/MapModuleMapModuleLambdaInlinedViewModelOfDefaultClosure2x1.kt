@@ -12,11 +12,11 @@ import ru.evlarex.dorretro.presentation.clinic.map.ClinicMapViewModel
 class MapModuleMapModuleLambdaInlinedViewModelOfDefaultClosure2x1 :
   Function2<Scope, ParametersHolder, ClinicMapViewModel> {
   override fun invoke(
-    parametersHolder: Scope,
-    it: ParametersHolder,
+    scope: Scope,
+    params: ParametersHolder,
   ): ClinicMapViewModel {
     return ClinicMapViewModel(
-      clinic = parametersHolder.get<Clinic>(),
+      clinic = scope.get<Clinic>(),
     )
   }
 }

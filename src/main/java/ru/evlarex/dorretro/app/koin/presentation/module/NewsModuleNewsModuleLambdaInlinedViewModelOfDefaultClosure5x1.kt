@@ -14,15 +14,15 @@ import ru.evlarex.dorretro.presentation.main.articles.newest.NewestArticlesViewM
 class NewsModuleNewsModuleLambdaInlinedViewModelOfDefaultClosure5x1 :
   Function2<Scope, ParametersHolder, NewestArticlesViewModel> {
   override fun invoke(
-    parametersHolder: Scope,
-    it: ParametersHolder,
+    scope: Scope,
+    params: ParametersHolder,
   ): NewestArticlesViewModel {
     // SavedStateHandle is resolved through Koin, so this factory works only when invoked during
     // view model creation.
     return NewestArticlesViewModel(
-      savedStateHandle = parametersHolder.get<SavedStateHandle>(),
-      getNewestArticlesUseCase = parametersHolder.get<GetNewestArticlesUseCase>(),
-      analyticsLogger = parametersHolder.get<AnalyticsLogger>(),
+      savedStateHandle = scope.get<SavedStateHandle>(),
+      getNewestArticlesUseCase = scope.get<GetNewestArticlesUseCase>(),
+      analyticsLogger = scope.get<AnalyticsLogger>(),
     )
   }
 }

@@ -19,7 +19,7 @@ import ru.dorretro.performance.PerformanceMonitoring
 
 /**
  * Builds SearchDetailsViewModel by pulling every dependency from the scope by type; the parameters
- * holder p2 is never read.
+ * holder is never read.
  */
 class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x1 :
   Function2<Scope, ParametersHolder, SearchDetailsViewModel> {
@@ -29,21 +29,21 @@ class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosu
    * null.
    */
   override fun invoke(
-    p1: Scope,
-    p2: ParametersHolder,
+    scope: Scope,
+    params: ParametersHolder,
   ): SearchDetailsViewModel = SearchDetailsViewModel(
-    savedStateHandle = p1.get<SavedStateHandle>(),
-    parameters = p1.get<SearchRequestInfo>(),
-    addSearchedItemUseCase = p1.get<AddSearchedItemUseCase>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
-    appScope = p1.get<CoroutineScope>(),
-    getBookingCopilotConfigUseCase = p1.get<GetBookingCopilotConfigUseCase>(),
-    getGeoFilterUseCase = p1.get<GetGeoFilterUseCase>(),
-    removeGeoFilterUseCase = p1.get<RemoveGeoFilterUseCase>(),
-    removeRecentlyUsedGeoUseCase = p1.get<RemoveRecentlyUsedGeoUseCase>(),
-    createAppEventsUseCase = p1.get<CreateAppEventsUseCase>(),
-    getUserCachedUseCase = p1.get<GetUserCachedUseCase>(),
-    hasPreviousBookingUseCase = p1.get<HasPreviousBookingUseCase>(),
-    performanceMonitoring = p1.get<PerformanceMonitoring>(),
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    parameters = scope.get<SearchRequestInfo>(),
+    addSearchedItemUseCase = scope.get<AddSearchedItemUseCase>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
+    appScope = scope.get<CoroutineScope>(),
+    getBookingCopilotConfigUseCase = scope.get<GetBookingCopilotConfigUseCase>(),
+    getGeoFilterUseCase = scope.get<GetGeoFilterUseCase>(),
+    removeGeoFilterUseCase = scope.get<RemoveGeoFilterUseCase>(),
+    removeRecentlyUsedGeoUseCase = scope.get<RemoveRecentlyUsedGeoUseCase>(),
+    createAppEventsUseCase = scope.get<CreateAppEventsUseCase>(),
+    getUserCachedUseCase = scope.get<GetUserCachedUseCase>(),
+    hasPreviousBookingUseCase = scope.get<HasPreviousBookingUseCase>(),
+    performanceMonitoring = scope.get<PerformanceMonitoring>(),
   )
 }

@@ -9,14 +9,14 @@ import ru.evlarex.dorretro.presentation.search.details.booking.screen.PreviousFi
 
 /**
  * Builds PreviousFiltersViewModel; the BookingInput must already be resolvable in the scope, as it
- * is not taken from p2.
+ * is not taken from params.
  */
 class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x10 :
   Function2<Scope, ParametersHolder, PreviousFiltersViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): PreviousFiltersViewModel = PreviousFiltersViewModel(
-    input = p1.get<BookingInput>(),
-    getCompletedBookingUseCase = p1.get<GetCompletedBookingUseCase>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): PreviousFiltersViewModel = PreviousFiltersViewModel(
+    input = scope.get<BookingInput>(),
+    getCompletedBookingUseCase = scope.get<GetCompletedBookingUseCase>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

@@ -14,10 +14,10 @@ import ru.evlarex.dorretro.presentation.search.details.chart.PricesChartViewMode
 class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x11 :
   Function2<Scope, ParametersHolder, PricesChartViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): PricesChartViewModel = PricesChartViewModel(
-    input = p1.get<PricesChartInput>(),
-    getFiltersUseCase = p1.get<GetFiltersUseCase>(),
-    getListingPricesChartUseCase = p1.get<GetListingPricesChartUseCase>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): PricesChartViewModel = PricesChartViewModel(
+    input = scope.get<PricesChartInput>(),
+    getFiltersUseCase = scope.get<GetFiltersUseCase>(),
+    getListingPricesChartUseCase = scope.get<GetListingPricesChartUseCase>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

@@ -15,10 +15,10 @@ import ru.evlarex.dorretro.presentation.search.details.sorting.SortFilterViewMod
 class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x2 :
   Function2<Scope, ParametersHolder, SortFilterViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): SortFilterViewModel = SortFilterViewModel(
-    savedStateHandle = p1.get<SavedStateHandle>(),
-    options = p1.get<SortOptions>(),
-    analyticsSelectionFilterParams = p1.get<AnalyticsSelectionFilterParams>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): SortFilterViewModel = SortFilterViewModel(
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    options = scope.get<SortOptions>(),
+    analyticsSelectionFilterParams = scope.get<AnalyticsSelectionFilterParams>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

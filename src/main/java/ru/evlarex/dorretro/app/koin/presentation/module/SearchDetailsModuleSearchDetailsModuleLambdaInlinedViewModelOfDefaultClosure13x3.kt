@@ -13,8 +13,8 @@ import ru.evlarex.dorretro.presentation.search.details.bottomsheet.ApproachesToo
 class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x3 :
   Function2<Scope, ParametersHolder, ApproachesTooltipBottomSheetViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): ApproachesTooltipBottomSheetViewModel = ApproachesTooltipBottomSheetViewModel(
-    p1.get<List<IdWithName>>(),
-    getApproachesUseCase = p1.get<GetApproachesUseCase>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): ApproachesTooltipBottomSheetViewModel = ApproachesTooltipBottomSheetViewModel(
+    scope.get<List<IdWithName>>(),
+    getApproachesUseCase = scope.get<GetApproachesUseCase>(),
   )
 }

@@ -13,8 +13,8 @@ import ru.evlarex.dorretro.presentation.search.details.checkup.CheckupDetailsInp
 class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x4 :
   Function2<Scope, ParametersHolder, CheckupDetailViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): CheckupDetailViewModel = CheckupDetailViewModel(
-    input = p1.get<CheckupDetailsInput>(),
-    getTimeSlotsUseCase = p1.get<GetTimeSlotsUseCase>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): CheckupDetailViewModel = CheckupDetailViewModel(
+    input = scope.get<CheckupDetailsInput>(),
+    getTimeSlotsUseCase = scope.get<GetTimeSlotsUseCase>(),
   )
 }

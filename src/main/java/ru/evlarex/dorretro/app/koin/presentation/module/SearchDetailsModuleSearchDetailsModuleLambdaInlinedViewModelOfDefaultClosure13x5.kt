@@ -19,14 +19,14 @@ import ru.evlarex.dorretro.presentation.search.details.booking.model.BookingInpu
 internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x5 :
   Function2<Scope, ParametersHolder, BookingViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): BookingViewModel = BookingViewModel(
-    input = p1.get<BookingInput>(),
-    scope = p1.get<CoroutineScope>(),
-    savedStateHandle = p1.get<SavedStateHandle>(),
-    contract = p1.get<SearchDetailsBookingContract>(),
-    getListingConfigUseCase = p1.get<GetListingConfigUseCase>(),
-    getListingPricesChartUseCase = p1.get<GetListingPricesChartUseCase>(),
-    saveCompletedBookingUseCase = p1.get<SaveCompletedBookingUseCase>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): BookingViewModel = BookingViewModel(
+    input = scope.get<BookingInput>(),
+    scope = scope.get<CoroutineScope>(),
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    contract = scope.get<SearchDetailsBookingContract>(),
+    getListingConfigUseCase = scope.get<GetListingConfigUseCase>(),
+    getListingPricesChartUseCase = scope.get<GetListingPricesChartUseCase>(),
+    saveCompletedBookingUseCase = scope.get<SaveCompletedBookingUseCase>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

@@ -15,10 +15,10 @@ import ru.evlarex.dorretro.presentation.search.details.booking.screen.Geolocatio
 internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x6 :
   Function2<Scope, ParametersHolder, GeolocationViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): GeolocationViewModel = GeolocationViewModel(
-    savedStateHandle = p1.get<SavedStateHandle>(),
-    input = p1.get<BookingInput>(),
-    getPlacementsUseCase = p1.get<GetPlacementsUseCase>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): GeolocationViewModel = GeolocationViewModel(
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    input = scope.get<BookingInput>(),
+    getPlacementsUseCase = scope.get<GetPlacementsUseCase>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

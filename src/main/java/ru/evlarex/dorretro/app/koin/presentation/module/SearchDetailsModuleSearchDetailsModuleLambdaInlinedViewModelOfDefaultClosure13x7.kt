@@ -13,8 +13,8 @@ import ru.evlarex.dorretro.presentation.search.details.booking.screen.DateAndTim
 internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x7 :
   Function2<Scope, ParametersHolder, DateAndTimeViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): DateAndTimeViewModel = DateAndTimeViewModel(
-    savedStateHandle = p1.get<SavedStateHandle>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): DateAndTimeViewModel = DateAndTimeViewModel(
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

@@ -16,11 +16,11 @@ import ru.evlarex.dorretro.presentation.search.details.booking.screen.PriceFilte
 internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x8 :
   Function2<Scope, ParametersHolder, PriceFilterViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): PriceFilterViewModel = PriceFilterViewModel(
-    savedStateHandle = p1.get<SavedStateHandle>(),
-    input = p1.get<BookingInput>(),
-    getFiltersUseCase = p1.get<GetFiltersUseCase>(),
-    getListingPricesChartUseCase = p1.get<GetListingPricesChartUseCase>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): PriceFilterViewModel = PriceFilterViewModel(
+    savedStateHandle = scope.get<SavedStateHandle>(),
+    input = scope.get<BookingInput>(),
+    getFiltersUseCase = scope.get<GetFiltersUseCase>(),
+    getListingPricesChartUseCase = scope.get<GetListingPricesChartUseCase>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

@@ -14,8 +14,8 @@ import ru.evlarex.dorretro.presentation.search.details.bottomsheet.PhoneForRtaBo
 internal class SearchDetailsModuleSearchDetailsModuleLambdaInlinedViewModelOfDefaultClosure13x9 :
   Function2<Scope, ParametersHolder, PhoneForRtaBottomSheetViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): PhoneForRtaBottomSheetViewModel = PhoneForRtaBottomSheetViewModel(
-    input = requireNotNull(p2.get<Bundle>().getParcelable("KEY_INPUT")),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): PhoneForRtaBottomSheetViewModel = PhoneForRtaBottomSheetViewModel(
+    input = requireNotNull(params.get<Bundle>().getParcelable("KEY_INPUT")),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

@@ -15,10 +15,10 @@ import ru.evlarex.dorretro.presentation.situational.SituationalServicesViewModel
 class SituationalModuleSituationalModuleLambdaInlinedViewModelOfDefaultClosure0x1 :
   Function2<Scope, ParametersHolder, SituationalServicesViewModel> {
 
-  override fun invoke(p1: Scope, p2: ParametersHolder): SituationalServicesViewModel = SituationalServicesViewModel(
-    startFlow = p1.get<StartFlow>(),
-    getSituationalServicesDataUseCase = p1.get<GetSituationalServicesDataUseCase>(),
-    createAppEventsUseCase = p1.get<CreateAppEventsUseCase>(),
-    analyticsLogger = p1.get<AnalyticsLogger>(),
+  override fun invoke(scope: Scope, params: ParametersHolder): SituationalServicesViewModel = SituationalServicesViewModel(
+    startFlow = scope.get<StartFlow>(),
+    getSituationalServicesDataUseCase = scope.get<GetSituationalServicesDataUseCase>(),
+    createAppEventsUseCase = scope.get<CreateAppEventsUseCase>(),
+    analyticsLogger = scope.get<AnalyticsLogger>(),
   )
 }

@@ -16,7 +16,7 @@ internal class WorkplaceViewInitClosure1x1(
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Clinic) -> Any? {
 
-    override fun invoke(p1: Clinic) {
-        (receiver as WorkplaceView.WorkplaceListener).onClinicSelected(p1)
+    override fun invoke(clinic: Clinic) {
+        (receiver as WorkplaceView.WorkplaceListener).onClinicSelected(clinic)
     }
 }

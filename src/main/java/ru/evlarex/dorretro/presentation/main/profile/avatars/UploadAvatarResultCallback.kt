@@ -17,16 +17,16 @@ internal class UploadAvatarResultCallback(private val bottomSheet: UploadAvatarB
      * hand.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onActivityResult(v: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (type) {
             // A null Uri means the picker was closed without a choice, and nothing is uploaded.
             0 -> bottomSheet.viewModel.uploadPhoto(
-                uri = (v as Uri?) ?: return@onActivityResult,
+                uri = (result as Uri?) ?: return@onActivityResult,
                 fileSource = FileSource.GALLERY,
             )
             1 -> with(bottomSheet) {
                 // A refusal only shows an informational dialog; the request is not repeated here.
-                val granted = v as Boolean
+                val granted = result as Boolean
                 if (granted) {
                     launchCamera()
                 } else {
@@ -39,7 +39,7 @@ internal class UploadAvatarResultCallback(private val bottomSheet: UploadAvatarB
             else -> with(bottomSheet) {
                 // The camera contract returns only success, so the photo location is read from the
                 // Uri stored on the view model before launch.
-                val granted = v as Boolean
+                val granted = result as Boolean
                 if (granted && viewModel.cameraUri != null) {
                     // Reading cameraUri again gives a smart-castable local value, since the
                     // property is mutable.

@@ -17,10 +17,10 @@ internal class MedCardCategoryTextQuestionBodyClosure1x1x1(
      * The bound receiver is cast to MedCardTextQuestionStateImpl and its first answer to
      * MedCardAnswerStateImpl; an empty answers list makes first() throw.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(value: String) {
         val state = this.receiver as MedCardTextQuestionStateImpl
 
-        (state.answers.first() as MedCardAnswerStateImpl).formatValue(p1)
+        (state.answers.first() as MedCardAnswerStateImpl).formatValue(value)
 
         // Any edit clears the empty error and marks the question touched.
         state.emptyError = false

@@ -20,42 +20,42 @@ class SearchDetailsDoctorsStateObserver(
     private val activity: SearchDetailsDoctorsActivity,
     private val caseIndex: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 // Nullable cast, so a null query clears the toolbar text instead of throwing.
-                val query = p0 as String?
+                val query = value as String?
                 activity.binding.toolbar.title.text = query
             }
             1 -> {
-                val clinic = p0 as Clinic
+                val clinic = value as Clinic
                 // The filter group is shown only when the clinic has affiliated clinics.
                 activity.binding.toolbar.groupFilter.isVisible = clinic.affiliatedClinics.isNotEmpty()
             }
             2 -> {
-                val event = p0 as Event<*>
+                val event = value as Event<*>
                 (event.getContentIfNotHandled() as FavoriteResult?)?.also {
                     activity.showFavoriteMessage(activity.binding.root as ViewGroup, it)
                 }
             }
             3 -> {
-                val e = p0 as Throwable
+                val e = value as Throwable
                 // A throwable with no message gives an empty snackbar text rather than null.
                 activity.showSnackbar(e.message.orEmpty())
             }
             4 -> {
-                val contentState = p0 as ContentState
+                val contentState = value as ContentState
                 activity.binding.stateView.showState(contentState) { activity.viewModel.retry() }
                 // The error view is shown only for an error state, in step with the content state
                 // view.
                 activity.binding.errorView.isVisible = contentState.isError
             }
             5 -> {
-                val it = p0 as ClinicPromotion
+                val it = value as ClinicPromotion
                 PromotionsDetailsActivity.Companion.start(activity, it.id)
             }
             else -> {
-                val it = p0 as Clinic
+                val it = value as Clinic
                 ClinicMapActivity.start(activity, it)
             }
         }

@@ -107,8 +107,8 @@ internal class SymptomsFragment : Fragment(), SectionArticleAdapter.OnArticleCli
         binding!!.button.setOnClickListener(SymptomsClickListener(this))
 
         binding!!.editSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(txt: Editable?) {
                 // A null editable is sent as an empty query.
