@@ -383,8 +383,8 @@ class DocumentsViewModel(
             }
 
             if (idFile >= 0) {
-                val f = (documents[idFile] as Document.File)
-                documents[idFile] = f.copy(isDeleted = false)
+                val deletedFile = (documents[idFile] as Document.File)
+                documents[idFile] = deletedFile.copy(isDeleted = false)
 
                 // Restoring one row always switches the screen back to CONTENT, even if the state
                 // was EMPTY.

@@ -295,7 +295,7 @@ class DoctorViewModel(
 
     fun trackChangeType(row: Boolean) {
         val doctor = doctor
-        val str = if (row) "online" else "offline"
+        val eventLabel = if (row) "online" else "offline"
         val act = DoctorSubPage.APPOINTMENT
 
         // doctorId and selectionCardsNumber pass through positiveOrNull and incrementOrNull before
@@ -303,7 +303,7 @@ class DoctorViewModel(
         val anAnalytics = DoctorCardAnalytics(
             mapOf(
                 "eventaction" to "change_type",
-                "eventlabel" to str,
+                "eventlabel" to eventLabel,
                 "doctor_id" to doctorId.positiveOrNull(),
                 "doctor_card_subpage" to act.value,
                 "card_type" to cardType.value,

@@ -19,12 +19,12 @@ internal class ActivityResultHandler(private val activity: MainActivity, private
         when (mode) {
             0 -> {
                 // The cast throws if mode is 0 but the result is not an ActivityResult.
-                val result2 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 val viewModel = activity.vm
                 // -1 is the value of Activity.RESULT_OK, so cancelled or failed results are
                 // ignored.
-                if (result2.resultCode == -1) {
-                    val data = result2.data
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
                     if (data != null) {
                         val parcelableExtra =
                             IntentCompat.getParcelableExtra(

@@ -391,32 +391,32 @@ internal class QuizStepAdapter(
         // declared above.
         return when (viewType) {
             startLayoutRes -> {
-                val b = ItemQuizStepStartBinding.inflate(layoutInflater, parent, false)
-                StartViewHolder(b, listener, containerWidth)
+                val binding = ItemQuizStepStartBinding.inflate(layoutInflater, parent, false)
+                StartViewHolder(binding, listener, containerWidth)
             }
             trueFalseImageLayoutRes -> {
-                val b = ItemQuizStepTrueFalseImageBinding.inflate(layoutInflater, parent, false)
-                TrueFalseLightViewHolder(b, listener, this, viewLifecycleOwner, progressLiveData, containerWidth)
+                val binding = ItemQuizStepTrueFalseImageBinding.inflate(layoutInflater, parent, false)
+                TrueFalseLightViewHolder(binding, listener, this, viewLifecycleOwner, progressLiveData, containerWidth)
             }
             trueFalseNoImageLayoutRes -> {
-                val b = ItemQuizStepTrueFalseNoImageBinding.inflate(layoutInflater, parent, false)
-                TrueFalseDarkViewHolder(b, listener, this, viewLifecycleOwner, progressLiveData)
+                val binding = ItemQuizStepTrueFalseNoImageBinding.inflate(layoutInflater, parent, false)
+                TrueFalseDarkViewHolder(binding, listener, this, viewLifecycleOwner, progressLiveData)
             }
             singleImageLayoutRes -> {
-                val b = ItemQuizStepSingleImageBinding.inflate(layoutInflater, parent, false)
-                SingleLightViewHolder(b, listener, containerWidth, viewLifecycleOwner)
+                val binding = ItemQuizStepSingleImageBinding.inflate(layoutInflater, parent, false)
+                SingleLightViewHolder(binding, listener, containerWidth, viewLifecycleOwner)
             }
             singleNoImageLayoutRes -> {
-                val b = ItemQuizStepSingleNoImageBinding.inflate(layoutInflater, parent, false)
-                SingleDarkViewHolder(b, listener, viewLifecycleOwner)
+                val binding = ItemQuizStepSingleNoImageBinding.inflate(layoutInflater, parent, false)
+                SingleDarkViewHolder(binding, listener, viewLifecycleOwner)
             }
             multiImageLayoutRes -> {
-                val b = ItemQuizStepMultiImageBinding.inflate(layoutInflater, parent, false)
-                MultiLightViewHolder(b, listener, viewLifecycleOwner, progressLiveData, containerWidth)
+                val binding = ItemQuizStepMultiImageBinding.inflate(layoutInflater, parent, false)
+                MultiLightViewHolder(binding, listener, viewLifecycleOwner, progressLiveData, containerWidth)
             }
             multiNoImageLayoutRes -> {
-                val b = ItemQuizStepMultiNoImageBinding.inflate(layoutInflater, parent, false)
-                MultiDarkViewHolder(b, listener, viewLifecycleOwner, progressLiveData)
+                val binding = ItemQuizStepMultiNoImageBinding.inflate(layoutInflater, parent, false)
+                MultiDarkViewHolder(binding, listener, viewLifecycleOwner, progressLiveData)
             }
             else -> throw IllegalStateException("Unexpected viewType")
         }

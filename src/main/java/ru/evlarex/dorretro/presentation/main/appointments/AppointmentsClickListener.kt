@@ -15,9 +15,9 @@ public class AppointmentsClickListener(
      when(id) {
        0 -> {
          val fragment = reference as AppointmentsFragment
-         val o = fragment.viewModel
+         val viewModel = fragment.viewModel
          // Logged to every analytics system type before the search screen opens.
-         o.analyticsLogger.logEvent(SearchButtonAnalytics("search_button", AnalyticsSystemType.entries,
+         viewModel.analyticsLogger.logEvent(SearchButtonAnalytics("search_button", AnalyticsSystemType.entries,
              mapOf(Pair("eventaction", "click"), Pair("eventlabel", "bookings"))))
          SearchActivity.start(fragment.requireContext(),
              StartFlowMainSearch.MY_BOOKINGS, null)

@@ -22,8 +22,8 @@ public class AppointmentsErrorTabObserver(
       else ->  {
         // For other ids the references swap roles: reference is the tab fragment and reference1
         // the tab binding.
-        val o = (it as Event<*>).getContentIfNotHandled()
-        if (o != null) {
+        val content = (it as Event<*>).getContentIfNotHandled()
+        if (content != null) {
           // The pager index is used directly as an AppointmentsTab index, so pager pages must
           // match the enum order.
           val i = (reference1 as FragmentAppointmentsTabBinding).pager.currentItem

@@ -44,8 +44,8 @@ public class AppointmentsStateObserver(
         ((fragment.binding)!!.layoutEmpty.setShowImage((it as ContentState).isEmpty))
       }
       5 ->  {
-        val o = (it as Event<*>).getContentIfNotHandled()
-        if (o != null) {
+        val content = (it as Event<*>).getContentIfNotHandled()
+        if (content != null) {
           // Refreshes once per event; already handled events are ignored.
           fragment.appointmentsAdapterLazy.value.refresh()
         }
@@ -59,8 +59,8 @@ public class AppointmentsStateObserver(
         fragment.headerAdapterLazy.value.submitList(listOf(it as FirstAppointmentPointsData))
       }
       else ->  {
-        val o = (it as Event<*>).getContentIfNotHandled()
-        if (o != null) {
+        val content = (it as Event<*>).getContentIfNotHandled()
+        if (content != null) {
           // Any id above 7 falls here and reloads appointments with false once per unhandled
           // event.
           fragment.viewModel.refreshAppointments(false)

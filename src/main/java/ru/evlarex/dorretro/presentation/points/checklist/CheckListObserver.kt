@@ -18,12 +18,12 @@ class CheckListObserver(
         // ClassCastException at the cast.
         when (this.kind) {
             0 -> {
-                val t = data as Event<*>
+                val event = data as Event<*>
                 val d = fragment
                 UniversalErrorHandler.showErrorViewWithDefaults(
                     d.binding!!.errorView,
                     @Suppress("UNCHECKED_CAST")
-                    (t as Event<Throwable>),
+                    (event as Event<Throwable>),
                     CheckListFragmentSetObserversClosure1x4x1(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
                     CheckListFragmentSetObserversClosure1x4x2(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
                     CheckListObserver(d, 1),
@@ -32,15 +32,15 @@ class CheckListObserver(
             }
 
             1 -> {
-                val t = data as Throwable
+                val error = data as Throwable
                 val d = fragment
-                val s = d.getString(R.string.error_description_default_text)
-                var message: String = t.message.orEmpty()
+                val defaultMessage = d.getString(R.string.error_description_default_text)
+                var message: String = error.message.orEmpty()
                 val binding = d.binding!!
                 // A null or whitespace-only message falls back to the default description string,
                 // so the view never shows blank text.
                 if (message.isBlank()) {
-                    message = s
+                    message = defaultMessage
                 }
                 binding.errorView.showDescriptionError(
                     message,
