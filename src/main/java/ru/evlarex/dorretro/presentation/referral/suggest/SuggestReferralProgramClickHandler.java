@@ -12,8 +12,8 @@ public final /* synthetic */ class SuggestReferralProgramClickHandler implements
     public final /* synthetic */ int kind;
     public final /* synthetic */ SuggestReferralProgramFragment fragment;
 
-    public /* synthetic */ SuggestReferralProgramClickHandler(SuggestReferralProgramFragment suggestReferralProgramFragment, int i) {
-        this.kind = i;
+    public /* synthetic */ SuggestReferralProgramClickHandler(SuggestReferralProgramFragment suggestReferralProgramFragment, int kind) {
+        this.kind = kind;
         this.fragment = suggestReferralProgramFragment;
     }
 

@@ -12,8 +12,8 @@ public final /* synthetic */ class SuggestReferralProgramProvider implements Fun
     public final /* synthetic */ int kind;
     public final /* synthetic */ SuggestReferralProgramFragment fragment;
 
-    public /* synthetic */ SuggestReferralProgramProvider(SuggestReferralProgramFragment suggestReferralProgramFragment, int i) {
-        this.kind = i;
+    public /* synthetic */ SuggestReferralProgramProvider(SuggestReferralProgramFragment suggestReferralProgramFragment, int kind) {
+        this.kind = kind;
         this.fragment = suggestReferralProgramFragment;
     }
 

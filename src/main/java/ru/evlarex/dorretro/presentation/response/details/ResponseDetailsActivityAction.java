@@ -14,8 +14,8 @@ public final /* synthetic */ class ResponseDetailsActivityAction implements Func
     public final /* synthetic */ int kind;
     public final /* synthetic */ AppActivity activity;
 
-    public /* synthetic */ ResponseDetailsActivityAction(AppActivity appActivity, int i) {
-        this.kind = i;
+    public /* synthetic */ ResponseDetailsActivityAction(AppActivity appActivity, int kind) {
+        this.kind = kind;
         this.activity = appActivity;
     }
 

@@ -22,16 +22,16 @@ public final /* synthetic */ class ResponseDetailsNavAction implements Function2
     public final /* synthetic */ int kind;
     public final /* synthetic */ NavHostController controller;
 
-    public /* synthetic */ ResponseDetailsNavAction(NavHostController navHostController, int i) {
-        this.kind = i;
+    public /* synthetic */ ResponseDetailsNavAction(NavHostController navHostController, int kind) {
+        this.kind = kind;
         this.controller = navHostController;
     }
 
     /**
      * The middle int is ignored; only the last argument becomes the kind.
      */
-    public /* synthetic */ ResponseDetailsNavAction(NavHostController navHostController, int i, int i2) {
-        this.kind = i2;
+    public /* synthetic */ ResponseDetailsNavAction(NavHostController navHostController, int i, int kind) {
+        this.kind = kind;
         this.controller = navHostController;
     }
 

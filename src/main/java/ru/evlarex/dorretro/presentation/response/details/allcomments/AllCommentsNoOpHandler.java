@@ -12,8 +12,8 @@ import ru.evlarex.domain.response.clinicordoctor.model.ResponderType;
 public final /* synthetic */ class AllCommentsNoOpHandler implements Function2 {
     public final /* synthetic */ int kind;
 
-    public /* synthetic */ AllCommentsNoOpHandler(int i) {
-        this.kind = i;
+    public /* synthetic */ AllCommentsNoOpHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

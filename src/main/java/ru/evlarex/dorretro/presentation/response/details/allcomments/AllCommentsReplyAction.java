@@ -18,9 +18,9 @@ public final /* synthetic */ class AllCommentsReplyAction implements Function0 {
     public final /* synthetic */ Function2 callback;
     public final /* synthetic */ CommentUiModel model;
 
-    public /* synthetic */ AllCommentsReplyAction(Function2 function2, CommentUiModel commentUiModel, int i) {
-        this.kind = i;
-        this.callback = function2;
+    public /* synthetic */ AllCommentsReplyAction(Function2 callback, CommentUiModel commentUiModel, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.model = commentUiModel;
     }
 

@@ -14,8 +14,8 @@ import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination;
 public final /* synthetic */ class AllCommentsStateInitializer implements Function0 {
     public final /* synthetic */ int kind;
 
-    public /* synthetic */ AllCommentsStateInitializer(int i) {
-        this.kind = i;
+    public /* synthetic */ AllCommentsStateInitializer(int kind) {
+        this.kind = kind;
     }
 
     @Override

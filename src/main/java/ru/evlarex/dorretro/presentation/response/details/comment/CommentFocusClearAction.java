@@ -18,11 +18,11 @@ public final /* synthetic */ class CommentFocusClearAction implements Function0 
     public final /* synthetic */ SoftwareKeyboardController keyboardController;
     public final /* synthetic */ Function0 callback;
 
-    public /* synthetic */ CommentFocusClearAction(FocusManager focusManager, SoftwareKeyboardController softwareKeyboardController, Function0 function0, int i) {
-        this.kind = i;
+    public /* synthetic */ CommentFocusClearAction(FocusManager focusManager, SoftwareKeyboardController softwareKeyboardController, Function0 callback, int kind) {
+        this.kind = kind;
         this.focusManager = focusManager;
         this.keyboardController = softwareKeyboardController;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final /* synthetic */ class CommentScreenContentRenderer implements Funct
     /**
      * The third int is ignored; only the last argument sets the kind.
      */
-    public /* synthetic */ CommentScreenContentRenderer(Function0 function0, Function0 function02, int i, int i2) {
-        this.kind = i2;
-        this.first = function0;
-        this.second = function02;
+    public /* synthetic */ CommentScreenContentRenderer(Function0 first, Function0 second, int i, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -11,8 +11,8 @@ import ru.evlarex.domain.response.clinicordoctor.model.ResponderType;
 public final /* synthetic */ class ResponseDetailsNoOpHandler implements Function2 {
     public final /* synthetic */ int kind;
 
-    public /* synthetic */ ResponseDetailsNoOpHandler(int i) {
-        this.kind = i;
+    public /* synthetic */ ResponseDetailsNoOpHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

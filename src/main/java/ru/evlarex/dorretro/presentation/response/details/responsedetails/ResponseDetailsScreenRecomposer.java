@@ -27,19 +27,19 @@ public final /* synthetic */ class ResponseDetailsScreenRecomposer implements Fu
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ int changed;
 
-    public /* synthetic */ ResponseDetailsScreenRecomposer(ResponseDetailsStateImpl responseDetailsStateImpl, Function1 function1, Function2 function2, Function1 function12, Function1 function13, Function0 function0, Function1 function14, Function2 function22, Function1 function15, Function0 function02, Modifier modifier, int i) {
+    public /* synthetic */ ResponseDetailsScreenRecomposer(ResponseDetailsStateImpl responseDetailsStateImpl, Function1 onBackClick, Function2 onSend, Function1 onSelect, Function1 onRefresh, Function0 onRetry, Function1 onOpen, Function2 onSubmit, Function1 onClose, Function0 onFinish, Modifier modifier, int changed) {
         this.state = responseDetailsStateImpl;
-        this.onBackClick = function1;
-        this.onSend = function2;
-        this.onSelect = function12;
-        this.onRefresh = function13;
-        this.onRetry = function0;
-        this.onOpen = function14;
-        this.onSubmit = function22;
-        this.onClose = function15;
-        this.onFinish = function02;
+        this.onBackClick = onBackClick;
+        this.onSend = onSend;
+        this.onSelect = onSelect;
+        this.onRefresh = onRefresh;
+        this.onRetry = onRetry;
+        this.onOpen = onOpen;
+        this.onSubmit = onSubmit;
+        this.onClose = onClose;
+        this.onFinish = onFinish;
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -38,22 +38,22 @@ public final /* synthetic */ class ResponseDetailsScreenRenderer implements Func
      */
     public final /* synthetic */ int changed;
 
-    public /* synthetic */ ResponseDetailsScreenRenderer(ResponseUiModel responseUiModel, String str, PatientStartDestination patientStartDestination, LazyListState lazyListState, Function1 function1, Function2 function2, Function1 function12, Function1 function13, Function0 function0, Function1 function14, Function2 function22, Function1 function15, Function0 function02, Modifier modifier, int i) {
+    public /* synthetic */ ResponseDetailsScreenRenderer(ResponseUiModel responseUiModel, String text, PatientStartDestination patientStartDestination, LazyListState lazyListState, Function1 onItemClick, Function2 onReply, Function1 onLike, Function1 onReport, Function0 onRetry, Function1 onDelete, Function2 onEdit, Function1 onOpenAll, Function0 onBack, Modifier modifier, int changed) {
         this.response = responseUiModel;
-        this.text = str;
+        this.text = text;
         this.startDestination = patientStartDestination;
         this.listState = lazyListState;
-        this.onItemClick = function1;
-        this.onReply = function2;
-        this.onLike = function12;
-        this.onReport = function13;
-        this.onRetry = function0;
-        this.onDelete = function14;
-        this.onEdit = function22;
-        this.onOpenAll = function15;
-        this.onBack = function02;
+        this.onItemClick = onItemClick;
+        this.onReply = onReply;
+        this.onLike = onLike;
+        this.onReport = onReport;
+        this.onRetry = onRetry;
+        this.onDelete = onDelete;
+        this.onEdit = onEdit;
+        this.onOpenAll = onOpenAll;
+        this.onBack = onBack;
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

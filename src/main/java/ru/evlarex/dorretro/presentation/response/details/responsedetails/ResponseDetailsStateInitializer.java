@@ -14,8 +14,8 @@ import ru.evlarex.dorretro.presentation.telemed.PatientStartDestination;
 public final /* synthetic */ class ResponseDetailsStateInitializer implements Function0 {
     public final /* synthetic */ int kind;
 
-    public /* synthetic */ ResponseDetailsStateInitializer(int i) {
-        this.kind = i;
+    public /* synthetic */ ResponseDetailsStateInitializer(int kind) {
+        this.kind = kind;
     }
 
     @Override
