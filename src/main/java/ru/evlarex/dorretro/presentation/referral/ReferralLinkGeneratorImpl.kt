@@ -64,12 +64,12 @@ class ReferralLinkGeneratorImpl(private val context: Context) : ReferralLinkGene
         generator.generateLink(
             context,
             object : LinkGenerator.ResponseListener {
-                override fun onResponse(s: String?) {
-                    onSuccess(s)
+                override fun onResponse(generatedLink: String?) {
+                    onSuccess(generatedLink)
                 }
 
-                override fun onResponseError(s: String?) {
-                    onError(s)
+                override fun onResponseError(error: String?) {
+                    onError(error)
                 }
             },
         )

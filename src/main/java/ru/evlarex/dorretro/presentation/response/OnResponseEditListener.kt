@@ -6,5 +6,5 @@ interface OnResponseEditListener {
     /**
      * Called with the response the user chose to edit.
      */
-    fun onResponseEdit(r: Response)
+    fun onResponseEdit(response: Response)
 }

@@ -16,8 +16,8 @@ internal class ClinicDoctorsFragmentDoctorsAdapterClosure2x1(
     signature: String,
     flags: Int,
 ) : (Workplace?, WorkplaceService?) -> Flow<*> {
-    override fun invoke(p1: Workplace?, p2: WorkplaceService?): Flow<*> {
+    override fun invoke(workplace: Workplace?, service: WorkplaceService?): Flow<*> {
         // The receiver must be a ClinicDoctorsViewModel or this cast throws.
-        return (boundReceiver as ClinicDoctorsViewModel).getAppointmentModeFlow(p1, p2)
+        return (boundReceiver as ClinicDoctorsViewModel).getAppointmentModeFlow(workplace, service)
     }
 }

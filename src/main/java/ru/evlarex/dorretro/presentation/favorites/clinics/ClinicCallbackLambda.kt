@@ -15,12 +15,12 @@ class ClinicCallbackLambda(
      * Kind 0 expects a Phone, 1 a Price, 2 a possibly null TimeSlot, and any other value a
      * Boolean; a mismatched value throws.
      */
-    override fun invoke(arg0: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> callback(clinic, arg0 as Phone)
-            1 -> callback(clinic, arg0 as Price)
-            2 -> callback(clinic, arg0 as TimeSlot?)
-            else -> callback(clinic, arg0 as Boolean)
+            0 -> callback(clinic, value as Phone)
+            1 -> callback(clinic, value as Price)
+            2 -> callback(clinic, value as TimeSlot?)
+            else -> callback(clinic, value as Boolean)
         }
     }
 }

@@ -10,18 +10,18 @@ class DoctorWorkplaceInvoker(
 	private val doctor: Doctor,
 	private val caseIndex: Int
 ) : Function2<Workplace, Any, Unit> {
-	override fun invoke(p1: Workplace, p2: Any) {
+	override fun invoke(workplace: Workplace, event: Any) {
 		// Case 0 expects a TimeSlot as the event; every other index expects a Boolean, so a wrong
 		// type throws.
 		when (caseIndex) {
 			0 -> {
-				p2 as TimeSlot
-				action.invoke(doctor, p1, p2)
+				event as TimeSlot
+				action.invoke(doctor, workplace, event)
 			}
 			
 			else -> {
-				p2 as Boolean
-				action.invoke(doctor, p1, p2)
+				event as Boolean
+				action.invoke(doctor, workplace, event)
 			}
 		}
 	}
