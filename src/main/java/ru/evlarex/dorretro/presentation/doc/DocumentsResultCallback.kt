@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.doc
 
+import android.app.Activity
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -36,8 +37,8 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
       }
       1 -> {
         val result = obj as ActivityResult
-        // -1 is Activity.RESULT_OK; a cancelled picker returns another code and nothing is chosen.
-        if (result.resultCode == -1) {
+        // A cancelled picker returns another code and nothing is chosen.
+        if (result.resultCode == Activity.RESULT_OK) {
           val intent = result.data
           if (intent != null) {
             val data = intent.data
@@ -58,7 +59,7 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
       }
       3 -> {
         val result = obj as ActivityResult
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
           logFileChosen(MedDocsFileType.NEW_FOTO)
           // The camera writes to a location prepared before launch, so no uri is passed here; the
           // listener is expected to know where the photo went.

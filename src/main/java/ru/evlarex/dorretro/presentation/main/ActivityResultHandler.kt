@@ -1,5 +1,6 @@
 package ru.evlarex.dorretro.presentation.main
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.IntentCompat
@@ -21,9 +22,8 @@ internal class ActivityResultHandler(private val activity: MainActivity, private
                 // The cast throws if mode is 0 but the result is not an ActivityResult.
                 val activityResult = result as ActivityResult
                 val viewModel = activity.vm
-                // -1 is the value of Activity.RESULT_OK, so cancelled or failed results are
-                // ignored.
-                if (activityResult.resultCode == -1) {
+                // Cancelled or failed results are ignored.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val data = activityResult.data
                     if (data != null) {
                         val parcelableExtra =
