@@ -38,21 +38,21 @@ public final class ListenerProvider implements Function0 {
                 // Deleted documents are dropped before mapping, so an all-deleted list yields an
                 // empty model.
                 Iterable documents = ((DocumentsViewModel) this.target).getDocuments();
-                ArrayList arrayList = new ArrayList();
-                for (Object obj : documents) {
-                    if (!((Document) obj).isDeleted()) {
-                        arrayList.add(obj);
+                ArrayList activeDocuments = new ArrayList();
+                for (Object document : documents) {
+                    if (!((Document) document).isDeleted()) {
+                        activeDocuments.add(document);
                     }
                 }
                 // The capacity hint uses the filtered size, falling back to 10 when the size is
                 // unknown.
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                Iterator it = arrayList.iterator();
+                ArrayList documentModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeDocuments, 10));
+                Iterator it = activeDocuments.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(DocumentsUiModelKt.toDocumentModel((Document) it.next()));
+                    documentModels.add(DocumentsUiModelKt.toDocumentModel((Document) it.next()));
                 }
                 // The false flag is passed as-is to the model.
-                return new DocumentsUiModel(arrayList2, false);
+                return new DocumentsUiModel(documentModels, false);
         }
     }
 }

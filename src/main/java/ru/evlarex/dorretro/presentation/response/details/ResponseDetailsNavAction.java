@@ -40,18 +40,18 @@ public final /* synthetic */ class ResponseDetailsNavAction implements Function2
         Unit unit;
         switch (this.kind) {
             case 0:
-                Integer num = (Integer) obj;
-                String str = (String) obj2;
+                Integer commentId = (Integer) obj;
+                String reply = (String) obj2;
                 // A null comment id becomes -1 via orNegativeOne, so a call with id null and reply
                 // "Anna" navigates to "response-details/comments/add?commentId=-1&reply=Anna". The
                 // reply text is URI-encoded before it is appended.
-                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(num) + "&reply=" + Uri.encode(str));
+                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(commentId) + "&reply=" + Uri.encode(reply));
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                Integer num2 = (Integer) obj;
-                String str2 = (String) obj2;
-                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(num2) + "&reply=" + Uri.encode(str2));
+                Integer commentId2 = (Integer) obj;
+                String reply2 = (String) obj2;
+                this.controller.navigate("response-details/comments/add?commentId=" + IntExtensionKtKt.orNegativeOne(commentId2) + "&reply=" + Uri.encode(reply2));
                 unit = Unit.INSTANCE;
                 break;
             // Composable restart path: the incoming changed int is unboxed but unused, and
@@ -59,15 +59,15 @@ public final /* synthetic */ class ResponseDetailsNavAction implements Function2
             case 2:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a = RecomposeScopeImplKt.updateChangedFlags(1);
-                OnboardingNavHostKt.OnboardingNavHost(this.controller, composer, a);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                OnboardingNavHostKt.OnboardingNavHost(this.controller, composer, flags);
                 unit = Unit.INSTANCE;
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                OrganicNavHostKt.OrganicNavHost(this.controller, composer2, a2);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                OrganicNavHostKt.OrganicNavHost(this.controller, composer2, flags2);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -21,21 +21,21 @@ public final class ResponseOfferRatingListener implements RatingStarView.RatingS
     }
 
     @Override
-    public final void onRatingChanged(int i) {
+    public final void onRatingChanged(int rating) {
         ResponseOffersViewListener responseOffersViewListener = this.listener;
-        int i2 = this.position;
+        int position = this.position;
         ResponseOffer responseOffer = this.offer;
         switch (this.kind) {
             case 0:
                 {
                     // Arguments go in the order offer, new rating, position; the constructor takes
                     // position before kind.
-                    responseOffersViewListener.onOfferRated(responseOffer, i, i2);
+                    responseOffersViewListener.onOfferRated(responseOffer, rating, position);
                     return;
                 }
             default:
                 {
-                    responseOffersViewListener.onOfferRated(responseOffer, i, i2);
+                    responseOffersViewListener.onOfferRated(responseOffer, rating, position);
                     return;
                 }
         }
