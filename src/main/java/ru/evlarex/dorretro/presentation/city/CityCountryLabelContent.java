@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
  * recomposed.
  */
 public final class CityCountryLabelContent implements Function2 {
-   public final Modifier $modifier;
-   public final String $text;
+   public final Modifier modifier;
+   public final String text;
 
    public CityCountryLabelContent(String text, Modifier modifier, int changed) {
-      this.$text = text;
-      this.$modifier = modifier;
+      this.text = text;
+      this.modifier = modifier;
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       // The changed value passed in is ignored; fixed flags go through updateChangedFlags.
-      ChangeCityCountryScreenKt.Header(this.$text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+      ChangeCityCountryScreenKt.Header(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
       return Unit.INSTANCE;
    }
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function0;
  * Gives the content type key for list items, used to group items of the same kind for reuse.
  */
 public final class ContentTypeSupplier implements Function0 {
-   public final int $arg;
+   public final int kind;
 
-   public ContentTypeSupplier(int arg) {
+   public ContentTypeSupplier(int kind) {
       super();
-      this.$arg = arg;
+      this.kind = kind;
    }
 
    @Override
    public final Object invoke() {
-      int kind = this.$arg;
+      int kind = this.kind;
       Object unit = Unit.INSTANCE;
       Object result = unit;
       // Content type keys for the list items

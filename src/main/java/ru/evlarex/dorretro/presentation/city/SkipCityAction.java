@@ -17,27 +17,27 @@ import kotlinx.coroutines.CoroutineStart;
  * slot.
  */
 public final class SkipCityAction implements Function0 {
-   public final Activity $activity;
-   public final ChangeCityCountryActivity $cityActivity;
-   public final SoftwareKeyboardController $keyboardController;
+   public final Activity activity;
+   public final ChangeCityCountryActivity cityActivity;
+   public final SoftwareKeyboardController keyboardController;
 
    public SkipCityAction(ChangeCityCountryActivity cityActivity, Activity activity, SoftwareKeyboardController keyboardController) {
-      this.$cityActivity = cityActivity;
-      this.$activity = activity;
-      this.$keyboardController = keyboardController;
+      this.cityActivity = cityActivity;
+      this.activity = activity;
+      this.keyboardController = keyboardController;
    }
 
    @Override
    public final Object invoke() {
       // Reads the view model through the activity's lazy delegate, so the first call creates it if
       // it does not exist yet.
-      ChangeCityCountryViewModel viewModel = this.$cityActivity.getViewModel();
+      ChangeCityCountryViewModel viewModel = this.cityActivity.getViewModel();
       // Logs the skip event in the view model's scope
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeCityCountryViewModelLogSkipEventClosure(viewModel));
       // The skip event is launched before finish so the coroutine is already queued in the view
       // model scope when the activity goes away.
-      this.$activity.finish();
-      SoftwareKeyboardController keyboardController = this.$keyboardController;
+      this.activity.finish();
+      SoftwareKeyboardController keyboardController = this.keyboardController;
       // The keyboard controller is optional; with null only the finish and the logging happen.
       if (keyboardController != null) {
          keyboardController.hide();

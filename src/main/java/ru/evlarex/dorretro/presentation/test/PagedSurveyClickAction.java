@@ -10,29 +10,29 @@ import ru.evlarex.dorretro.presentation.test.model.PagedSurveyUiModel;
  * Click action passing the captured paged survey model to the callback; the branches are the same.
  */
 public final class PagedSurveyClickAction implements Function0 {
-    public final int $type;
-    public final PagedSurveyUiModel $uiModel;
-    public final Function1 $viewModel;
+    public final int type;
+    public final PagedSurveyUiModel uiModel;
+    public final Function1 callback;
 
-    public PagedSurveyClickAction(Function1 viewModel, PagedSurveyUiModel pagedSurveyUiModel, int i) {
-        this.$type = i;
-        this.$viewModel = viewModel;
-        this.$uiModel = pagedSurveyUiModel;
+    public PagedSurveyClickAction(Function1 callback, PagedSurveyUiModel uiModel, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.uiModel = uiModel;
     }
 
     @Override
     public final Object invoke() {
-        switch ($type) {
+        switch (type) {
             case 0:
-                Function1 callback = this.$viewModel;
-                PagedSurveyUiModel pagedSurveyUiModel = this.$uiModel;
+                Function1 callback = this.callback;
+                PagedSurveyUiModel pagedSurveyUiModel = this.uiModel;
                 // The model is the one captured at build time, so a click on a stale item reports
                 // stale data.
                 callback.invoke(pagedSurveyUiModel);
                 return Unit.INSTANCE;
             default:
-                Function1 callback2 = this.$viewModel;
-                PagedSurveyUiModel pagedSurveyUiModel2 = this.$uiModel;
+                Function1 callback2 = this.callback;
+                PagedSurveyUiModel pagedSurveyUiModel2 = this.uiModel;
                 callback2.invoke(pagedSurveyUiModel2);
                 return Unit.INSTANCE;
         }

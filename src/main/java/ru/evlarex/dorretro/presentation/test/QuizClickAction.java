@@ -7,33 +7,33 @@ import kotlin.jvm.functions.Function1;
 import ru.evlarex.dorretro.presentation.test.model.QuizUiModel;
 
 /**
- * Click action that passes the captured quiz model to the callback; the $type value does not
+ * Click action that passes the captured quiz model to the callback; the type value does not
  * change the behaviour.
  */
 public final class QuizClickAction implements Function0 {
-    public final int $type;
-    public final QuizUiModel $uiModel;
-    public final Function1 $viewModel;
+    public final int type;
+    public final QuizUiModel uiModel;
+    public final Function1 callback;
 
-    public QuizClickAction(Function1 viewModel, QuizUiModel quizUiModel, int i) {
-        this.$type = i;
-        this.$viewModel = viewModel;
-        this.$uiModel = quizUiModel;
+    public QuizClickAction(Function1 callback, QuizUiModel uiModel, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.uiModel = uiModel;
     }
 
     @Override
     public final Object invoke() {
-        switch ($type) {
+        switch (type) {
             case 0:
-                Function1 callback = this.$viewModel;
-                QuizUiModel quizUiModel = this.$uiModel;
+                Function1 callback = this.callback;
+                QuizUiModel quizUiModel = this.uiModel;
                 // The whole model is passed, not just an id, so the callback sees it as it was
                 // when the action was built.
                 callback.invoke(quizUiModel);
                 return Unit.INSTANCE;
             default:
-                Function1 callback2 = this.$viewModel;
-                QuizUiModel quizUiModel2 = this.$uiModel;
+                Function1 callback2 = this.callback;
+                QuizUiModel quizUiModel2 = this.uiModel;
                 callback2.invoke(quizUiModel2);
                 return Unit.INSTANCE;
         }

@@ -14,21 +14,21 @@ import ru.dorretro.core.ui.utils.PlatformStoreManager;
 import ru.dorretro.core.ui.view.SpinnerInputLayout;
 
 /**
- * One click listener class for several views; $type picks the branch and receiver must be of the
+ * One click listener class for several views; type picks the branch and receiver must be of the
  * type that branch casts to, or the click throws ClassCastException.
  */
 public final class TutorialClickListener implements View.OnClickListener {
-    public final int $type;
+    public final int type;
     public final Object receiver;
 
-    public TutorialClickListener(int i, Object receiver) {
-        this.$type = i;
+    public TutorialClickListener(int type, Object receiver) {
+        this.type = type;
         this.receiver = receiver;
     }
 
     @Override
     public final void onClick(View view) {
-        switch ($type) {
+        switch (type) {
             case 0:
                 ((TutorialScreenshotHelper) receiver).dismissSpotlight();
                 break;

@@ -13,13 +13,13 @@ import ru.evlarex.dorretro.presentation.favorites.model.FavoriteFilter;
 public final class FilterSelectAction implements Function0 {
     // Selects which call site this shared lambda class stands for
     public final int variant;
-    public final Function1 $onItemSelect;
-    public final FavoriteFilter $filter;
+    public final Function1 onItemSelect;
+    public final FavoriteFilter filter;
 
     public FilterSelectAction(Function1 onItemSelect, FavoriteFilter filter, int variant) {
         this.variant = variant;
-        this.$onItemSelect = onItemSelect;
-        this.$filter = filter;
+        this.onItemSelect = onItemSelect;
+        this.filter = filter;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class FilterSelectAction implements Function0 {
             // Each invocation forwards the same captured filter instance; nothing here
             // deduplicates repeated clicks.
             case 0:
-                this.$onItemSelect.invoke(this.$filter);
+                this.onItemSelect.invoke(this.filter);
                 return Unit.INSTANCE;
             default:
-                this.$onItemSelect.invoke(this.$filter);
+                this.onItemSelect.invoke(this.filter);
                 return Unit.INSTANCE;
         }
     }
