@@ -27,9 +27,9 @@ public final class CityCountryScreenLambda implements Function2 {
    }
 
    @Override // kotlin.jvm.functions.Function2
-   public final Object invoke(Object obj, Object obj2) {
-      Composer composer = (Composer) obj;
-      ((Integer) obj2).getClass();
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).getClass();
       ChangeCityCountryStateImpl changeCityCountryStateImpl = this.state;
       Function0 function0 = this.action;
       Modifier modifier = this.modifier;

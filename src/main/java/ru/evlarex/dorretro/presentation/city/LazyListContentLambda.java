@@ -28,23 +28,23 @@ public final class LazyListContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChangeCityCountryScreenKt.HideKeyboardOnScrollEffect(this.lazyListState, composer, flags);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 GeolocationScreenKt.HideKeyboardOnScrollEffect(this.lazyListState, composer2, flags2);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SymptomatorSearchScreenKt.ClearFocusOnScroll(this.lazyListState, composer3, flags3);
                 return Unit.INSTANCE;

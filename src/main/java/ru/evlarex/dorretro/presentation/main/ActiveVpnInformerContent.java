@@ -18,9 +18,9 @@ public final class ActiveVpnInformerContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int i = ActiveVpnInformerHostView.$stable;
         // Passing 1 forces recomposition of Content on every call rather than trusting the
         // caller's flags.

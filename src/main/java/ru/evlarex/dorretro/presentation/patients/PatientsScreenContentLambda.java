@@ -28,8 +28,8 @@ public final class PatientsScreenContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         PatientsScreenKt.PatientsScreenContent(this.action, this.modifier, this.viewModel, composer, flags);
         return Unit.INSTANCE;

@@ -24,18 +24,18 @@ public final class DeviationLandingComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // updateChangedFlags(385) derives the changed flags for this recomposition from a
                 // fixed value; keep it in step with the parameters DeviationInfo takes.
                 DeviationLandingScreenKt.DeviationInfo(this.state, this.model, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 DeviationLandingScreenKt.DeviationInfo(this.state, this.model, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }

@@ -23,8 +23,8 @@ public final class DiseaseItemLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         DiseasesExpandableSectionKt.DiseaseChip(this.disease, this.onClick, composer, flags);
         return Unit.INSTANCE;

@@ -25,15 +25,15 @@ public final /* synthetic */ class ResponseDetailsActivityAction implements Func
         int i = this.kind;
         // Casts fail fast if the caller passes arguments in the wrong order: first the Integer id,
         // then the ResponderType.
-        Integer num = (Integer) obj;
+        Integer responderId = (Integer) obj;
         ResponderType responderType = (ResponderType) obj2;
         switch (i) {
             case 0:
-                ResponseDetailsFlowKt.openResponder(this.activity, num, responderType);
+                ResponseDetailsFlowKt.openResponder(this.activity, responderId, responderType);
                 unit = Unit.INSTANCE;
                 break;
             default:
-                ResponseDetailsFlowKt.openResponder(this.activity, num, responderType);
+                ResponseDetailsFlowKt.openResponder(this.activity, responderId, responderType);
                 unit = Unit.INSTANCE;
                 break;
         }

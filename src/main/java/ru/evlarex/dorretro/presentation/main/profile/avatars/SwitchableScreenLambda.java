@@ -26,26 +26,26 @@ public final class SwitchableScreenLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         // Only 0 selects NewPhotoButton; every other value, including unknown ones, falls through
         // to ShowMoreItemsButton.
         switch (this.fileType) {
             case 0: {
-                Composer c = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 1 forces recomposition of the restarted button rather than letting it skip
                 // on equal arguments.
-                final int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChangingAvatarScreenKt.NewPhotoButton(this.enabled, this.onClick, c, $changed);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ChangingAvatarScreenKt.NewPhotoButton(this.enabled, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer c = (Composer) p1;
-                ((Integer) p2).intValue();
-                final int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Both branches pass the same enabled flag and onClick, so the two buttons share
                 // one constructor shape.
-                DiseasesScreenKt.ShowMoreItemsButton(this.enabled, this.onClick, c, $changed);
+                DiseasesScreenKt.ShowMoreItemsButton(this.enabled, this.onClick, composer, changed);
                 return Unit.INSTANCE;
             }
         }
