@@ -68,12 +68,12 @@ class DocumentSwitchFunction(
             2 -> {
                 // Branches 2, 3, 21 and 22 negate an Int. For example, 48 becomes -48.
                 // Int.MIN_VALUE stays unchanged because negation overflows.
-                val it = value as Int
-                -it
+                val number = value as Int
+                -number
             }
             3 -> {
-                val it = value as Int
-                -it
+                val number = value as Int
+                -number
             }
             4 -> {
                 val it = value as StaticBanner
@@ -84,8 +84,8 @@ class DocumentSwitchFunction(
                 Unit
             }
             6 -> {
-                val it = value as DeviationBlockUiModel
-                it.type
+                val deviationBlock = value as DeviationBlockUiModel
+                deviationBlock.type
             }
             7 -> {
                 // Branches 7 and 8 return an offset of the full height below the origin. For
@@ -102,34 +102,34 @@ class DocumentSwitchFunction(
                 Unit
             }
             10 -> {
-                val it = value as HomeSectionsDataUiModel
+                val section = value as HomeSectionsDataUiModel
                 // Branches 10 to 16 are type tests on a home section model. Each returns true only
                 // for its own subtype.
-                it is Advantages
+                section is Advantages
             }
             11 -> {
-                val it = value as HomeSectionsDataUiModel
-                it is MultiBlock
+                val section = value as HomeSectionsDataUiModel
+                section is MultiBlock
             }
             12 -> {
-                val it = value as HomeSectionsDataUiModel
-                it is Promotions
+                val section = value as HomeSectionsDataUiModel
+                section is Promotions
             }
             13 -> {
-                val it = value as HomeSectionsDataUiModel
-                it is Recommendations
+                val section = value as HomeSectionsDataUiModel
+                section is Recommendations
             }
             14 -> {
-                val it = value as HomeSectionsDataUiModel
-                it is RecommendedPromotions
+                val section = value as HomeSectionsDataUiModel
+                section is RecommendedPromotions
             }
             15 -> {
-                val it = value as HomeSectionsDataUiModel
-                it is HomeSubscriptionDoctors
+                val section = value as HomeSectionsDataUiModel
+                section is HomeSubscriptionDoctors
             }
             16 -> {
-                val it = value as HomeSectionsDataUiModel
-                it is Tips
+                val section = value as HomeSectionsDataUiModel
+                section is Tips
             }
             17 -> {
                 // Builds the home feed in two passes. Popular sections come first, then the
@@ -435,8 +435,8 @@ class DocumentSwitchFunction(
                 Unit
             }
             21 -> {
-                val it = value as Int
-                -it
+                val number = value as Int
+                -number
             }
             22 -> {
                 val offsetPx = value as Int
@@ -456,13 +456,13 @@ class DocumentSwitchFunction(
                 Unit
             }
             26 -> {
-                val it = value as AvatarUiModel
+                val avatar = value as AvatarUiModel
                 // Returns true only for avatars whose type is CUSTOM.
-                it.type == AvatarTypeUiModel.CUSTOM
+                avatar.type == AvatarTypeUiModel.CUSTOM
             }
             27 -> {
-                val it = value as AvatarUiModel
-                it.id
+                val avatar = value as AvatarUiModel
+                avatar.id
             }
             28 -> {
                 val it = value as AvatarUiModel

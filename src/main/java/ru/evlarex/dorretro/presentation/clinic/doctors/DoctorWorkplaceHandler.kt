@@ -16,17 +16,17 @@ class DoctorWorkplaceHandler(
      * branch.
      */
     override fun invoke(first: Any?, second: Any?): Any {
-        val it = first as Workplace
+        val workplace = first as Workplace
         when (variant) {
             0 -> {
                 val service = second as WorkplaceService
-                listener.onServiceBooked(doctor, it, service)
+                listener.onServiceBooked(doctor, workplace, service)
             }
             else -> {
                 // The phone is listed first in the listener call, unlike the workplace-first order
                 // of the booking call.
                 val phone = second as String
-                listener.onPhoneClick(phone, doctor, it)
+                listener.onPhoneClick(phone, doctor, workplace)
             }
         }
        return Unit

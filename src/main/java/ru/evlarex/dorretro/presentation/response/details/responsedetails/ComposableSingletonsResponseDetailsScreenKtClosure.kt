@@ -16,12 +16,12 @@ internal class ComposableSingletonsResponseDetailsScreenKtClosure : @Composable 
         // A fresh SavedStateHandle means no restored state; the sample values below are the only
         // data.
         val state = ResponseDetailsStateImpl(SavedStateHandle())
-        val it = FakeResponseDetailsDataProvider.createResponseSample()
+        val response = FakeResponseDetailsDataProvider.createResponseSample()
         // Both flows are set before the crossfade is built, so the first frame already shows
         // loaded content.
-        state.responseState.value = it
-        val it2 = FakeCommonDataProvider.fakeUserInfo()
-        state.userState.value = it2
+        state.responseState.value = response
+        val userInfo = FakeCommonDataProvider.fakeUserInfo()
+        state.userState.value = userInfo
         // Callbacks do nothing in this sample content
         ResponseDetailsCrossfade(
             state,

@@ -51,12 +51,12 @@ class SearchDetailsDoctorsStateObserver(
                 activity.binding.errorView.isVisible = contentState.isError
             }
             5 -> {
-                val it = value as ClinicPromotion
-                PromotionsDetailsActivity.Companion.start(activity, it.id)
+                val promotion = value as ClinicPromotion
+                PromotionsDetailsActivity.Companion.start(activity, promotion.id)
             }
             else -> {
-                val it = value as Clinic
-                ClinicMapActivity.start(activity, it)
+                val clinic = value as Clinic
+                ClinicMapActivity.start(activity, clinic)
             }
         }
         return Unit
