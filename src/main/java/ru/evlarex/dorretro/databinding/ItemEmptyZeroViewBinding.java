@@ -44,6 +44,6 @@ public final class ItemEmptyZeroViewBinding implements ViewBinding {
 
   @NonNull
   public static ItemEmptyZeroViewBinding bind(@NonNull View rootView) {
-    return new ItemEmptyZeroViewBinding((View) rootView);
+    return new ItemEmptyZeroViewBinding(rootView);
   }
 }

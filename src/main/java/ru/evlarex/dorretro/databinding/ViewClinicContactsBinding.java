@@ -54,7 +54,7 @@ public final class ViewClinicContactsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewClinicContactsBinding((View) rootView, groupAddresses, addressesList);
+            return new ViewClinicContactsBinding(rootView, groupAddresses, addressesList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

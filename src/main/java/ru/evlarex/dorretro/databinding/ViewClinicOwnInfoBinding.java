@@ -111,7 +111,7 @@ public final class ViewClinicOwnInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewClinicOwnInfoBinding((View) rootView, groupPhones, phonesList, groupAddress, addressText, groupWorkSchedule, workScheduleText, scheduleRecycler, groupMetro, metrosRecycler);
+            return new ViewClinicOwnInfoBinding(rootView, groupPhones, phonesList, groupAddress, addressText, groupWorkSchedule, workScheduleText, scheduleRecycler, groupMetro, metrosRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,7 +62,7 @@ public final class ViewParentClinicBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewParentClinicBinding((View) rootView, parentContainer, textParentName, textParentAddress);
+            return new ViewParentClinicBinding(rootView, parentContainer, textParentName, textParentAddress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

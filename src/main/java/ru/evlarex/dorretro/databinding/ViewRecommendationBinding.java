@@ -106,7 +106,7 @@ public final class ViewRecommendationBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewRecommendationBinding((View) rootView, (View) rootView, chipWhom, chipFrequency, textDescription, imgQuestion, textName, textPrice, textPromotions, button);
+            return new ViewRecommendationBinding(rootView, rootView, chipWhom, chipFrequency, textDescription, imgQuestion, textName, textPrice, textPromotions, button);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

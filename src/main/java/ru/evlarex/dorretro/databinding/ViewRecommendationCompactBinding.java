@@ -111,7 +111,7 @@ public final class ViewRecommendationCompactBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewRecommendationCompactBinding((View) rootView, textTitle, imgQuestion, textDescription, dot, textFrequency, textWhom, textPriceInfo, textPromotion, btnBook);
+            return new ViewRecommendationCompactBinding(rootView, textTitle, imgQuestion, textDescription, dot, textFrequency, textWhom, textPriceInfo, textPromotion, btnBook);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class AppointmentSignUpParamsProvider implements Function0 {
             case 0:
                 // Throws if the sheet has no host implementing Listener, rather than returning
                 // null.
-                return (AppointmentSignUpBottomSheet.Listener) FragmentListenerUtils.requireListener(this.sheet,
+                return FragmentListenerUtils.requireListener(this.sheet,
                         AppointmentSignUpBottomSheet.Listener.class);
             default:
                 Bundle bundle = this.sheet.getArguments();

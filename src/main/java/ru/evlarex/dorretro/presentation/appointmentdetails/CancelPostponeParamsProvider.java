@@ -33,7 +33,7 @@ public final class CancelPostponeParamsProvider implements Function0 {
                 // under the "appointment" key.
                 return ParametersHolderKt.parametersOf(bundle != null ? BundleCompat.getParcelable(bundle, "appointment", Appointment.class) : null);
             default:
-                return (CancelPostponeBottomSheet.Listener) FragmentListenerUtils.requireListener(this.sheet,
+                return FragmentListenerUtils.requireListener(this.sheet,
                         CancelPostponeBottomSheet.Listener.class);
         }
     }

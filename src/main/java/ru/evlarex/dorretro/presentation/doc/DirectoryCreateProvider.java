@@ -31,7 +31,7 @@ public final class DirectoryCreateProvider implements Function0 {
                 // order.
                 return ParametersHolderKt.parametersOf(navArgs.getParentDirId(), navArgs.isMovingDocs());
             default:
-                return (DirectoryCreateListener) FragmentListenerUtils.requireListener(directoryCreateFragment, DirectoryCreateListener.class);
+                return FragmentListenerUtils.requireListener(directoryCreateFragment, DirectoryCreateListener.class);
         }
     }
 }

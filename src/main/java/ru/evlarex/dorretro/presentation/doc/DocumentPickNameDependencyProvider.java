@@ -29,7 +29,7 @@ public final class DocumentPickNameDependencyProvider implements Function0 {
         switch (this.id) {
             case 0:
                 // This throws if no parent or host implements DocumentPickNameListener.
-                return (DocumentPickNameListener) FragmentListenerUtils.requireListener(fragment, DocumentPickNameListener.class);
+                return FragmentListenerUtils.requireListener(fragment, DocumentPickNameListener.class);
             default: {
                 DocumentPickNameFragmentArgs documentPickNameFragmentArgs = fragment.getNavArgs();
                 DocumentPickNameFragmentArgs documentPickNameFragmentArgs2 = fragment.getNavArgs();

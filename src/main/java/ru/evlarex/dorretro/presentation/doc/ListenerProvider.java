@@ -29,11 +29,11 @@ public final class ListenerProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 // target must be the fragment type matching the kind, or the cast fails.
-                return (AddEmailListener) FragmentListenerUtils.requireListener((AddEmailDocumentsFragment) this.target, AddEmailListener.class);
+                return FragmentListenerUtils.requireListener((AddEmailDocumentsFragment) this.target, AddEmailListener.class);
             case 1:
-                return (DocumentRenameListener) FragmentListenerUtils.requireListener((DocumentRenameFragment) this.target, DocumentRenameListener.class);
+                return FragmentListenerUtils.requireListener((DocumentRenameFragment) this.target, DocumentRenameListener.class);
             case 2:
-                return (SendEmailListener) FragmentListenerUtils.requireListener((DocumentSendEmailFragment) this.target, SendEmailListener.class);
+                return FragmentListenerUtils.requireListener((DocumentSendEmailFragment) this.target, SendEmailListener.class);
             default:
                 // Deleted documents are dropped before mapping, so an all-deleted list yields an
                 // empty model.

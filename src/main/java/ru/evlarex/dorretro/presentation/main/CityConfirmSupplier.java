@@ -29,11 +29,11 @@ public final class CityConfirmSupplier implements Function0 {
                 Bundle bundle = fragment.getArguments();
                 // Missing arguments or a missing "city.key" entry yield a null parameter rather
                 // than an error.
-                return ParametersHolderKt.parametersOf(bundle != null ? (Parcelable) BundleCompat.getParcelable(bundle, "city.key", Parcelable.class) : null);
+                return ParametersHolderKt.parametersOf(bundle != null ? BundleCompat.getParcelable(bundle, "city.key", Parcelable.class) : null);
             default:
                 // requireListener is called lazily, so the dialog must be attached to a host
                 // implementing CityConfirmCallback by then.
-                return (CityConfirmBottomSheetDialog.CityConfirmCallback) FragmentListenerUtils.requireListener(fragment, CityConfirmBottomSheetDialog.CityConfirmCallback.class);
+                return FragmentListenerUtils.requireListener(fragment, CityConfirmBottomSheetDialog.CityConfirmCallback.class);
         }
     }
 

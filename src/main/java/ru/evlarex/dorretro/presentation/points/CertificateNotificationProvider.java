@@ -24,7 +24,7 @@ public final class CertificateNotificationProvider implements Function0 {
             case 0:
                 // requireListener is used here, so the lookup is expected to fail loudly when no
                 // host implements Listener.
-                return (CertificateNotificationFragment.Listener) FragmentListenerUtils.requireListener(this.fragment, CertificateNotificationFragment.Listener.class);
+                return FragmentListenerUtils.requireListener(this.fragment, CertificateNotificationFragment.Listener.class);
             default:
                 return new CertificateNotificationFragment$backPressedCallback$2$1(this.fragment);
         }

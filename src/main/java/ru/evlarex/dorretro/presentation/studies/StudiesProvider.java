@@ -31,7 +31,7 @@ public final class StudiesProvider implements Function0 {
             case 1:
                 // requireListener looks up a StudiesListener for the fragment; the cast fixes the
                 // returned type.
-                return (StudiesListener) FragmentListenerUtils.requireListener(fragment, StudiesListener.class);
+                return FragmentListenerUtils.requireListener(fragment, StudiesListener.class);
             default:
                 return new StudiesAdapter(new StudiesStoryClickListener(fragment));
         }

@@ -27,7 +27,7 @@ public final class SuccessReceiptUploadLambda implements Function0 {
                         listener.getAnalyticsParams());
             }
         }
-        return (SuccessReceiptUploadListener)FragmentListenerUtils.requireListener(fragment, SuccessReceiptUploadListener.class);
+        return FragmentListenerUtils.requireListener(fragment, SuccessReceiptUploadListener.class);
     }
 
     public SuccessReceiptUploadLambda(SuccessReceiptUploadFragment successReceiptUploadFragment, int n2) {

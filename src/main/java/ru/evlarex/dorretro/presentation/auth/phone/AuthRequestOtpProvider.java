@@ -37,7 +37,7 @@ public final class AuthRequestOtpProvider implements Function0 {
             case 1:
                 // Unlike the other providers, this one looks the listener up through
                 // FragmentListenerUtils instead of W1.
-                return (AuthRequestOtpListener) FragmentListenerUtils.findListener(this.fragment, AuthRequestOtpListener.class);
+                return FragmentListenerUtils.findListener(this.fragment, AuthRequestOtpListener.class);
             default:
                 return new AuthRequestOtpFragmentPhoneMaskTextInputLayoutListenerClosure2x1(this.fragment);
         }

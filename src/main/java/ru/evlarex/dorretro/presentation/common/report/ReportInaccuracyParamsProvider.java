@@ -24,7 +24,7 @@ public final class ReportInaccuracyParamsProvider implements Function0 {
     public final Object invoke() {
         ReportInaccuracyBottomSheet reportInaccuracyBottomSheet = this.sheet;
         Bundle bundle = reportInaccuracyBottomSheet.getArguments();
-        ReportInaccuracyAnalyticParams reportInaccuracyAnalyticParams = bundle != null ? (ReportInaccuracyAnalyticParams) BundleCompat.getParcelable(bundle, "key_analytic_params", ReportInaccuracyAnalyticParams.class) : null;
+        ReportInaccuracyAnalyticParams reportInaccuracyAnalyticParams = bundle != null ? BundleCompat.getParcelable(bundle, "key_analytic_params", ReportInaccuracyAnalyticParams.class) : null;
         Integer clinicId = null;
         BaseBundle baseBundle = reportInaccuracyBottomSheet.getArguments();
         // The default of -1 marks an absent id; any negative id becomes null, so 0 is kept as a

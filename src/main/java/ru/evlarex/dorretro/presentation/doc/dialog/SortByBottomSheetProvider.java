@@ -30,12 +30,12 @@ public final class SortByBottomSheetProvider implements Function0 {
             case 0:
                 // requireListener resolves the Listener from the fragment's host, so the sheet
                 // must be shown from a host that provides it.
-                return (SortByBottomSheet.Listener) FragmentListenerUtils.requireListener(this.sheet, SortByBottomSheet.Listener.class);
+                return FragmentListenerUtils.requireListener(this.sheet, SortByBottomSheet.Listener.class);
             default:
                 Bundle arguments = this.sheet.getArguments();
                 // Missing arguments or a missing "key.sort.params" entry give null parameters
                 // rather than an exception.
-                return ParametersHolderKt.parametersOf(arguments != null ? (SortParams) BundleCompat.getParcelable(arguments, "key.sort.params", SortParams.class) : null);
+                return ParametersHolderKt.parametersOf(arguments != null ? BundleCompat.getParcelable(arguments, "key.sort.params", SortParams.class) : null);
         }
     }
 }

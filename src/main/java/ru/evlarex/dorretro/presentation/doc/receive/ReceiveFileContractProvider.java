@@ -17,6 +17,6 @@ public final class ReceiveFileContractProvider implements Function0 {
 
     @Override 
     public final Object invoke() {
-        return (ReceiveFileContract) FragmentListenerUtils.requireListener(this.fragment, ReceiveFileContract.class);
+        return FragmentListenerUtils.requireListener(this.fragment, ReceiveFileContract.class);
     }
 }

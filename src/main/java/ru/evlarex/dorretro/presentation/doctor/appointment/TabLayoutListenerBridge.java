@@ -21,7 +21,7 @@ public final class TabLayoutListenerBridge implements Function1<Boolean, Unit> {
     public final Unit invoke(Boolean selectedObject) {
         switch (this.variant) {
             case 0: {
-                boolean selected = ((Boolean) selectedObject).booleanValue();
+                boolean selected = selectedObject.booleanValue();
                 // The listener is read on every call, not captured at construction, so replacing
                 // or clearing it on the layout takes effect immediately; a null listener drops the
                 // event.
@@ -32,7 +32,7 @@ public final class TabLayoutListenerBridge implements Function1<Boolean, Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                boolean selected = ((Boolean) selectedObject).booleanValue();
+                boolean selected = selectedObject.booleanValue();
                 OfflineAndOnlineTabLayout.Listener listener = this.layout.getListener();
                 if (listener != null) {
                     listener.onOnlineSelected(selected);

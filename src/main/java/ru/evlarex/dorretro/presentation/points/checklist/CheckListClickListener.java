@@ -16,6 +16,6 @@ public final class CheckListClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((CheckListListener) this.checkListFragment.checkListListener.getValue()).onBackClick();
+        this.checkListFragment.checkListListener.getValue().onBackClick();
     }
 }

@@ -18,6 +18,6 @@ public final class DiseaseClickListener implements View.OnClickListener {
     // view model runs first.
     DiseaseFragment diseaseFragment = this.fragment;
     diseaseFragment.getViewModel().onSearchCancelled();
-    ((SectionArticlesListener) diseaseFragment.getListener().getValue()).onClick();
+    diseaseFragment.getListener().getValue().onClick();
   }
 }

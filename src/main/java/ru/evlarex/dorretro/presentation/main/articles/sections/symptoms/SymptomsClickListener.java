@@ -18,6 +18,6 @@ public final class SymptomsClickListener implements View.OnClickListener {
     // screen.
     SymptomsFragment symptomsFragment = this.fragment;
     symptomsFragment.getViewModel().logSearchCancel();
-    ((SectionArticlesListener) symptomsFragment.getListener()).onClick();
+    symptomsFragment.getListener().onClick();
   }
 }

@@ -19,6 +19,6 @@ public final class SymptomsListenerProvider implements Function0 {
 
   @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
-    return (SectionArticlesListener) FragmentListenerUtils.requireListener(this.fragment, SectionArticlesListener.class);
+    return FragmentListenerUtils.requireListener(this.fragment, SectionArticlesListener.class);
   }
 }
