@@ -33,23 +33,23 @@ public final class BottomSheetAddDocumentBinding implements ViewBinding {
   public final BottomSheetItemView fileIcon;
 
   @NonNull
-  public final BottomSheetItemView dragHandle;
+  public final BottomSheetItemView folderIcon;
 
   @NonNull
   public final View holder;
 
   @NonNull
-  public final ImageView addTitle;
+  public final ImageView headerIcon;
 
-  public BottomSheetAddDocumentBinding(@NonNull LinearLayout rootView, @NonNull BottomSheetItemView scanIcon, @NonNull BottomSheetItemView photoIcon, @NonNull BottomSheetItemView galleryIcon, @NonNull BottomSheetItemView fileIcon, @NonNull BottomSheetItemView dragHandle, @NonNull View holder, @NonNull ImageView addTitle) {
+  public BottomSheetAddDocumentBinding(@NonNull LinearLayout rootView, @NonNull BottomSheetItemView scanIcon, @NonNull BottomSheetItemView photoIcon, @NonNull BottomSheetItemView galleryIcon, @NonNull BottomSheetItemView fileIcon, @NonNull BottomSheetItemView folderIcon, @NonNull View holder, @NonNull ImageView headerIcon) {
     this.rootView = rootView;
     this.scanIcon = scanIcon;
     this.photoIcon = photoIcon;
     this.galleryIcon = galleryIcon;
     this.fileIcon = fileIcon;
-    this.dragHandle = dragHandle;
+    this.folderIcon = folderIcon;
     this.holder = holder;
-    this.addTitle = addTitle;
+    this.headerIcon = headerIcon;
   }
 
   @Override
@@ -102,8 +102,8 @@ public final class BottomSheetAddDocumentBinding implements ViewBinding {
       }
 
       id = R.id.add_document_folder;
-      BottomSheetItemView dragHandle = ViewBindings.findChildViewById(rootView, id);
-      if (dragHandle == null) {
+      BottomSheetItemView folderIcon = ViewBindings.findChildViewById(rootView, id);
+      if (folderIcon == null) {
         break missingId;
       }
 
@@ -114,12 +114,12 @@ public final class BottomSheetAddDocumentBinding implements ViewBinding {
       }
 
       id = R.id.bottom_sheet_header_icon;
-      ImageView addTitle = ViewBindings.findChildViewById(rootView, id);
-      if (addTitle == null) {
+      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headerIcon == null) {
         break missingId;
       }
 
-      return new BottomSheetAddDocumentBinding((LinearLayout) rootView, scanIcon, photoIcon, galleryIcon, fileIcon, dragHandle, holder, addTitle);
+      return new BottomSheetAddDocumentBinding((LinearLayout) rootView, scanIcon, photoIcon, galleryIcon, fileIcon, folderIcon, holder, headerIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

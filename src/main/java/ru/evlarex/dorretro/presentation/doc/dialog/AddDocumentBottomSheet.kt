@@ -57,21 +57,21 @@ class AddDocumentBottomSheet : NpBottomSheetDialogFragment() {
                     val fileIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.add_document_file)
                     if (fileIcon != null) {
                         id = R.id.add_document_folder
-                        val dragHandle = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.add_document_folder)
-                        if (dragHandle != null) {
+                        val folderIcon = ViewBindings.findChildViewById<BottomSheetItemView>(view, R.id.add_document_folder)
+                        if (folderIcon != null) {
                             id = R.id.bottom_sheet_holder
                             val holder = ViewBindings.findChildViewById<View>(view, R.id.bottom_sheet_holder)
                             if (holder != null) {
                                 id = R.id.bottom_sheet_header_icon
-                                val addTitle = ViewBindings.findChildViewById<ImageView>(view, R.id.bottom_sheet_header_icon)
-                                if (addTitle != null) {
+                                val headerIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.bottom_sheet_header_icon)
+                                if (headerIcon != null) {
                                     id = R.id.title_text
-                                    val dragSheet = ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
-                                    if (dragSheet != null) {
+                                    val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
+                                    if (titleText != null) {
                                         // All lookups succeeded, so every binding field is
                                         // non-null.
                                         val bindingObj = BottomSheetAddDocumentBinding(
-                                            view as LinearLayout, scanIcon, photoIcon, galleryIcon, fileIcon, dragHandle, holder, addTitle
+                                            view as LinearLayout, scanIcon, photoIcon, galleryIcon, fileIcon, folderIcon, holder, headerIcon
                                         )
                                         this.binding = bindingObj
                                         val rootView = bindingObj.root
@@ -102,11 +102,11 @@ class AddDocumentBottomSheet : NpBottomSheetDialogFragment() {
         // The number given to each listener picks its action, so changing the pairing changes
         // which view triggers what.
         val event0 = AddDocumentClickListener(this, 0)
-        binding.addTitle.setOnClickListener(event0)
+        binding.headerIcon.setOnClickListener(event0)
         val event1 = AddDocumentClickListener(this, 1)
         binding.photoIcon.setOnClickListener(event1)
         val event2 = AddDocumentClickListener(this, 2)
-        binding.dragHandle.setOnClickListener(event2)
+        binding.folderIcon.setOnClickListener(event2)
         val event3 = AddDocumentClickListener(this, 3)
         binding.galleryIcon.setOnClickListener(event3)
         val event4 = AddDocumentClickListener(this, 4)
