@@ -30,12 +30,9 @@ public final class CityCountryScreenLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
-      ChangeCityCountryStateImpl changeCityCountryStateImpl = this.state;
-      Function0 function0 = this.action;
-      Modifier modifier = this.modifier;
       // The mask is always 1, whatever flags the caller had. The captured state, action and
       // modifier are passed unchanged on every invocation.
-      ChangeCityCountryScreenKt.ChangeCityCountryTopAppBar(changeCityCountryStateImpl, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+      ChangeCityCountryScreenKt.ChangeCityCountryTopAppBar(this.state, this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
       return Unit.INSTANCE;
   }
 }

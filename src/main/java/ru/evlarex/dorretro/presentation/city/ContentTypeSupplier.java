@@ -16,11 +16,10 @@ public final class ContentTypeSupplier implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
       Object unit = Unit.INSTANCE;
       Object result = unit;
       // Content type keys for the list items
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             result = ContentType.Space;
             break;

@@ -24,10 +24,9 @@ public final class DirectoryClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int kind = this.kind;
         Function1 function1 = this.onClick;
         DocumentModel.DirectoryModel directoryModel = this.model;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // The itemShape read has no effect on the call below it.
                 RoundedCornerShape shape = DocumentListKt.getCardShape();

@@ -15,13 +15,11 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 require target to be a CityConfirmBottomSheetDialog; any other
                 // type fails the cast.
-                CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog = (CityConfirmBottomSheetDialog) obj;
+                CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog = (CityConfirmBottomSheetDialog) this.target;
                 // The Kotlin callback names: changeCity confirms, requestCityChange asks for another city.
                 cityConfirmBottomSheetDialog.getCallback().changeCity(cityConfirmBottomSheetDialog.getViewModel().getCity());
                 // The callback runs before dismiss so the dialog's lazies are read while it is
@@ -29,14 +27,13 @@ public final class MainClickListener implements View.OnClickListener {
                 cityConfirmBottomSheetDialog.dismiss();
                 return;
             case 1:
-                CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog2 = (CityConfirmBottomSheetDialog) obj;
+                CityConfirmBottomSheetDialog cityConfirmBottomSheetDialog2 = (CityConfirmBottomSheetDialog) this.target;
                 cityConfirmBottomSheetDialog2.getCallback().requestCityChange();
                 cityConfirmBottomSheetDialog2.dismiss();
                 return;
             default:
-                MainActivity.Companion companion = MainActivity.Companion;
                 // Default kind requires target to be a MainActivity.
-                MainActivity activity = (MainActivity) obj;
+                MainActivity activity = (MainActivity) this.target;
                 AppUpdate appUpdate = activity.getAppUpdate();
                 appUpdate.completeUpdate(activity);
                 return;

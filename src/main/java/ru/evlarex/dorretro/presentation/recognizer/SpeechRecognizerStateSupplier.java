@@ -27,9 +27,8 @@ public final class SpeechRecognizerStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
         UiText uiText;
-        int variant = this.variant;
         SpeechRecognizerStateImpl speechRecognizerStateImpl = this.stateImpl;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 return Float.valueOf(((Number) ((SnapshotMutableStateImpl) speechRecognizerStateImpl.level).getValue()).floatValue());
             case 1:

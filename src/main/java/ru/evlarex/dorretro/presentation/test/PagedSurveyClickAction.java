@@ -24,16 +24,12 @@ public final class PagedSurveyClickAction implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                Function1 callback = this.callback;
-                PagedSurveyUiModel pagedSurveyUiModel = this.uiModel;
                 // The model is the one captured at build time, so a click on a stale item reports
                 // stale data.
-                callback.invoke(pagedSurveyUiModel);
+                this.callback.invoke(this.uiModel);
                 return Unit.INSTANCE;
             default:
-                Function1 callback2 = this.callback;
-                PagedSurveyUiModel pagedSurveyUiModel2 = this.uiModel;
-                callback2.invoke(pagedSurveyUiModel2);
+                this.callback.invoke(this.uiModel);
                 return Unit.INSTANCE;
         }
     }

@@ -25,16 +25,12 @@ public final class QuizClickAction implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                Function1 callback = this.callback;
-                QuizUiModel quizUiModel = this.uiModel;
                 // The whole model is passed, not just an id, so the callback sees it as it was
                 // when the action was built.
-                callback.invoke(quizUiModel);
+                this.callback.invoke(this.uiModel);
                 return Unit.INSTANCE;
             default:
-                Function1 callback2 = this.callback;
-                QuizUiModel quizUiModel2 = this.uiModel;
-                callback2.invoke(quizUiModel2);
+                this.callback.invoke(this.uiModel);
                 return Unit.INSTANCE;
         }
     }

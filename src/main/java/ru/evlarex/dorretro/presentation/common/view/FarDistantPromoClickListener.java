@@ -22,10 +22,9 @@ public final class FarDistantPromoClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
         FarDistantPromoBlockItem farDistantPromoBlockItem = this.item;
         Function1 function1 = this.onClick;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // The read of defaultValue has no effect on the click; it is kept beside the call.
                 int defaultValue = FarDistantPromoView.defaultValue;

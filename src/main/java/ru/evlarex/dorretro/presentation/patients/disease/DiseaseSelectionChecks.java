@@ -50,10 +50,9 @@ public final class DiseaseSelectionChecks implements Function0 {
                 }
             // Every kind outside 0 to 2 lands here, including negative values.
             default:
-                DiseasesUiStateImpl diseasesUiStateImpl = this.state;
                 // A query shorter than two characters yields false, so "a" is false and "ab" is
                 // true; an empty query is false too.
-                if (diseasesUiStateImpl.getQuery().length() < 2) {
+                if (this.state.getQuery().length() < 2) {
                     return Boolean.FALSE;
                 }
                 valueOf = Boolean.TRUE;

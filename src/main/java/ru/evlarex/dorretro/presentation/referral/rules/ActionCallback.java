@@ -28,9 +28,8 @@ public final class ActionCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object previousSize, Object size) {
-        MutableState mutableState = this.expanded;
         // Resizes while collapsed are ignored, so nothing scrolls when the section shrinks.
-        if (((Boolean) mutableState.getValue()).booleanValue()) {
+        if (((Boolean) this.expanded.getValue()).booleanValue()) {
             // Runs the bring-into-view request as a coroutine in scope, because it is a suspending
             // call that cannot run inside this callback.
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -22,12 +22,11 @@ public final /* synthetic */ class ResponseDetailsActivityAction implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit;
-        int i = this.kind;
         // Casts fail fast if the caller passes arguments in the wrong order: first the Integer id,
         // then the ResponderType.
         Integer responderId = (Integer) obj;
         ResponderType responderType = (ResponderType) obj2;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ResponseDetailsFlowKt.openResponder(this.activity, responderId, responderType);
                 unit = Unit.INSTANCE;

@@ -24,9 +24,8 @@ public final class FeedbackCongratulationsClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         FeedbackCongratulationsFragment feedbackCongratulationsFragment = this.fragment;
-        boolean isAdd = this.isAdd;
         FeedbackCongratulationsListener listener = feedbackCongratulationsFragment.getListener();
-        if (isAdd) {
+        if (this.isAdd) {
             FeedbackCongratulationsViewModel viewModel = feedbackCongratulationsFragment.getViewModel();
             viewModel.getClass();
             // The event carries a single entry, eventaction mapped to add_text_click.

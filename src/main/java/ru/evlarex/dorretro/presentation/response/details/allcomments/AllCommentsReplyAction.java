@@ -30,20 +30,17 @@ public final /* synthetic */ class AllCommentsReplyAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Integer id = this.model.getId();
-                Function2 function2 = this.callback;
-                function2.invoke(id, null);
+                this.callback.invoke(id, null);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
                 Integer id2 = this.model.getId();
-                Function2 function22 = this.callback;
-                function22.invoke(id2, null);
+                this.callback.invoke(id2, null);
                 unit = Unit.INSTANCE;
                 break;
             case 2:
                 Integer id3 = this.model.getId();
-                Function2 function23 = this.callback;
-                function23.invoke(id3, null);
+                this.callback.invoke(id3, null);
                 unit = Unit.INSTANCE;
                 break;
             case 3:

@@ -32,9 +32,8 @@ public final class CommentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        int variant = this.variant;
         Composer composer = (Composer) object;
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 // 49 is the fixed changed value handed to updateChangedFlags, so both branches
                 // recompose with the same flags whatever the constructor received.
