@@ -78,8 +78,7 @@ class ListPreloader(
             }
         }
 
-        val oldItemCount = itemCount
-        val realItemCount = oldItemCount
+        val realItemCount = itemCount
 
         // Clamps into 0..itemCount so the provider is never asked for a position outside the list.
         val safeStart = realStart.coerceAtLeast(minimumValue = 0).coerceAtMost(realItemCount)

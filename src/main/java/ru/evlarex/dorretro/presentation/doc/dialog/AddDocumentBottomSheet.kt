@@ -74,8 +74,7 @@ class AddDocumentBottomSheet : NpBottomSheetDialogFragment() {
                                             view as LinearLayout, scanIcon, photoIcon, galleryIcon, fileIcon, folderIcon, holder, headerIcon
                                         )
                                         this.binding = bindingObj
-                                        val rootView = bindingObj.root
-                                        return rootView
+                                        return bindingObj.root
                                     }
                                 }
                             }

@@ -57,8 +57,7 @@ class DirActionsBottomSheet : NpBottomSheetDialogFragment() {
                             view as LinearLayout, headerIcon, moveAction, deleteAction, renameAction
                         )
                         this.binding = bindingObj
-                        val rootLayout = bindingObj.root
-                        return rootLayout
+                        return bindingObj.root
                     }
                 }
             }

@@ -19,24 +19,22 @@ class CheckListObserver(
         when (this.kind) {
             0 -> {
                 val event = data as Event<*>
-                val d = fragment
                 UniversalErrorHandler.showErrorViewWithDefaults(
-                    d.binding!!.errorView,
+                    fragment.binding!!.errorView,
                     @Suppress("UNCHECKED_CAST")
                     (event as Event<Throwable>),
-                    CheckListFragmentSetObserversClosure1x4x1(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
-                    CheckListFragmentSetObserversClosure1x4x2(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
-                    CheckListObserver(d, 1),
+                    CheckListFragmentSetObserversClosure1x4x1(0, fragment.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
+                    CheckListFragmentSetObserversClosure1x4x2(0, fragment.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0),
+                    CheckListObserver(fragment, 1),
                 )
                 return
             }
 
             1 -> {
                 val error = data as Throwable
-                val d = fragment
-                val defaultMessage = d.getString(R.string.error_description_default_text)
+                val defaultMessage = fragment.getString(R.string.error_description_default_text)
                 var message: String = error.message.orEmpty()
-                val binding = d.binding!!
+                val binding = fragment.binding!!
                 // A null or whitespace-only message falls back to the default description string,
                 // so the view never shows blank text.
                 if (message.isBlank()) {
@@ -44,7 +42,7 @@ class CheckListObserver(
                 }
                 binding.errorView.showDescriptionError(
                     message,
-                    CheckListFragmentSetObserversClosure1x4x3x2(0, d.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0)
+                    CheckListFragmentSetObserversClosure1x4x3x2(0, fragment.viewModel, CheckListViewModel::class.java, "refresh", "refresh()V", 0)
                 )
                 return
             }
