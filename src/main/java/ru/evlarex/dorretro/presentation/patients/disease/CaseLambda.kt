@@ -55,14 +55,14 @@ class CaseLambda(private val case: Int) : (Any?) -> Any? {
             }
 
             5 -> {
-                val typedP1 = p1 as UserSubscription
+                val userSubscription = p1 as UserSubscription
                 // True when the subscription has no prolongation (renewal) date.
-                typedP1.subscription?.renewAt == null
+                userSubscription.subscription?.renewAt == null
             }
 
             6 -> {
-                val typedP1 = p1 as InteractionInfo
-                listOf(typedP1)
+                val info = p1 as InteractionInfo
+                listOf(info)
             }
 
             7 -> {
@@ -71,50 +71,50 @@ class CaseLambda(private val case: Int) : (Any?) -> Any? {
             }
 
             8 -> {
-                val typedP1 = p1 as CombinedLoadStates
+                val loadStates = p1 as CombinedLoadStates
                 // Returns only the refresh load state of the combined states.
-                typedP1.refresh
+                loadStates.refresh
             }
 
             9 -> {
-                val typedP1 = p1 as NavArgumentBuilder
+                val argument = p1 as NavArgumentBuilder
                 // Declares a nullable argument whose default is null, so the route can be opened
                 // without it.
-                typedP1.type = NavType.StringType
-                typedP1.nullable = true
-                typedP1.defaultValue = null
+                argument.type = NavType.StringType
+                argument.nullable = true
+                argument.defaultValue = null
                 Unit
             }
 
             10 -> {
-                val typedP1 = p1 as AnimatedContentTransitionScope<*>
-                typedP1.slideInFromStart()
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
+                transitionScope.slideInFromStart()
             }
 
             11 -> {
-                val typedP1 = p1 as AnimatedContentTransitionScope<*>
-                typedP1.slideOutToStart()
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
+                transitionScope.slideOutToStart()
             }
 
             12 -> {
-                val typedP1 = p1 as AnimatedContentTransitionScope<*>
-                typedP1.slideInFromEnd()
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
+                transitionScope.slideInFromEnd()
             }
 
             13 -> {
-                val typedP1 = p1 as AnimatedContentTransitionScope<*>
-                typedP1.slideOutToEnd()
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
+                transitionScope.slideOutToEnd()
             }
 
             14 -> {
-                val typedP1 = p1 as NavArgumentBuilder
-                typedP1.type = NavType.IntType
+                val argument = p1 as NavArgumentBuilder
+                argument.type = NavType.IntType
                 Unit
             }
 
             15 -> {
-                val typedP1 = p1 as NavArgumentBuilder
-                typedP1.type = NavType.IntType
+                val argument = p1 as NavArgumentBuilder
+                argument.type = NavType.IntType
                 Unit
             }
 
@@ -139,59 +139,59 @@ class CaseLambda(private val case: Int) : (Any?) -> Any? {
             }
 
             20 -> {
-                val typedP1 = p1 as Context
-                MaterialTextView(typedP1, null)
+                val context = p1 as Context
+                MaterialTextView(context, null)
             }
 
             21 -> {
-                val typedP1 = p1 as Context
-                MaterialTextView(typedP1, null)
+                val context = p1 as Context
+                MaterialTextView(context, null)
             }
 
             22 -> {
-                val typedP1 = p1 as Context
-                ResponseUserView(typedP1)
+                val context = p1 as Context
+                ResponseUserView(context)
             }
 
             23 -> {
-                val typedP1 = p1 as Context
-                ResponseStatusView(typedP1)
+                val context = p1 as Context
+                ResponseStatusView(context)
             }
 
             24 -> {
-                val typedP1 = p1 as Context
-                ResponseTitleView(typedP1)
+                val context = p1 as Context
+                ResponseTitleView(context)
             }
 
             25 -> {
-                val typedP1 = p1 as NavOptionsBuilder
+                val options = p1 as NavOptionsBuilder
                 @Suppress("UNCHECKED_CAST")
-                typedP1.popUpTo("previous-filters", CaseLambda(26) as PopUpToBuilder.() -> Unit)
+                options.popUpTo("previous-filters", CaseLambda(26) as PopUpToBuilder.() -> Unit)
                 Unit
             }
 
             26 -> {
-                val typedP1 = p1 as PopUpToBuilder
+                val popUpTo = p1 as PopUpToBuilder
                 // Inclusive also removes the "previous-filters" destination itself.
-                typedP1.inclusive = true
+                popUpTo.inclusive = true
                 Unit
             }
 
             27 -> {
-                val typedP1 = p1 as AnimatedContentTransitionScope<*>
-                typedP1.slideInFromStart()
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
+                transitionScope.slideInFromStart()
             }
 
             28 -> {
-                val typedP1 = p1 as AnimatedContentTransitionScope<*>
-                typedP1.slideOutToStart()
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
+                transitionScope.slideOutToStart()
             }
 
             else -> {
                 // Any case number not listed, including 29, gives the slide-in-from-end
                 // transition.
-                val typedP1 = p1 as AnimatedContentTransitionScope<*>
-                typedP1.slideInFromEnd()
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
+                transitionScope.slideInFromEnd()
             }
         }
 }
