@@ -26,20 +26,20 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
 
   // kind: 0 gallery image, 1 PDF picker, 2 camera permission, 3 camera photo,
   // 4 save permission, otherwise a result from the file detail screen
-  override fun onActivityResult(obj: Any?) {
+  override fun onActivityResult(result: Any?) {
     when (this.kind) {
       0 -> {
-        val uri = obj as Uri?
+        val uri = result as Uri?
         if (uri != null) {
           logFileChosen(MedDocsFileType.GALLERY_FOTO)
           fragment.listener.pickFileAndName(uri, FileType.IMAGE)
         }
       }
       1 -> {
-        val result = obj as ActivityResult
+        val activityResult = result as ActivityResult
         // A cancelled picker returns another code and nothing is chosen.
-        if (result.resultCode == Activity.RESULT_OK) {
-          val intent = result.data
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+          val intent = activityResult.data
           if (intent != null) {
             val data = intent.data
             if (data != null) {
@@ -49,7 +49,7 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
           }
         }
       }
-      2 -> if (obj as Boolean) {
+      2 -> if (result as Boolean) {
         this.fragment.openCamera()
       } else {
         fragment.dialogManager.showDefaultResultDialog(
@@ -58,15 +58,15 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
         )
       }
       3 -> {
-        val result = obj as ActivityResult
-        if (result.resultCode == Activity.RESULT_OK) {
+        val activityResult = result as ActivityResult
+        if (activityResult.resultCode == Activity.RESULT_OK) {
           logFileChosen(MedDocsFileType.NEW_FOTO)
           // The camera writes to a location prepared before launch, so no uri is passed here; the
           // listener is expected to know where the photo went.
           fragment.listener.pickFileAndName(null, FileType.IMAGE)
         }
       }
-      4 -> if (obj as Boolean) {
+      4 -> if (result as Boolean) {
         val viewModel = fragment.viewModel
         val context = fragment.requireContext()
         viewModel.onSaveFileGranted(context)
@@ -77,7 +77,7 @@ class DocumentsResultCallback : ActivityResultCallback<Any?> {
         )
       }
       else -> {
-        val fileDetailResult = obj as FileDetailResult?
+        val fileDetailResult = result as FileDetailResult?
         if (fileDetailResult != null) {
           val viewModel = fragment.viewModel
           // Results arriving while the view model is busy are dropped rather than merged into a
