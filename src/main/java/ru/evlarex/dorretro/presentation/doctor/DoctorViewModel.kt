@@ -235,7 +235,6 @@ class DoctorViewModel(
     fun loadData(): Job {
         // The properties are copied into locals first, so the request parameters are fixed when
         // loadData is called.
-        val cityInfo = cityId
         val doctorId = doctorId
         val serviceId = serviceId
         val ageType = ageType

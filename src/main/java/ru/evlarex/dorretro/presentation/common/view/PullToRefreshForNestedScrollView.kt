@@ -76,8 +76,6 @@ class PullToRefreshForNestedScrollView @JvmOverloads constructor(
                 // in either direction.
                 if (abs(event.y - lastY) / getMetricsDensity() > 1f) {
                     lastY = event.y
-                    val touchDiff = event.y
-                    val thresholdInPx = getRefreshThresholdPx()
                     scrollListener?.onPullUpdate()
                 }
             }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 internal fun InviteRulesScreenFaqLayoutClosure1x1x1(
     faqBringIntoView: BringIntoViewRequester,
 ): suspend CoroutineScope.() -> Unit = {
-    val scope = this
     // Passing null asks for the whole element to be brought into view rather than a
     // sub-rectangle.
     faqBringIntoView.bringIntoView(null)

@@ -8,7 +8,6 @@ import ru.dorretro.core.compose.theme.NpTheme
 import ru.evlarex.dorretro.R
 
 internal val ButtonTextLambda: @Composable RowScope.() -> Unit = {
-    val scope = this
     // Uses the theme's body style instead of the default style for button text.
     Text(text = stringResource(R.string.survey_image_button), style = NpTheme.typography.body)
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.res.painterResource
 import ru.evlarex.dorretro.R
 
 internal val InformerIconAltLambda: @Composable RowScope.() -> Unit = {
-    val scope = this
     // Same as the other informer icon but with another drawable; it is also skipped by
     // accessibility services.
     Icon(painter = painterResource(R.drawable.ic_informer_warning), contentDescription = null)

@@ -7,7 +7,6 @@ import androidx.compose.ui.res.painterResource
 import ru.evlarex.dorretro.R
 
 internal val InformerIconLambda: @Composable RowScope.() -> Unit = {
-    val scope = this
     // A null contentDescription makes accessibility services skip this icon as decorative.
     Icon(painter = painterResource(R.drawable.ic_info_circle), contentDescription = null)
 }

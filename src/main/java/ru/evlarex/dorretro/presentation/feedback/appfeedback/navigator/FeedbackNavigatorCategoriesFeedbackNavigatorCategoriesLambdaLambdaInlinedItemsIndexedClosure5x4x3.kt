@@ -10,7 +10,6 @@ internal fun FeedbackNavigatorCategoriesFeedbackNavigatorCategoriesLambdaLambdaI
   items: List<FeedbackNavigatorCategoryUiModel>,
   state: FeedbackNavigatorState,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
-val scope = this
 val item = items[index]
 // Clicks go to the state object itself, so the handler reference is stable across
 // recompositions.
