@@ -75,7 +75,7 @@ class ClinicClickHandler2(
                 if (clinicId != null) { val holder = extra as ClinicsAdapter.ClinicViewHolder; (receiver as ClinicsAdapter).listener.favoriteListener()?.onFavoriteClicked(clinicId, isFavorite = !holder.favourite, onChanged = { MultiActionLambda(1, holder)(it) }) } }
             // A doctor with no id is ignored; the id is narrowed with toInt, so values outside the
             // Int range wrap rather than fail.
-            6 -> { val groupIndex = tag as DoctorOnMap; groupIndex.doctor?.doctorId?.let { doctorId -> val holder = extra as DoctorsAdapter.DoctorViewHolder; (receiver as DoctorsAdapter).listener.fragment.viewModel.favoriteDoctorListener.onFavoriteClicked(doctorId.toInt(), isFavorite = !holder.favorite, onChanged = { MultiActionLambda(3, holder)(it) }) } }
+            6 -> { val groupIndex = tag as DoctorOnMap; groupIndex.doctor?.doctorId?.let { doctorId -> val holder = extra as DoctorsAdapter.DoctorViewHolder; (receiver as DoctorsAdapter).listener.fragment.viewModel.favoriteDoctorListener.onFavoriteClicked(doctorId, isFavorite = !holder.favorite, onChanged = { MultiActionLambda(3, holder)(it) }) } }
             else -> { val isExpanded = tag as Ref.BooleanRef; isExpanded.element = !isExpanded.element; (receiver as View).animate().rotation(if (isExpanded.element) 180f else 0f).setDuration(300L).start();
                 (extra as (Boolean) -> Unit).invoke(isExpanded.element) }
         }

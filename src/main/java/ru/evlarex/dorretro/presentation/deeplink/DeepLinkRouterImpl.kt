@@ -137,12 +137,11 @@ class DeepLinkRouterImpl(
             ParsedLinkType.QUIZ_LIST -> QuizListRoute(source)
 
             // Routes that need an id are built only when that id is present, and any other branch
-            // that can yield null works the same way. toInt() throws on a non-numeric id, so a
-            // malformed id is not turned into the fallback screen.
+            // that can yield null works the same way.
             ParsedLinkType.QUIZ_DETAIL -> params?.id?.let {
                 QuizDetailRoute(
                     context = source,
-                    detailId = it.toInt(),
+                    detailId = it,
                     fromPush = isPush
                 )
             }
@@ -185,11 +184,11 @@ class DeepLinkRouterImpl(
             // "12" with no name gives IdWithName(12, "").
             ParsedLinkType.RESPONSE_CLINIC -> params?.id?.let { clinicId ->
                 val serviceRequest = params.serviceId?.let { serviceId ->
-                    IdWithName(serviceId.toInt(), params.serviceName.orEmpty())
+                    IdWithName(serviceId, params.serviceName.orEmpty())
                 }
                 ClinicResponseRoute(
                     context = source,
-                    clinicId = clinicId.toInt(),
+                    clinicId = clinicId,
                     appointmentUuid = params.appointmentId,
                     serviceRequest = serviceRequest,
                     fromPush = isPush
@@ -198,11 +197,11 @@ class DeepLinkRouterImpl(
 
             ParsedLinkType.RESPONSE_DOCTOR -> params?.id?.let { doctorId ->
                 val serviceRequest = params.serviceId?.let { serviceId ->
-                    IdWithName(serviceId.toInt(), params.serviceName.orEmpty())
+                    IdWithName(serviceId, params.serviceName.orEmpty())
                 }
                 DoctorResponseRoute(
                     context = source,
-                    doctorId = doctorId.toInt(),
+                    doctorId = doctorId,
                     appointmentUuid = params.appointmentId,
                     serviceRequest = serviceRequest,
                     fromPush = isPush
@@ -215,7 +214,7 @@ class DeepLinkRouterImpl(
             ParsedLinkType.EDIT_RESPONSE_DOCTOR -> params?.responseId?.let { responseId ->
                 EditResponseRoute(
                     context = source,
-                    feedbackId = responseId.toInt(),
+                    feedbackId = responseId,
                     fromPush = isPush
                 )
             }
@@ -235,7 +234,7 @@ class DeepLinkRouterImpl(
             ParsedLinkType.STORY_DETAIL -> params?.storyId?.let {
                 StoryDetailRoute(
                     context = source,
-                    storyId = it.toInt(),
+                    storyId = it,
                     fromPush = isPush
                 )
             }
@@ -323,7 +322,7 @@ class DeepLinkRouterImpl(
                 val specialityName = deepLinkInternalParams?.specialityName
                 SurveyRoute(
                     context = source,
-                    surveyId = it.toInt(),
+                    surveyId = it,
                     itemId = patientId,
                     subscriptionId = deepLinkInternalParams?.conversationUuid,
                     source = specialityName

@@ -17,7 +17,7 @@ internal class DoctorAppsflyerCollector(
      */
     override suspend fun emit(value: UserInfo?) {
         value?.city?.id?.let { cityId ->
-            viewModel.appsflyerEventsFactory.logDoctorView(cityId.toInt(), doctorId)
+            viewModel.appsflyerEventsFactory.logDoctorView(cityId, doctorId)
         }
     }
 }

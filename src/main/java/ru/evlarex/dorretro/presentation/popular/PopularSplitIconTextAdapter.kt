@@ -46,12 +46,10 @@ internal class PopularSplitIconTextAdapter(
                 val model = getItem(position)
                 holder.binding.apply {
                     val hasPrice = model.price != null
-                    // toInt drops any fraction, so a price of 1499.9 shows as 1499 in the ruble
-                    // mask.
                     if (model.price != null && hasPrice) {
                         titleText.text = holder.itemView.context.getString(
                             R.string.mask_value_ruble,
-                            model.price!!.toInt()
+                            model.price!!
                         )
                     }
 

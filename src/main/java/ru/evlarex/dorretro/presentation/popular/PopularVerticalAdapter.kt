@@ -134,14 +134,13 @@ private fun PopularVerticalAdapter.ItemViewHolder.bind(
     name.text = popularLink.name
 
     val price = popularLink.price
-    // A null price hides the price view; the text is set only when a price exists. A price of
-    // 1500.9 is shown as 1500, since toInt truncates.
+    // A null price hides the price view; the text is set only when a price exists.
     val hasPrice = price != null
     popularLinkPrice.apply {
       if (price != null && hasPrice) {
         text = itemView.context.getString(
           R.string.checkout_price_format,
-          price.toInt()
+          price
         )
       }
       isGone = !hasPrice

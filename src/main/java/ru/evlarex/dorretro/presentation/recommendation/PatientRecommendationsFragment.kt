@@ -141,7 +141,7 @@ class PatientRecommendationsFragment : Fragment(), RecommendationViewListener {
         // Promotions open only when the service has a remote id; the view model is notified either
         // way.
         recommendation.service.id?.let { remoteId ->
-            PromotionsActivity.start(requireContext(), remoteId.toInt(), remoteId.toInt(), recommendation.service.name)
+            PromotionsActivity.start(requireContext(), remoteId, remoteId, recommendation.service.name)
         }
     }
 

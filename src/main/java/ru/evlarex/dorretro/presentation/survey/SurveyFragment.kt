@@ -34,10 +34,8 @@ internal class SurveyFragment : Fragment() {
         override fun handleOnBackPressed() {
             // Save the selected answers before leaving the screen
             with(viewModel) {
-                // Both ids of each selected pair are parsed with toInt, so a non-numeric id throws
-                // here and stops the back press.
                 val answers = stateView.surveyAnswers.map { (questionId, answerId) ->
-                    SurveyAnswer(questionId = questionId.toInt(), answerId = answerId.toInt())
+                    SurveyAnswer(questionId = questionId, answerId = answerId)
                 }
                 // The update runs in the view model's scope, so it outlives this fragment after
                 // the back navigation below.

@@ -32,7 +32,7 @@ internal class PaymentFormNavigatorImpl : PaymentFormNavigator {
                 SubscriptionStartDestination.SLOWING_WARNING -> {
                     val draftId = input.paymentInput.draftId
                     if (draftId != null) {
-                        TelemedActivity.startNewChat(activity, TelemedInput.NewChat.FromDraft(draftId.toInt()), hideSubscriptionBanner = true)
+                        TelemedActivity.startNewChat(activity, TelemedInput.NewChat.FromDraft(draftId), hideSubscriptionBanner = true)
                     } else {
                         MainActivity.startWithTab(activity, MainTabType.DORRETRO_PLUS)
                     }

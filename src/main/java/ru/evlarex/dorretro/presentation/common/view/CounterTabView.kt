@@ -46,7 +46,7 @@ class CounterTabView(context: Context) : LinearLayout(context, null, 0) {
             when {
                 oldTotal == 0 && value > 0 -> {
                     val target = binding.textTotal
-                    animator = ValueAnimator.ofInt(0, textTotalSize.toInt()).apply {
+                    animator = ValueAnimator.ofInt(0, textTotalSize).apply {
                         interpolator = FastOutSlowInInterpolator()
                         duration = 200L
                         addUpdateListener(PeekHeightUpdateListener(target, defaultValue))
@@ -63,7 +63,7 @@ class CounterTabView(context: Context) : LinearLayout(context, null, 0) {
                 }
                 oldTotal > 0 && value == 0 -> {
                     val target = binding.textTotal
-                    animator = ValueAnimator.ofInt(textTotalSize.toInt(), 0).apply {
+                    animator = ValueAnimator.ofInt(textTotalSize, 0).apply {
                         interpolator = FastOutSlowInInterpolator()
                         duration = 200L
                         addUpdateListener(PeekHeightUpdateListener(target, defaultValue))

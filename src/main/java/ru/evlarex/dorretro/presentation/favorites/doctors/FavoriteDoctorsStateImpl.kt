@@ -76,7 +76,6 @@ class FavoriteDoctorsStateImpl(
      */
     override fun removeCurrentDoctor() {
         favoriteActions.cancelPendingId()
-            ?.toInt()
             ?.let { id ->
                 _selectedIds.update { it - id }
             }

@@ -86,7 +86,7 @@ internal class PromotionClinicsAdapter(val fragment: PromotionDetailsFragment) :
             val grayColors = holder.grayColors
             val accentColors = holder.accentColors
 
-            val rating = clinic.rating?.toFloat() ?: 0f
+            val rating = clinic.rating ?: 0f
             // A null rating falls back to 0f, so both a null and a zero rating show the gray "no
             // ratings" text.
             if (rating > 0) {

@@ -29,7 +29,7 @@ internal class FeedbackChatFragmentInitViewLambdaInlinedDoAfterTextChangedClosur
         // A null Editable becomes an empty string, so an empty draft is saved.
         val text = s?.toString().orEmpty()
         // Example: "  hi  " keeps its spaces in messageField but is stored as "hi".
-        val trimmed = text.trim().toString()
+        val trimmed = text.trim()
         viewModel.messageField.setText(text)
         viewModel.draftTextFlow.value = trimmed
         viewModel.saveDraft(trimmed)

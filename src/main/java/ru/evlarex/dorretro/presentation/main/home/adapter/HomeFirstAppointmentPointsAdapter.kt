@@ -80,10 +80,10 @@ class HomeFirstAppointmentPointsAdapter(private val onClick: () -> Unit) :
                         // The colour value is taken as a packed ARGB Int; a null colour passes
                         // null so the card can use its own default.
                         val backgroundColor = item.data.banner?.color?.base?.let {
-                            Color(it.toInt())
+                            Color(it)
                         }
                         val titleColor = item.data.banner?.color?.secondary?.let {
-                            Color(it.toInt())
+                            Color(it)
                         }
                         val modifier = Modifier.fillMaxSize()
 

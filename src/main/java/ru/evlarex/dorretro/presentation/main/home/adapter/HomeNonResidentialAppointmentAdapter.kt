@@ -162,7 +162,7 @@ class HomeNonResidentialAppointmentAdapter(
 
             appointment.doctor?.rating?.let { rating ->
                 textRating.text = buildSpannedString {
-                    append(rating.toFloat().toString())
+                    append(rating.toString())
                     // Responses and scores are summed, e.g. 3 responses and 5 scores show "4.5
                     // (8)"; a total of zero drops the count.
                     val scoresCount = (appointment.doctor?.responsesCount ?: 0) + (appointment.doctor?.scoresCount ?: 0)

@@ -174,7 +174,7 @@ fun SituationalServicesBanner(data: StaticBanner, onClick: () -> Unit, modifier:
                 ) {
                     // Zero days shows the "today" string instead of a plural form; a missing value
                     // hides the line entirely.
-                    data.titleLeftDays?.toInt()?.let { days ->
+                    data.titleLeftDays?.let { days ->
                         val text =
                             if (days == 0) stringResource(R.string.application_info_today)
                             else pluralStringResource(R.plurals.application_info_days, days, days)

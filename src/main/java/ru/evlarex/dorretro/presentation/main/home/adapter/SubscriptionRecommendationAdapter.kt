@@ -69,10 +69,9 @@ internal class SubscriptionRecommendationAdapter(
 
             binding.titleText.apply {
                 if (hasPrice) {
-                    // The price is cut to a whole number by toInt(), so 499.9 is shown as 499.
                     text = itemView.context.getString(
                         R.string.common_rub,
-                        price!!.toInt()
+                        price!!
                     )
                 }
                 isVisible = hasPrice

@@ -160,9 +160,7 @@ public class DiariesViewModel(
         val healthTrackerId = input.healthTrackerId
 
         if (healthTrackerId != null) {
-          // Every chosen id is parsed with toInt; a value that is not an integer throws inside the
-          // launched job.
-          val chosenDiaries = chosenDiariesIds.map { ChosenDiary(id = it.toInt(), isActive = true) }
+          val chosenDiaries = chosenDiariesIds.map { ChosenDiary(id = it, isActive = true) }
           val request = UpdateHTPatientRequest(healthTrackerId, chosenDiaries)
 
           updateHTPatientUseCase(request)
