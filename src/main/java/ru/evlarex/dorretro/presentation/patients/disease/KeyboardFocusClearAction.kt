@@ -14,7 +14,7 @@ class KeyboardFocusClearAction(
     private val focusManager: FocusManager,
     private val case: Int,
 ) : (KeyboardActionScope) -> Unit {
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         when (case) {
             0 -> focusManager.clearFocusCompat()
             1 -> focusManager.clearFocusCompat()

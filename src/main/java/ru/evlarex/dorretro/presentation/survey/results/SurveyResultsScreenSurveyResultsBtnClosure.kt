@@ -24,7 +24,7 @@ internal class SurveyResultsScreenSurveyResultsBtnClosure(
      * space left beside the icon.
      */
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         Box(
             modifier = Modifier
                 .fillMaxWidth(),

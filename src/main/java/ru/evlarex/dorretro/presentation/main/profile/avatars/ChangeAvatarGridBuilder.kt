@@ -15,9 +15,9 @@ internal class ChangeAvatarGridBuilder(
      * The button item is added before the avatar items, so it always stays first in the grid.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: LazyGridScope) {
+    override fun invoke(gridScope: LazyGridScope) {
         val innerPadding = DefaultContentPadding
-        p1.item(
+        gridScope.item(
             contentType = AvatarCardsContentType.NEW_PHOTO_BUTTON,
             content = ChangingAvatarScreenChangeAvatarContentClosure1x1x1x1(state, listener),
         )
@@ -32,7 +32,7 @@ internal class ChangeAvatarGridBuilder(
             listener,
         )
         // Keys let the grid keep each card's state when avatars are added, removed or reordered.
-        p1.items(
+        gridScope.items(
             count = count,
             key = ChangingAvatarScreenChangeAvatarContentLambdaLambdaLambdaInlinedItemsDefaultClosure14x10x9x1(
                 DocumentSwitchFunction(27),
