@@ -179,12 +179,12 @@ class AppointmentOrdersFragment :
 
     public override fun onAppointmentRescheduled(appointment: Appointment): Unit = Unit
 
-    public override fun onBonusesChanged(availableBonuses: Int?, canUseBonuses: Boolean) {
+    public override fun onBonusesChanged(appointmentId: Int?, isScrollToInformer: Boolean) {
         AppointmentDetailsActivity.start(
             requireContext(),
-            availableBonuses,
+            appointmentId,
             startSource = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
-            isScrollToInformer = canUseBonuses,
+            isScrollToInformer = isScrollToInformer,
         )
     }
 

@@ -59,7 +59,7 @@ internal class AppointmentsAdapter(
         fun onAppointmentCancelled(appointment: Appointment)
         fun onAppointmentCancelled2(appointment: Appointment)
         fun onAppointmentRescheduled(appointment: Appointment)
-        fun onBonusesChanged(bonuses: Int?, showBonuses: Boolean)
+        fun onBonusesChanged(appointmentId: Int?, isScrollToInformer: Boolean)
     }
 
     class ViewHolder(val binding: ItemAppointmentBinding, val listener: AppointmentItemListener) : RecyclerView.ViewHolder(binding.root) {

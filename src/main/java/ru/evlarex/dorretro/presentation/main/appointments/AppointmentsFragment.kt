@@ -469,12 +469,12 @@ class AppointmentsFragment :
 			.show(childFragmentManager, "AppointmentSignUpBottomSheet")
 	}
 
-	override fun onBonusesChanged(appointmentId: Int?, hasBonusChanges: Boolean) {
+	override fun onBonusesChanged(appointmentId: Int?, isScrollToInformer: Boolean) {
 		AppointmentDetailsActivity.start(
 			context = requireContext(),
 			bookingId = appointmentId,
 			startSource = AnalyticsRepeatBookingSource.ALL_BOOKINGS,
-			isScrollToInformer = hasBonusChanges,
+			isScrollToInformer = isScrollToInformer,
 		)
 	}
 
