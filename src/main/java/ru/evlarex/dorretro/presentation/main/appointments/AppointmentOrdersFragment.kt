@@ -238,13 +238,13 @@ class AppointmentOrdersFragment :
     public override fun onCommentSubmitted(
         phone: String,
         clinic: Clinic?,
-        rating: Int?,
+        appointmentId: Int?,
     ) {
         IntentUtils.callPhoneWithAnalytics(
             requireContext(),
             phone,
             clinic,
-            rating,
+            appointmentId,
             activeScreenType = ActiveScreenType.BOOKINGS,
             logEvent = viewModel.analyticsLogger::logEvent,
         )
