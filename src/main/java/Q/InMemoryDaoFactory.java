@@ -22,9 +22,9 @@ public final class InMemoryDaoFactory implements Function0 {
     public final int index;
     public final InMemoryDatabase_Impl database;
 
-    public InMemoryDaoFactory(InMemoryDatabase_Impl instance, int i) {
-        this.index = i;
-        this.database = instance;
+    public InMemoryDaoFactory(InMemoryDatabase_Impl database, int index) {
+        this.index = index;
+        this.database = database;
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.nio.charset.Charset;
 public final class EventFileFilter implements FilenameFilter {
     public final int mode;
 
-    public EventFileFilter(int i) {
-        this.mode = i;
+    public EventFileFilter(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.io.FilenameFilter

@@ -8,10 +8,10 @@ public final class RolloutsStateNotifier implements Runnable {
     public final RolloutsState state;
     public final int mode;
 
-    public RolloutsStateNotifier(RolloutsStateSubscriber rolloutsStateSubscriber, RolloutsState rolloutsState, int i) {
-        this.mode = i;
-        subscriber = rolloutsStateSubscriber;
-        state = rolloutsState;
+    public RolloutsStateNotifier(RolloutsStateSubscriber subscriber, RolloutsState state, int mode) {
+        this.mode = mode;
+        this.subscriber = subscriber;
+        this.state = state;
     }
 
     @Override // java.lang.Runnable

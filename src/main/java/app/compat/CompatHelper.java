@@ -36,16 +36,16 @@ public abstract class CompatHelper {
     /**
      * Unchecked cast; a non-matching object throws ClassCastException at this call.
      */
-    public static AccessibilityManager.AccessibilityServicesStateChangeListener asAccessibilityListener(Object obj) {
-        return (AccessibilityManager.AccessibilityServicesStateChangeListener) obj;
+    public static AccessibilityManager.AccessibilityServicesStateChangeListener asAccessibilityListener(Object listener) {
+        return (AccessibilityManager.AccessibilityServicesStateChangeListener) listener;
     }
 
     public static EditorBoundsInfo.Builder newEditorBoundsInfoBuilder() {
         return new EditorBoundsInfo.Builder();
     }
 
-    public static OnBackInvokedCallback asBackCallback(Object obj) {
-        return (OnBackInvokedCallback) obj;
+    public static OnBackInvokedCallback asBackCallback(Object callback) {
+        return (OnBackInvokedCallback) callback;
     }
 
     public static LineBreakConfig.Builder newLineBreakConfigBuilder() {

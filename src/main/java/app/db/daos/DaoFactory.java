@@ -40,9 +40,9 @@ public final class DaoFactory implements Function0 {
      * negative one, falls through to the default branch and gives the metro stations DAO rather
      * than failing.
      */
-    public DaoFactory(AppDatabase_Impl instance, int i) {
-        this.index = i;
-        this.database = instance;
+    public DaoFactory(AppDatabase_Impl database, int index) {
+        this.index = index;
+        this.database = database;
     }
 
     @Override

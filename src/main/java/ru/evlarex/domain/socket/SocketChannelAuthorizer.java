@@ -12,9 +12,9 @@ public final class SocketChannelAuthorizer implements ChannelAuthorizer {
     public final int kind;
     public final Object owner;
 
-    public SocketChannelAuthorizer(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public SocketChannelAuthorizer(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // com.pusher.client.ChannelAuthorizer

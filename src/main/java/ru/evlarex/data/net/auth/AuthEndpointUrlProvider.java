@@ -9,9 +9,9 @@ public final class AuthEndpointUrlProvider implements Function0 {
     public final int kind;
     public final AuthPhoneLoginProviderImpl provider;
 
-    public AuthEndpointUrlProvider(AuthPhoneLoginProviderImpl authPhoneLoginProviderImpl, int i) {
-        this.kind = i;
-        this.provider = authPhoneLoginProviderImpl;
+    public AuthEndpointUrlProvider(AuthPhoneLoginProviderImpl provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
     }
 
     @Override // kotlin.jvm.functions.Function0

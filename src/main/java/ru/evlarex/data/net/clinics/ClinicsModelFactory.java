@@ -14,9 +14,9 @@ public final class ClinicsModelFactory implements Function0 {
     public final int kind;
     public final boolean whetherAdditionalInfo;
 
-    public ClinicsModelFactory(int i, boolean z) {
-        this.kind = i;
-        this.whetherAdditionalInfo = z;
+    public ClinicsModelFactory(int kind, boolean whetherAdditionalInfo) {
+        this.kind = kind;
+        this.whetherAdditionalInfo = whetherAdditionalInfo;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -16,8 +16,8 @@ public final class ClinicsTotalFactory implements Function0 {
     public final ClinicsDataSourceImpl.PageContext pageContext;
     public final PricesChart pricesChart;
 
-    public ClinicsTotalFactory(List list, ClinicsDataSourceImpl.PageContext pageContext, PricesChart pricesChart) {
-        this.items = list;
+    public ClinicsTotalFactory(List items, ClinicsDataSourceImpl.PageContext pageContext, PricesChart pricesChart) {
+        this.items = items;
         this.pageContext = pageContext;
         this.pricesChart = pricesChart;
     }

@@ -13,9 +13,9 @@ public final class DoctorsBannerFactory implements Function0 {
     public final DoctorsConfiguratorFactory.ConfiguratorContext context;
     public final int kind;
 
-    public DoctorsBannerFactory(DoctorsConfiguratorFactory.ConfiguratorContext configuratorContext, int i) {
-        this.kind = i;
-        this.context = configuratorContext;
+    public DoctorsBannerFactory(DoctorsConfiguratorFactory.ConfiguratorContext context, int kind) {
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override // kotlin.jvm.functions.Function0

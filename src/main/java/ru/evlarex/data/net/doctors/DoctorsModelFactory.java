@@ -26,9 +26,9 @@ public final class DoctorsModelFactory implements Function0 {
     public final Object dataSource;
     public final int kind;
 
-    public DoctorsModelFactory(int i, Object obj) {
-        this.kind = i;
-        this.dataSource = obj;
+    public DoctorsModelFactory(int kind, Object dataSource) {
+        this.kind = kind;
+        this.dataSource = dataSource;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -46,21 +46,21 @@ public final class DoctorsModelFactory implements Function0 {
             // custom dates filter is set. With no filters it is false.
             case 4:
                 AllFilters allFilters = ((GetDoctorsParams) this.dataSource).getFilters();
-                boolean z = false;
+                boolean withAppointment = false;
                 if (allFilters != null && allFilters.getWithAppointment()) {
                     WhenFilter whenFilter = allFilters.getWhenFilter();
                     // An absent when-filter counts the same as one without active custom dates.
                     if (whenFilter == null) {
-                        z = true;
+                        withAppointment = true;
                     } else {
                         CustomDatesFilter customDatesFilter = whenFilter.getCustomDatesFilter();
-                        z = true;
+                        withAppointment = true;
                         if (customDatesFilter != null && customDatesFilter.isActive()) {
-                            z = false;
+                            withAppointment = false;
                         }
                     }
                 }
-                return new TitleModel(z, SourceType.DOCTORS);
+                return new TitleModel(withAppointment, SourceType.DOCTORS);
             // Any kind above 4 expects dataSource to be a String.
             default:
                 return new DisclaimerModel((String) this.dataSource);

@@ -12,9 +12,9 @@ public final class PromotionsModelFactory implements Function0 {
     public final DoctorsConfiguratorFactory.ConfiguratorContext context;
     public final PromotionsResultWithTotal promotions;
 
-    public PromotionsModelFactory(PromotionsResultWithTotal promotionsResultWithTotal, DoctorsConfiguratorFactory.ConfiguratorContext configuratorContext) {
-        this.promotions = promotionsResultWithTotal;
-        this.context = configuratorContext;
+    public PromotionsModelFactory(PromotionsResultWithTotal promotions, DoctorsConfiguratorFactory.ConfiguratorContext context) {
+        this.promotions = promotions;
+        this.context = context;
     }
 
     @Override // kotlin.jvm.functions.Function0
