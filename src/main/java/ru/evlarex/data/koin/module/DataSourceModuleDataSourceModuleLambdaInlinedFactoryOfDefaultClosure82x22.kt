@@ -17,11 +17,11 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
   override fun invoke(scope: Scope, params: ParametersHolder): FavoritesDataSourceImpl {
     // Each get uses no qualifier and no parameters, so the unqualified binding of that type is
     // used; params is ignored.
-    val p1: FavoritesApi = scope.get(FavoritesApi::class, null, null)
-    val p2: VisitsInteractor = scope.get(VisitsInteractor::class, null, null)
-    val p3: AnalyticsLogger = scope.get(AnalyticsLogger::class, null, null)
-    val p4: RemoteConfigInteractor = scope.get(RemoteConfigInteractor::class, null, null)
+    val favoritesApi: FavoritesApi = scope.get(FavoritesApi::class, null, null)
+    val visitsInteractor: VisitsInteractor = scope.get(VisitsInteractor::class, null, null)
+    val analyticsLogger: AnalyticsLogger = scope.get(AnalyticsLogger::class, null, null)
+    val remoteConfigInteractor: RemoteConfigInteractor = scope.get(RemoteConfigInteractor::class, null, null)
     // Argument order must match the constructor: api, visits, analytics, remote config.
-    return FavoritesDataSourceImpl(p1, p2, p3, p4)
+    return FavoritesDataSourceImpl(favoritesApi, visitsInteractor, analyticsLogger, remoteConfigInteractor)
   }
 }

@@ -12,7 +12,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x23 
     Function2<Scope, ParametersHolder, PatientsDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): PatientsDataSourceImpl {
     // Resolution fails at call time if no unqualified PatientsApi is bound.
-    val p1: PatientsApi = scope.get(PatientsApi::class, null, null)
-    return PatientsDataSourceImpl(p1)
+    val patientsApi: PatientsApi = scope.get(PatientsApi::class, null, null)
+    return PatientsDataSourceImpl(patientsApi)
   }
 }

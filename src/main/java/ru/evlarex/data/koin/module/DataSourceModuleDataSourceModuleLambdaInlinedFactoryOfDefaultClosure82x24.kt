@@ -12,10 +12,10 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x24 :
     Function2<Scope, ParametersHolder, MapDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): MapDataSourceImpl {
-    val p1: MapApi = scope.get(MapApi::class, null, null)
+    val mapApi: MapApi = scope.get(MapApi::class, null, null)
     // Null qualifier means the default AnalyticsLogger binding is shared here with other
     // factories.
-    val p2: AnalyticsLogger = scope.get(AnalyticsLogger::class, null, null)
-    return MapDataSourceImpl(p1, p2)
+    val analyticsLogger: AnalyticsLogger = scope.get(AnalyticsLogger::class, null, null)
+    return MapDataSourceImpl(mapApi, analyticsLogger)
   }
 }

@@ -13,7 +13,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x25 
   override fun invoke(scope: Scope, params: ParametersHolder): LocationDataSourceImpl {
     // Requires a LocationInteractor binding in scope, otherwise resolution throws when this
     // factory runs.
-    val p1: LocationInteractor = scope.get(LocationInteractor::class, null, null)
-    return LocationDataSourceImpl(p1)
+    val locationInteractor: LocationInteractor = scope.get(LocationInteractor::class, null, null)
+    return LocationDataSourceImpl(locationInteractor)
   }
 }

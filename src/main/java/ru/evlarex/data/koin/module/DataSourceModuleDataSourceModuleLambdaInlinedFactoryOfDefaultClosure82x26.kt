@@ -12,7 +12,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x26 
     Function2<Scope, ParametersHolder, UserFeedbackDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): UserFeedbackDataSourceImpl {
     // Looked up by type only, with no qualifier and no injected parameters.
-    val p1: UserFeedbackApi = scope.get(UserFeedbackApi::class, null, null)
-    return UserFeedbackDataSourceImpl(p1)
+    val userFeedbackApi: UserFeedbackApi = scope.get(UserFeedbackApi::class, null, null)
+    return UserFeedbackDataSourceImpl(userFeedbackApi)
   }
 }

@@ -13,7 +13,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x27 
     Function2<Scope, ParametersHolder, ResponsesDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): ResponsesDataSourceImpl {
     // Fails when invoked if ResponseApi is unbound.
-    val p1: ResponseApi = scope.get(ResponseApi::class, null, null)
-    return ResponsesDataSourceImpl(p1)
+    val responseApi: ResponseApi = scope.get(ResponseApi::class, null, null)
+    return ResponsesDataSourceImpl(responseApi)
   }
 }

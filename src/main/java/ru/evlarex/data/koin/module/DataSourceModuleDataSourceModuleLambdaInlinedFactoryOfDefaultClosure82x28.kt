@@ -13,10 +13,10 @@ import ru.evlarex.data.db.user.UserDbDataSourceImpl
 class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x28 :
     Function2<Scope, ParametersHolder, UserDbDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): UserDbDataSourceImpl {
-    // Fetch order does not matter; what counts is that p1 (SessionDao) is passed first.
-    val p2: UserDao = scope.get(UserDao::class, null, null)
-    val p1: SessionDao = scope.get(SessionDao::class, null, null)
+    // Fetch order does not matter; what counts is that sessionDao is passed first.
+    val userDao: UserDao = scope.get(UserDao::class, null, null)
+    val sessionDao: SessionDao = scope.get(SessionDao::class, null, null)
     // Constructor takes SessionDao first, then UserDao.
-    return UserDbDataSourceImpl(p1, p2)
+    return UserDbDataSourceImpl(sessionDao, userDao)
   }
 }

@@ -12,7 +12,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x29 
     Function2<Scope, ParametersHolder, ScheduleDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): ScheduleDataSourceImpl {
     // Unqualified lookup; throws when invoked if no ScheduleApi is bound.
-    val p1: ScheduleApi = scope.get(ScheduleApi::class, null, null)
-    return ScheduleDataSourceImpl(p1)
+    val scheduleApi: ScheduleApi = scope.get(ScheduleApi::class, null, null)
+    return ScheduleDataSourceImpl(scheduleApi)
   }
 }

@@ -12,7 +12,7 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
     Function2<Scope, ParametersHolder, UserDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): UserDataSourceImpl {
     // No qualifier or parameters are passed.
-    val p1: UserApi = scope.get(UserApi::class, null, null)
-    return UserDataSourceImpl(p1)
+    val userApi: UserApi = scope.get(UserApi::class, null, null)
+    return UserDataSourceImpl(userApi)
   }
 }

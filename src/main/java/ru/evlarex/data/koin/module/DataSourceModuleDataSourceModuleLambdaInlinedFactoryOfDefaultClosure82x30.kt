@@ -13,7 +13,7 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
     ClinicPromotionsDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): ClinicPromotionsDataSourceImpl {
     // Unqualified lookup, so the single default ClinicsApi binding is used.
-    val p1: ClinicsApi = scope.get(ClinicsApi::class, null, null)
-    return ClinicPromotionsDataSourceImpl(p1)
+    val clinicsApi: ClinicsApi = scope.get(ClinicsApi::class, null, null)
+    return ClinicPromotionsDataSourceImpl(clinicsApi)
   }
 }

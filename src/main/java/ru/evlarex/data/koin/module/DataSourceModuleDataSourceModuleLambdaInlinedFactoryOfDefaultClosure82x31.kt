@@ -13,9 +13,9 @@ import ru.evlarex.domain.analytics.AnalyticsLogger
 class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x31 : Function2<Scope, ParametersHolder,
     PagedPromotionsDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): PagedPromotionsDataSourceImpl {
-    val p1: PromotionsApi = scope.get(PromotionsApi::class, null, null)
-    val p2: AnalyticsLogger = scope.get(AnalyticsLogger::class, null, null)
+    val promotionsApi: PromotionsApi = scope.get(PromotionsApi::class, null, null)
+    val analyticsLogger: AnalyticsLogger = scope.get(AnalyticsLogger::class, null, null)
     // Argument order must match the constructor: api first, then logger.
-    return PagedPromotionsDataSourceImpl(p1, p2)
+    return PagedPromotionsDataSourceImpl(promotionsApi, analyticsLogger)
   }
 }

@@ -12,7 +12,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x32 
     RecommendationsDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): RecommendationsDataSourceImpl {
     // Resolved by type only; fails when invoked if unbound.
-    val p1: RecommendationsApi = scope.get(RecommendationsApi::class, null, null)
-    return RecommendationsDataSourceImpl(p1)
+    val recommendationsApi: RecommendationsApi = scope.get(RecommendationsApi::class, null, null)
+    return RecommendationsDataSourceImpl(recommendationsApi)
   }
 }

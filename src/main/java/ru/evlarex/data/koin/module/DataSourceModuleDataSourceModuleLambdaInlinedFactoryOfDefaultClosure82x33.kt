@@ -12,7 +12,7 @@ import ru.evlarex.data.net.profiles.ProfilesDataSourceImpl
 class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x33 :
     Function2<Scope, ParametersHolder, ProfilesDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): ProfilesDataSourceImpl {
-    val p1: ProfilesApi = scope.get(ProfilesApi::class, null, null)
-    return ProfilesDataSourceImpl(p1)
+    val profilesApi: ProfilesApi = scope.get(ProfilesApi::class, null, null)
+    return ProfilesDataSourceImpl(profilesApi)
   }
 }

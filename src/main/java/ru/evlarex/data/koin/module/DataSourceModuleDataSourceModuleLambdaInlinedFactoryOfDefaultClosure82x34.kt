@@ -12,7 +12,7 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
     Function2<Scope, ParametersHolder, UpdateDbDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): UpdateDbDataSourceImpl {
     // Requires an UpdateInfoDao binding in scope.
-    val p1: UpdateInfoDao = scope.get(UpdateInfoDao::class, null, null)
-    return UpdateDbDataSourceImpl(p1)
+    val updateInfoDao: UpdateInfoDao = scope.get(UpdateInfoDao::class, null, null)
+    return UpdateDbDataSourceImpl(updateInfoDao)
   }
 }

@@ -12,7 +12,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x35 
     Function2<Scope, ParametersHolder, UpdateDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): UpdateDataSourceImpl {
     // Looked up by type only, with no qualifier.
-    val p1: UpdateApi = scope.get(UpdateApi::class, null, null)
-    return UpdateDataSourceImpl(p1)
+    val updateApi: UpdateApi = scope.get(UpdateApi::class, null, null)
+    return UpdateDataSourceImpl(updateApi)
   }
 }

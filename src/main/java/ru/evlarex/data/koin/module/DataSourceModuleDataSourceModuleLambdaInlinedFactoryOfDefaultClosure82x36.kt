@@ -12,10 +12,10 @@ import ru.evlarex.domain.rateapp.VisitsInteractor
 class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x36 :
     Function2<Scope, ParametersHolder, StoriesDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): StoriesDataSourceImpl {
-    val p1: StoriesApi = scope.get(StoriesApi::class, null, null)
+    val storiesApi: StoriesApi = scope.get(StoriesApi::class, null, null)
     // Same unqualified VisitsInteractor binding that the favorites factory resolves.
-    val p2: VisitsInteractor = scope.get(VisitsInteractor::class, null, null)
+    val visitsInteractor: VisitsInteractor = scope.get(VisitsInteractor::class, null, null)
     // Argument order must match the constructor: api, then visits.
-    return StoriesDataSourceImpl(p1, p2)
+    return StoriesDataSourceImpl(storiesApi, visitsInteractor)
   }
 }

@@ -12,7 +12,7 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
     Function2<Scope, ParametersHolder, HelpersDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): HelpersDataSourceImpl {
     // Unqualified lookup; throws when invoked if HelpersApi is missing.
-    val p1: HelpersApi = scope.get(HelpersApi::class, null, null)
-    return HelpersDataSourceImpl(p1)
+    val helpersApi: HelpersApi = scope.get(HelpersApi::class, null, null)
+    return HelpersDataSourceImpl(helpersApi)
   }
 }

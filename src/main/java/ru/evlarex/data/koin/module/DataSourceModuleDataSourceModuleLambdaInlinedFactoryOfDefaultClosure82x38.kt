@@ -12,7 +12,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x38 
     Function2<Scope, ParametersHolder, PushesDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): PushesDataSourceImpl {
     // Resolved by type only, with no qualifier or parameters.
-    val p1: PushesApi = scope.get(PushesApi::class, null, null)
-    return PushesDataSourceImpl(p1)
+    val pushesApi: PushesApi = scope.get(PushesApi::class, null, null)
+    return PushesDataSourceImpl(pushesApi)
   }
 }

@@ -12,11 +12,11 @@ import ru.evlarex.domain.pushes.MindboxRepository
 internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x39 :
     Function2<Scope, ParametersHolder, AnalyticsDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): AnalyticsDataSourceImpl {
-    val p1: AnalyticsApi = scope.get(AnalyticsApi::class, null, null)
+    val analyticsApi: AnalyticsApi = scope.get(AnalyticsApi::class, null, null)
     // A domain repository is resolved here, so a MindboxRepository binding must exist wherever
     // this factory runs.
-    val p2: MindboxRepository = scope.get(MindboxRepository::class, null, null)
+    val mindboxRepository: MindboxRepository = scope.get(MindboxRepository::class, null, null)
     // Argument order must match the constructor: api, then repository.
-    return AnalyticsDataSourceImpl(p1, p2)
+    return AnalyticsDataSourceImpl(analyticsApi, mindboxRepository)
   }
 }

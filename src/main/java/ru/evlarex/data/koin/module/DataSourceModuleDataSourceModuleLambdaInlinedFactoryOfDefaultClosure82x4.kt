@@ -12,7 +12,7 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
     Function2<Scope, ParametersHolder, LibraryDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): LibraryDataSourceImpl {
     // Unqualified lookup; fails when invoked if LibraryApi is unbound.
-    val p1: LibraryApi = scope.get(LibraryApi::class, null, null)
-    return LibraryDataSourceImpl(p1)
+    val libraryApi: LibraryApi = scope.get(LibraryApi::class, null, null)
+    return LibraryDataSourceImpl(libraryApi)
   }
 }

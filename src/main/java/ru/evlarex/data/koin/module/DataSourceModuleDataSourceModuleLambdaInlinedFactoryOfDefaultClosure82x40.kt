@@ -12,7 +12,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x40 
     Function2<Scope, ParametersHolder, DocumentsDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): DocumentsDataSourceImpl {
     // Resolved by type only, with no qualifier.
-    val p1: DocumentsApi = scope.get(DocumentsApi::class, null, null)
-    return DocumentsDataSourceImpl(p1)
+    val documentsApi: DocumentsApi = scope.get(DocumentsApi::class, null, null)
+    return DocumentsDataSourceImpl(documentsApi)
   }
 }

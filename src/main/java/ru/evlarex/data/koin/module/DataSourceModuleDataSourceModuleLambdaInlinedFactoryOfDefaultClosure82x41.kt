@@ -12,7 +12,7 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x41 
     Function2<Scope, ParametersHolder, PopularDataSourceImpl> {
   override fun invoke(scope: Scope, params: ParametersHolder): PopularDataSourceImpl {
     // Unqualified lookup; throws when invoked if PopularApi is unbound.
-    val p1: PopularApi = scope.get(PopularApi::class, null, null)
-    return PopularDataSourceImpl(p1)
+    val popularApi: PopularApi = scope.get(PopularApi::class, null, null)
+    return PopularDataSourceImpl(popularApi)
   }
 }
