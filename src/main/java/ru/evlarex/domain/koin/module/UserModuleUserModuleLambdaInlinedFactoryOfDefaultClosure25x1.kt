@@ -15,7 +15,7 @@ public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x1 : Func
    * UserDataSource is resolved before UserDbDataSource; a missing definition for either makes Koin
    * throw here.
    */
-  override fun invoke(scope: Scope, params: ParametersHolder): AddPhoneUseCaseImpl = scope.get<UserDataSource>(UserDataSource::class, null, null).let { l ->
-    AddPhoneUseCaseImpl(l, scope.get<UserDbDataSource>(UserDbDataSource::class, null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): AddPhoneUseCaseImpl = scope.get<UserDataSource>(UserDataSource::class, null, null).let { userDataSource ->
+    AddPhoneUseCaseImpl(userDataSource, scope.get<UserDbDataSource>(UserDbDataSource::class, null, null))
   }
 }

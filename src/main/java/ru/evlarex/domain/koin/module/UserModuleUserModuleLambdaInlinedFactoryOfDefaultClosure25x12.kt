@@ -17,8 +17,8 @@ public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x12 : Fun
    */
   override fun invoke(scope: Scope, params: ParametersHolder): GetUserCityCoordsUseCaseImpl =
       scope.get<GetUserUseCase>(GetUserUseCase::class, null,
-      null).let { l ->
-    GetUserCityCoordsUseCaseImpl(l,
+      null).let { getUserUseCase ->
+    GetUserCityCoordsUseCaseImpl(getUserUseCase,
         scope.get<GetCityCoordsByNameUseCase>(GetCityCoordsByNameUseCase::class, null, null))
   }
 }

@@ -14,7 +14,7 @@ internal class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x13 : F
    * UserDataSource resolves before UserDbDataSource, matching the constructor argument order.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): GetUserUseCaseImpl = scope.get<UserDataSource>(
-      UserDataSource::class, null, null).let { l ->
-    GetUserUseCaseImpl(l, scope.get<UserDbDataSource>(UserDbDataSource::class, null, null))
+      UserDataSource::class, null, null).let { userDataSource ->
+    GetUserUseCaseImpl(userDataSource, scope.get<UserDbDataSource>(UserDbDataSource::class, null, null))
   }
 }

@@ -15,7 +15,7 @@ public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x15 : Fun
    */
   override fun invoke(scope: Scope, params: ParametersHolder): DeleteUserActionImpl =
       scope.get<CoroutineScope>(CoroutineScope::class, null,
-      null).let { l ->
-    DeleteUserActionImpl(l, scope.get<DeleteUserUseCase>(DeleteUserUseCase::class, null, null))
+      null).let { coroutineScope ->
+    DeleteUserActionImpl(coroutineScope, scope.get<DeleteUserUseCase>(DeleteUserUseCase::class, null, null))
   }
 }

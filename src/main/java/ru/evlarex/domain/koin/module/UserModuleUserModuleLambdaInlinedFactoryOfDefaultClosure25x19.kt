@@ -19,8 +19,8 @@ public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x19 : Fun
    */
   override fun invoke(scope: Scope, params: ParametersHolder): ManageUserRefererUseCaseImpl =
       scope.get<HasReferrerUseCase>(HasReferrerUseCase::class, null,
-      null).let { l ->
-    ManageUserRefererUseCaseImpl(l, scope.get<SetUserReferrerUseCase>(SetUserReferrerUseCase::class, null,
+      null).let { hasReferrerUseCase ->
+    ManageUserRefererUseCaseImpl(hasReferrerUseCase, scope.get<SetUserReferrerUseCase>(SetUserReferrerUseCase::class, null,
         null), scope.get<ClearReferrerUseCase>(ClearReferrerUseCase::class, null, null))
   }
 }

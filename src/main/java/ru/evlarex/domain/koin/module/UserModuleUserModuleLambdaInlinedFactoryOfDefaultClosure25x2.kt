@@ -16,7 +16,7 @@ public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x2 : Func
    */
   override fun invoke(scope: Scope, params: ParametersHolder): ChangeAvatarUseCaseImpl =
       scope.get<UserDataSource>(UserDataSource::class,
-      null, null).let { l ->
-    ChangeAvatarUseCaseImpl(l, scope.get<UserDbDataSource>(UserDbDataSource::class, null, null))
+      null, null).let { userDataSource ->
+    ChangeAvatarUseCaseImpl(userDataSource, scope.get<UserDbDataSource>(UserDbDataSource::class, null, null))
   }
 }

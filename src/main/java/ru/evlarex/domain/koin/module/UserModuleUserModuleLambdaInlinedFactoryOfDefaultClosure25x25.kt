@@ -16,8 +16,8 @@ public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x25 : Fun
    */
   override fun invoke(scope: Scope, params: ParametersHolder): GetUserAnalyticUseCaseImpl =
       scope.get<UserDataSource>(UserDataSource::class, null,
-      null).let { l ->
-    GetUserAnalyticUseCaseImpl(l, scope.get<AnalyticsLogger>(AnalyticsLogger::class, null,
+      null).let { userDataSource ->
+    GetUserAnalyticUseCaseImpl(userDataSource, scope.get<AnalyticsLogger>(AnalyticsLogger::class, null,
         null))
   }
 }

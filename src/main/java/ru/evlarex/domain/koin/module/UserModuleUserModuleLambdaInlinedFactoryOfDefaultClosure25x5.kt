@@ -18,8 +18,8 @@ public class UserModuleUserModuleLambdaInlinedFactoryOfDefaultClosure25x5 : Func
    */
   override fun invoke(scope: Scope, params: ParametersHolder): ChangeUserInfoAndCityUseCaseImpl =
       scope.get<ChangeUserInfoUseCase>(ChangeUserInfoUseCase::class,
-      null, null).let { l ->
-    ChangeUserInfoAndCityUseCaseImpl(l,
+      null, null).let { changeUserInfoUseCase ->
+    ChangeUserInfoAndCityUseCaseImpl(changeUserInfoUseCase,
         scope.get<ChangeCityUseCase>(ChangeCityUseCase::class, null, null))
   }
 }
