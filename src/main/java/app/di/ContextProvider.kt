@@ -11,7 +11,7 @@ class ContextProvider(val context: Context, val kind: Int) :
 	 * Kind 0 casts to Application and throws if the context is not one. AppSetupAction passes 0
 	 * only after checking that the context is an Application.
 	 */
-	override fun invoke(p1: Scope, p2: ParametersHolder): Context = when (kind) {
+	override fun invoke(scope: Scope, params: ParametersHolder): Context = when (kind) {
 		0 -> context as Application
 		else -> context
 	}

@@ -18,12 +18,12 @@ import ru.evlarex.data.db.user.UserDao
 class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x1 :
   (Scope, ParametersHolder) -> SessionDataSourceImpl {
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): SessionDataSourceImpl {
     // If either DAO has no definition in this scope, Koin throws before the constructor runs.
-    val sessionDao = `$this$factory`.get<SessionDao>()
-    val userDao = `$this$factory`.get<UserDao>()
+    val sessionDao = scope.get<SessionDao>()
+    val userDao = scope.get<UserDao>()
     return SessionDataSourceImpl(dao = sessionDao, userDao = userDao)
   }
 }

@@ -20,13 +20,13 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x10 
    * Only scope definitions are used and the passed parameters are ignored.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): AppointmentsDataSourceImpl {
     // A missing AppointmentsApi or VisitsInteractor definition makes Koin throw before any object
     // is created.
-    val api = `$this$factory`.get<AppointmentsApi>()
-    val visitsInteractor = `$this$factory`.get<VisitsInteractor>()
+    val api = scope.get<AppointmentsApi>()
+    val visitsInteractor = scope.get<VisitsInteractor>()
     return AppointmentsDataSourceImpl(
       api = api,
       visitsInteractor = visitsInteractor

@@ -20,18 +20,18 @@ import ru.evlarex.data.net.feedback.FeedbackDataSourceImpl
 class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x11 :
   (Scope, ParametersHolder) -> FeedbackDataSourceImpl {
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): FeedbackDataSourceImpl {
     // All five lookups must succeed. A missing definition throws at that lookup and skips the
     // rest.
-    val api = `$this$factory`.get<FeedbackApi>()
+    val api = scope.get<FeedbackApi>()
     // Gson is resolved from the scope rather than created here, so it carries whatever
     // configuration its definition gives it.
-    val gson = `$this$factory`.get<Gson>()
-    val feedbackMessagesDao = `$this$factory`.get<FeedbackMessagesDao>()
-    val feedbackFileUploadsDao = `$this$factory`.get<FeedbackFileUploadsDao>()
-    val feedbackDraftsDao = `$this$factory`.get<FeedbackDraftsDao>()
+    val gson = scope.get<Gson>()
+    val feedbackMessagesDao = scope.get<FeedbackMessagesDao>()
+    val feedbackFileUploadsDao = scope.get<FeedbackFileUploadsDao>()
+    val feedbackDraftsDao = scope.get<FeedbackDraftsDao>()
     // Named arguments keep the two feedback DAOs from being swapped if the constructor's parameter
     // order changes.
     return FeedbackDataSourceImpl(

@@ -20,12 +20,12 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
    * The passed parameters are not read, so callers cannot override the api or interactor.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): DoctorsDataSourceImpl {
     // If either definition is missing from the scope, Koin throws here and no instance is made.
-    val api = `$this$factory`.get<DoctorsApi>()
-    val visitsInteractor = `$this$factory`.get<VisitsInteractor>()
+    val api = scope.get<DoctorsApi>()
+    val visitsInteractor = scope.get<VisitsInteractor>()
     return DoctorsDataSourceImpl(
       api = api,
       visitsInteractor = visitsInteractor

@@ -31,26 +31,26 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x13 
    * type below must have a definition.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): DoctorsPagedDataSourceImpl {
     // Lookups run in order, and the first missing definition throws, leaving the later types
     // unresolved.
-    val api = `$this$factory`.get<DoctorsApi>()
-    val screenViewUseCase = `$this$factory`.get<ScreenViewUseCase>()
+    val api = scope.get<DoctorsApi>()
+    val screenViewUseCase = scope.get<ScreenViewUseCase>()
     // The AppsflyerEventsFactory is handed over under the name doctorsEventsFactory.
-    val doctorsEventsFactory = `$this$factory`.get<AppsflyerEventsFactory>()
+    val doctorsEventsFactory = scope.get<AppsflyerEventsFactory>()
     // The CoroutineScope is whatever the scope defines for that type, and its lifetime is not tied
     // to this instance.
-    val coroutineScope = `$this$factory`.get<CoroutineScope>()
-    val getUserCachedUseCase = `$this$factory`.get<GetUserCachedUseCase>()
-    val getPointsUseCase = `$this$factory`.get<GetPointsUseCase>()
-    val getFirstAppointmentBannerUseCase = `$this$factory`.get<GetFirstAppointmentBannerUseCase>()
-    val getNestedServicesUseCase = `$this$factory`.get<GetNestedServicesUseCase>()
-    val getListingPricesChartUseCase = `$this$factory`.get<GetListingPricesChartUseCase>()
-    val remoteConfigInteractor = `$this$factory`.get<RemoteConfigInteractor>()
-    val visitsInteractor = `$this$factory`.get<VisitsInteractor>()
-    val logger = `$this$factory`.get<AnalyticsLogger>()
+    val coroutineScope = scope.get<CoroutineScope>()
+    val getUserCachedUseCase = scope.get<GetUserCachedUseCase>()
+    val getPointsUseCase = scope.get<GetPointsUseCase>()
+    val getFirstAppointmentBannerUseCase = scope.get<GetFirstAppointmentBannerUseCase>()
+    val getNestedServicesUseCase = scope.get<GetNestedServicesUseCase>()
+    val getListingPricesChartUseCase = scope.get<GetListingPricesChartUseCase>()
+    val remoteConfigInteractor = scope.get<RemoteConfigInteractor>()
+    val visitsInteractor = scope.get<VisitsInteractor>()
+    val logger = scope.get<AnalyticsLogger>()
     // Named arguments bind each value by name, so reordering the constructor does not misroute the
     // use cases.
     return DoctorsPagedDataSourceImpl(

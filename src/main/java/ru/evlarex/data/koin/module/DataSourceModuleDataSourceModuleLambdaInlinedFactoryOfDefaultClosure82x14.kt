@@ -19,11 +19,11 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
    * Ignores the passed parameters.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): ResponseDataSourceImpl {
     // Koin throws if no ResponseApi definition exists in this scope.
-    val api = `$this$factory`.get<ResponseApi>()
+    val api = scope.get<ResponseApi>()
     return ResponseDataSourceImpl(responseApi = api)
   }
 }

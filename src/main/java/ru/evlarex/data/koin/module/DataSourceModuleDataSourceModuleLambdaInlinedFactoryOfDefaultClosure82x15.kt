@@ -30,27 +30,27 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x15 
    * The passed parameters are ignored, so all twelve types must be resolvable from the scope.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): ClinicsDataSourceImpl {
     // Lookups run in order, and the first missing definition throws, leaving the later ones
     // unresolved.
-    val api = `$this$factory`.get<ClinicsApi>()
-    val screenViewUseCase = `$this$factory`.get<ScreenViewUseCase>()
+    val api = scope.get<ClinicsApi>()
+    val screenViewUseCase = scope.get<ScreenViewUseCase>()
     // The AppsflyerEventsFactory is passed under the name doctorsEventsFactory, the same as for
     // the doctors paged source.
-    val doctorsEventsFactory = `$this$factory`.get<AppsflyerEventsFactory>()
+    val doctorsEventsFactory = scope.get<AppsflyerEventsFactory>()
     // The CoroutineScope comes from the scope definition, and its lifetime is not owned by this
     // instance.
-    val coroutineScope = `$this$factory`.get<CoroutineScope>()
-    val getUserCachedUseCase = `$this$factory`.get<GetUserCachedUseCase>()
-    val getPointsUseCase = `$this$factory`.get<GetPointsUseCase>()
-    val getFirstAppointmentBannerUseCase = `$this$factory`.get<GetFirstAppointmentBannerUseCase>()
-    val getNestedServicesUseCase = `$this$factory`.get<GetNestedServicesUseCase>()
-    val getListingPricesChartUseCase = `$this$factory`.get<GetListingPricesChartUseCase>()
-    val remoteConfigInteractor = `$this$factory`.get<RemoteConfigInteractor>()
-    val visitsInteractor = `$this$factory`.get<VisitsInteractor>()
-    val logger = `$this$factory`.get<AnalyticsLogger>()
+    val coroutineScope = scope.get<CoroutineScope>()
+    val getUserCachedUseCase = scope.get<GetUserCachedUseCase>()
+    val getPointsUseCase = scope.get<GetPointsUseCase>()
+    val getFirstAppointmentBannerUseCase = scope.get<GetFirstAppointmentBannerUseCase>()
+    val getNestedServicesUseCase = scope.get<GetNestedServicesUseCase>()
+    val getListingPricesChartUseCase = scope.get<GetListingPricesChartUseCase>()
+    val remoteConfigInteractor = scope.get<RemoteConfigInteractor>()
+    val visitsInteractor = scope.get<VisitsInteractor>()
+    val logger = scope.get<AnalyticsLogger>()
     // Named arguments keep each use case bound by name if the constructor changes order.
     return ClinicsDataSourceImpl(
       clinicsApi = api,

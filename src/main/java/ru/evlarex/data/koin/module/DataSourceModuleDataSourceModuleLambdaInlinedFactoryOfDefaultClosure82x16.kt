@@ -19,11 +19,11 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
    * Ignores the passed parameters.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): ServiceDataSourceImpl {
     // Koin throws if no ServiceApi definition exists in this scope.
-    val api = `$this$factory`.get<ServiceApi>()
+    val api = scope.get<ServiceApi>()
     return ServiceDataSourceImpl(serviceApi = api)
   }
 }

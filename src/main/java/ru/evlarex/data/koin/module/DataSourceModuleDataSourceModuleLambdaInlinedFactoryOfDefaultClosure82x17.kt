@@ -19,12 +19,12 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x17 
    * The passed parameters are ignored.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): RecentlySearchedItemsDataSourceImpl {
     // Koin throws if RecentlySearchedItemsDao has no definition here, so no data source is
     // created.
-    val dao = `$this$factory`.get<RecentlySearchedItemsDao>()
+    val dao = scope.get<RecentlySearchedItemsDao>()
     return RecentlySearchedItemsDataSourceImpl(recentlySearchedItemsDao = dao)
   }
 }

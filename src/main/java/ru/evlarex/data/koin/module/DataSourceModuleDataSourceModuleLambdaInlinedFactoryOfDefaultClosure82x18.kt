@@ -19,12 +19,12 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x18 
    * The passed parameters are ignored.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): RecentlyWatchedClinicsDataSourceImpl {
     // Koin throws if RecentlyWatchedClinicsDao has no definition here, so no data source is
     // created.
-    val dao = `$this$factory`.get<RecentlyWatchedClinicsDao>()
+    val dao = scope.get<RecentlyWatchedClinicsDao>()
     return RecentlyWatchedClinicsDataSourceImpl(clinicsDao = dao)
   }
 }

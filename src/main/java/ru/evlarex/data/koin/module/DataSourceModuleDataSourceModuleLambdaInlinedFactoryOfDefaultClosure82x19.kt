@@ -19,12 +19,12 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
    * The passed parameters are ignored.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): RecentlyWatchedDoctorsDataSourceImpl {
     // Koin throws if RecentlyWatchedDoctorsDao has no definition here, so no data source is
     // created.
-    val dao = `$this$factory`.get<RecentlyWatchedDoctorsDao>()
+    val dao = scope.get<RecentlyWatchedDoctorsDao>()
     return RecentlyWatchedDoctorsDataSourceImpl(dao = dao)
   }
 }

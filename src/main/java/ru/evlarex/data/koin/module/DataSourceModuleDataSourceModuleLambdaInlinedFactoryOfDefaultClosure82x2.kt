@@ -24,16 +24,16 @@ internal class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClos
    * all be registered there.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): AuthDataSourceImpl {
     // Lookups run in this order, and the first missing definition throws, so the later ones are
     // never resolved.
-    val api = `$this$factory`.get<AuthApi>()
-    val authPhoneLoginProvider = `$this$factory`.get<AuthPhoneLoginProvider>()
-    val mindboxRepository = `$this$factory`.get<MindboxRepository>()
-    val uniqueDeviceIdProvider = `$this$factory`.get<UniqueDeviceIdProvider>()
-    val onboardingDataSource = `$this$factory`.get<OnboardingDataSource>()
+    val api = scope.get<AuthApi>()
+    val authPhoneLoginProvider = scope.get<AuthPhoneLoginProvider>()
+    val mindboxRepository = scope.get<MindboxRepository>()
+    val uniqueDeviceIdProvider = scope.get<UniqueDeviceIdProvider>()
+    val onboardingDataSource = scope.get<OnboardingDataSource>()
     // Named arguments keep the wiring correct if the constructor's parameters are reordered.
     return AuthDataSourceImpl(
       api = api,

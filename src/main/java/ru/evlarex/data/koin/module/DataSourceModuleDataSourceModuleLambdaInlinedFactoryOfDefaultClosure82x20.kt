@@ -19,12 +19,12 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x20 
    * The passed parameters are ignored.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): RecentlyCompletedBookingDataSourceImpl {
     // Koin throws if RecentlyCompletedBookingDao has no definition here, so no data source is
     // created.
-    val dao = `$this$factory`.get<RecentlyCompletedBookingDao>()
+    val dao = scope.get<RecentlyCompletedBookingDao>()
     return RecentlyCompletedBookingDataSourceImpl(dao = dao)
   }
 }

@@ -19,11 +19,11 @@ class DataSourceModuleDataSourceModuleLambdaInlinedFactoryOfDefaultClosure82x21 
    * Ignores the passed parameters.
    */
   override fun invoke(
-    `$this$factory`: Scope,
+    scope: Scope,
     it: ParametersHolder,
   ): SearchDataSourceImpl {
     // Koin throws if no SearchApi definition exists in this scope.
-    val api = `$this$factory`.get<SearchApi>()
+    val api = scope.get<SearchApi>()
     return SearchDataSourceImpl(searchApi = api)
   }
 }

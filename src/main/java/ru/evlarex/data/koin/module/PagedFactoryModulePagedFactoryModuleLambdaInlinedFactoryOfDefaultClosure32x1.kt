@@ -10,7 +10,7 @@ import ru.evlarex.domain.appointments.GetAllAppointmentsUseCase
  * ParametersHolder argument is ignored, so callers cannot pass values.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x1 : Function2<Scope, ParametersHolder, AllAppointmentsFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AllAppointmentsFactory = AllAppointmentsFactory(
-        pagedUseCase = p1.get<GetAllAppointmentsUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): AllAppointmentsFactory = AllAppointmentsFactory(
+        pagedUseCase = scope.get<GetAllAppointmentsUseCase>()
     )
 }

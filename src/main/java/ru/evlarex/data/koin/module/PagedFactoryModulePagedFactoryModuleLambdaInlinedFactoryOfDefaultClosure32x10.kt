@@ -10,7 +10,7 @@ import ru.evlarex.domain.clinics.promotions.GetPagedClinicPromotionsUseCase
  * throws if that use case has no definition in the scope.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x10 : Function2<Scope, ParametersHolder, ClinicPromotionsFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ClinicPromotionsFactory = ClinicPromotionsFactory(
-        pagedUseCase = p1.get<GetPagedClinicPromotionsUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): ClinicPromotionsFactory = ClinicPromotionsFactory(
+        pagedUseCase = scope.get<GetPagedClinicPromotionsUseCase>()
     )
 }

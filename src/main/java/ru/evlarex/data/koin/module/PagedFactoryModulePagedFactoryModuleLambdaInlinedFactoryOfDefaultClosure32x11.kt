@@ -10,7 +10,7 @@ import ru.evlarex.domain.promotions.paging.GetPagedPromotionsUseCase
  * supplied at lookup are not read here.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x11 : Function2<Scope, ParametersHolder, PromotionsFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PromotionsFactory = PromotionsFactory(
-        pagedUseCase = p1.get<GetPagedPromotionsUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): PromotionsFactory = PromotionsFactory(
+        pagedUseCase = scope.get<GetPagedPromotionsUseCase>()
     )
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.clinics.GetPagedClinicWorkplacesUseCase
  * instance is returned on every invoke call.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x12 : Function2<Scope, ParametersHolder, ClinicWorkplacesFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ClinicWorkplacesFactory = ClinicWorkplacesFactory(
-        pagedUseCase = p1.get<GetPagedClinicWorkplacesUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): ClinicWorkplacesFactory = ClinicWorkplacesFactory(
+        pagedUseCase = scope.get<GetPagedClinicWorkplacesUseCase>()
     )
 }

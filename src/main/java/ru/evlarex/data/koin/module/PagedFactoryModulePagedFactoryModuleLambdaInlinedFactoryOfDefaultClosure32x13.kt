@@ -10,7 +10,7 @@ import ru.evlarex.domain.clinics.doctors.GetPagedClinicDoctorsUseCase
  * at resolution are ignored by this definition.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x13 : Function2<Scope, ParametersHolder, ClinicDoctorsFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ClinicDoctorsFactory = ClinicDoctorsFactory(
-        pagedUseCase = p1.get<GetPagedClinicDoctorsUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): ClinicDoctorsFactory = ClinicDoctorsFactory(
+        pagedUseCase = scope.get<GetPagedClinicDoctorsUseCase>()
     )
 }

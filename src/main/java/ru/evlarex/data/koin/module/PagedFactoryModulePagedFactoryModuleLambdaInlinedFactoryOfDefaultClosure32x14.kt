@@ -10,7 +10,7 @@ import ru.evlarex.domain.clinics.GetPagedAffiliatedUseCase
  * that use case is not registered in the scope.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x14 : Function2<Scope, ParametersHolder, ClinicAffiliatedFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ClinicAffiliatedFactory = ClinicAffiliatedFactory(
-        pagedUseCase = p1.get<GetPagedAffiliatedUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): ClinicAffiliatedFactory = ClinicAffiliatedFactory(
+        pagedUseCase = scope.get<GetPagedAffiliatedUseCase>()
     )
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.quiz.GetPagedQuizzesUseCase
  * consulted here.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x15 : Function2<Scope, ParametersHolder, QuizzesFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): QuizzesFactory = QuizzesFactory(
-        pagedUseCase = p1.get<GetPagedQuizzesUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): QuizzesFactory = QuizzesFactory(
+        pagedUseCase = scope.get<GetPagedQuizzesUseCase>()
     )
 }

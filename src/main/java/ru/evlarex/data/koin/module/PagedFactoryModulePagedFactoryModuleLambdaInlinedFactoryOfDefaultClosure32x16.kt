@@ -10,7 +10,7 @@ import ru.evlarex.domain.appointments.GetAppointmentOrdersUseCase
  * instance is created on each invoke and parameters are unused.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x16 : Function2<Scope, ParametersHolder, AppointmentOrdersFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AppointmentOrdersFactory = AppointmentOrdersFactory(
-        pagedUseCase = p1.get<GetAppointmentOrdersUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): AppointmentOrdersFactory = AppointmentOrdersFactory(
+        pagedUseCase = scope.get<GetAppointmentOrdersUseCase>()
     )
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.profiles.GetPagedPublicProfileResponsesUseCase
  * parameters supplied at lookup are not read by this definition.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x17 : Function2<Scope, ParametersHolder, ProfileResponsesFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ProfileResponsesFactory = ProfileResponsesFactory(
-        pagedUseCase = p1.get<GetPagedPublicProfileResponsesUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): ProfileResponsesFactory = ProfileResponsesFactory(
+        pagedUseCase = scope.get<GetPagedPublicProfileResponsesUseCase>()
     )
 }

@@ -12,10 +12,10 @@ import ru.evlarex.domain.search.SearchPagedCitiesUseCase
  * in-memory DAOs; resolution fails if any one of them is missing.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x18 : Function2<Scope, ParametersHolder, SearchCitiesPagerFactoryImpl>{
-    override fun invoke(p1: Scope, p2: ParametersHolder): SearchCitiesPagerFactoryImpl = SearchCitiesPagerFactoryImpl(
-        searchPagedCitiesUseCase = p1.get<SearchPagedCitiesUseCase>(),
-        searchCitiesDao = p1.get<SearchCitiesDao>(),
-        searchCitiesPagingDataDao = p1.get<SearchCitiesPagingDataDao>(),
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchCitiesPagerFactoryImpl = SearchCitiesPagerFactoryImpl(
+        searchPagedCitiesUseCase = scope.get<SearchPagedCitiesUseCase>(),
+        searchCitiesDao = scope.get<SearchCitiesDao>(),
+        searchCitiesPagingDataDao = scope.get<SearchCitiesPagingDataDao>(),
     )
 
 }

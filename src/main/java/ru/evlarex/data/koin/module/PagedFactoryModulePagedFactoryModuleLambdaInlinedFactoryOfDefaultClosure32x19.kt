@@ -10,7 +10,7 @@ import ru.evlarex.domain.telemed.GetPagedConversationsUseCase
  * made per call and parameters are unused.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x19 : Function2<Scope, ParametersHolder, ConversationsFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ConversationsFactory = ConversationsFactory(
-        pagedUseCase = p1.get<GetPagedConversationsUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): ConversationsFactory = ConversationsFactory(
+        pagedUseCase = scope.get<GetPagedConversationsUseCase>()
     )
 }

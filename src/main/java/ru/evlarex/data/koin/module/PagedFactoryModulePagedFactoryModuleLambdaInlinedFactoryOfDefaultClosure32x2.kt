@@ -10,7 +10,7 @@ import ru.evlarex.domain.notifications.GetPagedNotificationsUseCase
  * passed when resolving are ignored here.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x2 : Function2<Scope, ParametersHolder, NotificationsFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationsFactory = NotificationsFactory(
-        pagedUseCase = p1.get<GetPagedNotificationsUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): NotificationsFactory = NotificationsFactory(
+        pagedUseCase = scope.get<GetPagedNotificationsUseCase>()
     )
 }

@@ -9,7 +9,7 @@ import ru.evlarex.domain.telemed.GetPagedFaqUseCase
  * Builds a FaqFactory from GetPagedFaqUseCase in the scope; lookup parameters are not read.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x20 : Function2<Scope, ParametersHolder, FaqFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): FaqFactory = FaqFactory(
-        pagedUseCase = p1.get<GetPagedFaqUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): FaqFactory = FaqFactory(
+        pagedUseCase = scope.get<GetPagedFaqUseCase>()
     )
 }

@@ -11,8 +11,8 @@ import ru.evlarex.domain.telemed.GetPagedOperatorsUseCase
  * the static banners use case; resolution fails if either is missing.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x21 : Function2<Scope, ParametersHolder, OperatorsFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): OperatorsFactory = OperatorsFactory(
-        pagedUseCase = p1.get<GetPagedOperatorsUseCase>(),
-        getStaticBannersUseCase = p1.get<GetStaticBannersUseCase>(),
+    override fun invoke(scope: Scope, params: ParametersHolder): OperatorsFactory = OperatorsFactory(
+        pagedUseCase = scope.get<GetPagedOperatorsUseCase>(),
+        getStaticBannersUseCase = scope.get<GetStaticBannersUseCase>(),
     )
 }

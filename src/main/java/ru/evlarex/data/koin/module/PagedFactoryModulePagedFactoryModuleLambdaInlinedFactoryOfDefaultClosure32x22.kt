@@ -10,7 +10,7 @@ import ru.evlarex.domain.workplace.GetSelectWorkplaceServiceItemsUseCase
  * parameters supplied at lookup are ignored by this definition.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x22 : Function2<Scope, ParametersHolder, WorkplaceServiceFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): WorkplaceServiceFactory = WorkplaceServiceFactory(
-        pagedUseCase = p1.get<GetSelectWorkplaceServiceItemsUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): WorkplaceServiceFactory = WorkplaceServiceFactory(
+        pagedUseCase = scope.get<GetSelectWorkplaceServiceItemsUseCase>()
     )
 }

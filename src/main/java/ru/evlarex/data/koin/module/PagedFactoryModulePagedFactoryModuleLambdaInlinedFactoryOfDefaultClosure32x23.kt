@@ -11,8 +11,8 @@ import ru.evlarex.domain.telemed.GetConversationEventsUseCase
  * GetConversationEventsUseCase; both must be registered, or resolution throws before construction.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x23 : Function2<Scope, ParametersHolder, ConversationEventsMediatorFactoryImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ConversationEventsMediatorFactoryImpl = ConversationEventsMediatorFactoryImpl(
-        conversationsDao = p1.get<ConversationsDao>(),
-        getConversationEventsUseCase = p1.get<GetConversationEventsUseCase>(),
+    override fun invoke(scope: Scope, params: ParametersHolder): ConversationEventsMediatorFactoryImpl = ConversationEventsMediatorFactoryImpl(
+        conversationsDao = scope.get<ConversationsDao>(),
+        getConversationEventsUseCase = scope.get<GetConversationEventsUseCase>(),
     )
 }

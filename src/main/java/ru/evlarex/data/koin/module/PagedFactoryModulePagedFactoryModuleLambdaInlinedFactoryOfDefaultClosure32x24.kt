@@ -10,7 +10,7 @@ import ru.evlarex.domain.userfeedback.FetchUserResponsesUseCase
  * not used, and each invoke returns a new instance.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x24 : Function2<Scope, ParametersHolder, UserFeedbackFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): UserFeedbackFactory = UserFeedbackFactory(
-        pagedUseCase = p1.get<FetchUserResponsesUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): UserFeedbackFactory = UserFeedbackFactory(
+        pagedUseCase = scope.get<FetchUserResponsesUseCase>()
     )
 }

@@ -10,8 +10,8 @@ import ru.evlarex.domain.feedback.GetPagedArchivedFeedbackRequestsUseCase
  * scope; resolution throws if that use case is not registered, and parameters are ignored.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x25 : Function2<Scope, ParametersHolder, FeedbackArchivedRequestsFactory>{
-    override fun invoke(p1: Scope, p2: ParametersHolder): FeedbackArchivedRequestsFactory = FeedbackArchivedRequestsFactory(
-        pagedUseCase = p1.get<GetPagedArchivedFeedbackRequestsUseCase>(),
+    override fun invoke(scope: Scope, params: ParametersHolder): FeedbackArchivedRequestsFactory = FeedbackArchivedRequestsFactory(
+        pagedUseCase = scope.get<GetPagedArchivedFeedbackRequestsUseCase>(),
     )
 
 }

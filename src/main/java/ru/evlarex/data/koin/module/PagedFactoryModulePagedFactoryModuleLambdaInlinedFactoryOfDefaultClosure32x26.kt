@@ -12,8 +12,8 @@ import ru.evlarex.domain.feedback.GetFeedbackMessagesUseCase
  * read.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x26 : Function2<Scope, ParametersHolder, FeedbackMessagesRemoteMediatorFactoryImpl> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): FeedbackMessagesRemoteMediatorFactoryImpl = FeedbackMessagesRemoteMediatorFactoryImpl(
-        feedbackMessagesDao = p1.get<FeedbackMessagesDao>(),
-        getConversationEventsUseCase = p1.get<GetFeedbackMessagesUseCase>(),
+    override fun invoke(scope: Scope, params: ParametersHolder): FeedbackMessagesRemoteMediatorFactoryImpl = FeedbackMessagesRemoteMediatorFactoryImpl(
+        feedbackMessagesDao = scope.get<FeedbackMessagesDao>(),
+        getConversationEventsUseCase = scope.get<GetFeedbackMessagesUseCase>(),
     )
 }

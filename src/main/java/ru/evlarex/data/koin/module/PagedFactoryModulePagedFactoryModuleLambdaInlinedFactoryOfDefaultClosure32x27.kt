@@ -10,7 +10,7 @@ import ru.evlarex.domain.survey.GetPagedSurveysUseCase
  * created on each call and parameters are unused.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x27 : Function2<Scope, ParametersHolder, SurveysPagedFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SurveysPagedFactory = SurveysPagedFactory(
-        pagedUseCase = p1.get<GetPagedSurveysUseCase>()
+    override fun invoke(scope: Scope, params: ParametersHolder): SurveysPagedFactory = SurveysPagedFactory(
+        pagedUseCase = scope.get<GetPagedSurveysUseCase>()
     )
 }

@@ -10,5 +10,5 @@ import ru.evlarex.domain.survey.GetPagedSurveyTagsUseCase
  * the parameters holder is ignored.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x28 : Function2<Scope, ParametersHolder, SurveyTagsPagedFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): SurveyTagsPagedFactory = SurveyTagsPagedFactory(`$this$factory`.get(GetPagedSurveyTagsUseCase::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): SurveyTagsPagedFactory = SurveyTagsPagedFactory(scope.get(GetPagedSurveyTagsUseCase::class, null, null))
 }

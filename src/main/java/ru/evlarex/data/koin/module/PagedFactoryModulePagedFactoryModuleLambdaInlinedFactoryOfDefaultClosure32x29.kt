@@ -10,5 +10,5 @@ import ru.evlarex.domain.patients.GetPagedPatientEventsUseCase
  * ignores the passed parameters.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x29 : Function2<Scope, ParametersHolder, PatientEventsFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): PatientEventsFactory = PatientEventsFactory(`$this$factory`.get(GetPagedPatientEventsUseCase::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): PatientEventsFactory = PatientEventsFactory(scope.get(GetPagedPatientEventsUseCase::class, null, null))
 }

@@ -11,5 +11,5 @@ import ru.evlarex.domain.clinics.GetPagedClinicsUseCase
  * resolution fails at call time.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x3 : Function2<Scope, ParametersHolder, ClinicsFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ClinicsFactory = ClinicsFactory(`$this$factory`.get(GetPagedClinicsUseCase::class, null, null), `$this$factory`.get(ClinicsConfiguratorFactory::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): ClinicsFactory = ClinicsFactory(scope.get(GetPagedClinicsUseCase::class, null, null), scope.get(ClinicsConfiguratorFactory::class, null, null))
 }

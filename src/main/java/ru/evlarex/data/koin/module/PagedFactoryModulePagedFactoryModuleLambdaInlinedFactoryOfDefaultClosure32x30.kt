@@ -17,8 +17,8 @@ import ru.evlarex.domain.user.GetUserCachedUseCase
  * makes resolution throw.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x30 : Function2<Scope, ParametersHolder, DoctorsConfiguratorFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): DoctorsConfiguratorFactory = DoctorsConfiguratorFactory(`$this$factory`.get(AppPrefsInteractor::class, null, null),
-            `$this$factory`.get(GetSubscriptionDoctorsPromoBlockUseCase::class, null, null), `$this$factory`.get(GetSearchSpecialitiesPromoBlockUseCase::class, null, null),
-            `$this$factory`.get(GetUserCachedUseCase::class, null, null), `$this$factory`.get(GetFirstAppointmentBannerUseCase::class, null, null),
-            `$this$factory`.get(GetFarDistantPromoBlockUseCase::class, null, null), `$this$factory`.get(GetPromotionsByParamsUseCase::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): DoctorsConfiguratorFactory = DoctorsConfiguratorFactory(scope.get(AppPrefsInteractor::class, null, null),
+            scope.get(GetSubscriptionDoctorsPromoBlockUseCase::class, null, null), scope.get(GetSearchSpecialitiesPromoBlockUseCase::class, null, null),
+            scope.get(GetUserCachedUseCase::class, null, null), scope.get(GetFirstAppointmentBannerUseCase::class, null, null),
+            scope.get(GetFarDistantPromoBlockUseCase::class, null, null), scope.get(GetPromotionsByParamsUseCase::class, null, null))
 }

@@ -13,7 +13,7 @@ import ru.evlarex.domain.promotions.GetPromotionsByParamsUseCase
  * Passed parameters are ignored, and every listed type must be registered in the scope.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x31 : Function2<Scope, ParametersHolder, ClinicsConfiguratorFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ClinicsConfiguratorFactory = ClinicsConfiguratorFactory(`$this$factory`.get(AppPrefsInteractor::class, null, null),
-            `$this$factory`.get(GetFirstAppointmentBannerUseCase::class, null, null), `$this$factory`.get(GetFarDistantPromoBlockUseCase::class, null, null),
-            `$this$factory`.get(GetPromotionsByParamsUseCase::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): ClinicsConfiguratorFactory = ClinicsConfiguratorFactory(scope.get(AppPrefsInteractor::class, null, null),
+            scope.get(GetFirstAppointmentBannerUseCase::class, null, null), scope.get(GetFarDistantPromoBlockUseCase::class, null, null),
+            scope.get(GetPromotionsByParamsUseCase::class, null, null))
 }

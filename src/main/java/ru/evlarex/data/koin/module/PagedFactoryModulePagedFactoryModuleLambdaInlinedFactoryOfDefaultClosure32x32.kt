@@ -10,5 +10,5 @@ import ru.evlarex.domain.points.GetPointsHistoryUseCase
  * and ignores passed parameters.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x32 : Function2<Scope, ParametersHolder, PointsHistoryPagedFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): PointsHistoryPagedFactory = PointsHistoryPagedFactory(`$this$factory`.get(GetPointsHistoryUseCase::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): PointsHistoryPagedFactory = PointsHistoryPagedFactory(scope.get(GetPointsHistoryUseCase::class, null, null))
 }

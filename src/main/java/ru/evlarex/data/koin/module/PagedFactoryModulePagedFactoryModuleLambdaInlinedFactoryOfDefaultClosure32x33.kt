@@ -10,6 +10,6 @@ import ru.evlarex.domain.healthtracker.GetPagedMeasurementRecordsUseCase
  * and ignores the passed parameters.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x33 : Function2<Scope, ParametersHolder, MeasurementRecordsFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): MeasurementRecordsFactory = MeasurementRecordsFactory(`$this$factory`.get(GetPagedMeasurementRecordsUseCase::class,
+    override fun invoke(scope: Scope, it: ParametersHolder): MeasurementRecordsFactory = MeasurementRecordsFactory(scope.get(GetPagedMeasurementRecordsUseCase::class,
             null, null))
 }

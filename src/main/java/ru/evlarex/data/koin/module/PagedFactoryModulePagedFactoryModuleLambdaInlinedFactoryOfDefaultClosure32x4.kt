@@ -10,5 +10,5 @@ import ru.evlarex.domain.services.FetchServicesUseCase
  * unused.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x4 : Function2<Scope, ParametersHolder, ServiceFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ServiceFactory = ServiceFactory(`$this$factory`.get(FetchServicesUseCase::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): ServiceFactory = ServiceFactory(scope.get(FetchServicesUseCase::class, null, null))
 }

@@ -10,6 +10,6 @@ import ru.evlarex.domain.services.FetchServicesWithPromoUseCase
  * passed parameters are ignored.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x5 : Function2<Scope, ParametersHolder, ServiceWithPromoFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ServiceWithPromoFactory = ServiceWithPromoFactory(`$this$factory`.get(FetchServicesWithPromoUseCase::class,
+    override fun invoke(scope: Scope, it: ParametersHolder): ServiceWithPromoFactory = ServiceWithPromoFactory(scope.get(FetchServicesWithPromoUseCase::class,
             null, null))
 }

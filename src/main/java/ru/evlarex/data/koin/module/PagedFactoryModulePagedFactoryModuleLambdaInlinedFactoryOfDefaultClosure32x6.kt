@@ -11,6 +11,6 @@ import ru.evlarex.domain.doctors.GetPagedDoctorsUseCase
  * also being registered in this scope.
  */
 internal class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x6 : Function2<Scope, ParametersHolder, DoctorsFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): DoctorsFactory = DoctorsFactory(`$this$factory`.get(GetPagedDoctorsUseCase::class, null, null),
-            `$this$factory`.get(DoctorsConfiguratorFactory::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): DoctorsFactory = DoctorsFactory(scope.get(GetPagedDoctorsUseCase::class, null, null),
+            scope.get(DoctorsConfiguratorFactory::class, null, null))
 }

@@ -10,6 +10,6 @@ import ru.evlarex.domain.favorites.FetchFavoriteClinicsUseCase
  * ignores the passed parameters.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x7 : Function2<Scope, ParametersHolder, FavoriteClinicsFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): FavoriteClinicsFactory = FavoriteClinicsFactory(`$this$factory`.get(FetchFavoriteClinicsUseCase::class,
+    override fun invoke(scope: Scope, it: ParametersHolder): FavoriteClinicsFactory = FavoriteClinicsFactory(scope.get(FetchFavoriteClinicsUseCase::class,
             null, null))
 }

@@ -10,5 +10,5 @@ import ru.evlarex.domain.favorites.FetchFavoriteDoctorsUseCase
  * ignores the passed parameters.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x8 : Function2<Scope, ParametersHolder, FavoriteDoctorsFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): FavoriteDoctorsFactory = FavoriteDoctorsFactory(`$this$factory`.get(FetchFavoriteDoctorsUseCase::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): FavoriteDoctorsFactory = FavoriteDoctorsFactory(scope.get(FetchFavoriteDoctorsUseCase::class, null, null))
 }

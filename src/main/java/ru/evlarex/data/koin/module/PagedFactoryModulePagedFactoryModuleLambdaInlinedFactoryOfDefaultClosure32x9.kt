@@ -10,5 +10,5 @@ import ru.evlarex.domain.response.clinicordoctor.GetPagedResponsesUseCase
  * the passed parameters.
  */
 class PagedFactoryModulePagedFactoryModuleLambdaInlinedFactoryOfDefaultClosure32x9 : Function2<Scope, ParametersHolder, ResponsesFactory> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ResponsesFactory = ResponsesFactory(`$this$factory`.get(GetPagedResponsesUseCase::class, null, null))
+    override fun invoke(scope: Scope, it: ParametersHolder): ResponsesFactory = ResponsesFactory(scope.get(GetPagedResponsesUseCase::class, null, null))
 }

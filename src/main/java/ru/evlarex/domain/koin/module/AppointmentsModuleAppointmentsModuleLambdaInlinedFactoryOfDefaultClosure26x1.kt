@@ -11,7 +11,7 @@ import ru.evlarex.domain.appointments.GetFirstAppointmentBannerBenchmarkUseCaseI
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x1 :
   Function2<Scope, ParametersHolder, GetFirstAppointmentBannerBenchmarkUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetFirstAppointmentBannerBenchmarkUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): GetFirstAppointmentBannerBenchmarkUseCaseImpl {
     return GetFirstAppointmentBannerBenchmarkUseCaseImpl()
   }
 }

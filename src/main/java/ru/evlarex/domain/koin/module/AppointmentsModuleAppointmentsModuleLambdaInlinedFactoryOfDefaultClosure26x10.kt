@@ -14,9 +14,9 @@ import ru.evlarex.domain.appointments.GetAppointmentDetailedUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x10 :
   Function2<Scope, ParametersHolder, GetAppointmentDetailedUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetAppointmentDetailedUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): GetAppointmentDetailedUseCaseImpl {
     // The null qualifier means the default unnamed binding of AppointmentsDataSource is used.
-    return GetAppointmentDetailedUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+    return GetAppointmentDetailedUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -16,11 +16,11 @@ import ru.evlarex.domain.user.UserDbDataSource
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x11 :
   Function2<Scope, ParametersHolder, DeleteAppointmentUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): DeleteAppointmentUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): DeleteAppointmentUseCaseImpl {
     // Arguments follow the constructor order: the appointments source, then the user DB source,
     // then the analytics logger. Keep this in step with the constructor.
-    return DeleteAppointmentUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+    return DeleteAppointmentUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null),
-    p1.get(UserDbDataSource::class, null, null), p1.get(AnalyticsLogger::class, null, null))
+    scope.get(UserDbDataSource::class, null, null), scope.get(AnalyticsLogger::class, null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.SendCallOpenUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x12 :
   Function2<Scope, ParametersHolder, SendCallOpenUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SendCallOpenUseCaseImpl {
-    return SendCallOpenUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): SendCallOpenUseCaseImpl {
+    return SendCallOpenUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.GetCallOpenUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x13 :
   Function2<Scope, ParametersHolder, GetCallOpenUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetCallOpenUseCaseImpl {
-    return GetCallOpenUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): GetCallOpenUseCaseImpl {
+    return GetCallOpenUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.HideFeedbackCallUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x14 :
   Function2<Scope, ParametersHolder, HideFeedbackCallUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): HideFeedbackCallUseCaseImpl {
-    return HideFeedbackCallUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): HideFeedbackCallUseCaseImpl {
+    return HideFeedbackCallUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.SetFeedbackCallNoTakeUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x15 :
   Function2<Scope, ParametersHolder, SetFeedbackCallNoTakeUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SetFeedbackCallNoTakeUseCaseImpl {
-    return SetFeedbackCallNoTakeUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): SetFeedbackCallNoTakeUseCaseImpl {
+    return SetFeedbackCallNoTakeUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.SetFeedbackCallAnswerNoUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x16 :
   Function2<Scope, ParametersHolder, SetFeedbackCallAnswerNoUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SetFeedbackCallAnswerNoUseCaseImpl {
-    return SetFeedbackCallAnswerNoUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2,
+  override fun invoke(scope: Scope, params: ParametersHolder): SetFeedbackCallAnswerNoUseCaseImpl {
+    return SetFeedbackCallAnswerNoUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params,
       "it", AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -18,12 +18,12 @@ import ru.evlarex.domain.user.UserDbDataSource
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x17 :
   Function2<Scope, ParametersHolder, CreateBtnAppointmentUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): CreateBtnAppointmentUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): CreateBtnAppointmentUseCaseImpl {
     // The order is data source, analytics logger, user DB source, events factory, then
     // create-events use case. It must match the constructor exactly, since adjacent types differ.
-    return CreateBtnAppointmentUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
-      AppointmentsDataSource::class.java), null, null), p1.get(AnalyticsLogger::class, null, null),
-        p1.get(UserDbDataSource::class, null, null), p1.get(AppsflyerEventsFactory::class, null, null),
-        p1.get(CreateAppEventsUseCase::class, null, null))
+    return CreateBtnAppointmentUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
+      AppointmentsDataSource::class.java), null, null), scope.get(AnalyticsLogger::class, null, null),
+        scope.get(UserDbDataSource::class, null, null), scope.get(AppsflyerEventsFactory::class, null, null),
+        scope.get(CreateAppEventsUseCase::class, null, null))
   }
 }

@@ -19,13 +19,13 @@ import ru.evlarex.domain.user.UserDbDataSource
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x18 :
   Function2<Scope, ParametersHolder, CreateRtaAppointmentUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): CreateRtaAppointmentUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): CreateRtaAppointmentUseCaseImpl {
     // The argument order here is not the Btn order: the user DB source comes before the analytics
     // logger. Copying one closure into the other would mismatch the parameters.
-    return CreateRtaAppointmentUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
-      AppointmentsDataSource::class.java), null, null), p1.get(TimeSlotsDataSource::class, null, null),
-        p1.get(UserDbDataSource::class, null, null), p1.get(AnalyticsLogger::class, null, null),
-        p1.get(AppsflyerEventsFactory::class, null, null), p1.get(CreateAppEventsUseCase::class, null,
+    return CreateRtaAppointmentUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
+      AppointmentsDataSource::class.java), null, null), scope.get(TimeSlotsDataSource::class, null, null),
+        scope.get(UserDbDataSource::class, null, null), scope.get(AnalyticsLogger::class, null, null),
+        scope.get(AppsflyerEventsFactory::class, null, null), scope.get(CreateAppEventsUseCase::class, null,
       null))
   }
 }

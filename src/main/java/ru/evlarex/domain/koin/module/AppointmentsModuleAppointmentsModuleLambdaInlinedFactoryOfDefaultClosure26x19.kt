@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.GetDoctorsByRtaIdUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x19 :
   Function2<Scope, ParametersHolder, GetDoctorsByRtaIdUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetDoctorsByRtaIdUseCaseImpl {
-    return GetDoctorsByRtaIdUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): GetDoctorsByRtaIdUseCaseImpl {
+    return GetDoctorsByRtaIdUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -16,9 +16,9 @@ import ru.evlarex.domain.events.GetAppEventsUseCase
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x2 :
   Function2<Scope, ParametersHolder, GetFirstAppointmentBannerUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetFirstAppointmentBannerUseCaseImpl {
-    return GetFirstAppointmentBannerUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
-      AppointmentsDataSource::class.java), null, null), p1.get(AnalyticsLogger::class, null, null),
-        p1.get(GetAppEventsUseCase::class, null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetFirstAppointmentBannerUseCaseImpl {
+    return GetFirstAppointmentBannerUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
+      AppointmentsDataSource::class.java), null, null), scope.get(AnalyticsLogger::class, null, null),
+        scope.get(GetAppEventsUseCase::class, null, null))
   }
 }

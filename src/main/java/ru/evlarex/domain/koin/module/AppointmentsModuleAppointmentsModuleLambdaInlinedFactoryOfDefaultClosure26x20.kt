@@ -15,9 +15,9 @@ import ru.evlarex.domain.schedule.GetTimeSlotsUseCase
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x20 :
   Function2<Scope, ParametersHolder, GetTimeSlotsAndDoctorsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetTimeSlotsAndDoctorsUseCaseImpl {
-    return GetTimeSlotsAndDoctorsUseCaseImpl(p1.get(Utils2.classReferenceOf(p1,
-      "\$this\$factory", p2, "it", GetTimeSlotsUseCase::class.java), null, null),
-    p1.get(GetDoctorsByRtaIdUseCase::class, null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetTimeSlotsAndDoctorsUseCaseImpl {
+    return GetTimeSlotsAndDoctorsUseCaseImpl(scope.get(Utils2.classReferenceOf(scope,
+      "\$this\$factory", params, "it", GetTimeSlotsUseCase::class.java), null, null),
+    scope.get(GetDoctorsByRtaIdUseCase::class, null, null))
   }
 }

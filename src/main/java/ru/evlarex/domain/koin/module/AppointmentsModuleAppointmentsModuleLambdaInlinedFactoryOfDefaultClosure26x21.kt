@@ -16,8 +16,8 @@ import ru.evlarex.domain.appointments.SendCallOpenUseCase
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x21 :
   Function2<Scope, ParametersHolder, AppointmentByCallLoggerImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): AppointmentByCallLoggerImpl {
-    return AppointmentByCallLoggerImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
-      SendCallOpenUseCase::class.java), null, null), p1.get(CoroutineScope::class, null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): AppointmentByCallLoggerImpl {
+    return AppointmentByCallLoggerImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
+      SendCallOpenUseCase::class.java), null, null), scope.get(CoroutineScope::class, null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.user.UserDbDataSource
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x22 : Function2<Scope, ParametersHolder,
     RefreshAppointmentsSignalUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): RefreshAppointmentsSignalUseCaseImpl {
-    return RefreshAppointmentsSignalUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): RefreshAppointmentsSignalUseCaseImpl {
+    return RefreshAppointmentsSignalUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       UserDbDataSource::class.java), null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.GetAppointmentOrdersUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x23 :
   Function2<Scope, ParametersHolder, GetAppointmentOrdersUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetAppointmentOrdersUseCaseImpl {
-    return GetAppointmentOrdersUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): GetAppointmentOrdersUseCaseImpl {
+    return GetAppointmentOrdersUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.GetAppointmentOrdersTotalUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x24 :
   Function2<Scope, ParametersHolder, GetAppointmentOrdersTotalUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetAppointmentOrdersTotalUseCaseImpl {
-    return GetAppointmentOrdersTotalUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): GetAppointmentOrdersTotalUseCaseImpl {
+    return GetAppointmentOrdersTotalUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -14,8 +14,8 @@ import ru.evlarex.domain.appointments.GetAppointmentFieldsUseCaseImpl
  */
 class AppointmentsModuleAppointmentsModuleLambdaInlinedFactoryOfDefaultClosure26x25 :
   Function2<Scope, ParametersHolder, GetAppointmentFieldsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetAppointmentFieldsUseCaseImpl {
-    return GetAppointmentFieldsUseCaseImpl(p1.get(Utils2.classReferenceOf(p1, "\$this\$factory", p2, "it",
+  override fun invoke(scope: Scope, params: ParametersHolder): GetAppointmentFieldsUseCaseImpl {
+    return GetAppointmentFieldsUseCaseImpl(scope.get(Utils2.classReferenceOf(scope, "\$this\$factory", params, "it",
       AppointmentsDataSource::class.java), null, null))
   }
 }

@@ -13,14 +13,14 @@ import ru.evlarex.domain.user.ClearReferrerUseCase
  * from the scope, and a missing definition fails resolution here.
  */
 class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x1() : Function2<Scope, ParametersHolder, LogoutUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): LogoutUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): LogoutUseCaseImpl {
     // Arguments are passed by position, so their order must match the constructor's parameter
     // order.
     return LogoutUseCaseImpl(
-      p1.get(SessionManager::class, null, null),
-      p1.get(ClearReferrerUseCase::class, null, null),
-      p1.get(ClearLocalPointsUseCase::class, null, null),
-      p1.get(OnboardingDataSource::class, null, null)
+      scope.get(SessionManager::class, null, null),
+      scope.get(ClearReferrerUseCase::class, null, null),
+      scope.get(ClearLocalPointsUseCase::class, null, null),
+      scope.get(OnboardingDataSource::class, null, null)
     )
   }
 }

@@ -9,19 +9,19 @@ import ru.evlarex.domain.onboarding.PutOnboardingUserUseCase
 import ru.evlarex.domain.startup.AppDataSourcePrefs
 
 /**
- * Koin factory for AuthAnalyticsUseCaseImpl. The parameters holder p2 is never read, so any
+ * Koin factory for AuthAnalyticsUseCaseImpl. The parameters holder params is never read, so any
  * parameters passed at injection are ignored.
  */
 class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x10() : Function2<Scope, ParametersHolder,
     AuthAnalyticsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): AuthAnalyticsUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): AuthAnalyticsUseCaseImpl {
     // Each get uses no qualifier and no parameters, so only the default unnamed binding of each
     // type can satisfy it.
     return AuthAnalyticsUseCaseImpl(
-      p1.get(LoginAnalyticsDelegate::class, null, null),
-      p1.get(AppsflyerUninstallUseCase::class, null, null),
-      p1.get(PutOnboardingUserUseCase::class, null, null),
-      p1.get(AppDataSourcePrefs::class, null, null)
+      scope.get(LoginAnalyticsDelegate::class, null, null),
+      scope.get(AppsflyerUninstallUseCase::class, null, null),
+      scope.get(PutOnboardingUserUseCase::class, null, null),
+      scope.get(AppDataSourcePrefs::class, null, null)
     )
   }
 }

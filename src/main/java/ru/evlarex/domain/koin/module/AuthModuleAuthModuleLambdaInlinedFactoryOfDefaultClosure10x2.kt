@@ -17,17 +17,17 @@ import ru.evlarex.domain.startup.AppDataSourcePrefs
  * module build.
  */
 class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x2() : Function2<Scope, ParametersHolder, LoginUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): LoginUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): LoginUseCaseImpl {
     // Arguments are positional. Reordering the constructor parameters requires reordering these
     // gets, or the mismatched types will fail to compile.
     return LoginUseCaseImpl(
-      p1.get(AuthDataSource::class, null, null),
-      p1.get(SessionManager::class, null, null),
-      p1.get(GetPushTokenUseCase::class, null, null),
-      p1.get(GetInstallSourcesInfoUseCase::class, null, null),
-      p1.get(AppDataSourcePrefs::class, null, null),
-      p1.get(AuthAnalyticsUseCase::class, null, null),
-      p1.get(AuthRequestOtpUseCase::class, null, null)
+      scope.get(AuthDataSource::class, null, null),
+      scope.get(SessionManager::class, null, null),
+      scope.get(GetPushTokenUseCase::class, null, null),
+      scope.get(GetInstallSourcesInfoUseCase::class, null, null),
+      scope.get(AppDataSourcePrefs::class, null, null),
+      scope.get(AuthAnalyticsUseCase::class, null, null),
+      scope.get(AuthRequestOtpUseCase::class, null, null)
     )
   }
 }

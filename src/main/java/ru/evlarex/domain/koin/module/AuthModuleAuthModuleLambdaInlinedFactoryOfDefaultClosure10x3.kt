@@ -14,13 +14,13 @@ import ru.evlarex.domain.session.SessionManager
  */
 class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x3() : Function2<Scope, ParametersHolder,
     SendPushTokenUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SendPushTokenUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): SendPushTokenUseCaseImpl {
     // Argument order follows the constructor: data source, session, push token result, logger.
     return SendPushTokenUseCaseImpl(
-      p1.get(AuthDataSource::class, null, null),
-      p1.get(SessionManager::class, null, null),
-      p1.get(GetPushTokenResultUseCase::class, null, null),
-      p1.get(AnalyticsLogger::class, null, null)
+      scope.get(AuthDataSource::class, null, null),
+      scope.get(SessionManager::class, null, null),
+      scope.get(GetPushTokenResultUseCase::class, null, null),
+      scope.get(AnalyticsLogger::class, null, null)
     )
   }
 }

@@ -14,14 +14,14 @@ import ru.evlarex.domain.auth.LoginAnalyticsDelegateImpl
  */
 class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x4() : Function2<Scope, ParametersHolder,
     LoginAnalyticsDelegateImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): LoginAnalyticsDelegateImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): LoginAnalyticsDelegateImpl {
     // Each get resolves the default binding with no qualifier, so a named-only definition would
     // not match.
     return LoginAnalyticsDelegateImpl(
-      p1.get(AnalyticsLogger::class, null, null),
-      p1.get(AppsflyerEventsFactory::class, null, null),
-      p1.get(AppsflyerLogger::class, null, null),
-      p1.get(AmplitudeTrigger::class, null, null)
+      scope.get(AnalyticsLogger::class, null, null),
+      scope.get(AppsflyerEventsFactory::class, null, null),
+      scope.get(AppsflyerLogger::class, null, null),
+      scope.get(AmplitudeTrigger::class, null, null)
     )
   }
 }

@@ -11,7 +11,7 @@ import ru.evlarex.domain.auth.AuthRequestOtpUseCaseImpl
  */
 class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x5() : Function2<Scope, ParametersHolder,
     AuthRequestOtpUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): AuthRequestOtpUseCaseImpl {
-    return AuthRequestOtpUseCaseImpl(p1.get(AuthDataSource::class, null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): AuthRequestOtpUseCaseImpl {
+    return AuthRequestOtpUseCaseImpl(scope.get(AuthDataSource::class, null, null))
   }
 }

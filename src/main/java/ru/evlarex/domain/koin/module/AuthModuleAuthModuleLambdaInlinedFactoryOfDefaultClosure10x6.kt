@@ -13,11 +13,11 @@ import ru.evlarex.domain.auth.PhoneMaskDataSource
 class
 AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x6() : Function2<Scope, ParametersHolder,
     GetPhoneMasksAndUpdateInMemoryDatabaseUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder):
+  override fun invoke(scope: Scope, params: ParametersHolder):
       GetPhoneMasksAndUpdateInMemoryDatabaseUseCaseImpl {
     return GetPhoneMasksAndUpdateInMemoryDatabaseUseCaseImpl(
-      p1.get(AuthDataSource::class, null, null),
-      p1.get(PhoneMaskDataSource::class, null, null)
+      scope.get(AuthDataSource::class, null, null),
+      scope.get(PhoneMaskDataSource::class, null, null)
     )
   }
 }

@@ -14,10 +14,10 @@ import ru.evlarex.domain.auth.PhoneMaskDataSource
 class
 AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x7() : Function2<Scope, ParametersHolder,
     GetPhoneMaskByCountryCodeUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetPhoneMaskByCountryCodeUseCaseImpl {
+  override fun invoke(scope: Scope, params: ParametersHolder): GetPhoneMaskByCountryCodeUseCaseImpl {
     return GetPhoneMaskByCountryCodeUseCaseImpl(
-      p1.get(PhoneMaskDataSource::class, null, null),
-      p1.get(GetPhoneMasksAndUpdateInMemoryDatabaseUseCase::class, null, null)
+      scope.get(PhoneMaskDataSource::class, null, null),
+      scope.get(GetPhoneMasksAndUpdateInMemoryDatabaseUseCase::class, null, null)
     )
   }
 }

@@ -6,12 +6,12 @@ import ru.evlarex.domain.auth.PhoneMaskDataSource
 import ru.evlarex.domain.auth.SearchPhoneMasksUseCaseImpl
 
 /**
- * Koin factory for SearchPhoneMasksUseCaseImpl. Its only dependency is PhoneMaskDataSource, and p2
+ * Koin factory for SearchPhoneMasksUseCaseImpl. Its only dependency is PhoneMaskDataSource, and params
  * is unused.
  */
 class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x8() : Function2<Scope, ParametersHolder,
     SearchPhoneMasksUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SearchPhoneMasksUseCaseImpl {
-    return SearchPhoneMasksUseCaseImpl(p1.get(PhoneMaskDataSource::class, null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): SearchPhoneMasksUseCaseImpl {
+    return SearchPhoneMasksUseCaseImpl(scope.get(PhoneMaskDataSource::class, null, null))
   }
 }

@@ -11,7 +11,7 @@ import ru.evlarex.domain.auth.PhoneMaskDataSource
  */
 class AuthModuleAuthModuleLambdaInlinedFactoryOfDefaultClosure10x9() : Function2<Scope, ParametersHolder,
     GetPopularPhoneMasksUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetPopularPhoneMasksUseCaseImpl {
-    return GetPopularPhoneMasksUseCaseImpl(p1.get(PhoneMaskDataSource::class, null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetPopularPhoneMasksUseCaseImpl {
+    return GetPopularPhoneMasksUseCaseImpl(scope.get(PhoneMaskDataSource::class, null, null))
   }
 }

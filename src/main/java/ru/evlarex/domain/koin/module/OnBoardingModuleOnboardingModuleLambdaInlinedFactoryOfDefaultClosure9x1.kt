@@ -15,7 +15,7 @@ class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x1 : 
    * The lookup passes no qualifier and no parameters, so the default AppDataSourcePrefs binding is
    * used.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): IsOnboardingCompletedUseCaseImpl = IsOnboardingCompletedUseCaseImpl(
-      p1.get(FactoryUtils.classReferenceOf(p1, "\$this\$factory", p2, "it", AppDataSourcePrefs::class.java), null, null)
+  override fun invoke(scope: Scope, params: ParametersHolder): IsOnboardingCompletedUseCaseImpl = IsOnboardingCompletedUseCaseImpl(
+      scope.get(FactoryUtils.classReferenceOf(scope, "\$this\$factory", params, "it", AppDataSourcePrefs::class.java), null, null)
   )
 }

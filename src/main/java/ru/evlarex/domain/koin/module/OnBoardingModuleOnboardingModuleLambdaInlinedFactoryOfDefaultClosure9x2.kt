@@ -16,8 +16,8 @@ class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x2 : 
    * The second dependency is looked up directly by class, while the first goes through
    * FactoryUtils.classReferenceOf.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetOnboardingUseCaseImpl = GetOnboardingUseCaseImpl(
-      p1.get(FactoryUtils.classReferenceOf(p1, "\$this\$factory", p2, "it", OnboardingDataSource::class.java), null, null),
-      p1.get(AppDataSourcePrefs::class, null, null)
+  override fun invoke(scope: Scope, params: ParametersHolder): GetOnboardingUseCaseImpl = GetOnboardingUseCaseImpl(
+      scope.get(FactoryUtils.classReferenceOf(scope, "\$this\$factory", params, "it", OnboardingDataSource::class.java), null, null),
+      scope.get(AppDataSourcePrefs::class, null, null)
   )
 }

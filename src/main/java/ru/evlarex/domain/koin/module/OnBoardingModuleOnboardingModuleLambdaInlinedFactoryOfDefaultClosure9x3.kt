@@ -15,6 +15,6 @@ class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x3 : 
    * Null qualifier and null parameters mean the unqualified OnboardingDataSource binding is
    * required here.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): PutOnboardingUserUseCaseImpl = PutOnboardingUserUseCaseImpl(p1.get(FactoryUtils.classReferenceOf(p1,
-      "\$this\$factory", p2, "it", OnboardingDataSource::class.java), null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): PutOnboardingUserUseCaseImpl = PutOnboardingUserUseCaseImpl(scope.get(FactoryUtils.classReferenceOf(scope,
+      "\$this\$factory", params, "it", OnboardingDataSource::class.java), null, null))
 }

@@ -14,6 +14,6 @@ class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x4 : 
   /**
    * Resolution throws if no unqualified OnboardingDataSource is registered in the scope chain.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetOnboardingPopularSearchUseCaseImpl =
-      GetOnboardingPopularSearchUseCaseImpl(p1.get(FactoryUtils.classReferenceOf(p1, "\$this\$factory", p2, "it", OnboardingDataSource::class.java), null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetOnboardingPopularSearchUseCaseImpl =
+      GetOnboardingPopularSearchUseCaseImpl(scope.get(FactoryUtils.classReferenceOf(scope, "\$this\$factory", params, "it", OnboardingDataSource::class.java), null, null))
 }

@@ -14,7 +14,7 @@ class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x5 : 
   /**
    * Only dependency is the default OnboardingDataSource, resolved without qualifier or parameters.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetOnboardingFoundEntitiesUseCaseImpl = GetOnboardingFoundEntitiesUseCaseImpl(
-      p1.get(FactoryUtils.classReferenceOf(p1, "\$this\$factory", p2, "it", OnboardingDataSource::class.java), null, null)
+  override fun invoke(scope: Scope, params: ParametersHolder): GetOnboardingFoundEntitiesUseCaseImpl = GetOnboardingFoundEntitiesUseCaseImpl(
+      scope.get(FactoryUtils.classReferenceOf(scope, "\$this\$factory", params, "it", OnboardingDataSource::class.java), null, null)
   )
 }

@@ -14,6 +14,6 @@ class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x6 : 
   /**
    * The ParametersHolder is only forwarded to classReferenceOf, not to the use case itself.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetOnboardingCityElementsUseCaseImpl = GetOnboardingCityElementsUseCaseImpl(p1.get(
-      FactoryUtils.classReferenceOf(p1, "\$this\$factory", p2, "it", OnboardingDataSource::class.java), null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetOnboardingCityElementsUseCaseImpl = GetOnboardingCityElementsUseCaseImpl(scope.get(
+      FactoryUtils.classReferenceOf(scope, "\$this\$factory", params, "it", OnboardingDataSource::class.java), null, null))
 }

@@ -14,6 +14,6 @@ class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x7 : 
   /**
    * Lookup fails at resolution time when OnboardingDataSource has no binding.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetOnboardingCityPlacementsUseCaseImpl =
-      GetOnboardingCityPlacementsUseCaseImpl(p1.get(FactoryUtils.classReferenceOf(p1, "\$this\$factory", p2, "it", OnboardingDataSource::class.java), null, null))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetOnboardingCityPlacementsUseCaseImpl =
+      GetOnboardingCityPlacementsUseCaseImpl(scope.get(FactoryUtils.classReferenceOf(scope, "\$this\$factory", params, "it", OnboardingDataSource::class.java), null, null))
 }

@@ -15,7 +15,7 @@ class OnBoardingModuleOnboardingModuleLambdaInlinedFactoryOfDefaultClosure9x9 : 
    * Dependency is resolved with null qualifier and null parameters, so the default binding
    * applies.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): OnboardingCheckEmailUseCasImpl = OnboardingCheckEmailUseCasImpl(
-      p1.get(FactoryUtils.classReferenceOf(p1, "\$this\$factory", p2, "it", OnboardingDataSource::class.java), null, null)
+  override fun invoke(scope: Scope, params: ParametersHolder): OnboardingCheckEmailUseCasImpl = OnboardingCheckEmailUseCasImpl(
+      scope.get(FactoryUtils.classReferenceOf(scope, "\$this\$factory", params, "it", OnboardingDataSource::class.java), null, null)
   )
 }

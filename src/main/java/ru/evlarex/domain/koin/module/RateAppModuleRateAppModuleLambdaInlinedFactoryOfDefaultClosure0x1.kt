@@ -10,7 +10,7 @@ import ru.evlarex.domain.rateapp.VisitsInteractorImpl
  */
 class RateAppModuleRateAppModuleLambdaInlinedFactoryOfDefaultClosure0x1 : Function2<Scope, ParametersHolder, VisitsInteractorImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): VisitsInteractorImpl = VisitsInteractorImpl(`$this$factory`.get())
+    ): VisitsInteractorImpl = VisitsInteractorImpl(scope.get())
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.recommendation.usecaseimpl.GetPromoRecommendationsUseCa
  */
 class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x1 : Function2<Scope, ParametersHolder, GetPromoRecommendationsUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetPromoRecommendationsUseCaseImpl = GetPromoRecommendationsUseCaseImpl(`$this$factory`.get())
+    ): GetPromoRecommendationsUseCaseImpl = GetPromoRecommendationsUseCaseImpl(scope.get())
 }

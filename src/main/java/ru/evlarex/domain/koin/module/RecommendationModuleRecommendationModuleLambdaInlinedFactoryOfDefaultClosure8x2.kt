@@ -10,7 +10,7 @@ import ru.evlarex.domain.recommendation.usecaseimpl.HideRecommendationUseCaseImp
  */
 internal class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x2 : Function2<Scope, ParametersHolder, HideRecommendationUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): HideRecommendationUseCaseImpl = HideRecommendationUseCaseImpl(`$this$factory`.get(), `$this$factory`.get())
+    ): HideRecommendationUseCaseImpl = HideRecommendationUseCaseImpl(scope.get(), scope.get())
 }

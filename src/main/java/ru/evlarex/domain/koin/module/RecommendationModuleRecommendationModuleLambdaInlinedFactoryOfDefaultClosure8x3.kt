@@ -10,7 +10,7 @@ import ru.evlarex.domain.recommendation.usecaseimpl.GetRecommendationsUseCaseImp
  */
 class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x3 : Function2<Scope, ParametersHolder, GetRecommendationsUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetRecommendationsUseCaseImpl = GetRecommendationsUseCaseImpl(`$this$factory`.get())
+    ): GetRecommendationsUseCaseImpl = GetRecommendationsUseCaseImpl(scope.get())
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.recommendation.usecaseimpl.GetAppointmentRecommendation
  */
 class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x4 : Function2<Scope, ParametersHolder, GetAppointmentRecommendationsImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetAppointmentRecommendationsImpl = GetAppointmentRecommendationsImpl(`$this$factory`.get())
+    ): GetAppointmentRecommendationsImpl = GetAppointmentRecommendationsImpl(scope.get())
 }

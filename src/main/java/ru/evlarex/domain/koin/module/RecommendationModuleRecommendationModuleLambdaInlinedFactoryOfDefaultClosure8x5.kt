@@ -10,7 +10,7 @@ import ru.evlarex.domain.recommendation.usecaseimpl.GetPatientRecommendationsUse
  */
 class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x5 : Function2<Scope, ParametersHolder, GetPatientRecommendationsUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetPatientRecommendationsUseCaseImpl = GetPatientRecommendationsUseCaseImpl(`$this$factory`.get())
+    ): GetPatientRecommendationsUseCaseImpl = GetPatientRecommendationsUseCaseImpl(scope.get())
 }

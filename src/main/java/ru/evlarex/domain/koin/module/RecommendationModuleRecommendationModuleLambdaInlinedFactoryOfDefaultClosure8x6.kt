@@ -10,7 +10,7 @@ import ru.evlarex.domain.recommendation.usecaseimpl.GetTypeRecommendationsUseCas
  */
 class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x6 : Function2<Scope, ParametersHolder, GetTypeRecommendationsUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetTypeRecommendationsUseCaseImpl = GetTypeRecommendationsUseCaseImpl(`$this$factory`.get())
+    ): GetTypeRecommendationsUseCaseImpl = GetTypeRecommendationsUseCaseImpl(scope.get())
 }

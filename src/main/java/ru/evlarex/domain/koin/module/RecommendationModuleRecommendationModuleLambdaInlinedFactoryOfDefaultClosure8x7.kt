@@ -10,7 +10,7 @@ import ru.evlarex.domain.recommendation.GetTelemedRecommendationsUseCaseImpl
  */
 internal class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x7 : Function2<Scope, ParametersHolder, GetTelemedRecommendationsUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetTelemedRecommendationsUseCaseImpl = GetTelemedRecommendationsUseCaseImpl(`$this$factory`.get())
+    ): GetTelemedRecommendationsUseCaseImpl = GetTelemedRecommendationsUseCaseImpl(scope.get())
 }

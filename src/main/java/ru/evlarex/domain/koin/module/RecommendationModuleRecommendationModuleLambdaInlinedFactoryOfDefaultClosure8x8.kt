@@ -10,7 +10,7 @@ import ru.evlarex.domain.recommendation.GetRecommendationsFillPatientUseCaseImpl
  */
 class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x8 : Function2<Scope, ParametersHolder, GetRecommendationsFillPatientUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetRecommendationsFillPatientUseCaseImpl = GetRecommendationsFillPatientUseCaseImpl(`$this$factory`.get())
+    ): GetRecommendationsFillPatientUseCaseImpl = GetRecommendationsFillPatientUseCaseImpl(scope.get())
 }

@@ -11,7 +11,7 @@ import ru.evlarex.domain.recommendation.usecaseimpl.HideRecommendationActionImpl
  */
 class RecommendationModuleRecommendationModuleLambdaInlinedFactoryOfDefaultClosure8x9 : Function2<Scope, ParametersHolder, HideRecommendationActionImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): HideRecommendationActionImpl = HideRecommendationActionImpl(`$this$factory`.get(), `$this$factory`.get<HideRecommendationUseCase>())
+    ): HideRecommendationActionImpl = HideRecommendationActionImpl(scope.get(), scope.get<HideRecommendationUseCase>())
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.referral.GetReferralStatusUseCaseImpl
  */
 class ReferralModuleReferralModuleLambdaInlinedFactoryOfDefaultClosure5x1 : Function2<Scope, ParametersHolder, GetReferralStatusUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetReferralStatusUseCaseImpl = GetReferralStatusUseCaseImpl(`$this$factory`.get())
+    ): GetReferralStatusUseCaseImpl = GetReferralStatusUseCaseImpl(scope.get())
 }

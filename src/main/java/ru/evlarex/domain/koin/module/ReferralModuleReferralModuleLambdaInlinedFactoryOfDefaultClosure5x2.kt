@@ -10,7 +10,7 @@ import ru.evlarex.domain.referral.GetSubscriptionReferralUseCaseImpl
  */
 class ReferralModuleReferralModuleLambdaInlinedFactoryOfDefaultClosure5x2 : Function2<Scope, ParametersHolder, GetSubscriptionReferralUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetSubscriptionReferralUseCaseImpl = GetSubscriptionReferralUseCaseImpl(`$this$factory`.get())
+    ): GetSubscriptionReferralUseCaseImpl = GetSubscriptionReferralUseCaseImpl(scope.get())
 }

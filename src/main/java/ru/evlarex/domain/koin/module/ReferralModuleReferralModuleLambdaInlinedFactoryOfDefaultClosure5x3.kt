@@ -10,7 +10,7 @@ import ru.evlarex.domain.referral.GetInviteFriendInfoUseCaseImpl
  */
 class ReferralModuleReferralModuleLambdaInlinedFactoryOfDefaultClosure5x3 : Function2<Scope, ParametersHolder, GetInviteFriendInfoUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetInviteFriendInfoUseCaseImpl = GetInviteFriendInfoUseCaseImpl(`$this$factory`.get(), `$this$factory`.get(), `$this$factory`.get(), `$this$factory`.get())
+    ): GetInviteFriendInfoUseCaseImpl = GetInviteFriendInfoUseCaseImpl(scope.get(), scope.get(), scope.get(), scope.get())
 }

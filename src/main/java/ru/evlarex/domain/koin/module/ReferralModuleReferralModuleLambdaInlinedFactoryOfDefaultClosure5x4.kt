@@ -10,7 +10,7 @@ import ru.evlarex.domain.referral.GetReferralProgramDataUseCaseImpl
  */
 class ReferralModuleReferralModuleLambdaInlinedFactoryOfDefaultClosure5x4 : Function2<Scope, ParametersHolder, GetReferralProgramDataUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetReferralProgramDataUseCaseImpl = GetReferralProgramDataUseCaseImpl(`$this$factory`.get(), `$this$factory`.get(), `$this$factory`.get(), `$this$factory`.get())
+    ): GetReferralProgramDataUseCaseImpl = GetReferralProgramDataUseCaseImpl(scope.get(), scope.get(), scope.get(), scope.get())
 }

@@ -10,7 +10,7 @@ import ru.evlarex.domain.referral.GetReferralSuggestUseCaseImpl
  */
 internal class ReferralModuleReferralModuleLambdaInlinedFactoryOfDefaultClosure5x5 : Function2<Scope, ParametersHolder, GetReferralSuggestUseCaseImpl> {
     override fun invoke(
-        `$this$factory`: Scope,
+        scope: Scope,
         it: ParametersHolder,
-    ): GetReferralSuggestUseCaseImpl = GetReferralSuggestUseCaseImpl(`$this$factory`.get(), `$this$factory`.get())
+    ): GetReferralSuggestUseCaseImpl = GetReferralSuggestUseCaseImpl(scope.get(), scope.get())
 }

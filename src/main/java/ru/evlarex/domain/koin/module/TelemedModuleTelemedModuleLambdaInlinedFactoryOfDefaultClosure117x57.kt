@@ -7,8 +7,8 @@ import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
  * Builds GetPopularSymptomatorSuggestsUseCaseImpl from the scope's TelemedDataSource; injection
- * parameters in p2 are never read.
+ * parameters in params are never read.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x57 : Function2<Scope, ParametersHolder, GetPopularSymptomatorSuggestsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetPopularSymptomatorSuggestsUseCaseImpl = GetPopularSymptomatorSuggestsUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetPopularSymptomatorSuggestsUseCaseImpl = GetPopularSymptomatorSuggestsUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -10,5 +10,5 @@ import ru.evlarex.domain.telemed.TelemedDataSource
  * registered.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x58 : Function2<Scope, ParametersHolder, GetRelatedSymptomsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetRelatedSymptomsUseCaseImpl = GetRelatedSymptomsUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetRelatedSymptomsUseCaseImpl = GetRelatedSymptomsUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.CreateSymptomatorProfileUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Creates CreateSymptomatorProfileUseCaseImpl with the TelemedDataSource resolved from p1; p2
+ * Creates CreateSymptomatorProfileUseCaseImpl with the TelemedDataSource resolved from scope; params
  * stays unused here.
  */
 internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x59 : Function2<Scope, ParametersHolder, CreateSymptomatorProfileUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): CreateSymptomatorProfileUseCaseImpl = CreateSymptomatorProfileUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): CreateSymptomatorProfileUseCaseImpl = CreateSymptomatorProfileUseCaseImpl(scope.get(TelemedDataSource::class))
 }

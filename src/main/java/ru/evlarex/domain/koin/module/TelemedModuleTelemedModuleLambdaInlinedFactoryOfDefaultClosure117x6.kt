@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.GetSpecialitiesFiltersUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Builds GetSpecialitiesFiltersUseCaseImpl; the only dependency comes from the scope, so p2 is
+ * Builds GetSpecialitiesFiltersUseCaseImpl; the only dependency comes from the scope, so params is
  * ignored.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x6 : Function2<Scope, ParametersHolder, GetSpecialitiesFiltersUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetSpecialitiesFiltersUseCaseImpl = GetSpecialitiesFiltersUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetSpecialitiesFiltersUseCaseImpl = GetSpecialitiesFiltersUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -10,5 +10,5 @@ import ru.evlarex.domain.telemed.UpdateSymptomatorProfileUseCaseImpl
  * passed at injection are dropped.
  */
 internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x60 : Function2<Scope, ParametersHolder, UpdateSymptomatorProfileUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): UpdateSymptomatorProfileUseCaseImpl = UpdateSymptomatorProfileUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): UpdateSymptomatorProfileUseCaseImpl = UpdateSymptomatorProfileUseCaseImpl(scope.get(TelemedDataSource::class))
 }

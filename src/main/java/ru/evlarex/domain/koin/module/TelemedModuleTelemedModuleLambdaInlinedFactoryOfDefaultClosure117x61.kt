@@ -10,5 +10,5 @@ import ru.evlarex.domain.telemed.TelemedDataSource
  * get throw at resolution time.
  */
 internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x61 : Function2<Scope, ParametersHolder, CreateSymptomatorQuestionsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): CreateSymptomatorQuestionsUseCaseImpl = CreateSymptomatorQuestionsUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): CreateSymptomatorQuestionsUseCaseImpl = CreateSymptomatorQuestionsUseCaseImpl(scope.get(TelemedDataSource::class))
 }

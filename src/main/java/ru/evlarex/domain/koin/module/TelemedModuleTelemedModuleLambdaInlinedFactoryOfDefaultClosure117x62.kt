@@ -6,8 +6,8 @@ import ru.evlarex.domain.telemed.GetSymptomatorQuestionsUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Creates GetSymptomatorQuestionsUseCaseImpl from TelemedDataSource in p1; p2 is never consulted.
+ * Creates GetSymptomatorQuestionsUseCaseImpl from TelemedDataSource in scope; params is never consulted.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x62 : Function2<Scope, ParametersHolder, GetSymptomatorQuestionsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetSymptomatorQuestionsUseCaseImpl = GetSymptomatorQuestionsUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetSymptomatorQuestionsUseCaseImpl = GetSymptomatorQuestionsUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -10,5 +10,5 @@ import ru.evlarex.domain.telemed.TelemedDataSource
  * parameters supplied at injection are not used.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x63 : Function2<Scope, ParametersHolder, GetConversationSymptomatorProfileUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetConversationSymptomatorProfileUseCaseImpl = GetConversationSymptomatorProfileUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetConversationSymptomatorProfileUseCaseImpl = GetConversationSymptomatorProfileUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -7,8 +7,8 @@ import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
  * Creates GetConversationOpenWorkTimeUseCaseImpl on each call, resolving only TelemedDataSource
- * from p1.
+ * from scope.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x64 : Function2<Scope, ParametersHolder, GetConversationOpenWorkTimeUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetConversationOpenWorkTimeUseCaseImpl = GetConversationOpenWorkTimeUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetConversationOpenWorkTimeUseCaseImpl = GetConversationOpenWorkTimeUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -6,8 +6,8 @@ import ru.evlarex.domain.telemed.SendConclusionUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Builds SendConclusionUseCaseImpl from the scope's TelemedDataSource; p2 is unused.
+ * Builds SendConclusionUseCaseImpl from the scope's TelemedDataSource; params is unused.
  */
 internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x65 : Function2<Scope, ParametersHolder, SendConclusionUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SendConclusionUseCaseImpl = SendConclusionUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): SendConclusionUseCaseImpl = SendConclusionUseCaseImpl(scope.get(TelemedDataSource::class))
 }

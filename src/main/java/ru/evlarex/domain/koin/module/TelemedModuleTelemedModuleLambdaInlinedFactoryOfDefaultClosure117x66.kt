@@ -13,5 +13,5 @@ import ru.evlarex.domain.user.GetActualUserUseCase
  * registered or get throws before construction.
  */
 internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x66 : Function2<Scope, ParametersHolder, GetBlocksUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetBlocksUseCaseImpl = GetBlocksUseCaseImpl(p1.get(TelemedDataSource::class), p1.get(BlocksDbDataSource::class), p1.get(GetAppEventsUseCase::class), p1.get(GetActualUserUseCase::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetBlocksUseCaseImpl = GetBlocksUseCaseImpl(scope.get(TelemedDataSource::class), scope.get(BlocksDbDataSource::class), scope.get(GetAppEventsUseCase::class), scope.get(GetActualUserUseCase::class))
 }

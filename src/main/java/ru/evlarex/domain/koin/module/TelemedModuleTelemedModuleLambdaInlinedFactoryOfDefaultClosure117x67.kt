@@ -8,8 +8,8 @@ import ru.evlarex.domain.telemed.GetQuestionImageInformerUseCaseImpl
 
 /**
  * Creates GetQuestionImageInformerUseCaseImpl from AppDataSourcePrefs and VisitsInteractor,
- * resolved in that constructor order; p2 is ignored.
+ * resolved in that constructor order; params is ignored.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x67 : Function2<Scope, ParametersHolder, GetQuestionImageInformerUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetQuestionImageInformerUseCaseImpl = GetQuestionImageInformerUseCaseImpl(p1.get(AppDataSourcePrefs::class), p1.get(VisitsInteractor::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetQuestionImageInformerUseCaseImpl = GetQuestionImageInformerUseCaseImpl(scope.get(AppDataSourcePrefs::class), scope.get(VisitsInteractor::class))
 }

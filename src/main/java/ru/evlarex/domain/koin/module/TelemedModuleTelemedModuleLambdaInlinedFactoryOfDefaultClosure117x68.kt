@@ -8,8 +8,8 @@ import ru.evlarex.domain.telemed.SetQuestionImageInformerShownUseCaseImpl
 
 /**
  * Builds SetQuestionImageInformerShownUseCaseImpl with the same two dependencies as the informer
- * getter, in the same order; p2 is unused.
+ * getter, in the same order; params is unused.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x68 : Function2<Scope, ParametersHolder, SetQuestionImageInformerShownUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): SetQuestionImageInformerShownUseCaseImpl = SetQuestionImageInformerShownUseCaseImpl(p1.get(AppDataSourcePrefs::class), p1.get(VisitsInteractor::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): SetQuestionImageInformerShownUseCaseImpl = SetQuestionImageInformerShownUseCaseImpl(scope.get(AppDataSourcePrefs::class), scope.get(VisitsInteractor::class))
 }

@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.GetSubscriptionRulesUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Creates GetSubscriptionRulesUseCaseImpl from the TelemedDataSource in p1; injection parameters
+ * Creates GetSubscriptionRulesUseCaseImpl from the TelemedDataSource in scope; injection parameters
  * have no effect.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x69 : Function2<Scope, ParametersHolder, GetSubscriptionRulesUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetSubscriptionRulesUseCaseImpl = GetSubscriptionRulesUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetSubscriptionRulesUseCaseImpl = GetSubscriptionRulesUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.GetPatientFiltersUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Builds GetPatientFiltersUseCaseImpl per call; only TelemedDataSource is resolved and p2 is
+ * Builds GetPatientFiltersUseCaseImpl per call; only TelemedDataSource is resolved and params is
  * ignored.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x7 : Function2<Scope, ParametersHolder, GetPatientFiltersUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetPatientFiltersUseCaseImpl = GetPatientFiltersUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetPatientFiltersUseCaseImpl = GetPatientFiltersUseCaseImpl(scope.get(TelemedDataSource::class))
 }

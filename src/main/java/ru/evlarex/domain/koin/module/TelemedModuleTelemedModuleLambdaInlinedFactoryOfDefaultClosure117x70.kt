@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.GetSubscriptionMiniReviewsUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Creates GetSubscriptionMiniReviewsUseCaseImpl from the scope's TelemedDataSource; p2 stays
+ * Creates GetSubscriptionMiniReviewsUseCaseImpl from the scope's TelemedDataSource; params stays
  * unused.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x70 : Function2<Scope, ParametersHolder, GetSubscriptionMiniReviewsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetSubscriptionMiniReviewsUseCaseImpl = GetSubscriptionMiniReviewsUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetSubscriptionMiniReviewsUseCaseImpl = GetSubscriptionMiniReviewsUseCaseImpl(scope.get(TelemedDataSource::class))
 }

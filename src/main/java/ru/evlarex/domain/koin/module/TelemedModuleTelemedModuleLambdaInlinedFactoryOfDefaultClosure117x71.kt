@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.GetSubscriptionPointsSliderUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Builds GetSubscriptionPointsSliderUseCaseImpl using TelemedDataSource from p1; parameters passed
+ * Builds GetSubscriptionPointsSliderUseCaseImpl using TelemedDataSource from scope; parameters passed
  * at injection are dropped.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x71 : Function2<Scope, ParametersHolder, GetSubscriptionPointsSliderUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetSubscriptionPointsSliderUseCaseImpl = GetSubscriptionPointsSliderUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetSubscriptionPointsSliderUseCaseImpl = GetSubscriptionPointsSliderUseCaseImpl(scope.get(TelemedDataSource::class))
 }

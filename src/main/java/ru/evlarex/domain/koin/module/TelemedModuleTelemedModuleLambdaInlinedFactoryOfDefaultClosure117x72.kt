@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.GetSubscriptionShortListUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Creates GetSubscriptionShortListUseCaseImpl on each call from the scope's TelemedDataSource; p2
+ * Creates GetSubscriptionShortListUseCaseImpl on each call from the scope's TelemedDataSource; params
  * is never read.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x72 : Function2<Scope, ParametersHolder, GetSubscriptionShortListUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetSubscriptionShortListUseCaseImpl = GetSubscriptionShortListUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetSubscriptionShortListUseCaseImpl = GetSubscriptionShortListUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.GetSubscriptionNumbersListUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Builds GetSubscriptionNumbersListUseCaseImpl with TelemedDataSource resolved from p1; p2 is
+ * Builds GetSubscriptionNumbersListUseCaseImpl with TelemedDataSource resolved from scope; params is
  * ignored.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x73 : Function2<Scope, ParametersHolder, GetSubscriptionNumbersListUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetSubscriptionNumbersListUseCaseImpl = GetSubscriptionNumbersListUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetSubscriptionNumbersListUseCaseImpl = GetSubscriptionNumbersListUseCaseImpl(scope.get(TelemedDataSource::class))
 }

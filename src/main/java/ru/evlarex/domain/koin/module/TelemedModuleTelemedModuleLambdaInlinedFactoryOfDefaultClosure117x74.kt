@@ -6,9 +6,9 @@ import ru.evlarex.domain.telemed.GetPayWallMiniReviewsUseCaseImpl
 import ru.evlarex.domain.telemed.TelemedDataSource
 
 /**
- * Creates GetPayWallMiniReviewsUseCaseImpl from the TelemedDataSource in p1; injection parameters
+ * Creates GetPayWallMiniReviewsUseCaseImpl from the TelemedDataSource in scope; injection parameters
  * are unused.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x74 : Function2<Scope, ParametersHolder, GetPayWallMiniReviewsUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetPayWallMiniReviewsUseCaseImpl = GetPayWallMiniReviewsUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetPayWallMiniReviewsUseCaseImpl = GetPayWallMiniReviewsUseCaseImpl(scope.get(TelemedDataSource::class))
 }

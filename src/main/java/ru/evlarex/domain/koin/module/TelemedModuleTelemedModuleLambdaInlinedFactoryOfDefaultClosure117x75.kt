@@ -10,5 +10,5 @@ import ru.evlarex.domain.telemed.TelemedDataSource
  * scope.
  */
 class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x75 : Function2<Scope, ParametersHolder, GetPayWallPointsSliderUseCaseImpl> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): GetPayWallPointsSliderUseCaseImpl = GetPayWallPointsSliderUseCaseImpl(p1.get(TelemedDataSource::class))
+  override fun invoke(scope: Scope, params: ParametersHolder): GetPayWallPointsSliderUseCaseImpl = GetPayWallPointsSliderUseCaseImpl(scope.get(TelemedDataSource::class))
 }

@@ -14,11 +14,11 @@ internal class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117
      * Resolves TelemedTutorialsDataSource from the Scope; the ParametersHolder is accepted to
      * satisfy the function type and is not read.
      */
-    override fun invoke(params: Scope, it: ParametersHolder): MarkTutorialShownUseCaseImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): MarkTutorialShownUseCaseImpl {
         // Koin throws here if TelemedTutorialsDataSource is not defined in a scope reachable from
         // this one.
         return MarkTutorialShownUseCaseImpl(
-            params.get<TelemedTutorialsDataSource>()
+            scope.get<TelemedTutorialsDataSource>()
         )
     }
 }

@@ -14,11 +14,11 @@ class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x88 :
      * The only dependency is TelemedTutorialsDataSource, taken from the Scope; runtime parameters
      * play no part in construction.
      */
-    override fun invoke(params: Scope, it: ParametersHolder): GetAvailableTutorialsByChatUseCaseImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetAvailableTutorialsByChatUseCaseImpl {
         // Resolution is by type on every call and throws when TelemedTutorialsDataSource has no
         // definition.
         return GetAvailableTutorialsByChatUseCaseImpl(
-            params.get<TelemedTutorialsDataSource>()
+            scope.get<TelemedTutorialsDataSource>()
         )
     }
 }

@@ -14,11 +14,11 @@ class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x89 :
      * Builds the use case from TelemedTutorialsDataSource found in the Scope; nothing is read from
      * the ParametersHolder.
      */
-    override fun invoke(params: Scope, it: ParametersHolder): CleanTrashTutorialLogsUseCaseImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): CleanTrashTutorialLogsUseCaseImpl {
         // If TelemedTutorialsDataSource cannot be resolved from this scope, Koin throws at this
         // call.
         return CleanTrashTutorialLogsUseCaseImpl(
-            params.get<TelemedTutorialsDataSource>()
+            scope.get<TelemedTutorialsDataSource>()
         )
     }
 }

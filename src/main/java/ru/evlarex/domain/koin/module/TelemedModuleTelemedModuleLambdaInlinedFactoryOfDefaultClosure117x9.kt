@@ -14,10 +14,10 @@ class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x9 :
      * This use case lives in the usecaseimpl package but still needs only TelemedDataSource, taken
      * from the Scope.
      */
-    override fun invoke(params: Scope, it: ParametersHolder): GetConversationEventsUseCaseImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetConversationEventsUseCaseImpl {
         // Koin resolves TelemedDataSource by type here and throws if no definition is visible.
         return GetConversationEventsUseCaseImpl(
-            params.get<TelemedDataSource>(),
+            scope.get<TelemedDataSource>(),
         )
     }
 }

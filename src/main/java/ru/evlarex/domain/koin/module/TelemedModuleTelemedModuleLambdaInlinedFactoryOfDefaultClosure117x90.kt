@@ -14,10 +14,10 @@ class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x90 :
      * Only the Scope is used, to resolve TelemedTutorialsDataSource; the ParametersHolder is
      * accepted but not read.
      */
-    override fun invoke(params: Scope, it: ParametersHolder): CloseTutorialUseCaseImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): CloseTutorialUseCaseImpl {
         // A missing TelemedTutorialsDataSource definition causes Koin to throw at this lookup.
         return CloseTutorialUseCaseImpl(
-            params.get<TelemedTutorialsDataSource>(),
+            scope.get<TelemedTutorialsDataSource>(),
         )
     }
 }

@@ -15,12 +15,12 @@ class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x91 :
      * This factory needs PlusTutorialsDataSource and VisitsInteractor; Koin throws if either
      * cannot be resolved from the Scope.
      */
-    override fun invoke(params: Scope, it: ParametersHolder): SetTutorialViewsUseCaseImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): SetTutorialViewsUseCaseImpl {
         // The arguments are positional, so the order must match the constructor: tutorials source
         // first, then visits interactor.
         return SetTutorialViewsUseCaseImpl(
-            params.get<PlusTutorialsDataSource>(),
-            params.get<VisitsInteractor>(),
+            scope.get<PlusTutorialsDataSource>(),
+            scope.get<VisitsInteractor>(),
         )
     }
 }

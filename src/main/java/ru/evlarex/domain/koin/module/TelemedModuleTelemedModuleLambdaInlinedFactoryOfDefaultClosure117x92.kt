@@ -15,12 +15,12 @@ class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x92 :
      * Takes PlusTutorialsDataSource and VisitsInteractor from the Scope; a failure to resolve
      * either one makes Koin throw.
      */
-    override fun invoke(params: Scope, it: ParametersHolder): GetPlusTutorialUseCaseImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetPlusTutorialUseCaseImpl {
         // The order must match the constructor parameters, since both arguments are passed
         // positionally.
         return GetPlusTutorialUseCaseImpl(
-            params.get<PlusTutorialsDataSource>(),
-            params.get<VisitsInteractor>(),
+            scope.get<PlusTutorialsDataSource>(),
+            scope.get<VisitsInteractor>(),
         )
     }
 }

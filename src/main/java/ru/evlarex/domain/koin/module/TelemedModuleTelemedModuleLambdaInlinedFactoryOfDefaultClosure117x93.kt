@@ -14,10 +14,10 @@ class TelemedModuleTelemedModuleLambdaInlinedFactoryOfDefaultClosure117x93 :
      * Resolves TelemedDataSource from the Scope on each call; values in the ParametersHolder are
      * not read.
      */
-    override fun invoke(params: Scope, it: ParametersHolder): GetTelemedReviewsUseCaseImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetTelemedReviewsUseCaseImpl {
         // Koin throws here when TelemedDataSource has no definition visible from this scope.
         return GetTelemedReviewsUseCaseImpl(
-            params.get<TelemedDataSource>(),
+            scope.get<TelemedDataSource>(),
         )
     }
 }
