@@ -1,10 +1,7 @@
 package events;
 
-import java.nio.charset.StandardCharsets;
-
 import java.io.File;
 import java.io.FilenameFilter;
-import java.nio.charset.Charset;
 
 /**
  * Accepts files named with the "event" prefix; any mode other than 0 additionally rejects names
@@ -21,12 +18,9 @@ public final class EventFileFilter implements FilenameFilter {
     public final boolean accept(File dir, String name) {
         switch (mode) {
             case 0:
-                // The charset is read but unused; only the name prefix decides acceptance.
-                Charset charset = StandardCharsets.UTF_8;
                 return name.startsWith("event");
             default:
                 // Skips event files whose name ends with "_"
-                Charset charset2 = StandardCharsets.UTF_8;
                 return name.startsWith("event") && !name.endsWith("_");
         }
     }

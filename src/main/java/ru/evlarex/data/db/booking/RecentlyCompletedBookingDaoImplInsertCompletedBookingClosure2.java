@@ -51,7 +51,6 @@ final class RecentlyCompletedBookingDaoImplInsertCompletedBookingClosure2 extend
             // label is set before the call so that a suspension resumes into the branch above, not
             // into a second insert.
             this.label = 1;
-            ArrayList bookings = this.bookings;
             // If the default body suspends, the marker is passed up and the resume later finishes
             // with Unit.
             if (RecentlyCompletedBookingDao.DefaultImpls.insertCompletedBooking(dao, params, bookings, this) == suspended) {
@@ -63,7 +62,6 @@ final class RecentlyCompletedBookingDaoImplInsertCompletedBookingClosure2 extend
 
     @Override
     public final Continuation create(Continuation continuation) {
-        ArrayList bookings = this.bookings;
         return new RecentlyCompletedBookingDaoImplInsertCompletedBookingClosure2(dao, params, bookings, continuation);
     }
 }

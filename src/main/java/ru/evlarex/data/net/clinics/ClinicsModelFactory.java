@@ -21,16 +21,15 @@ public final class ClinicsModelFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        boolean z = this.whetherAdditionalInfo;
         switch (this.kind) {
             // Kind 0 builds a clinics title. Kinds 1 and 2 both return state holding the flag's
             // initial value.
             case 0:
-                return new TitleModel(z, SourceType.CLINICS);
+                return new TitleModel(this.whetherAdditionalInfo, SourceType.CLINICS);
             case 1:
-                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(this.whetherAdditionalInfo), SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(z), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(this.whetherAdditionalInfo), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
