@@ -59,8 +59,8 @@ class ScopedEffectFunction(
                     // beyond the threshold it exceeds 1 before clamping.
                     val ratio = state.position / state.threshold
 
-                    val f = LinearOutSlowInEasing.transform(ratio)
-                    val clamped = f.coerceIn(0.0f, 1.0f)
+                    val eased = LinearOutSlowInEasing.transform(ratio)
+                    val clamped = eased.coerceIn(0.0f, 1.0f)
 
                     // The same clamped value feeds both layer setters, so they change together and
                     // stay within 0..1.

@@ -25,10 +25,10 @@ class SelectorLambda(val kind: Int, val callback: () -> Any?) :
         return when (kind) {
             0 -> {
                 // restores a pager state from its saved page index
-                val instruction = p as List<*>
+                val savedState = p as List<*>
                 // The first list element must be an Int page index; callback is reused as the
                 // page-count provider, so it must return Int.
-                PagerState(currentPage = instruction[0] as Int, pageCount = callback as () -> Int)
+                PagerState(currentPage = savedState[0] as Int, pageCount = callback as () -> Int)
             }
             1 -> {
                 // Kinds 1, 3 and any unmatched kind run callback once when the effect starts and
@@ -41,12 +41,12 @@ class SelectorLambda(val kind: Int, val callback: () -> Any?) :
                 }
             }
             2 -> {
-                val instruction = p as SemanticsPropertyReceiver
+                val semantics = p as SemanticsPropertyReceiver
                 // read for its side effect only; the value is not used
                 val defaultHeight = DefaultHeight
                 // The value is clamped into 0..1 with zero steps, so 1.4 reports as 1.0 and -0.2
                 // as 0.0.
-                instruction.progressBarRangeInfo = ProgressBarRangeInfo(
+                semantics.progressBarRangeInfo = ProgressBarRangeInfo(
                     (callback() as Float).coerceIn(0f..1f),
                     0f..1f,
                     0
@@ -59,16 +59,16 @@ class SelectorLambda(val kind: Int, val callback: () -> Any?) :
                 SubscriptionDoctorsCardSubscriptionDoctorsCardLambdaLambdaInlinedOnDisposeClosure2x1x1()
             }
             4 -> {
-                val instruction = p as GraphicsLayerScope
+                val layerScope = p as GraphicsLayerScope
                 val f = 0f
                 // callback must return a Boolean; true passes 1f, false passes 0f.
-                instruction.alpha = if (callback() as Boolean) 1f else f
+                layerScope.alpha = if (callback() as Boolean) 1f else f
                 Unit
             }
             5 -> {
                 // fires the callback once the text wraps onto more than one line
-                val instruction = p as TextLayoutResult
-                if (instruction.lineCount > 1) {
+                val layoutResult = p as TextLayoutResult
+                if (layoutResult.lineCount > 1) {
                     callback()
                 }
                 Unit
