@@ -139,23 +139,23 @@ class ProviderThunk(
           return Unit
         }
         3 -> {
-          val it: FirstAppointmentPointsData = (target as FirstAppointmentPointsData)
-          return FiveHundredBannerModel(banner = it)
+          val pointsData: FirstAppointmentPointsData = (target as FirstAppointmentPointsData)
+          return FiveHundredBannerModel(banner = pointsData)
         }
         4 -> {
-          val it: StaticBanner = (target as StaticBanner)
-          return SubscriptionBannerModel(banner = it)
+          val banner: StaticBanner = (target as StaticBanner)
+          return SubscriptionBannerModel(banner = banner)
         }
         5 -> {
-          val it: PromotionsResultWithTotal = (target as PromotionsResultWithTotal)
+          val promotions: PromotionsResultWithTotal = (target as PromotionsResultWithTotal)
           // The second argument is passed through unchanged as a fixed integer.
-          return PromotionsModel(it, R.string.promotions_title)
+          return PromotionsModel(promotions, R.string.promotions_title)
         }
-        6 -> { val p: FarDistantPromoBlock = (target as FarDistantPromoBlock)
-        return FarDistantPromoModel(data = p) }
-        7 -> { val sep: GetOnboardingSearchDetailsUseCaseImpl = (target as
+        6 -> { val promoBlock: FarDistantPromoBlock = (target as FarDistantPromoBlock)
+        return FarDistantPromoModel(data = promoBlock) }
+        7 -> { val useCase: GetOnboardingSearchDetailsUseCaseImpl = (target as
             GetOnboardingSearchDetailsUseCaseImpl)
-        return sep.onboardingDataSource.getFormData() ?: FormOnboardingData.Empty }
+        return useCase.onboardingDataSource.getFormData() ?: FormOnboardingData.Empty }
         // The listener is resolved lazily, so lookup happens on first use and not at construction.
         8 -> return with(FragmentListenerUtils) { (target as AuthByEmailFragment).requireListener(AuthByEmailListener::class.java) }
         9 -> return (target as NotAProblemFragment).requireActivity() as NotAProblemListener
