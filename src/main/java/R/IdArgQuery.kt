@@ -152,48 +152,48 @@ class IdArgQuery(val mode: Int, val id: Long) : Function1<Any?, Any?> {
                 }
             }
             7 -> {
-                val _this = p1 as DrawScope
+                val drawScope = p1 as DrawScope
                 // Radius 4 dp; at density 2.0 that is 8 px.
-                val radius: Float = with(_this) { 4.dp.toPx() }
-                _this.drawCircle(color = Color(id.toULong()), radius = radius)
+                val radius: Float = with(drawScope) { 4.dp.toPx() }
+                drawScope.drawCircle(color = Color(id.toULong()), radius = radius)
                 return Unit
             }
             8 -> {
-                val _this = p1 as DrawScope
+                val drawScope = p1 as DrawScope
                 // The 28 dp figure is a diameter, halved to a 14 dp radius.
-                val ringRadius: Float = with(_this) { 28.dp.toPx() } / 2
-                _this.drawCircle(color = Color(id.toULong()), radius = ringRadius)
+                val ringRadius: Float = with(drawScope) { 28.dp.toPx() } / 2
+                drawScope.drawCircle(color = Color(id.toULong()), radius = ringRadius)
                 return Unit
             }
             9 -> {
-                val _this = p1 as DrawScope
+                val drawScope = p1 as DrawScope
                 // Uses the larger side, so on a non-square canvas the circle overflows the shorter
                 // side; 100x60 px gives radius 50.
-                val ringRadius: Float = _this.size.maxDimension / 2
-                _this.drawCircle(color = Color(id.toULong()), radius = ringRadius)
+                val ringRadius: Float = drawScope.size.maxDimension / 2
+                drawScope.drawCircle(color = Color(id.toULong()), radius = ringRadius)
                 return Unit
             }
             10 -> {
-                val _this = p1 as DrawScope
+                val drawScope = p1 as DrawScope
                 // With default arguments the circle is centred and its radius is half the smaller
                 // canvas side.
-                _this.drawCircle(color = Color(id.toULong()))
+                drawScope.drawCircle(color = Color(id.toULong()))
                 return Unit
             }
             11 -> {
-                val _this = p1 as DrawScope
-                _this.drawCircle(color = Color(id.toULong()))
+                val drawScope = p1 as DrawScope
+                drawScope.drawCircle(color = Color(id.toULong()))
                 return Unit
             }
             12 -> {
-                val _this = p1 as DrawScope
+                val drawScope = p1 as DrawScope
                 // Horizontal line across the vertical middle of the canvas
-                val start = Offset(0.0f, _this.size.height / 2)
-                val end = Offset(_this.size.width, _this.size.height / 2)
+                val start = Offset(0.0f, drawScope.size.height / 2)
+                val end = Offset(drawScope.size.width, drawScope.size.height / 2)
                 // 1 dp stroke; StrokeCap.Square extends each end by half the width past the canvas
                 // edge.
-                val strokeWidth: Float = with(_this) { 1.dp.toPx() }
-                _this.drawLine(
+                val strokeWidth: Float = with(drawScope) { 1.dp.toPx() }
+                drawScope.drawLine(
                     color = Color(id.toULong()),
                     start = start,
                     end = end,
@@ -203,15 +203,15 @@ class IdArgQuery(val mode: Int, val id: Long) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                val _this = p1 as DrawScope
+                val drawScope = p1 as DrawScope
                 // The bar is as wide as QuoteLineWidth and spans the full height, drawn from the
                 // top-left corner.
-                val quoteMarkWidth: Float = with(_this) { QuoteLineWidth.toPx() }
-                val barSize = Size(quoteMarkWidth, _this.size.height)
+                val quoteMarkWidth: Float = with(drawScope) { QuoteLineWidth.toPx() }
+                val barSize = Size(quoteMarkWidth, drawScope.size.height)
                 // Equal x and y radii give evenly rounded corners; QuoteLineCornerRadius is converted to px
                 // with the scope's density.
-                val cornerRadius: Float = with(_this) { QuoteLineCornerRadius.toPx() }
-                _this.drawRoundRect(
+                val cornerRadius: Float = with(drawScope) { QuoteLineCornerRadius.toPx() }
+                drawScope.drawRoundRect(
                     color = Color(id.toULong()),
                     size = barSize,
                     cornerRadius = CornerRadius(cornerRadius, cornerRadius)

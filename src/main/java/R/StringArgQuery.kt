@@ -191,14 +191,14 @@ class StringArgQuery(val value: String?, val mode: Int) : Function1<Any?, Any?> 
                 }
             }
             5 -> {
-                val it = p1 as Pair<*, *>
+                val pair = p1 as Pair<*, *>
                 // Matches a pair whose first element equals [value]; the second element is not
                 // looked at.
-                return (it.first == value)
+                return (pair.first == value)
             }
             6 -> {
-                val it = p1 as String
-                return (it == value)
+                val text = p1 as String
+                return (text == value)
             }
             7 -> {
                 val _connection = p1 as SQLiteConnection
@@ -358,18 +358,18 @@ class StringArgQuery(val value: String?, val mode: Int) : Function1<Any?, Any?> 
                 return Unit
             }
             15 -> {
-                val _this = p1 as ItemResponseTextBinding
+                val binding = p1 as ItemResponseTextBinding
                 // The text is set before visibility, so a blank or null [value] still clears the
                 // old text while hiding the view.
-                TextViewUtils.setTextWithLineBreaks(_this.rootView, value)
-                _this.root.isVisible = !value.isNullOrBlank()
+                TextViewUtils.setTextWithLineBreaks(binding.rootView, value)
+                binding.root.isVisible = !value.isNullOrBlank()
                 return Unit
             }
             else -> {
-                val it = p1 as SymptomatorSuggestUiModel
+                val suggest = p1 as SymptomatorSuggestUiModel
                 // Only New suggestions can match; other subtypes return false even with an equal
                 // name.
-                return (it is SymptomatorSuggestUiModel.New && it.displayedName == value)
+                return (suggest is SymptomatorSuggestUiModel.New && suggest.displayedName == value)
             }
         }
     }
