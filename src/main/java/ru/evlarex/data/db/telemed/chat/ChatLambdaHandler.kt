@@ -116,8 +116,8 @@ class ChatLambdaHandler(
      * A null event content shows nothing. A blank message is replaced by a string resource taken
      * from the view model.
      */
-    private fun showMessage(p1: Any?): Any {
-        val message = (p1 as Event<*>).getContentIfNotHandled() as String?
+    private fun showMessage(value: Any?): Any {
+        val message = (value as Event<*>).getContentIfNotHandled() as String?
         if (message != null) {
             val fragment = owner as PatientMainStepFragment
             // Requires the view binding; binding!! throws when it is null.
@@ -128,7 +128,7 @@ class ChatLambdaHandler(
         return Unit
     }
 
-    private fun toggleVariant(p1: Any?): Any {
+    private fun toggleVariant(value: Any?): Any {
         (owner as MedCardMultipleQuestionStateImpl).toggleVariant(argument as MedCardQuestionVariantUiModel)
         return Unit
     }
@@ -137,8 +137,8 @@ class ChatLambdaHandler(
      * isRefreshing splits the two loaders. Loading with false shows the list and hides the
      * progress. Loading with true hides the list and shows the progress. Null hides both.
      */
-    private fun renderCheckListState(p1: Any?): Any {
-        val state = p1 as ContentState
+    private fun renderCheckListState(value: Any?): Any {
+        val state = value as ContentState
         val fragment = owner as CheckListFragment
         val recyclerCheckList = fragment.binding!!.recycler
         val loadingOrContent = state.isLoadingOrContent()
@@ -158,8 +158,8 @@ class ChatLambdaHandler(
      * Only the first layout decides whether the expand control is shown. Later layouts, such as
      * after expanding, leave it untouched.
      */
-    private fun onDescriptionLayout(p1: Any?): Any {
-        val result = p1 as TextLayoutResult
+    private fun onDescriptionLayout(value: Any?): Any {
+        val result = value as TextLayoutResult
         val fragment = owner as PromotionDetailsFragment
         if (!fragment.descriptionIsAlreadySet) {
             val textExpandDescription = (argument as FragmentPromotionDetailsBinding).textExpandDescription
@@ -171,9 +171,9 @@ class ChatLambdaHandler(
     }
 
     // Reads the rows of a raw query by fixed column positions.
-    private fun readEventDataList(p1: Any?): Any {
+    private fun readEventDataList(value: Any?): Any {
         val dao = argument as ConversationsDao_Impl
-        val connection = p1 as SQLiteConnection
+        val connection = value as SQLiteConnection
         val query = owner as RoomRawQuery
         val statement = connection.prepare(query.sql)
         // Binds the raw query's arguments; this must happen before the first step().
@@ -326,8 +326,8 @@ class ChatLambdaHandler(
      * Each deep-link result is handled once. A null (already handled) event leaves the activity
      * running.
      */
-    private fun handleDeepLink(p1: Any?): Any {
-        val event = p1 as Event<*>
+    private fun handleDeepLink(value: Any?): Any {
+        val event = value as Event<*>
         val result = event.getContentIfNotHandled() as DeepLinkResult?
         if (result != null) {
             val activity = argument as DeepLinkParseActivity
@@ -403,21 +403,21 @@ class ChatLambdaHandler(
     /**
      * Telemed screens read telemedFavorite; all others read favourite.
      */
-    private fun updateFavorite(p1: Any?): Any {
-        val doctor = p1 as Doctor
+    private fun updateFavorite(value: Any?): Any {
+        val doctor = value as Doctor
         val isFavorite = if ((argument as DoctorViewModel).isTelemed) doctor.isTelemedFavorite else doctor.favourite
         (owner as MediatorLiveData<Boolean>).value = isFavorite
         return Unit
     }
 
-    private fun onWorkplaceClick(p1: Any?): Any {
-        val workplace = p1 as Workplace
+    private fun onWorkplaceClick(value: Any?): Any {
+        val workplace = value as Workplace
         (owner as (Doctor, Workplace) -> Any?).invoke(argument as Doctor, workplace)
         return Unit
     }
 
-    private fun renderFeedbackState(p1: Any?): Any {
-        val state = p1 as ContentState
+    private fun renderFeedbackState(value: Any?): Any {
+        val state = value as ContentState
         val fragment = owner as UserFeedbackFragment
         val recyclerFeedback = fragment._binding!!.recyclerFeedback
         recyclerFeedback.visibility = if (state.isContentOrEmpty()) View.VISIBLE else View.GONE
@@ -447,8 +447,8 @@ class ChatLambdaHandler(
     /**
      * Each deviation item receives argument unchanged, together with the landing state.
      */
-    private fun deviationItems(p1: Any?): Any {
-        val scope = p1 as LazyListScope
+    private fun deviationItems(value: Any?): Any {
+        val scope = value as LazyListScope
         val state = owner as DeviationLandingStateImpl
         val blocks = state.items as List<DeviationBlockUiModel>
         scope.items(
@@ -460,8 +460,8 @@ class ChatLambdaHandler(
         return Unit
     }
 
-    private fun sectionItems(p1: Any?): Any {
-        val scope = p1 as LazyListScope
+    private fun sectionItems(value: Any?): Any {
+        val scope = value as LazyListScope
         val state = owner as NewestArticlesState
         val sections = state.sectionsState.sections
         scope.items(sections) { section ->
@@ -470,8 +470,8 @@ class ChatLambdaHandler(
         return Unit
     }
 
-    private fun groupQuizItems(p1: Any?): Any {
-        val scope = p1 as LazyListScope
+    private fun groupQuizItems(value: Any?): Any {
+        val scope = value as LazyListScope
         val state = owner as NewestArticlesState
         val groupQuizzes = state.groupQuizzes
         // Items are keyed, so the list keeps identity across updates; the index is passed on to
@@ -485,8 +485,8 @@ class ChatLambdaHandler(
     /**
      * Fires onBannerShown at most once per state value, and only on a true visibility report.
      */
-    private fun onBannerVisible(p1: Any?): Any {
-        if (p1 as Boolean) {
+    private fun onBannerVisible(value: Any?): Any {
+        if (value as Boolean) {
             val isShown = argument as MutableState<Boolean>
             if (!isShown.value) {
                 // Set before the callback so a visibility report arriving during the callback does
@@ -498,20 +498,20 @@ class ChatLambdaHandler(
         return Unit
     }
 
-    private fun onDiaryPatientClick(p1: Any?): Any {
-        val patient = p1 as StaticBannerDiaryPatient
+    private fun onDiaryPatientClick(value: Any?): Any {
+        val patient = value as StaticBannerDiaryPatient
         (owner as SubscriptionBannerAdapter.DiariesBannerViewHolder).listener.onPatientClick(argument as StaticBanner, patient)
         return Unit
     }
 
-    private fun onCityChecked(p1: Any?): Any {
-        val isChecked = p1 as Boolean
+    private fun onCityChecked(value: Any?): Any {
+        val isChecked = value as Boolean
         (owner as (Boolean, CityResult) -> Any?).invoke(isChecked, argument as CityResult)
         return Unit
     }
 
-    private fun notificationItems(p1: Any?): Any {
-        val scope = p1 as LazyListScope
+    private fun notificationItems(value: Any?): Any {
+        val scope = value as LazyListScope
         val state = owner as ProfileStateImpl
         val notifications = state.notifications
         // Every notification row shares the same click callback taken from argument.
