@@ -12,10 +12,10 @@ class InstallSourcesConverterImpl(private val gson: Gson) : InstallSourcesConver
      * Builds the install-info JSON body. The source goes under a nested sources object, and the
      * AppsFlyer params are passed through as deviceInfo.
      */
-    override fun convert(appsFlyerSourcePrefs: AppsFlyerSource, source: String): String? {
+    override fun convert(source: AppsFlyerSource, sourceName: String): String? {
         val requestBody = AuthInstallInfoDto(
-            sources = AuthSourcesDto(afSource = source),
-            parametersMap = appsFlyerSourcePrefs.allParams
+            sources = AuthSourcesDto(afSource = sourceName),
+            parametersMap = source.allParams
         )
         return gson.toJson(requestBody)
     }

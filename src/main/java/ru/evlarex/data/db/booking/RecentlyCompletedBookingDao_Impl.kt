@@ -89,9 +89,9 @@ public class RecentlyCompletedBookingDao_Impl(db: RoomDatabase) : RecentlyComple
    * Runs the whole insert in one suspending transaction, so the search params, the filters and the
    * stats are committed together or not at all.
    */
-  public override suspend fun insertCompletedBooking(filter: SearchParams, data: ArrayList<FunctionalListingFilter>) {
+  public override suspend fun insertCompletedBooking(params: SearchParams, items: ArrayList<FunctionalListingFilter>) {
     performInTransactionSuspending(db) {
-      super@RecentlyCompletedBookingDao_Impl.insertCompletedBooking(filter, data)
+      super@RecentlyCompletedBookingDao_Impl.insertCompletedBooking(params, items)
     }
   }
 

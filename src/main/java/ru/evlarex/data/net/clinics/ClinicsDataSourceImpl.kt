@@ -72,8 +72,8 @@ class ClinicsDataSourceImpl(
     /**
      * A null body throws BackendFailure with code 6 naming the missing DTO.
      */
-    override suspend fun getClinic(profileId: Int, doctorId: Int?) =
-        (executeWithResponse(ClinicsDataSourceImplGetClinicClosure2(this, profileId, doctorId)).data
+    override suspend fun getClinic(clinicId: Int, serviceId: Int?) =
+        (executeWithResponse(ClinicsDataSourceImplGetClinicClosure2(this, clinicId, serviceId)).data
             ?: throw BackendFailure("Property ${ClinicDetailsDto::class.simpleName} is null"))
             .clinic
             .toClinic()

@@ -10,13 +10,13 @@ import ru.evlarex.data.net.common.model.ApiResponseDto
 internal class ClinicsDataSourceImplGetClinicClosure2(
     private val dataSource: ClinicsDataSourceImpl,
     private val clinicId: Int,
-    private val optionalId: Int?,
+    private val serviceId: Int?,
 ) : suspend () -> Response<ApiResponseDto<ClinicDetailsDto>> {
     /**
      * The profile id is fetched and narrowed to Int on every call, so it follows whichever profile
      * is current at request time.
      */
     override suspend fun invoke(): Response<ApiResponseDto<ClinicDetailsDto>> {
-        return dataSource.clinicsApi.getClinicDetails(this.clinicId, optionalId, dataSource.visitsInteractor.getVisits().toInt())
+        return dataSource.clinicsApi.getClinicDetails(this.clinicId, serviceId, dataSource.visitsInteractor.getVisits().toInt())
     }
 }

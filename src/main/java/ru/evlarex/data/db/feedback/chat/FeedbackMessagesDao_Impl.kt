@@ -461,13 +461,13 @@ public class FeedbackMessagesDao_Impl(
   }
 
   public override suspend fun changeBatchEvents(
-    messages: List<FeedbackMessageEntity>,
-    localMessages: List<FeedbackMessageEntity>,
-    localMessagedToDelete: List<FeedbackMessageEntity>,
+    insertEvents: List<FeedbackMessageEntity>,
+    remoteEvents: List<FeedbackMessageEntity>,
+    localEvents: List<FeedbackMessageEntity>,
   ) {
     performInTransactionSuspending(__db) {
-      super@FeedbackMessagesDao_Impl.changeBatchEvents(messages, localMessages,
-          localMessagedToDelete)
+      super@FeedbackMessagesDao_Impl.changeBatchEvents(insertEvents, remoteEvents,
+          localEvents)
     }
   }
 

@@ -12,9 +12,9 @@ package ru.evlarex.data.db.telemed.chat
  */
 internal class ConversationsDaoImplChangeBatchEventsClosure2(
   private val conversationsDao: ConversationsDao_Impl,
-  private val firstList: List<ConversationEventEntity>,
-  private val secondList: List<ConversationEventEntity>,
-  private val thirdList: List<ConversationEventEntity>,
+  private val insert: List<ConversationEventEntity>,
+  private val change: List<ConversationEventEntity>,
+  private val delete: List<ConversationEventEntity>,
 ) : suspend () -> Unit {
   /**
    * The lists are passed through as given; empty lists go to the default body unchanged.
@@ -23,11 +23,11 @@ internal class ConversationsDaoImplChangeBatchEventsClosure2(
     // Runs the interface's default implementation; every other DAO call goes to the generated DAO
     val defaultDao = object : ConversationsDao by conversationsDao {
       override suspend fun changeBatchEvents(
-        firstList: List<ConversationEventEntity>,
-        secondList: List<ConversationEventEntity>,
-        thirdList: List<ConversationEventEntity>,
-      ) = super.changeBatchEvents(firstList, secondList, thirdList)
+        insert: List<ConversationEventEntity>,
+        change: List<ConversationEventEntity>,
+        delete: List<ConversationEventEntity>,
+      ) = super.changeBatchEvents(insert, change, delete)
     }
-    defaultDao.changeBatchEvents(firstList, secondList, thirdList)
+    defaultDao.changeBatchEvents(insert, change, delete)
   }
 }

@@ -513,13 +513,13 @@ class ConversationsDao_Impl(
     }
 
     override suspend fun replaceLocalEventWithRemote(
-        event: ConversationEventEntity,
-        localEventToDelete: DeleteConversationLocalEvent,
+        remoteEvent: ConversationEventEntity,
+        localEvent: DeleteConversationLocalEvent,
     ) {
         // Deleting the local event and inserting the remote one happen atomically, so the event is
         // never shown twice or missing.
         performInTransactionSuspending(__db) {
-            super.replaceLocalEventWithRemote(event, localEventToDelete)
+            super.replaceLocalEventWithRemote(remoteEvent, localEvent)
         }
     }
 
