@@ -20,9 +20,7 @@ internal class SurveyDataSourceImplGetPagedSurveysDataClosure(
     val api = dataSource.api
     val page = params.page
     val pageSize = params.pageSize
-    // Unchecked cast: additionalParams must be a PagedSurveyParams, otherwise invoke throws
-    // ClassCastException.
-    val tags = (params.additionalParams as PagedSurveyParams).tags
+    val tags = params.additionalParams.tags
     return api.getSurveys(page,
         pageSize,
         "sort",

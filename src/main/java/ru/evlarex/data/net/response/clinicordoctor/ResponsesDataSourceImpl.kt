@@ -49,9 +49,7 @@ class ResponsesDataSourceImpl(private val api: ResponseApi) : ResponsesDataSourc
      */
     override suspend fun getPagedNestedResponses(param: PagingUseCaseParam<GetPagedResponsesParams>): PagedResponses {
         val dto = executeWithResponse {
-            // The cast throws ClassCastException if externalData is anything other than
-            // GetPagedResponsesParams.
-            val externalData = param.externalData as GetPagedResponsesParams
+            val externalData = param.externalData
             // A null sort is passed on as null, so the request carries no sort value.
             val sort = when (externalData.sort) {
                 GetPagedResponsesSortType.BY_DATE -> ApiGetPagedResponsesSortType.BY_DATE

@@ -14,14 +14,11 @@ import ru.evlarex.domain.response.clinicordoctor.model.Response
  * flows.
  */
 class ResponsesFactory(private val pagedUseCase: GetPagedResponsesUseCase) : PagingDataSourceFactory<Response, GetPagedResponsesParams>() {
-    /**
-     * The params cast throws ClassCastException if params were set to a different type.
-     */
     override fun createDataSource(
         pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
         totalFlow: MutableSharedFlow<Int>
     ): BasePagingDataSource<Response, GetPagedResponsesParams> = ResponsesPagedDataSource(
-        params = params as GetPagedResponsesParams,
+        params = params,
         initialPageStateFlow = pagingInitialPageState,
         pagedUseCase = pagedUseCase,
         totalFlow = totalFlow
