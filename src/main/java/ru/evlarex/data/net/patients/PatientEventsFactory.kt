@@ -21,7 +21,7 @@ class PatientEventsFactory(
   ) = PatientEventsPagedDataSource(
     initialPageStateFlow = pagingInitialPageState,
     totalFlow = totalFlow,
-    params = params as PatientEventsParams,
+    params = params,
     pagedUseCase = pagedUseCase,
   )
 }

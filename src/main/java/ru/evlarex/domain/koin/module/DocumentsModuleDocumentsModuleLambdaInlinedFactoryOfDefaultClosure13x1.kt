@@ -16,7 +16,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         // The data source is fetched from the scope; it is looked up by the class that
         // requireKotlinClass returns.
         val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                DocumentsDataSource::class.java), null, null) as DocumentsDataSource
+                DocumentsDataSource::class.java), null, null)
         return GetDocumentsUseCaseImpl(source)
     }
 }

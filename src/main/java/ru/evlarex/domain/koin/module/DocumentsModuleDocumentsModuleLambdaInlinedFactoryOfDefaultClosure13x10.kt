@@ -14,9 +14,9 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         UploadFileUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): UploadFileUseCaseImpl {
         val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                DocumentsDataSource::class.java), null, null) as DocumentsDataSource
+                DocumentsDataSource::class.java), null, null)
         // Resolution fails when no CreateAppEventsUseCase binding is present in the scope.
-        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
+        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null)
         return UploadFileUseCaseImpl(source, createAppEvents)
     }
 }

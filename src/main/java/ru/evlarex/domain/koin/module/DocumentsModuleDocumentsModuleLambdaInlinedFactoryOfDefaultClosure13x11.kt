@@ -15,7 +15,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
     override public operator fun invoke(scope: Scope, params: ParametersHolder): DownloadFileUseCaseImpl {
         // This fails at resolution time if DocumentsDataSource is missing from the scope.
         val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                DocumentsDataSource::class.java), null, null) as DocumentsDataSource
+                DocumentsDataSource::class.java), null, null)
         return DownloadFileUseCaseImpl(source)
     }
 }

@@ -17,9 +17,9 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         // The CoroutineScope comes from the container; the same shared binding is handed to every
         // new action.
         val appScope = scope.get<CoroutineScope>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                CoroutineScope::class.java), null, null) as CoroutineScope
+                CoroutineScope::class.java), null, null)
         // This needs a DeleteFileUseCase binding, such as the one backed by closure13x7.
-        val deleteFile = scope.get<DeleteFileUseCase>(DeleteFileUseCase::class, null, null) as DeleteFileUseCase
+        val deleteFile = scope.get<DeleteFileUseCase>(DeleteFileUseCase::class, null, null)
         return DeleteFileActionImpl(appScope, deleteFile)
     }
 }

@@ -17,9 +17,9 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         // The CoroutineScope is resolved from the container, not created here, so its lifetime is
         // managed elsewhere.
         val appScope = scope.get<CoroutineScope>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                CoroutineScope::class.java), null, null) as CoroutineScope
+                CoroutineScope::class.java), null, null)
         // This needs a DeleteDirectoryUseCase binding, such as the one backed by closure13x6.
-        val deleteDirectory = scope.get<DeleteDirectoryUseCase>(DeleteDirectoryUseCase::class, null, null) as DeleteDirectoryUseCase
+        val deleteDirectory = scope.get<DeleteDirectoryUseCase>(DeleteDirectoryUseCase::class, null, null)
         return DeleteDirectoryActionImpl(appScope, deleteDirectory)
     }
 }

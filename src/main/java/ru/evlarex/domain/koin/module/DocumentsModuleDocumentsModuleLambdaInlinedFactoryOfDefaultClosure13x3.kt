@@ -13,9 +13,8 @@ import support.FactoryLambdas
 public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure13x3 : Function2<Scope, ParametersHolder,
         RenameDirectoryUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): RenameDirectoryUseCaseImpl {
-        // The cast to DocumentsDataSource assumes the binding resolves to that type.
         val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                DocumentsDataSource::class.java), null, null) as DocumentsDataSource
+                DocumentsDataSource::class.java), null, null)
         return RenameDirectoryUseCaseImpl(source)
     }
 }

@@ -16,7 +16,7 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         // No qualifier and no parameters are passed, so the default DocumentsDataSource binding is
         // used.
         val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                DocumentsDataSource::class.java), null, null) as DocumentsDataSource
+                DocumentsDataSource::class.java), null, null)
         return CreateDirectoryUseCaseImpl(source)
     }
 }

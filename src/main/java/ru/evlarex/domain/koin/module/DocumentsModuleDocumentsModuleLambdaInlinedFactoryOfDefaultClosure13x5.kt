@@ -16,9 +16,9 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         // GetUserUseCase is looked up through requireKotlinClass, while GetDocumentsUseCase below
         // is looked up by its class.
         val getUser = scope.get<GetUserUseCase>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                GetUserUseCase::class.java), null, null) as GetUserUseCase
+                GetUserUseCase::class.java), null, null)
         // This needs a GetDocumentsUseCase binding, which the closure13x1 factory produces.
-        val getDocuments = scope.get<GetDocumentsUseCase>(GetDocumentsUseCase::class, null, null) as GetDocumentsUseCase
+        val getDocuments = scope.get<GetDocumentsUseCase>(GetDocumentsUseCase::class, null, null)
         return FetchUserAndDocumentsUseCaseImpl(getUser, getDocuments)
     }
 }

@@ -15,10 +15,10 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         DeleteDirectoryUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): DeleteDirectoryUseCaseImpl {
         val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                DocumentsDataSource::class.java), null, null) as DocumentsDataSource
+                DocumentsDataSource::class.java), null, null)
         // CreateAppEventsUseCase must be registered, for example by the events module factory, or
         // resolution fails.
-        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
+        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null)
         return DeleteDirectoryUseCaseImpl(source, createAppEvents)
     }
 }

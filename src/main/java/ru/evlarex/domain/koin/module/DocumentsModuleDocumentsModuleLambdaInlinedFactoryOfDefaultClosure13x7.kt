@@ -15,10 +15,10 @@ public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure1
         DeleteFileUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): DeleteFileUseCaseImpl {
         val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                DocumentsDataSource::class.java), null, null) as DocumentsDataSource
+                DocumentsDataSource::class.java), null, null)
         // The resolved CreateAppEventsUseCase is passed to DeleteFileUseCaseImpl with the data
         // source.
-        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null) as CreateAppEventsUseCase
+        val createAppEvents = scope.get<CreateAppEventsUseCase>(CreateAppEventsUseCase::class, null, null)
         return DeleteFileUseCaseImpl(source, createAppEvents)
     }
 }

@@ -13,9 +13,8 @@ import support.FactoryLambdas
 public class DocumentsModuleDocumentsModuleLambdaInlinedFactoryOfDefaultClosure13x8 : Function2<Scope, ParametersHolder,
         MoveFileUseCaseImpl> {
     override public operator fun invoke(scope: Scope, params: ParametersHolder): MoveFileUseCaseImpl {
-        // The cast assumes the resolved object is a DocumentsDataSource and throws otherwise.
         val source = scope.get<DocumentsDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                DocumentsDataSource::class.java), null, null) as DocumentsDataSource
+                DocumentsDataSource::class.java), null, null)
         return MoveFileUseCaseImpl(source)
     }
 }

@@ -15,7 +15,7 @@ public class EventsModuleEventsModuleLambdaInlinedFactoryOfDefaultClosure1x1 : F
     override public operator fun invoke(scope: Scope, params: ParametersHolder): GetAppEventsUseCaseImpl {
         // Resolution fails if no AppEventDataSource is registered in this scope.
         val source = scope.get<AppEventDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                AppEventDataSource::class.java), null, null) as AppEventDataSource
+                AppEventDataSource::class.java), null, null)
         return GetAppEventsUseCaseImpl(source)
     }
 }

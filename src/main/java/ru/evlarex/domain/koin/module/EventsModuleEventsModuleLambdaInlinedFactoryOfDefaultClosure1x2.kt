@@ -15,7 +15,7 @@ public class EventsModuleEventsModuleLambdaInlinedFactoryOfDefaultClosure1x2 : F
     override public operator fun invoke(scope: Scope, params: ParametersHolder): CreateAppEventsUseCaseImpl {
         // The default AppEventDataSource binding is resolved with no qualifier and no parameters.
         val source = scope.get<AppEventDataSource>(FactoryLambdas.requireKotlinClass(scope, "\$this\$factory", params, "it",
-                AppEventDataSource::class.java), null, null) as AppEventDataSource
+                AppEventDataSource::class.java), null, null)
         return CreateAppEventsUseCaseImpl(source)
     }
 }

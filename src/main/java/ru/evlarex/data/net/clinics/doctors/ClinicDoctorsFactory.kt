@@ -15,9 +15,6 @@ import ru.evlarex.domain.paging.PagingDataSourceFactory
 internal class ClinicDoctorsFactory(
   private val pagedUseCase: GetPagedClinicDoctorsUseCase
 ) : PagingDataSourceFactory<Doctor, Int>() {
-  /**
-   * The cast fails with ClassCastException if params is not an Int when a source is created.
-   */
   override fun createDataSource(
     pagingInitialPageState: MutableStateFlow<PagingInitialPageState>,
     totalFlow: MutableSharedFlow<Int>
@@ -25,7 +22,7 @@ internal class ClinicDoctorsFactory(
     ClinicDoctorsPagedDataSource(
       pagingInitialPageState,
       totalFlow,
-      params as Int,
+      params,
       pagedUseCase
     )
 }

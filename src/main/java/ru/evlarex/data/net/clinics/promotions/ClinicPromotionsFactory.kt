@@ -22,6 +22,6 @@ internal class ClinicPromotionsFactory(
         pagingInitialPageState,
         totalFlow,
         pagedUseCase,
-        params as ServiceSearchParams,
+        params,
     )
 }
