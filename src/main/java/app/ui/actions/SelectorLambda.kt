@@ -60,9 +60,8 @@ class SelectorLambda(val kind: Int, val callback: () -> Any?) :
             }
             4 -> {
                 val layerScope = p as GraphicsLayerScope
-                val f = 0f
                 // callback must return a Boolean; true passes 1f, false passes 0f.
-                layerScope.alpha = if (callback() as Boolean) 1f else f
+                layerScope.alpha = if (callback() as Boolean) 1f else 0f
                 Unit
             }
             5 -> {
