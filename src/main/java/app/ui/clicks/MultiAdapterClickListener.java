@@ -31,9 +31,9 @@ public final class MultiAdapterClickListener implements View.OnClickListener {
     public final Object view;
     public final int position;
 
-    public MultiAdapterClickListener(PopularLinkListener lambda, PopularCode popularCode, int position, RecyclerView.ViewHolder holder, int kind) {
+    public MultiAdapterClickListener(PopularLinkListener listener, PopularCode popularCode, int position, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
-        this.obj = lambda;
+        this.obj = listener;
         this.obj2 = popularCode;
         this.position = position;
         this.view = holder;
