@@ -13,8 +13,8 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x10(
     flags: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val p0 = receiver
-        p0 as ACFlowState
-        p0.navigateTo(ACFlowRoute.ServicePrepareShortInfo)
+        val state = receiver
+        state as ACFlowState
+        state.navigateTo(ACFlowRoute.ServicePrepareShortInfo)
     }
 }

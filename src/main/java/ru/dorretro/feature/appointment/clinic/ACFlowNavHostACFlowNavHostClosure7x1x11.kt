@@ -14,13 +14,13 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x11(
     flags: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val p0 = receiver as ACFlowState
+        val state = receiver as ACFlowState
         // A postpone flow must confirm the postponement first; any other flow goes straight to the
         // success route.
-        if (p0.acFlowRepository.flowInput.isPostpone) {
-            p0.navigateTo(ACFlowRoute.PostponeConfirmation)
+        if (state.acFlowRepository.flowInput.isPostpone) {
+            state.navigateTo(ACFlowRoute.PostponeConfirmation)
         } else {
-            p0.openSuccessRoute()
+            state.openSuccessRoute()
         }
     }
 }

@@ -12,7 +12,7 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x12(
     flags: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val p0 = receiver as ACFlowState
-        p0.onBackClicked()
+        val state = receiver as ACFlowState
+        state.onBackClicked()
     }
 }

@@ -19,38 +19,38 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
 ) : Function1<SelectClinicServiceItem, Unit> {
     // The screen reports the clicked item; the flow works on its service.
     override fun invoke(item: SelectClinicServiceItem) {
-        val p1: Service = item.service
-        val p0 = receiver
-        p0 as ACFlowState
-        val repository = p0.acFlowRepository
-        val isRtaAvailable = p1.rtaId != null
+        val service: Service = item.service
+        val state = receiver
+        state as ACFlowState
+        val repository = state.acFlowRepository
+        val isRtaAvailable = service.rtaId != null
         // Read before flowState is assigned on the next line; reading it afterwards would never be
         // null, and the service-flow branch would be lost.
         val isServiceFlow = repository.flowStateFlow.value == null
-        repository.setSelectedService(p1)
+        repository.setSelectedService(service)
         if (isServiceFlow) {
             when {
                 isRtaAvailable -> {
                     // With an rtaId but no time slot yet, a doctor still has to be chosen; with a
                     // slot already held, the flow goes on to contacts.
                     if (repository.selectedTimeSlot == null) {
-                        p0.navigateTo(
+                        state.navigateTo(
                             target = ACFlowRoute.ChooseDoctor,
                             onAuthenticationSuccess = {
-                                p0.navController.navigate(
+                                state.navController.navigate(
                                     route = ACFlowRoute.SelectService.name,
                                     navOptions = navOptions { launchSingleTop = true }
                                 )
                             },
                         )
                     } else {
-                        p0.navigateTo(
+                        state.navigateTo(
                             target = ACFlowRoute.PatientContacts,
                             onAuthenticationSuccess = {
                                 it.routeProcessor().checkPreparationInformationDialog(
                                     registerIds = null,
-                                    repository = p0.acFlowRepository,
-                                    navController = p0.navController,
+                                    repository = state.acFlowRepository,
+                                    navController = state.navController,
                                 )
                             },
                         )
@@ -60,13 +60,13 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
                 else -> {
                     // A service without rtaId skips doctor choice and is booked as Btn(false).
                     repository.appointmentType = SelectedAppointmentType.Btn(false)
-                    p0.navigateTo(
+                    state.navigateTo(
                         target = ACFlowRoute.PatientContacts,
                         onAuthenticationSuccess = {
                             it.routeProcessor().checkPreparationInformationDialog(
                                 registerIds = null,
-                                repository = p0.acFlowRepository,
-                                navController = p0.navController,
+                                repository = state.acFlowRepository,
+                                navController = state.navController,
                             )
                         },
                     )
@@ -83,10 +83,10 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
                     // The appointment type is cleared so the doctor step sets it again for the new
                     // service.
                     repository.appointmentType = null
-                    p0.navigateTo(
+                    state.navigateTo(
                         target = ACFlowRoute.ChooseDoctor,
                         onAuthenticationSuccess = {
-                            p0.navController.navigate(
+                            state.navController.navigate(
                                 route = ACFlowRoute.SelectService.name,
                                 navOptions = navOptions { launchSingleTop = true },
                             )
@@ -96,10 +96,10 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x14(
 
                 else -> {
                     repository.appointmentType = SelectedAppointmentType.Btn(false)
-                    p0.navigateTo(
+                    state.navigateTo(
                         target = ACFlowRoute.PatientContacts,
                         onAuthenticationSuccess = {
-                            p0.navController.navigate(
+                            state.navController.navigate(
                                 route = ACFlowRoute.SelectService.name,
                                 navOptions = navOptions { launchSingleTop = true },
                             )

@@ -17,17 +17,17 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x15(
 ) : Function1<SelectClinicServiceItem, Unit> {
     // The screen reports the clicked item; the flow works on its service.
     override fun invoke(item: SelectClinicServiceItem) {
-        val p1: Service = item.service
-        val p0 = receiver
-        p0 as ACFlowState
-        val activity = p0.activity
+        val service: Service = item.service
+        val state = receiver
+        state as ACFlowState
+        val activity = state.activity
         if (activity != null) {
-            val repository = p0.acFlowRepository
+            val repository = state.acFlowRepository
             val selectedClinic = repository.selectedClinic
-            p0.flowNavigator.openServicePrepare(
+            state.flowNavigator.openServicePrepare(
                 context = activity,
                 clinic = selectedClinic,
-                service = p1,
+                service = service,
             )
         }
     }

@@ -15,12 +15,12 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x18(
     flags: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val p0 = receiver
-        p0 as ACFlowState
-        p0.navigateTo(
+        val state = receiver
+        state as ACFlowState
+        state.navigateTo(
             target = ACFlowRoute.ChooseDoctor,
             onAuthenticationSuccess = {
-                p0.navController.navigate(
+                state.navController.navigate(
                     route = ACFlowRoute.SelectService.name,
                     navOptions = navOptions { launchSingleTop = true },
                 )

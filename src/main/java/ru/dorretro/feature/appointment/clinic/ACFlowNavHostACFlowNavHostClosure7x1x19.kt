@@ -15,8 +15,8 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x19(
     flags: Int,
 ) : Function1<RescheduleError,Unit> {
     override fun invoke(p1: RescheduleError) {
-        val p0 = receiver
-        p0 as ACFlowState
-        p0.rescheduleError(p1)
+        val state = receiver
+        state as ACFlowState
+        state.rescheduleError(p1)
     }
 }

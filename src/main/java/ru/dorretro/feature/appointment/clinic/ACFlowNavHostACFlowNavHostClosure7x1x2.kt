@@ -15,9 +15,9 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x2(
     flags: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val p0 = receiver
-        p0 as ACFlowState
-        val repository = p0.acFlowRepository
+        val state = receiver
+        state as ACFlowState
+        val repository = state.acFlowRepository
         val service = repository.flowStateFlow.value
 
         if (service != null) {
@@ -26,13 +26,13 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x2(
                 // Cleared because the doctor step decides the type; the non-RTA branch below sets
                 // Btn(false) directly.
                 repository.appointmentType = null
-                p0.navigateTo(ACFlowRoute.ChooseDoctor)
+                state.navigateTo(ACFlowRoute.ChooseDoctor)
             } else {
                 repository.appointmentType = SelectedAppointmentType.Btn(false)
-                p0.navigateTo(ACFlowRoute.PatientContacts)
+                state.navigateTo(ACFlowRoute.PatientContacts)
             }
         } else {
-            p0.navigateTo(ACFlowRoute.SelectService)
+            state.navigateTo(ACFlowRoute.SelectService)
         }
     }
 }

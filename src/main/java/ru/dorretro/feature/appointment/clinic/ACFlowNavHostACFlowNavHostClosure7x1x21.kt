@@ -13,12 +13,12 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x21(
     flags: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val p0 = receiver
-        p0 as ACFlowState
-        val activity = p0.activity
+        val state = receiver
+        state as ACFlowState
+        val activity = state.activity
         if (activity != null) {
             activity.finish()
         }
-        p0.activity = null
+        state.activity = null
     }
 }

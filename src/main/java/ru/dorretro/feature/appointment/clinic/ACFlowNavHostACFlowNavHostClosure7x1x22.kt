@@ -12,8 +12,8 @@ internal class ACFlowNavHostACFlowNavHostClosure7x1x22(
     flags: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val p0 = receiver
-        p0 as ACFlowState
-        p0.checkServicePrepareInfo()
+        val state = receiver
+        state as ACFlowState
+        state.checkServicePrepareInfo()
     }
 }

@@ -23,11 +23,11 @@ public final class ErrorScreenContent implements Function2 {
     public final Modifier modifier;
     public final PaddingValues padding;
 
-    public ErrorScreenContent(Throwable th, Function0 function0, Function0 function02, Modifier modifier, PaddingValues paddingValues, int i, int i2) {
-        this.kind = i2;
+    public ErrorScreenContent(Throwable th, Function0 onRetry, Function0 onBack, Modifier modifier, PaddingValues paddingValues, int i, int kind) {
+        this.kind = kind;
         this.error = th;
-        this.onRetry = function0;
-        this.onBack = function02;
+        this.onRetry = onRetry;
+        this.onBack = onBack;
         this.modifier = modifier;
         this.padding = paddingValues;
     }

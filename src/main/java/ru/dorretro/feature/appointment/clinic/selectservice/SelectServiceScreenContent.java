@@ -20,11 +20,11 @@ public final class SelectServiceScreenContent implements Function2 {
     public final Modifier modifier;
     public final int flags;
 
-    public SelectServiceScreenContent(SelectServiceSearchQueryStateImpl selectServiceSearchQueryStateImpl, Modifier modifier, int i, int i2) {
-        this.kind = i2;
+    public SelectServiceScreenContent(SelectServiceSearchQueryStateImpl selectServiceSearchQueryStateImpl, Modifier modifier, int flags, int kind) {
+        this.kind = kind;
         this.impl = selectServiceSearchQueryStateImpl;
         this.modifier = modifier;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,8 +15,8 @@ public final class LifecycleParametersProvider implements Function0<ParametersHo
     public final int kind;
     public final Lifecycle lifecycle;
 
-    public LifecycleParametersProvider(Lifecycle lifecycle, int i) {
-        this.kind = i;
+    public LifecycleParametersProvider(Lifecycle lifecycle, int kind) {
+        this.kind = kind;
         this.lifecycle = lifecycle;
     }
 

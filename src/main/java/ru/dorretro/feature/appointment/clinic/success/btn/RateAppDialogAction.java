@@ -16,8 +16,8 @@ public final class RateAppDialogAction implements Function0<Unit> {
     public final RateAppDialogController controller;
     public final AppCompatActivity activity;
 
-    public RateAppDialogAction(RateAppDialogController rateAppDialogController, AppCompatActivity appCompatActivity, int i) {
-        this.kind = i;
+    public RateAppDialogAction(RateAppDialogController rateAppDialogController, AppCompatActivity appCompatActivity, int kind) {
+        this.kind = kind;
         this.controller = rateAppDialogController;
         this.activity = appCompatActivity;
     }
