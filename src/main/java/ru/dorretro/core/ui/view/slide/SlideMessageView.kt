@@ -133,29 +133,29 @@ internal class SlideMessageView(context: Context) : AppCompatTextView(context, n
             playSequentially(animIn, animOut)
 
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     // Made visible only when the animation starts, so it never shows in place
                     // before the slide.
                     isVisible = true
                 }
 
-                override fun onAnimationEnd(p0: Animator) = Unit
-                override fun onAnimationCancel(p0: Animator) = Unit
-                override fun onAnimationRepeat(p0: Animator) = Unit
+                override fun onAnimationEnd(animation: Animator) = Unit
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
             })
 
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) = Unit
+                override fun onAnimationStart(animation: Animator) = Unit
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // Hidden before the callback runs, so a removal inside the callback acts on a
                     // gone view.
                     isGone = true
                     onAnimationEnd()
                 }
 
-                override fun onAnimationCancel(p0: Animator) = Unit
-                override fun onAnimationRepeat(p0: Animator) = Unit
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
             })
         }
         animSet.start()
