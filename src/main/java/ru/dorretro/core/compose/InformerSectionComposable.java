@@ -31,16 +31,16 @@ public final class InformerSectionComposable implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public InformerSectionComposable(String str, int i, Modifier modifier, PaddingValuesImpl paddingValuesImpl, InformerColors informerColors, RoundedCornerShape roundedCornerShape, int i2, int i3) {
+    public InformerSectionComposable(String text, int size, Modifier modifier, PaddingValuesImpl paddingValuesImpl, InformerColors informerColors, RoundedCornerShape roundedCornerShape, int changed, int defaultFlags) {
         this.variant = 0;
-        this.text = str;
-        this.size = i;
+        this.text = text;
+        this.size = size;
         this.modifier = modifier;
         this.contentPadding = paddingValuesImpl;
         this.detail = informerColors;
         this.appearance = roundedCornerShape;
-        this.changed = i2;
-        this.defaultFlags = i3;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -72,15 +72,15 @@ public final class InformerSectionComposable implements Function2 {
     /**
      * Note the parameter order differs from the first constructor: size follows modifier here.
      */
-    public InformerSectionComposable(String str, String str2, Modifier modifier, int i, PaddingValuesImpl paddingValuesImpl, SectionsTitleColors sectionsTitleColors, int i2, int i3) {
+    public InformerSectionComposable(String text, String str2, Modifier modifier, int size, PaddingValuesImpl paddingValuesImpl, SectionsTitleColors sectionsTitleColors, int changed, int defaultFlags) {
         this.variant = 1;
-        this.text = str;
+        this.text = text;
         this.detail = str2;
         this.modifier = modifier;
-        this.size = i;
+        this.size = size;
         this.contentPadding = paddingValuesImpl;
         this.appearance = sectionsTitleColors;
-        this.changed = i2;
-        this.defaultFlags = i3;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 }

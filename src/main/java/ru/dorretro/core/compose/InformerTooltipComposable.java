@@ -45,7 +45,7 @@ public final class InformerTooltipComposable implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public InformerTooltipComposable(ComposableLambdaImpl composableLambdaImpl, Modifier modifier, TooltipState tooltipState, PaddingValuesImpl paddingValuesImpl, TooltipColors tooltipColors, TooltipAlignment tooltipAlignment, PopupProperties popupProperties, ComposableLambdaImpl composableLambdaImpl2, int i, int i2) {
+    public InformerTooltipComposable(ComposableLambdaImpl composableLambdaImpl, Modifier modifier, TooltipState tooltipState, PaddingValuesImpl paddingValuesImpl, TooltipColors tooltipColors, TooltipAlignment tooltipAlignment, PopupProperties popupProperties, ComposableLambdaImpl composableLambdaImpl2, int changed, int defaultFlags) {
         this.variant = 3;
         this.content = composableLambdaImpl;
         this.modifier = modifier;
@@ -55,8 +55,8 @@ public final class InformerTooltipComposable implements Function2 {
         this.secondary = tooltipAlignment;
         this.style = popupProperties;
         this.shape = composableLambdaImpl2;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -117,7 +117,7 @@ public final class InformerTooltipComposable implements Function2 {
         }
     }
 
-    public InformerTooltipComposable(Modifier modifier, Function0 function0, Function2 function2, PaddingValuesImpl paddingValuesImpl, InformerColors informerColors, RoundedCornerShape roundedCornerShape, BorderStroke borderStroke, Function3 function3, int i, int i2) {
+    public InformerTooltipComposable(Modifier modifier, Function0 function0, Function2 function2, PaddingValuesImpl paddingValuesImpl, InformerColors informerColors, RoundedCornerShape roundedCornerShape, BorderStroke borderStroke, Function3 function3, int changed, int defaultFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.action = function0;
@@ -127,11 +127,11 @@ public final class InformerTooltipComposable implements Function2 {
         this.shape = roundedCornerShape;
         this.content = borderStroke;
         this.secondary = function3;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
-    public InformerTooltipComposable(String str, Modifier modifier, Function0 function0, Function3 function3, ComposableLambdaImpl composableLambdaImpl, PaddingValuesImpl paddingValuesImpl, InformerColors informerColors, RoundedCornerShape roundedCornerShape, int i, int i2) {
+    public InformerTooltipComposable(String str, Modifier modifier, Function0 function0, Function3 function3, ComposableLambdaImpl composableLambdaImpl, PaddingValuesImpl paddingValuesImpl, InformerColors informerColors, RoundedCornerShape roundedCornerShape, int changed, int defaultFlags) {
         this.variant = 0;
         this.subject = str;
         this.modifier = modifier;
@@ -141,11 +141,11 @@ public final class InformerTooltipComposable implements Function2 {
         this.padding = paddingValuesImpl;
         this.style = informerColors;
         this.shape = roundedCornerShape;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
-    public InformerTooltipComposable(String str, String str2, Function0 function0, Modifier modifier, TimerBottomSheetState timerBottomSheetState, PaddingValuesImpl paddingValuesImpl, RoundedCornerShape roundedCornerShape, BorderStroke borderStroke, int i, int i2) {
+    public InformerTooltipComposable(String str, String str2, Function0 function0, Modifier modifier, TimerBottomSheetState timerBottomSheetState, PaddingValuesImpl paddingValuesImpl, RoundedCornerShape roundedCornerShape, BorderStroke borderStroke, int changed, int defaultFlags) {
         this.variant = 2;
         this.subject = str;
         this.secondary = str2;
@@ -155,11 +155,11 @@ public final class InformerTooltipComposable implements Function2 {
         this.padding = paddingValuesImpl;
         this.shape = roundedCornerShape;
         this.style = borderStroke;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
-    public InformerTooltipComposable(FormOnboardingAuthPhoneState formOnboardingAuthPhoneState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier modifier, int i, int i2) {
+    public InformerTooltipComposable(FormOnboardingAuthPhoneState formOnboardingAuthPhoneState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Modifier modifier, int changed, int defaultFlags) {
         this.variant = 4;
         this.subject = formOnboardingAuthPhoneState;
         this.action = function0;
@@ -169,7 +169,7 @@ public final class InformerTooltipComposable implements Function2 {
         this.style = function05;
         this.shape = function06;
         this.modifier = modifier;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 }

@@ -9,9 +9,9 @@ public final class FloatValueSupplier implements Function0 {
     public final int kind;
     public final float value;
 
-    public FloatValueSupplier(int i, float f) {
-        this.kind = i;
-        this.value = f;
+    public FloatValueSupplier(int kind, float value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -24,11 +24,11 @@ public final class FullScreenLambda implements Function2 {
     /**
      * The fourth int argument is accepted but never stored. Only the last int selects the variant.
      */
-    public FullScreenLambda(InAppUiModel inAppUiModel, InAppNavigationParams inAppNavigationParams, Function1 function1, int i, int i2) {
-        this.variant = i2;
+    public FullScreenLambda(InAppUiModel inAppUiModel, InAppNavigationParams inAppNavigationParams, Function1 navigationCallback, int i, int variant) {
+        this.variant = variant;
         this.uiModel = inAppUiModel;
         this.navigationParams = inAppNavigationParams;
-        this.navigationCallback = function1;
+        this.navigationCallback = navigationCallback;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class OnboardingSourceSetter implements Function0 {
     public final OnboardingSourceFlow option;
     public final MutableState sourceState;
 
-    public OnboardingSourceSetter(OnboardingSourceFlow onboardingSourceFlow, MutableState mutableState, int i) {
-        this.variant = i;
+    public OnboardingSourceSetter(OnboardingSourceFlow onboardingSourceFlow, MutableState mutableState, int variant) {
+        this.variant = variant;
         this.option = onboardingSourceFlow;
         this.sourceState = mutableState;
     }

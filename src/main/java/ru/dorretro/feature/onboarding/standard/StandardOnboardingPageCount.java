@@ -9,8 +9,8 @@ public final class StandardOnboardingPageCount implements Function0<Integer> {
     public final int variant;
     public final StandardOnboardingViewModel viewModel;
 
-    public StandardOnboardingPageCount(StandardOnboardingViewModel standardOnboardingViewModel, int i) {
-        this.variant = i;
+    public StandardOnboardingPageCount(StandardOnboardingViewModel standardOnboardingViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = standardOnboardingViewModel;
     }
 

@@ -9,8 +9,8 @@ public final class UserInfoListenerProvider implements Function0 {
     public final int caseId;
     public final Fragment fragment;
 
-    public UserInfoListenerProvider(int i, Fragment fragment) {
-        this.caseId = i;
+    public UserInfoListenerProvider(int caseId, Fragment fragment) {
+        this.caseId = caseId;
         this.fragment = fragment;
     }
 

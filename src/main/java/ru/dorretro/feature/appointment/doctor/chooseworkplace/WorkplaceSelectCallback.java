@@ -15,9 +15,9 @@ public final class WorkplaceSelectCallback implements Function0 {
     public final Function1 onSelect;
     public final SelectedWorkplaceAppointmentData workplaceAppointment;
 
-    public WorkplaceSelectCallback(Function1 function1, SelectedWorkplaceAppointmentData selectedWorkplaceAppointmentData, int i) {
-        this.kind = i;
-        this.onSelect = function1;
+    public WorkplaceSelectCallback(Function1 onSelect, SelectedWorkplaceAppointmentData selectedWorkplaceAppointmentData, int kind) {
+        this.kind = kind;
+        this.onSelect = onSelect;
         this.workplaceAppointment = selectedWorkplaceAppointmentData;
     }
 

@@ -15,10 +15,10 @@ public final class GreetingAcceptAction implements Function0 {
     public final FormOnboardingGreetingViewModel viewModel;
     public final Function2 onAccept;
 
-    public GreetingAcceptAction(FormOnboardingGreetingViewModel formOnboardingGreetingViewModel, Function2 function2, int i) {
-        this.variant = i;
+    public GreetingAcceptAction(FormOnboardingGreetingViewModel formOnboardingGreetingViewModel, Function2 onAccept, int variant) {
+        this.variant = variant;
         this.viewModel = formOnboardingGreetingViewModel;
-        this.onAccept = function2;
+        this.onAccept = onAccept;
     }
 
     @Override // kotlin.jvm.functions.Function0

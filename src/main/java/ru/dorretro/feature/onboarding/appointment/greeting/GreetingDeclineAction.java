@@ -14,10 +14,10 @@ public final class GreetingDeclineAction implements Function0 {
     public final FormOnboardingGreetingViewModel viewModel;
     public final Function1 onDecline;
 
-    public GreetingDeclineAction(FormOnboardingGreetingViewModel formOnboardingGreetingViewModel, Function1 function1, int i) {
-        this.variant = i;
+    public GreetingDeclineAction(FormOnboardingGreetingViewModel formOnboardingGreetingViewModel, Function1 onDecline, int variant) {
+        this.variant = variant;
         this.viewModel = formOnboardingGreetingViewModel;
-        this.onDecline = function1;
+        this.onDecline = onDecline;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,8 +13,8 @@ public final class EmailFormStateGetter implements Function0 {
     public final int variant;
     public final FormOnboardingEmailViewModel viewModel;
 
-    public EmailFormStateGetter(FormOnboardingEmailViewModel formOnboardingEmailViewModel, int i) {
-        this.variant = i;
+    public EmailFormStateGetter(FormOnboardingEmailViewModel formOnboardingEmailViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = formOnboardingEmailViewModel;
     }
 

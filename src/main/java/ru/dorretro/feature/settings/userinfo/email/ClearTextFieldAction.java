@@ -12,8 +12,8 @@ public final class ClearTextFieldAction implements Function0 {
     public final int caseId;
     public final TextFieldState state;
 
-    public ClearTextFieldAction(TextFieldState textFieldState, int i) {
-        this.caseId = i;
+    public ClearTextFieldAction(TextFieldState textFieldState, int caseId) {
+        this.caseId = caseId;
         this.state = textFieldState;
     }
 

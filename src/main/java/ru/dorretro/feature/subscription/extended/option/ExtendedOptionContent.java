@@ -28,19 +28,19 @@ public final class ExtendedOptionContent implements Function2 {
     public final int changed;
     public final int changedTwo;
 
-    public ExtendedOptionContent(String str, String str2, boolean z, Function1 function1, ExtendedSubscriptionOptionSize extendedSubscriptionOptionSize, Modifier modifier, ExtendedSubscriptionOptionColors extendedSubscriptionOptionColors, PaddingValuesImpl paddingValuesImpl, Function0 function0, boolean z2, int i, int i2) {
-        this.title = str;
-        this.subtitle = str2;
-        this.selected = z;
-        this.onClick = function1;
+    public ExtendedOptionContent(String title, String subtitle, boolean selected, Function1 onClick, ExtendedSubscriptionOptionSize extendedSubscriptionOptionSize, Modifier modifier, ExtendedSubscriptionOptionColors extendedSubscriptionOptionColors, PaddingValuesImpl paddingValuesImpl, Function0 onClickAction, boolean enabled, int changed, int changedTwo) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.selected = selected;
+        this.onClick = onClick;
         this.size = extendedSubscriptionOptionSize;
         this.modifier = modifier;
         this.colors = extendedSubscriptionOptionColors;
         this.padding = paddingValuesImpl;
-        this.onClickAction = function0;
-        this.enabled = z2;
-        this.changed = i;
-        this.changedTwo = i2;
+        this.onClickAction = onClickAction;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.changedTwo = changedTwo;
     }
 
     @Override

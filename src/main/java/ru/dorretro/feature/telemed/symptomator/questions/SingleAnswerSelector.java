@@ -15,8 +15,8 @@ public final class SingleAnswerSelector implements Function0 {
     public final QuestionsSingleAnswerState answer;
     public final SymptomatorAnswerUiModel option;
 
-    public SingleAnswerSelector(QuestionsSingleAnswerState questionsSingleAnswerState, SymptomatorAnswerUiModel symptomatorAnswerUiModel, int i) {
-        this.kind = i;
+    public SingleAnswerSelector(QuestionsSingleAnswerState questionsSingleAnswerState, SymptomatorAnswerUiModel symptomatorAnswerUiModel, int kind) {
+        this.kind = kind;
         this.answer = questionsSingleAnswerState;
         this.option = symptomatorAnswerUiModel;
     }

@@ -22,10 +22,10 @@ public final class RelatedPagerAction implements Function0 {
     public final RelatedSymptomsUiListener listener;
     public final CoroutineScope scope;
 
-    public RelatedPagerAction(PagerState pagerState, int i2, RelatedSymptomsUiListener relatedSymptomsUiListener, CoroutineScope coroutineScope) {
+    public RelatedPagerAction(PagerState pagerState, int pageCount, RelatedSymptomsUiListener relatedSymptomsUiListener, CoroutineScope coroutineScope) {
         this.kind = 1;
         this.pagerState = pagerState;
-        this.pageCount = i2;
+        this.pageCount = pageCount;
         this.listener = relatedSymptomsUiListener;
         this.scope = coroutineScope;
     }
@@ -69,19 +69,19 @@ public final class RelatedPagerAction implements Function0 {
      * Kind 2 is the back action; kind 1 is the next action; kind 0 launches a coroutine that also
      * gets the listener.
      */
-    public RelatedPagerAction(PagerState pagerState, RelatedSymptomsUiListener relatedSymptomsUiListener, CoroutineScope coroutineScope, int i2) {
+    public RelatedPagerAction(PagerState pagerState, RelatedSymptomsUiListener relatedSymptomsUiListener, CoroutineScope coroutineScope, int pageCount) {
         this.kind = 2;
         this.pagerState = pagerState;
         this.listener = relatedSymptomsUiListener;
         this.scope = coroutineScope;
-        this.pageCount = i2;
+        this.pageCount = pageCount;
     }
 
-    public RelatedPagerAction(CoroutineScope coroutineScope, RelatedSymptomsUiListener relatedSymptomsUiListener, PagerState pagerState, int i2) {
+    public RelatedPagerAction(CoroutineScope coroutineScope, RelatedSymptomsUiListener relatedSymptomsUiListener, PagerState pagerState, int pageCount) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.listener = relatedSymptomsUiListener;
         this.pagerState = pagerState;
-        this.pageCount = i2;
+        this.pageCount = pageCount;
     }
 }

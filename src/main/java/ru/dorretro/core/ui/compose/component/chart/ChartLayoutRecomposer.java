@@ -23,8 +23,8 @@ public final class ChartLayoutRecomposer implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ChartLayoutRecomposer(float f, Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, ComposableLambdaImpl composableLambdaImpl3, ComposableLambdaImpl composableLambdaImpl4, int i, int i2) {
-        this.spacing = f;
+    public ChartLayoutRecomposer(float spacing, Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, ComposableLambdaImpl composableLambdaImpl3, ComposableLambdaImpl composableLambdaImpl4, int i, int i2) {
+        this.spacing = spacing;
         this.modifier = modifier2;
         this.header = composableLambdaImpl;
         this.body = composableLambdaImpl2;

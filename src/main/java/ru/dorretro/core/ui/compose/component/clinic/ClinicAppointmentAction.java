@@ -17,15 +17,15 @@ public final class ClinicAppointmentAction implements Function0 {
     public final Function1 onSelect;
     public final UiState.Content content;
 
-    public ClinicAppointmentAction(UiState.Content content, Function1 function1, int i) {
-        this.kind = i;
+    public ClinicAppointmentAction(UiState.Content content, Function1 onSelect, int kind) {
+        this.kind = kind;
         this.content = content;
-        this.onSelect = function1;
+        this.onSelect = onSelect;
     }
 
-    public ClinicAppointmentAction(Function1 function1, UiState.Content content, int i) {
-        this.kind = i;
-        this.onSelect = function1;
+    public ClinicAppointmentAction(Function1 onSelect, UiState.Content content, int kind) {
+        this.kind = kind;
+        this.onSelect = onSelect;
         this.content = content;
     }
 

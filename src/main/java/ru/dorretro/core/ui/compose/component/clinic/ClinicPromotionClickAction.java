@@ -15,9 +15,9 @@ public final class ClinicPromotionClickAction implements Function0 {
     public final Function1 onClick;
     public final ClinicPromotion promotion;
 
-    public ClinicPromotionClickAction(Function1 function1, ClinicPromotion clinicPromotion, int i) {
-        this.kind = i;
-        this.onClick = function1;
+    public ClinicPromotionClickAction(Function1 onClick, ClinicPromotion clinicPromotion, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
         this.promotion = clinicPromotion;
     }
 

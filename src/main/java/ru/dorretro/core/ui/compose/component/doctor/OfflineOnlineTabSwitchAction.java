@@ -13,8 +13,8 @@ public final class OfflineOnlineTabSwitchAction implements Function0 {
     public final int kind;
     public final OfflineAndOnlineTabLayoutState state;
 
-    public OfflineOnlineTabSwitchAction(OfflineAndOnlineTabLayoutState offlineAndOnlineTabLayoutState, int i) {
-        this.kind = i;
+    public OfflineOnlineTabSwitchAction(OfflineAndOnlineTabLayoutState offlineAndOnlineTabLayoutState, int kind) {
+        this.kind = kind;
         this.state = offlineAndOnlineTabLayoutState;
     }
 

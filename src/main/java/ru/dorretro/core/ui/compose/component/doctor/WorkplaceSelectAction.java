@@ -17,9 +17,9 @@ public final class WorkplaceSelectAction implements Function0 {
     public final Workplace workplace;
     public final WorkplaceService service;
 
-    public WorkplaceSelectAction(Function2 function2, Workplace workplace, WorkplaceService workplaceService, int i) {
-        this.kind = i;
-        this.onSelect = function2;
+    public WorkplaceSelectAction(Function2 onSelect, Workplace workplace, WorkplaceService workplaceService, int kind) {
+        this.kind = kind;
+        this.onSelect = onSelect;
         this.workplace = workplace;
         this.service = workplaceService;
     }

@@ -21,9 +21,9 @@ public final class StatisticsCallback implements Function0 {
     public final int kind;
     public final Object payload;
 
-    public StatisticsCallback(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public StatisticsCallback(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -19,8 +19,8 @@ public final class TooltipAutoShowAction implements Function0 {
     public final TooltipState state;
     public final CoroutineScope scope;
 
-    public TooltipAutoShowAction(int i, CoroutineScope coroutineScope, TooltipState tooltipState) {
-        this.kind = i;
+    public TooltipAutoShowAction(int kind, CoroutineScope coroutineScope, TooltipState tooltipState) {
+        this.kind = kind;
         this.state = tooltipState;
         this.scope = coroutineScope;
     }

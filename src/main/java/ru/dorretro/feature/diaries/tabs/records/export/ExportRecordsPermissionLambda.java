@@ -26,8 +26,8 @@ public final class ExportRecordsPermissionLambda implements Function0<Unit> {
 
     public final MutableState showDialog;
 
-    public ExportRecordsPermissionLambda(ExportRecordsState exportRecordsState, Context context, ManagedActivityResultLauncher managedActivityResultLauncher, MutableState mutableState, int i) {
-        this.variant = i;
+    public ExportRecordsPermissionLambda(ExportRecordsState exportRecordsState, Context context, ManagedActivityResultLauncher managedActivityResultLauncher, MutableState mutableState, int variant) {
+        this.variant = variant;
         this.state = exportRecordsState;
         this.context = context;
         this.permissionLauncher = managedActivityResultLauncher;

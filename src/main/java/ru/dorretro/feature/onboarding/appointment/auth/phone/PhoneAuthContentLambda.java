@@ -35,19 +35,19 @@ public final class PhoneAuthContentLambda implements Function2 {
      * and fourth arguments, and onValueChange comes between them. Keep that order when
      * constructing.
      */
-    public PhoneAuthContentLambda(TextFieldValue textFieldValue, Function0 function0, Function1 function1, Function0 function02, Modifier modifier, Modifier modifier2, PhoneMask phoneMask, String str, int i, int i2) {
-        this.variant = i2;
+    public PhoneAuthContentLambda(TextFieldValue textFieldValue, Function0 firstAction, Function1 onValueChange, Function0 secondAction, Modifier modifier, Modifier modifier2, PhoneMask phoneMask, String text, int changed, int variant) {
+        this.variant = variant;
         this.textFieldValue = textFieldValue;
-        this.firstAction = function0;
-        this.onValueChange = function1;
-        this.secondAction = function02;
+        this.firstAction = firstAction;
+        this.onValueChange = onValueChange;
+        this.secondAction = secondAction;
         this.modifier = modifier;
         this.fieldModifier = modifier2;
         this.phoneMask = phoneMask;
-        this.text = str;
+        this.text = text;
         // Changed flags from the original call. They are kept so recomposition reuses them with
         // the low bit set.
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

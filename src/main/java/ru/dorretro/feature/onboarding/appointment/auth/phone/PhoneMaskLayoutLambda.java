@@ -23,8 +23,8 @@ public final class PhoneMaskLayoutLambda implements Function2 {
     /**
      * The third int argument is not stored. Only the last int picks the variant.
      */
-    public PhoneMaskLayoutLambda(PhoneMask phoneMask, Modifier modifier, int i, int i2) {
-        this.variant = i2;
+    public PhoneMaskLayoutLambda(PhoneMask phoneMask, Modifier modifier, int i, int variant) {
+        this.variant = variant;
         this.phoneMask = phoneMask;
         this.modifier = modifier;
     }
