@@ -53,8 +53,7 @@ public final class InformerSectionComposable implements Function2 {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 InformerColors informerColors = (InformerColors) this.detail;
                 RoundedCornerShape roundedCornerShape = (RoundedCornerShape) this.appearance;
-                int i = this.defaultFlags;
-                SmallInformerKt.SmallInformerText(this.text, this.size, this.modifier, this.contentPadding, informerColors, roundedCornerShape, composer, updatedChanged, i);
+                SmallInformerKt.SmallInformerText(this.text, this.size, this.modifier, this.contentPadding, informerColors, roundedCornerShape, composer, updatedChanged, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -69,10 +69,9 @@ public final class InformerTooltipComposable implements Function2 {
                 // recomposition restart.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RoundedCornerShape roundedCornerShape = (RoundedCornerShape) this.shape;
-                int i = this.defaultFlags;
                 // Variant 0: subject is the text, action the click handler, secondary a Function3
                 // slot and content a composable lambda.
-                MediumInformerKt.MediumInformer((String) this.subject, this.modifier, (Function0) this.action, (Function3) this.secondary, (Function3) this.content, (PaddingValuesImpl) this.padding, (InformerColors) this.style, roundedCornerShape, composer, updatedChanged, i);
+                MediumInformerKt.MediumInformer((String) this.subject, this.modifier, (Function0) this.action, (Function3) this.secondary, (Function3) this.content, (PaddingValuesImpl) this.padding, (InformerColors) this.style, roundedCornerShape, composer, updatedChanged, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
