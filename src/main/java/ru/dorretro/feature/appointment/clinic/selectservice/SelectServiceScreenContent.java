@@ -29,11 +29,11 @@ public final class SelectServiceScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // The caller's flags are kept with bit 1 set so the field always recomposes, for
                 // example flags 0 becomes 1.

@@ -49,12 +49,12 @@ class BackOfferMediaBenefitsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val b: FragmentBackOfferMediaBenefitsBinding = FragmentBackOfferMediaBenefitsBinding
+        val inflated: FragmentBackOfferMediaBenefitsBinding = FragmentBackOfferMediaBenefitsBinding
             .inflate(inflater, container, false)
 
-        binding = b
+        binding = inflated
 
-        return b.root
+        return inflated.root
     }
 
     override fun onDestroyView() {

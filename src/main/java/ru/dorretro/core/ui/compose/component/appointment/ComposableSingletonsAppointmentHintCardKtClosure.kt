@@ -10,9 +10,9 @@ internal class ComposableSingletonsAppointmentHintCardKtClosure : @Composable ()
   @Composable
   override operator fun invoke() {
     // Two hints in a gray-then-green order, so the card renders more than one entry.
-    val tmp0 = listOf(AppointmentHintModel.gray(), AppointmentHintModel.green())
+    val hints = listOf(AppointmentHintModel.gray(), AppointmentHintModel.green())
 
     // Green card colour paired with mixed hint colours.
-    AppointmentHintCard(AppointmentHintCardModel(tmp0, AppointmentHintCardColor.Green), Modifier.padding(16.dp))
+    AppointmentHintCard(AppointmentHintCardModel(hints, AppointmentHintCardColor.Green), Modifier.padding(16.dp))
   }
 }

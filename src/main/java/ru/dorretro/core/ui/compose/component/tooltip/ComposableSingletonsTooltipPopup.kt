@@ -16,14 +16,14 @@ import ru.dorretro.core.compose.theme.NpTheme
  * Shared singleton so every composition reuses one lambda instance; the placeholder text fills the
  * width with 16 horizontal and 12 vertical padding.
  */
-val placeholderContent: ComposableLambda = composableLambdaInstance(655400346, false, { it2: Composer, it3: Int ->
-    if ((it3 and 3) != 2 || !it2.skipping) {
+val placeholderContent: ComposableLambda = composableLambdaInstance(655400346, false, { composer: Composer, changed: Int ->
+    if ((changed and 3) != 2 || !composer.skipping) {
         val content: @Composable () -> Unit = {
             Text("Здесь можно добавлять любой контент", Modifier.fillMaxWidth(1.0f).padding(16.dp, 12.dp), style = NpTheme.typography.body)
         }
-        (content as (Composer, Int) -> Unit).invoke(it2, 54)
+        (content as (Composer, Int) -> Unit).invoke(composer, 54)
     } else {
-        it2.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
 })
 
@@ -31,13 +31,13 @@ val placeholderContent: ComposableLambda = composableLambdaInstance(655400346, f
  * Same content as placeholderContent under a separate key, so the two popup variants keep distinct
  * composition groups.
  */
-val placeholderContentSecondary: ComposableLambda = composableLambdaInstance(854226858, false, { it2: Composer, it3: Int ->
-    if ((it3 and 3) != 2 || !it2.skipping) {
+val placeholderContentSecondary: ComposableLambda = composableLambdaInstance(854226858, false, { composer: Composer, changed: Int ->
+    if ((changed and 3) != 2 || !composer.skipping) {
         val content: @Composable () -> Unit = {
             Text("Здесь можно добавлять любой контент", Modifier.fillMaxWidth(1.0f).padding(16.dp, 12.dp), style = NpTheme.typography.body)
         }
-        (content as (Composer, Int) -> Unit).invoke(it2, 54)
+        (content as (Composer, Int) -> Unit).invoke(composer, 54)
     } else {
-        it2.skipToGroupEnd()
+        composer.skipToGroupEnd()
     }
 })
