@@ -33,8 +33,8 @@ object FileUtils {
             if (cleanup) {
                 if (dir.isDirectory) {
                     for (child in dir.list() ?: emptyArray()) {
-                        val f = File(dir, child)
-                        if (f.isFile) f.delete()
+                        val childFile = File(dir, child)
+                        if (childFile.isFile) childFile.delete()
                     }
                 }
             }
@@ -178,9 +178,9 @@ object FileUtils {
         if (!dir.exists()) dir.mkdirs()
         val fileDir = File(dir.path, "/${attachment.id}")
         if (!fileDir.exists()) fileDir.mkdirs()
-        val name = attachment.name.orEmpty().let { n ->
-            val e = ".${attachment.ext}"
-            if (n.endsWith(suffix = e)) n else "$n$e"
+        val name = attachment.name.orEmpty().let { baseName ->
+            val extension = ".${attachment.ext}"
+            if (baseName.endsWith(suffix = extension)) baseName else "$baseName$extension"
         }
         return fileInside(fileDir, name)
     }

@@ -23,12 +23,12 @@ internal object ComposableSingletonsReceptionInAppBottomPinnedContentKtLambda158
         // Loaded through the composer, so the painter is resolved during composition.
         val painter2: Painter = painterResource(R.mipmap.ic_line_broken, composer, 0)
         val companion = Modifier.Companion
-        val f = 12f
-        val f2 = 13f
-        val f3 = 23f
+        val horizontalPadding = 12f
+        val topPadding = 13f
+        val bottomPadding = 23f
         // Fills the parent, then insets it by 12 dp at start and end, 13 dp at the top and 23 dp
         // at the bottom; in a 300 by 600 dp box the image area is 276 by 564 dp.
-        val modifierPadding = companion.fillMaxSize(1.0f).padding(f.dp, f2.dp, f.dp, f3.dp)
+        val modifierPadding = companion.fillMaxSize(1.0f).padding(horizontalPadding.dp, topPadding.dp, horizontalPadding.dp, bottomPadding.dp)
         // A zIndex of 1 draws the image above siblings left at the default of 0. The content
         // description is null.
         Image(painter2, null, modifierPadding.zIndex(1.0f), null, null, 0.0f, null, composer, 432, 120)

@@ -66,11 +66,11 @@ internal val greetingLambda: ComposableLambda = composableLambdaInstance(
             // The same resource id 2131231211 serves as image model and preview painter, so a
             // preview shows the image without loading it.
             val painter: Painter = previewPainter(R.drawable.ic_logo, 0, composer)
-            val f = 16f
+            val horizontalPadding = 16f
             val imageModifier: Modifier = with(boxScope) {
                 // The image is 159 by 30 with 16 padding at both sides and 32 at the top; 8 is the
                 // default mask for the unset bottom padding.
-                SizeKt.p(PaddingKt.j(companion, f, 32f, f, 0.0f, 8), 159f, 30f).align(Alignment.Companion.e)
+                SizeKt.p(PaddingKt.j(companion, horizontalPadding, 32f, horizontalPadding, 0.0f, 8), 159f, 30f).align(Alignment.Companion.e)
             }
             SingletonAsyncImageKt.b(
                 R.drawable.ic_logo,
