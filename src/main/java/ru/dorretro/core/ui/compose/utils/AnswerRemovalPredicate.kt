@@ -171,8 +171,8 @@ class AnswerRemovalPredicate(
             }
             12 -> {
                 // A null error is stored as an empty string, so the state never holds null.
-                val s = (p0 as String?) ?: ""
-                (target as FormOnboardingQuestionNumberState).error.value = s
+                val error = (p0 as String?) ?: ""
+                (target as FormOnboardingQuestionNumberState).error.value = error
                 return Unit
             }
             13 -> {
@@ -209,8 +209,8 @@ class AnswerRemovalPredicate(
                 return Unit
             }
             16 -> {
-                val s2 = (p0 as String?) ?: ""
-                (target as FormOnboardingEmailFieldState).error.value = s2
+                val error = (p0 as String?) ?: ""
+                (target as FormOnboardingEmailFieldState).error.value = error
                 return Unit
             }
             17 -> {
