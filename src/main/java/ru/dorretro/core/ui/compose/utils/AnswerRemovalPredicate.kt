@@ -1,5 +1,6 @@
 package ru.dorretro.core.ui.compose.utils
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -216,9 +217,9 @@ class AnswerRemovalPredicate(
             17 -> {
                 val intent = Intent().putExtra("key_show_abandoned_banner", true)
                 val subscriptionActivity = target as SubscriptionActivity
-                // -1 is Activity.RESULT_OK. The result is set before navigating so the banner flag
+                // The result is set before navigating so the banner flag
                 // reaches the caller whether the activity finishes here or later.
-                subscriptionActivity.setResult(-1, intent)
+                subscriptionActivity.setResult(Activity.RESULT_OK, intent)
                 // The activity finishes only when nothing is popped on the subscription nav host.
                 if (!subscriptionActivity.findNavController(ru.dorretro.feature.subscription.R.id.nav_host_subscription_activity).popBackStack()) {
                     subscriptionActivity.finish()
