@@ -3,6 +3,7 @@ package ru.dorretro.core.ui.compose.utils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -248,13 +249,12 @@ class AnswerRemovalPredicate(
             20 -> {
                 val state = p0 as ContentState
                 val formFragment = target as PaymentFormFragment
-                // binding must be non-null, so this runs only while the fragment's view exists. 0
-                // is View.VISIBLE and 8 is View.GONE; each view shows only when its own state
-                // check holds.
+                // binding must be non-null, so this runs only while the fragment's view exists.
+                // Each view shows only when its own state check holds.
                 val webView = formFragment.binding!!.webView
-                webView.setVisibility(if (state.isContent) 0 else 8)
-                formFragment.binding!!.groupError.setVisibility(if (state.isError) 0 else 8)
-                formFragment.binding!!.progressBar.setVisibility(if (state.isLoading) 0 else 8)
+                webView.setVisibility(if (state.isContent) View.VISIBLE else View.GONE)
+                formFragment.binding!!.groupError.setVisibility(if (state.isError) View.VISIBLE else View.GONE)
+                formFragment.binding!!.progressBar.setVisibility(if (state.isLoading) View.VISIBLE else View.GONE)
                 return Unit
             }
             21 -> {
