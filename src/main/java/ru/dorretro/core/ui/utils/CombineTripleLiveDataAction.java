@@ -12,42 +12,42 @@ import kotlin.jvm.functions.Function1;
 public final class CombineTripleLiveDataAction implements Function1 {
     /**
      * Variant 0 treats the incoming value as the first source. Any other variant treats it as the
-     * second. The third value always comes from $d3.
+     * second. The third value always comes from third.
      */
     public final int variant;
-    public final LiveData $other;
-    public final MutableLiveData $d3;
-    public final MediatorLiveData $result;
+    public final LiveData other;
+    public final MutableLiveData third;
+    public final MediatorLiveData result;
 
-    public CombineTripleLiveDataAction(LiveData liveData, MutableLiveData liveData2, MediatorLiveData mediatorLiveData, int variant) {
+    public CombineTripleLiveDataAction(LiveData other, MutableLiveData third, MediatorLiveData result, int variant) {
         this.variant = variant;
-        this.$other = liveData;
-        this.$d3 = liveData2;
-        this.$result = mediatorLiveData;
+        this.other = other;
+        this.third = third;
+        this.result = result;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
                 {
-                    Object obj2 = this.$other.getValue();
-                    Object obj3 = this.$d3.getValue();
+                    Object otherValue = this.other.getValue();
+                    Object thirdValue = this.third.getValue();
                     // The result is updated only when all three values are non-null. Otherwise its
                     // previous value stays in place.
-                    if (obj != null && obj2 != null && obj3 != null) {
-                        Triple triple = new Triple(obj, obj2, obj3);
-                        LiveDataCombineTupleSkipNullKt.setIfChanged(this.$result, triple);
+                    if (value != null && otherValue != null && thirdValue != null) {
+                        Triple triple = new Triple(value, otherValue, thirdValue);
+                        LiveDataCombineTupleSkipNullKt.setIfChanged(this.result, triple);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Object obj2 = this.$other.getValue();
-                    Object obj3 = this.$d3.getValue();
-                    if (obj2 != null && obj != null && obj3 != null) {
-                        Triple triple = new Triple(obj2, obj, obj3);
-                        LiveDataCombineTupleSkipNullKt.setIfChanged(this.$result, triple);
+                    Object otherValue = this.other.getValue();
+                    Object thirdValue = this.third.getValue();
+                    if (otherValue != null && value != null && thirdValue != null) {
+                        Triple triple = new Triple(otherValue, value, thirdValue);
+                        LiveDataCombineTupleSkipNullKt.setIfChanged(this.result, triple);
                     }
                     return Unit.INSTANCE;
                 }
