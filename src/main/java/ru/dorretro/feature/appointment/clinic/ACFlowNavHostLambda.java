@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback for the flow's nav host. The changed argument is ignored.
  */
 public final class ACFlowNavHostLambda implements Function2 {
-    public final ACFlowState $state;
+    public final ACFlowState state;
 
     public ACFlowNavHostLambda(ACFlowState aCFlowState, int changed) {
-        this.$state = aCFlowState;
+        this.state = aCFlowState;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class ACFlowNavHostLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Passing 1 forces recomposition instead of a skip.
-        ACFlowNavHostKt.ACFlowNavHost(this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ACFlowNavHostKt.ACFlowNavHost(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 public final class PhoneMaskStateCheck implements Function0 {
     // Selects which state check is performed.
     public final int kind;
-    public final ChangePhoneMaskUiStateImpl $uiState;
+    public final ChangePhoneMaskUiStateImpl uiState;
 
     public PhoneMaskStateCheck(ChangePhoneMaskUiStateImpl uiState, int kind) {
         this.kind = kind;
-        this.$uiState = uiState;
+        this.uiState = uiState;
     }
 
     @Override
@@ -20,10 +20,10 @@ public final class PhoneMaskStateCheck implements Function0 {
         switch (kind) {
             case 0:
                 // True when no masks are loaded.
-                return $uiState.getMasks().isEmpty();
+                return uiState.getMasks().isEmpty();
             default:
                 // Any other kind checks for a non-empty query.
-                return $uiState.getQuery().length() > 0;
+                return uiState.getQuery().length() > 0;
         }
     }
 }

@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for the temperature slider layout.
  */
 public final class TemperatureSliderContent implements Function2 {
-    public final float $value;
-    public final boolean $enabled;
-    public final float $thumbSize;
-    public final List $labels;
-    public final List $colorStops;
-    public final TemperatureSliderColors $colors;
-    public final float $trackHeight;
-    public final MutableInteractionSource $thumbInteractionSource;
-    public final Modifier $modifier;
+    public final float value;
+    public final boolean enabled;
+    public final float thumbSize;
+    public final List labels;
+    public final List colorStops;
+    public final TemperatureSliderColors colors;
+    public final float trackHeight;
+    public final MutableInteractionSource thumbInteractionSource;
+    public final Modifier modifier;
 
     /**
      * changed is not stored; invoke restarts with a mask of 1.
@@ -30,15 +30,15 @@ public final class TemperatureSliderContent implements Function2 {
     public TemperatureSliderContent(float value, boolean enabled, float thumbSize, List labels, List colorStops,
             TemperatureSliderColors colors, float trackHeight, MutableInteractionSource thumbInteractionSource,
             Modifier modifier, int changed) {
-        this.$value = value;
-        this.$enabled = enabled;
-        this.$thumbSize = thumbSize;
-        this.$labels = labels;
-        this.$colorStops = colorStops;
-        this.$colors = colors;
-        this.$trackHeight = trackHeight;
-        this.$thumbInteractionSource = thumbInteractionSource;
-        this.$modifier = modifier;
+        this.value = value;
+        this.enabled = enabled;
+        this.thumbSize = thumbSize;
+        this.labels = labels;
+        this.colorStops = colorStops;
+        this.colors = colors;
+        this.trackHeight = trackHeight;
+        this.thumbInteractionSource = thumbInteractionSource;
+        this.modifier = modifier;
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class TemperatureSliderContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only bit 0 is set, so no parameter is treated as known-unchanged on restart.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        TemperatureSliderColors colors = this.$colors;
-        MutableInteractionSource thumbInteractionSource = this.$thumbInteractionSource;
-        Modifier modifier = this.$modifier;
-        TemperatureSliderKt.TemperatureSliderContent(this.$value, $enabled, $thumbSize, $labels, $colorStops, colors,
-                $trackHeight, thumbInteractionSource, modifier, composer, changed);
+        TemperatureSliderColors colors = this.colors;
+        MutableInteractionSource thumbInteractionSource = this.thumbInteractionSource;
+        Modifier modifier = this.modifier;
+        TemperatureSliderKt.TemperatureSliderContent(this.value, enabled, thumbSize, labels, colorStops, colors,
+                trackHeight, thumbInteractionSource, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

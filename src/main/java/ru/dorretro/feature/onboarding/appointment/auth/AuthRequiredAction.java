@@ -10,14 +10,14 @@ import ru.dorretro.feature.onboarding.form.auth.FormOnboardingAuthStateImpl;
  * only tells the sites apart.
  */
 public final class AuthRequiredAction implements Function0 {
-    public final FormOnboardingAuthStateImpl $authState;
+    public final FormOnboardingAuthStateImpl authState;
     public final int variant;
-    public final Function0 $onBack;
+    public final Function0 onBack;
 
     public AuthRequiredAction(FormOnboardingAuthStateImpl authState, Function0 onBack, int variant) {
         this.variant = variant;
-        this.$authState = authState;
-        this.$onBack = onBack;
+        this.authState = authState;
+        this.onBack = onBack;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -26,13 +26,13 @@ public final class AuthRequiredAction implements Function0 {
             case 0:
                 // goBack returns false when the auth state has no inner step to return to, and
                 // only then does the back action leave the screen.
-                if (!this.$authState.goBack()) {
-                    this.$onBack.invoke();
+                if (!this.authState.goBack()) {
+                    this.onBack.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                if (!this.$authState.goBack()) {
-                    this.$onBack.invoke();
+                if (!this.authState.goBack()) {
+                    this.onBack.invoke();
                 }
                 return Unit.INSTANCE;
         }
