@@ -44,11 +44,11 @@ public final class InformerSectionComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Bit 1 marks the restart as a forced recomposition.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 InformerColors informerColors = (InformerColors) this.detail;
@@ -56,8 +56,8 @@ public final class InformerSectionComposable implements Function2 {
                 SmallInformerKt.SmallInformerText(this.text, this.size, this.modifier, this.contentPadding, informerColors, roundedCornerShape, composer, updatedChanged, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionsTitleColors sectionsTitleColors = (SectionsTitleColors) this.appearance;
                 int i2 = this.defaultFlags;

@@ -60,11 +60,11 @@ public final class InformerTooltipComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Every branch forces bit 1 in the changed flags to mark the call as a
                 // recomposition restart.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -74,8 +74,8 @@ public final class InformerTooltipComposable implements Function2 {
                 MediumInformerKt.MediumInformer((String) this.subject, this.modifier, (Function0) this.action, (Function3) this.secondary, (Function3) this.content, (PaddingValuesImpl) this.padding, (InformerColors) this.style, roundedCornerShape, composer, updatedChanged, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function3 function3 = (Function3) this.secondary;
                 int i2 = this.defaultFlags;
@@ -84,8 +84,8 @@ public final class InformerTooltipComposable implements Function2 {
                 SmallInformerKt.SmallInformer(this.modifier, (Function0) this.action, (Function2) this.subject, (PaddingValuesImpl) this.padding, (InformerColors) this.style, (RoundedCornerShape) this.shape, (BorderStroke) this.content, function3, composer2, updatedChanged2, i2);
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BorderStroke borderStroke = (BorderStroke) this.style;
                 int i3 = this.defaultFlags;
@@ -94,8 +94,8 @@ public final class InformerTooltipComposable implements Function2 {
                 TimerBottomSheetKt.TimerBottomSheet((String) this.subject, (String) this.secondary, (Function0) this.action, this.modifier, (TimerBottomSheetState) this.content, (PaddingValuesImpl) this.padding, (RoundedCornerShape) this.shape, borderStroke, composer3, updatedChanged3, i3);
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer4 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updatedChanged4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.content;
                 TooltipColors tooltipColors = (TooltipColors) this.action;
@@ -104,8 +104,8 @@ public final class InformerTooltipComposable implements Function2 {
                 TooltipPopupKt.TooltipPopup((Function2) composableLambdaImpl, this.modifier, (TooltipState) this.subject, (PaddingValuesImpl) this.padding, tooltipColors, (TooltipAlignment) this.secondary, (PopupProperties) this.style, (Function2) composableLambdaImpl2, composer4, updatedChanged4, i4);
                 return Unit.INSTANCE;
             default:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer5 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updatedChanged5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.modifier;
                 int i5 = this.defaultFlags;

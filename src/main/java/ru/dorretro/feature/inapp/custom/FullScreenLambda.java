@@ -32,9 +32,9 @@ public final class FullScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer it = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (this.variant) {
             case 0:
                 // The flags are computed from 1 alone, so no changed bits from the original call

@@ -33,19 +33,19 @@ public final class ErrorScreenContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The constant 3073 is passed as the changed flags on every call, independent of
                 // how this lambda itself was invoked.
                 ACErrorScreenKt.ACErrorScreen(this.error, this.onRetry, this.onBack, this.modifier, this.padding, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 ADErrorScreenKt.ADErrorScreen(this.error, this.onRetry, this.onBack, this.modifier, this.padding, composer2, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
         }

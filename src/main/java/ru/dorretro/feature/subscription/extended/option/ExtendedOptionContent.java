@@ -44,9 +44,9 @@ public final class ExtendedOptionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Only the first mask gets the low bit set to force recomposition; changedTwo is passed on
         // unchanged because it covers the later parameters.
         ExtendedSubscriptionOptionKt.ExtendedSubscriptionOptionContent(this.title, this.subtitle, this.selected, this.onClick, this.size, this.modifier, this.colors, this.padding, this.onClickAction, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);

@@ -35,9 +35,9 @@ public final class ChartLayoutRecomposer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         // $$default is passed unchanged, since only the changed flags are adjusted for a restart.
         ChartLayoutKt.ChartLayout(spacing, modifier, (Function2) header, (Function2) body, (Function4) footer, (Function2) overlay, composer, changed, $$default);

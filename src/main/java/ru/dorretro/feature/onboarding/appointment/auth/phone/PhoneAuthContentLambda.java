@@ -51,17 +51,17 @@ public final class PhoneAuthContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Variant 0 is the appointment layout. Any other value is the form layout.
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 // OR with 1 always sets the lowest bit, so a stored value of 6 is passed on as 7.
-                AppointmentOnboardingAuthPhoneLayoutKt.PhoneMaskTextField(this.textFieldValue, this.firstAction, this.onValueChange, this.secondAction, this.modifier, this.fieldModifier, this.phoneMask, this.text, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AppointmentOnboardingAuthPhoneLayoutKt.PhoneMaskTextField(this.textFieldValue, this.firstAction, this.onValueChange, this.secondAction, this.modifier, this.fieldModifier, this.phoneMask, this.text, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).intValue();
-                FormOnboardingAuthPhoneLayoutKt.PhoneMaskTextField(this.textFieldValue, this.firstAction, this.onValueChange, this.secondAction, this.modifier, this.fieldModifier, this.phoneMask, this.text, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((Integer) changedArg).intValue();
+                FormOnboardingAuthPhoneLayoutKt.PhoneMaskTextField(this.textFieldValue, this.firstAction, this.onValueChange, this.secondAction, this.modifier, this.fieldModifier, this.phoneMask, this.text, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,19 +30,19 @@ public final class PhoneMaskLayoutLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Variant 0 draws the appointment layout. Every other value falls through to the form
         // layout, so values other than 0 are never rejected.
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 // The flags passed on are always derived from 1, whatever the caller's own mask
                 // was.
-                AppointmentOnboardingAuthPhoneLayoutKt.PhoneMaskFlag(this.phoneMask, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppointmentOnboardingAuthPhoneLayoutKt.PhoneMaskFlag(this.phoneMask, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).intValue();
-                FormOnboardingAuthPhoneLayoutKt.PhoneMaskFlagOrText(this.phoneMask, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changedArg).intValue();
+                FormOnboardingAuthPhoneLayoutKt.PhoneMaskFlagOrText(this.phoneMask, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
