@@ -16,8 +16,7 @@ public final class ACFlowResultCallback implements ActivityResultCallback<InAppR
     }
 
     @Override
-    public final void onActivityResult(InAppResult obj) {
-        InAppResult inAppResult = (InAppResult) obj;
+    public final void onActivityResult(InAppResult inAppResult) {
         InAppResultType inAppResultType;
         if (inAppResult != null) {
             inAppResultType = inAppResult.getType();
