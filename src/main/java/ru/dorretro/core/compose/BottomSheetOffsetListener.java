@@ -23,8 +23,8 @@ public final class BottomSheetOffsetListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        float floatValue = ((Float) obj).floatValue();
+    public final Object invoke(Object offset) {
+        float floatValue = ((Float) offset).floatValue();
         NpBottomSheetScaffoldNpStandardBottomSheetNestedScrollClosure1x1x1 nestedScroll = new NpBottomSheetScaffoldNpStandardBottomSheetNestedScrollClosure1x1x1(this.sheetState, floatValue);
         // Each offset launches its own coroutine in the given scope; mask 3 uses the default
         // context and start.

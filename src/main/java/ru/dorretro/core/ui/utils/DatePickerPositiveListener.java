@@ -17,12 +17,12 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
     }
 
     @Override
-    public final void onPositiveButtonClick(Object obj) {
+    public final void onPositiveButtonClick(Object selection) {
         // Reading the offset makes sure CalendarPickerUtils is initialised.
         ZoneOffset utcOffset;
         CalendarPickerUtils utils = CalendarPickerUtils.INSTANCE;
         utcOffset = ZoneOffset.UTC;
         // The selection is passed on as received, with no time-zone conversion.
-        this.callback.invoke(obj);
+        this.callback.invoke(selection);
     }
 }

@@ -32,12 +32,12 @@ public final class StandardPagerPageChange implements Function1<OnboardingStepEv
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(OnboardingStepEvent obj) {
+    public final Unit invoke(OnboardingStepEvent event) {
         // The permission answer of the notifications step (false when skipped); null for Next.
         Boolean value = null;
-        if (obj instanceof OnboardingStepEvent.NotificationEvent.PermissionCompleted) {
-            value = ((OnboardingStepEvent.NotificationEvent.PermissionCompleted) obj).getGranted();
-        } else if (obj instanceof OnboardingStepEvent.NotificationEvent.Skip) {
+        if (event instanceof OnboardingStepEvent.NotificationEvent.PermissionCompleted) {
+            value = ((OnboardingStepEvent.NotificationEvent.PermissionCompleted) event).getGranted();
+        } else if (event instanceof OnboardingStepEvent.NotificationEvent.Skip) {
             value = Boolean.FALSE;
         }
         PagerState pagerState = this.pagerState;
@@ -46,12 +46,12 @@ public final class StandardPagerPageChange implements Function1<OnboardingStepEv
         // Last page means the current index equals the end of the list's index range; with 3 pages
         // that is index 2.
         boolean isLastPage = currentPage == CollectionsKt.getLastIndex(list);
-        int i = currentPage + 1;
+        int nextPage = currentPage + 1;
         ((Function3) this.callback.getValue()).invoke(Integer.valueOf(currentPage), value, Boolean.valueOf(isLastPage));
         // Skips animating past the last page and while the pager is already scrolling, so taps
         // during a scroll do not queue extra pages.
-        if (i >= 0 && i < list.size() && !pagerState.isScrollInProgress()) {
-            StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1 animateNextPage = new StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1(pagerState, i);
+        if (nextPage >= 0 && nextPage < list.size() && !pagerState.isScrollInProgress()) {
+            StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1 animateNextPage = new StandardOnboardingScreenStandardOnboardingScaffoldAnimateNextPageClosure1x1x1x1(pagerState, nextPage);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animateNextPage);
         }
         return Unit.INSTANCE;

@@ -24,15 +24,15 @@ public final class WorkplaceSelectCallback implements Function0 {
     @Override
     public final Object invoke() {
         SelectedWorkplaceAppointmentData selectedWorkplaceAppointmentData = this.workplaceAppointment;
-        Function1 function1 = this.onSelect;
+        Function1 onSelect = this.onSelect;
         switch (this.kind) {
             case 0:
                 // onSelect gets the object captured at construction, not a fresh lookup, so later
                 // changes to the selection are not seen here.
-                function1.invoke(selectedWorkplaceAppointmentData);
+                onSelect.invoke(selectedWorkplaceAppointmentData);
                 return Unit.INSTANCE;
             default:
-                function1.invoke(selectedWorkplaceAppointmentData);
+                onSelect.invoke(selectedWorkplaceAppointmentData);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class RelatedPagerAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CoroutineScope coroutineScope = this.scope;
-        int i2 = this.pageCount;
+        int pageCount = this.pageCount;
         RelatedSymptomsUiListener relatedSymptomsUiListener = this.listener;
         PagerState pagerState = this.pagerState;
         // The listener is notified with the page index read before the scroll coroutine starts, so
@@ -41,14 +41,14 @@ public final class RelatedPagerAction implements Function0 {
         switch (this.kind) {
             case 0:
                 RoundedCornerShape roundedCornerShape = RelatedSymptomsScreenKt.cornerShape;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure5x1x1(relatedSymptomsUiListener, pagerState, i2));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure5x1x1(relatedSymptomsUiListener, pagerState, pageCount));
                 return Unit.INSTANCE;
             case 1:
                 // For pageCount 3 the last index is 2, so next is offered on pages 0 and 1 and
                 // page 2 finishes; with pageCount 0 or 1 every press finishes.
-                if (pagerState.getCurrentPage() < i2 - 1) {
+                if (pagerState.getCurrentPage() < pageCount - 1) {
                     relatedSymptomsUiListener.onStepCompleted(pagerState.getCurrentPage());
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3x1x1x1(pagerState, i2));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3x1x1x1(pagerState, pageCount));
                 } else {
                     relatedSymptomsUiListener.onContinue(pagerState.getCurrentPage());
                 }
@@ -57,7 +57,7 @@ public final class RelatedPagerAction implements Function0 {
                 // On the first page the back action closes instead of scrolling.
                 if (pagerState.getCurrentPage() > 0) {
                     relatedSymptomsUiListener.onEntrySelected(pagerState.getCurrentPage());
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3x2x1x1(pagerState, i2));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelatedSymptomsScreenRelatedSymptomsScaffoldClosure3x2x1x1(pagerState, pageCount));
                 } else {
                     relatedSymptomsUiListener.onPrevious();
                 }

@@ -50,9 +50,9 @@ public final class StatisticsCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Payload may be null here. A null action is skipped and still returns Unit.
-                Function0 function0 = (Function0) this.payload;
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 action = (Function0) this.payload;
+                if (action != null) {
+                    action.invoke();
                 }
                 return Unit.INSTANCE;
         }

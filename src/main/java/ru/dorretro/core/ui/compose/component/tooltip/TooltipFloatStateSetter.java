@@ -18,9 +18,9 @@ public final class TooltipFloatStateSetter implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be a non-null Float, otherwise unboxing throws.
-        float floatValue = ((Float) obj).floatValue();
+        float floatValue = ((Float) value).floatValue();
         this.offsetState.setFloatValue(floatValue);
         return Unit.INSTANCE;
     }
