@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.graphics.Insets
 import com.android.installreferrer.api.InstallReferrerClient
-import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -236,8 +235,7 @@ class ModuleDefinitionFunction(val kind: Int) : (Any?, Any?) -> Any? {
             26 -> {
                 // This returns the shared scope held by AppScopeObserver rather than creating one,
                 // so every consumer gets the same CoroutineScope instance.
-                val appScope: CoroutineScope = AppScopeObserver.appScope
-                return appScope
+                return AppScopeObserver.appScope
             }
             27 -> {
                 val scope = first as Scope

@@ -44,8 +44,7 @@ internal class TooltipAlignmentOffsetPositionProvider(
         // minEdge, ignoring the aligned x.
         if (popupCenterX <= minValue && popupCenterX <= maxValue) {
             onArrowPositionX.invoke(popupCenterX - (arrowWidth + arrowPadding) / 2)
-            val pos = IntOffset(x = minEdge.toInt() - popupCenterX, y = tooltipOffset.y)
-            return pos
+            return IntOffset(x = minEdge.toInt() - popupCenterX, y = tooltipOffset.y)
         } else if (popupContentSize.width >= windowSize.width - (arrowWidth + arrowPadding)) {
             tooltipOffset = tooltipOffset.copy(x = windowSize.center.x - popupCenterX)
             onArrowPositionX.invoke(
