@@ -42,7 +42,7 @@ public final class SurveyQuestionAction implements Function0 {
                 }
             case 1:
                 // Returns null when no answer has been selected for this question id.
-                return (Integer) ((SurveyState) this.first).getAnswers().get(((SurveyQuestionUiModel) this.second).getId());
+                return ((SurveyState) this.first).getAnswers().get(((SurveyQuestionUiModel) this.second).getId());
             default:
                 {
                     String text = ((SurveyQuestionUiModel) this.second).getName();

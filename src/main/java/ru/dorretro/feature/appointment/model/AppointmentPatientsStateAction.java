@@ -27,7 +27,7 @@ public final class AppointmentPatientsStateAction implements Function0 {
         switch (this.mode) {
             case 0:
                 AppointmentPatientsStateImpl patientsState = this.state;
-                Patient patient = (Patient) CollectionsKt.firstOrNull(patientsState.getPatients());
+                Patient patient = CollectionsKt.firstOrNull(patientsState.getPatients());
                 SnapshotStateList patients = patientsState.getPatients();
                 // Only the main patient exists and has no name filled in yet
                 boolean onlyBlankMainPatient = patients.size() == 1 && patient != null && patient.isMainPatient() && StringsKt.isBlank(patient.getFullName());
