@@ -40,9 +40,8 @@ public class PatientTypeButtonView @JvmOverloads constructor(
                 0,
             )
 
-        // Index 0 of PatientTypeButtonView; when the attribute is absent the button counts as the
-        // main patient.
-        isMainPatient = a.getBoolean(0, true)
+        // When the attribute is absent the button counts as the main patient.
+        isMainPatient = a.getBoolean(R.styleable.PatientTypeButtonView_ptbIsMainPatient, true)
 
         if (isMainPatient)
             binding.label.text = context.getString(R.string.label_patient_label_myself)

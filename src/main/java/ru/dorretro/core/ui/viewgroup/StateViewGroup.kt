@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import ru.dorretro.core.ui.AppResources
+import ru.dorretro.core.ui.R
 import ru.dorretro.core.ui.model.ContentState
 
 @StabilityInferred(parameters = 0)
@@ -51,14 +52,14 @@ class StateViewGroup @JvmOverloads constructor(
             val attrIds = AppResources.styleable.StateViewGroup
             val attributes = context.obtainStyledAttributes(attrs, attrIds, 0, 0)
 
-            hideWithInvisible = attributes.getBoolean(1, hideWithInvisible)
-            errorViewId = attributes.getResourceId(4, View.NO_ID)
-            contentViewId = attributes.getResourceId(2, View.NO_ID)
-            loadingViewId = attributes.getResourceId(5, View.NO_ID)
-            emptyViewId = attributes.getResourceId(3, View.NO_ID)
-            animateChanges = attributes.getBoolean(6, animateChanges)
+            hideWithInvisible = attributes.getBoolean(R.styleable.StateViewGroup_svgHideWithInvisible, hideWithInvisible)
+            errorViewId = attributes.getResourceId(R.styleable.StateViewGroup_svgErrorView, View.NO_ID)
+            contentViewId = attributes.getResourceId(R.styleable.StateViewGroup_svgContentView, View.NO_ID)
+            loadingViewId = attributes.getResourceId(R.styleable.StateViewGroup_svgLoadingView, View.NO_ID)
+            emptyViewId = attributes.getResourceId(R.styleable.StateViewGroup_svgEmptyView, View.NO_ID)
+            animateChanges = attributes.getBoolean(R.styleable.StateViewGroup_svgAnimateChanges, animateChanges)
             // An ordinal that matches no ContentState entry falls back to LOADING.
-            val stateEnumId = attributes.getInt(0, currentState.ordinal)
+            val stateEnumId = attributes.getInt(R.styleable.StateViewGroup_svgState, currentState.ordinal)
             currentState = ContentState.entries.find { it.ordinal == stateEnumId }
                 ?: ContentState.LOADING
 

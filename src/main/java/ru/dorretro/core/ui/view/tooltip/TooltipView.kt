@@ -80,10 +80,8 @@ class TooltipView @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(
             attrs, R.styleable.TooltipView, ZERO, ZERO
         )
-        // Attributes are read by raw index into R.styleable.TooltipView, so these indices must
-        // follow the order of the declared styleable attributes.
-        val color = attributes.getColor(1, defaultColor)
-        val elevation = attributes.getDimension(2, -1f)
+        val color = attributes.getColor(R.styleable.TooltipView_android_color, defaultColor)
+        val elevation = attributes.getDimension(R.styleable.TooltipView_android_elevation, -1f)
         // A negative value means no elevation was given, so the card keeps its own elevation,
         // which was already copied to the pointer above.
         if (elevation >= 0f) {
@@ -92,18 +90,18 @@ class TooltipView @JvmOverloads constructor(
         binding.card.setCardBackgroundColor(color)
         // The pointer drawable is tinted to match the card so the two look like one shape.
         binding.pointerView.drawable.setTint(color)
-        title = attributes.getString(6) ?: title
-        text = attributes.getString(0) ?: text
+        title = attributes.getString(R.styleable.TooltipView_tooltipTitle) ?: title
+        text = attributes.getString(R.styleable.TooltipView_android_text) ?: text
         binding.textContent.setTextAppearance(
-            attributes.getResourceId(5, R.style.Subheader)
+            attributes.getResourceId(R.styleable.TooltipView_tooltipTextStyle, R.style.Subheader)
         )
         binding.textContent.setTextColor(
-            attributes.getColor(4, defaultTextColor)
+            attributes.getColor(R.styleable.TooltipView_tooltipTextColor, defaultTextColor)
         )
         // The stored int is used directly as an index into the enum, so 0 is TOP and 1 is BOTTOM;
         // any other value throws. With no attribute set, the default of ZERO gives TOP, not the
         // property's BOTTOM initializer.
-        orientation = TooltipOrientation.values()[attributes.getInt(3, ZERO)]
+        orientation = TooltipOrientation.values()[attributes.getInt(R.styleable.TooltipView_tooltipOrientation, ZERO)]
         attributes.recycle()
 
         binding.closeButton.setOnClickListener {
