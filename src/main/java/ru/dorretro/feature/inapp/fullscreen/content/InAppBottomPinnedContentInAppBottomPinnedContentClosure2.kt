@@ -66,30 +66,30 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
     val inAppCountdown: () -> TimerCountdown?
 ) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun invoke(bxScp: BoxScope) {
+    override fun invoke(boxScope: BoxScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth(1.0f)
                 .offset(y = this.offsetY)
         ) {
-            val inAppContentUiModel4 = this@InAppBottomPinnedContentInAppBottomPinnedContentClosure2.uiModel.content
+            val contentModel = this@InAppBottomPinnedContentInAppBottomPinnedContentClosure2.uiModel.content
             when (uiModel.templateType) {
                 InAppTemplateType.REVIEWS -> {
                     // An empty list is treated like null, so REVIEWS draws nothing rather than an
                     // empty carousel.
-                    val reviews = inAppContentUiModel4?.reviewItems?.takeIf { it.isNotEmpty() }
+                    val reviews = contentModel?.reviewItems?.takeIf { it.isNotEmpty() }
                     if (reviews != null) {
                         showMiniReviews(reviews)
                     }
                 }
                 InAppTemplateType.BENEFITS_CARDS -> {
-                    val cards = inAppContentUiModel4?.benefitCardsItems?.takeIf { it.isNotEmpty() }
+                    val cards = contentModel?.benefitCardsItems?.takeIf { it.isNotEmpty() }
                     if (cards != null) {
                         showPointsSliders(cards)
                     }
                 }
                 InAppTemplateType.CARDS_NUMBERS -> {
-                    val numbers = inAppContentUiModel4?.cardNumbers?.takeIf { it.isNotEmpty() }
+                    val numbers = contentModel?.cardNumbers?.takeIf { it.isNotEmpty() }
                     if (numbers != null) {
                         showNumbersCards(numbers)
                     }
@@ -102,11 +102,10 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
             if (order != null) {
                 Title(order, Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp))
             }
-            val valueBANNERS_FIRST_SESSION_TYPED = BannerName.FIRST_SESSION_TYPED
-            val bansInAppTemplateType = uiModel.templateType
+            val templateType = uiModel.templateType
             val bannerName = uiModel.name
             // the first session banner shows its title below the price instead
-            val dp04 = bannerName == valueBANNERS_FIRST_SESSION_TYPED && bansInAppTemplateType != InAppTemplateType.BENEFITS_LIST
+            val isTitleBelowPrice = bannerName == BannerName.FIRST_SESSION_TYPED && templateType != InAppTemplateType.BENEFITS_LIST
             // Centred for the compact layout, from the start otherwise.
             val textAlign = if (uiModel.isCompactLayout) TextAlign.Center else TextAlign.Start
             if (bannerName == BannerName.CARD_UPDATE) {
@@ -121,7 +120,7 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
             }
             // A blank title is skipped. For the first session banner the title is also skipped here,
             // because it appears below the fire price further down, except for BENEFITS_LIST.
-            if (!uiModel.title.isBlank() && !dp04) {
+            if (!uiModel.title.isBlank() && !isTitleBelowPrice) {
                 AnnotatedText(
                     buildStyledDescription(uiModel),
                     textAlign,
@@ -132,8 +131,8 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
             if (!textModel.isBlank()) {
                 Description(textModel, textAlign, Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp))
             }
-            if (bansInAppTemplateType == InAppTemplateType.BENEFITS_LIST) {
-                val benefits = inAppContentUiModel4?.benefitItems
+            if (templateType == InAppTemplateType.BENEFITS_LIST) {
+                val benefits = contentModel?.benefitItems
                 if (benefits != null && benefits.isNotEmpty()) {
                     InAppCustomBenefits(
                         benefits,
@@ -145,13 +144,13 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
             // The first session banner always shows the fire price, with an empty string when there
             // is no price. The title follows only for templates other than BENEFITS_LIST, which
             // mirrors the skip at the title block.
-            if (bannerName == valueBANNERS_FIRST_SESSION_TYPED) {
+            if (bannerName == BannerName.FIRST_SESSION_TYPED) {
                 InAppCustomPriceFire(
-                    inAppContentUiModel4?.price?.newPrice ?: "",
+                    contentModel?.price?.newPrice ?: "",
                     stringResource(R.string.inapp_text_price),
                     Modifier.align(priceAlignment).padding(start = 16.dp, top = 20.dp, end = 16.dp),
                 )
-                if (bansInAppTemplateType != InAppTemplateType.BENEFITS_LIST) {
+                if (templateType != InAppTemplateType.BENEFITS_LIST) {
                     // The 8 dp spacer plus 8 dp top padding gives 16 dp between the price and the
                     // centred title.
                     Spacer(Modifier.height(8.dp))
@@ -165,52 +164,52 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
             }
             // The MONEY template shows its profit with the money label. A button follows only when
             // both the button text and the price of its bottom sheet are non-blank.
-            if (bansInAppTemplateType == InAppTemplateType.MONEY) {
+            if (templateType == InAppTemplateType.MONEY) {
                 InAppCustomPriceFire(
-                    inAppContentUiModel4?.profitValue ?: "",
+                    contentModel?.profitValue ?: "",
                     stringResource(R.string.inapp_text_money),
                     Modifier.align(priceAlignment).padding(start = 16.dp, top = 20.dp, end = 16.dp),
                 )
                 Spacer(Modifier.height(8.dp))
-                val bansString5 = inAppContentUiModel4?.upperButtonText ?: ""
-                val beansAst32 = inAppContentUiModel4?.bottomSheet?.price
-                if (!bansString5.isBlank() && beansAst32 != null && !beansAst32.isBlank()) {
-                    val bansString6 = this@InAppBottomPinnedContentInAppBottomPinnedContentClosure2.onActionClick
+                val upperButtonText = contentModel?.upperButtonText ?: ""
+                val bottomSheetPrice = contentModel?.bottomSheet?.price
+                if (!upperButtonText.isBlank() && bottomSheetPrice != null && !bottomSheetPrice.isBlank()) {
+                    val actionClick = this@InAppBottomPinnedContentInAppBottomPinnedContentClosure2.onActionClick
                     // The click lambda is rebuilt only when the callback or the price changes, so
                     // NpButton receives the same instance across recompositions.
-                    val onButtonClick = remember(bansString6, beansAst32) {
-                        { bansString6(StatisticsInfoInput.Money(beansAst32)) }
+                    val onButtonClick = remember(actionClick, bottomSheetPrice) {
+                        { actionClick(StatisticsInfoInput.Money(bottomSheetPrice)) }
                     }
                     NpButton(
                         onClick = onButtonClick,
                         modifier = Modifier.align(priceAlignment),
                         colors = NpButtonDefaults.buttonColors(),
-                        content = InAppBottomPinnedContentInAppBottomPinnedContentClosure2x1x9(bansString5),
+                        content = InAppBottomPinnedContentInAppBottomPinnedContentClosure2x1x9(upperButtonText),
                     )
                 }
             }
-            if (bansInAppTemplateType == InAppTemplateType.DIARIES_CARDS) {
-                val patients = inAppContentUiModel4?.patients ?: emptyList()
+            if (templateType == InAppTemplateType.DIARIES_CARDS) {
+                val patients = contentModel?.patients ?: emptyList()
                 // With no patients nothing is drawn. Exactly one patient shows that patient's diaries
                 // directly, and two or more show the patient list.
                 if (patients.isNotEmpty()) {
-                    val tier2 = onPatientClick
+                    val patientClick = onPatientClick
                     if (patients.size != 1) {
                         // Any diary click reports the patient that was tapped.
-                        val onDiaryClick = remember(tier2) {
-                            { patient: InAppContentPatientUiModel, _: Any -> tier2(patient) }
+                        val onDiaryClick = remember(patientClick) {
+                            { patient: InAppContentPatientUiModel, _: Any -> patientClick(patient) }
                         }
                         DiaryPatientCards(
                             patients,
-                            tier2,
+                            patientClick,
                             onDiaryClick,
                             contentPadding = PaddingValues(16.dp),
                         )
                     } else {
                         val inAppContentPatientUiModel = patients.first()
                         // Whatever diary is clicked, the same single patient is reported.
-                        val onDiaryClick = remember(tier2, inAppContentPatientUiModel) {
-                            { _: Any -> tier2(inAppContentPatientUiModel) }
+                        val onDiaryClick = remember(patientClick, inAppContentPatientUiModel) {
+                            { _: Any -> patientClick(inAppContentPatientUiModel) }
                         }
                         Diaries(
                             inAppContentPatientUiModel.diaries,
@@ -223,22 +222,22 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
             }
             // The switches are always emitted, with an empty list when content is null.
             showSwitchItems(
-                inAppContentUiModel4?.switches ?: emptyList(),
+                contentModel?.switches ?: emptyList(),
                 Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
             )
             // The promocode field needs a promocode to show (showPromocode and non-blank text); the
             // copy click hands it to onPromocodeChange.
             if (uiModel.hasPromocode) {
-                val anInt540 = uiModel.promocode.orEmpty()
-                val serialName: PromocodeFieldColors = PromocodeFieldDefaults.colors()
+                val promocode = uiModel.promocode.orEmpty()
+                val fieldColors: PromocodeFieldColors = PromocodeFieldDefaults.colors()
                 val promocodeChange = this@InAppBottomPinnedContentInAppBottomPinnedContentClosure2.onPromocodeChange
                 // The lambda captures the promocode, so it is rebuilt whenever that text changes.
-                val onCheck = remember(promocodeChange, anInt540) { { promocodeChange(anInt540) } }
+                val onCheck = remember(promocodeChange, promocode) { { promocodeChange(promocode) } }
                 PromocodeField(
-                    anInt540,
+                    promocode,
                     onCheck,
                     Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp).fillMaxWidth(1.0f),
-                    serialName,
+                    fieldColors,
                     NpTheme.typography.subtitle2Bold,
                 )
             }
@@ -249,13 +248,13 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
                     // tariffs null or no match, nothing is drawn.
                     val tariffUiModel = listTariffs?.selectSimilarTariff(null, TariffInitialValue.HIGHLIGHTED)
                     if (tariffUiModel != null) {
-                        val price7 = tariffUiModel.price
-                        val currency = price7.currency
+                        val price = tariffUiModel.price
+                        val currency = price.currency
                         // The first price is the full amount and the second is the effective amount,
                         // both formatted with the currency symbol.
                         InAppCustomPriceCrossed(
-                            PayWallUtils.formatPrice(price7.amount, currency.symbol),
-                            PayWallUtils.formatPrice(price7.effectiveAmount(), currency.symbol),
+                            PayWallUtils.formatPrice(price.amount, currency.symbol),
+                            PayWallUtils.formatPrice(price.effectiveAmount(), currency.symbol),
                             Modifier.align(priceAlignment).padding(start = 16.dp, top = 20.dp, end = 16.dp),
                         )
                     }
@@ -281,27 +280,27 @@ internal class InAppBottomPinnedContentInAppBottomPinnedContentClosure2(
                     // Other banners show no tariff price.
                 }
             }
-            val bansBannerTimer = uiModel.timer
+            val timer = uiModel.timer
             // The timer shows only when the model has one. The abandoned banners use the alternative
             // colours.
-            if (bansBannerTimer != null) {
-                val lineModifier11: InAppNewTimerColors = when (bannerName) {
+            if (timer != null) {
+                val timerColors: InAppNewTimerColors = when (bannerName) {
                     BannerName.ABANDONED, BannerName.ABANDONED_PAYMENT -> InAppCustomTimerDefaults.altColors()
                     else -> InAppCustomTimerDefaults.defaultColors()
                 }
                 InAppCustomTimer(
-                    bansBannerTimer.title,
+                    timer.title,
                     this@InAppBottomPinnedContentInAppBottomPinnedContentClosure2.inAppCountdown,
                     Modifier.align(priceAlignment).padding(start = 16.dp, top = 20.dp, end = 16.dp),
-                    lineModifier11,
+                    timerColors,
                 )
             }
-            val bansString8 = inAppContentUiModel4?.quote ?: ""
+            val quote = contentModel?.quote ?: ""
             // The quote is drawn only for a non-blank text. Its 18 dp start padding differs from the
             // 16 dp used elsewhere.
-            if (!bansString8.isBlank()) {
+            if (!quote.isBlank()) {
                 InAppCustomQuote(
-                    bansString8,
+                    quote,
                     NpTheme.colors.textPrimary,
                     Modifier.padding(start = 18.dp, top = 20.dp, end = 16.dp, bottom = 8.dp).fillMaxWidth(1.0f),
                 )
