@@ -97,14 +97,14 @@ class InAppLazyFactory(
         if (kind == 18) return parametersOf((target as BackOfferLackOfSpecialityFragment).args.params)
         if (kind == 3) {
             val args = (target as MakeAppointmentBottomSheet).arguments
-            val parcelable2 = if (args != null) BundleCompat.getParcelable(
+            val appointment = if (args != null) BundleCompat.getParcelable(
                 args,
                 "KEY_APPOINTMENT",
                 InAppAppointment::class.java
             ) else null
             // A missing bundle or a missing KEY_APPOINTMENT entry fails here with
             // IllegalArgumentException.
-            return requireNotNull(parcelable2)
+            return requireNotNull(appointment)
         }
         if (kind == 21) return parametersOf((target as BackOfferTariffBenefitsFragment).args.params)
         if (kind == 22) {
@@ -138,10 +138,10 @@ class InAppLazyFactory(
             return parcelable!!
         }
         if (kind == 8) {
-            val args2 = (target as UserAgreementBottomSheet).arguments
+            val args = (target as UserAgreementBottomSheet).arguments
             // A missing bundle or entry is passed on as a null parameter instead of failing.
             return parametersOf(
-                args2?.let {
+                args?.let {
                     BundleCompat.getParcelable(
                         it,
                         "key_input",
@@ -154,14 +154,14 @@ class InAppLazyFactory(
         if (kind == 0) {
             val intent = (target as InAppActivity).intent
             val extras = intent.extras
-            val parcelable3: InAppInput? = if (extras != null) BundleCompat.getParcelable(
+            val inAppInput: InAppInput? = if (extras != null) BundleCompat.getParcelable(
                 extras,
                 "in_app_input",
                 InAppInput::class.java
             ) else null
             // Fails with IllegalStateException when the activity was started without an
             // "in_app_input" extra.
-            return checkNotNull(parcelable3)
+            return checkNotNull(inAppInput)
         }
         if (kind == 1) {
             (target as FullScreenInAppViewModel).sendEvent(FullScreenInAppUiEvent.Dismiss)
@@ -169,10 +169,10 @@ class InAppLazyFactory(
         }
         if (kind == 13) return parametersOf((target as BackOfferNotificationFragment).navArgs.params, target.permissionDelegate)
         if (kind == 23) {
-            val selectedTariff2 = (target as ChangeTariffStateImpl).selectedTariff
+            val selectedTariff = (target as ChangeTariffStateImpl).selectedTariff
             val currentTariff = target.currentTariff
             // With no selected or no current tariff this reports true, i.e. treated as a change.
-            return if (selectedTariff2 != null && currentTariff != null) !selectedTariff2.isSameTariff(
+            return if (selectedTariff != null && currentTariff != null) !selectedTariff.isSameTariff(
                 currentTariff
             ) else true
         }

@@ -19,7 +19,7 @@ class SheetArgsProvider(
         // Throws IllegalStateException if the fragment was created without arguments.
         val bundle = fragment.requireArguments()
 
-        val param0 = BundleCompat.getParcelable(
+        val inAppUiModel = BundleCompat.getParcelable(
           bundle,
           "key_in_app",
           InAppUiModel::class.java
@@ -28,14 +28,14 @@ class SheetArgsProvider(
         val bundle2 = fragment.requireArguments()
 
 
-        val param1 = BundleCompat.getParcelable(
+        val navigationParams = BundleCompat.getParcelable(
           bundle2,
           "KEY_IN_APP_PARAMS",
           InAppNavigationParams::class.java
         )
 
         // Either value may be null if its key is absent or holds another type.
-        return parametersOf(param0, param1)
+        return parametersOf(inAppUiModel, navigationParams)
       }
       else -> {
         // Any other type closes the sheet and yields Unit instead of parameters.
