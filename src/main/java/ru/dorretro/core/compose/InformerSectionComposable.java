@@ -60,10 +60,9 @@ public final class InformerSectionComposable implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SectionsTitleColors sectionsTitleColors = (SectionsTitleColors) this.appearance;
-                int i2 = this.defaultFlags;
                 // Here detail is the String subtitle and appearance holds SectionsTitleColors, as
                 // set by the second constructor.
-                SectionsTitleKt.SectionsTitle(this.text, (String) this.detail, this.modifier, this.size, this.contentPadding, sectionsTitleColors, composer2, updatedChanged2, i2);
+                SectionsTitleKt.SectionsTitle(this.text, (String) this.detail, this.modifier, this.size, this.contentPadding, sectionsTitleColors, composer2, updatedChanged2, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }
@@ -71,10 +70,10 @@ public final class InformerSectionComposable implements Function2 {
     /**
      * Note the parameter order differs from the first constructor: size follows modifier here.
      */
-    public InformerSectionComposable(String text, String str2, Modifier modifier, int size, PaddingValuesImpl paddingValuesImpl, SectionsTitleColors sectionsTitleColors, int changed, int defaultFlags) {
+    public InformerSectionComposable(String text, String detail, Modifier modifier, int size, PaddingValuesImpl paddingValuesImpl, SectionsTitleColors sectionsTitleColors, int changed, int defaultFlags) {
         this.variant = 1;
         this.text = text;
-        this.detail = str2;
+        this.detail = detail;
         this.modifier = modifier;
         this.size = size;
         this.contentPadding = paddingValuesImpl;

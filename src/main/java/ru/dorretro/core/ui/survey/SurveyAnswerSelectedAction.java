@@ -18,9 +18,9 @@ public final class SurveyAnswerSelectedAction implements Function0 {
      * The variant only picks a branch, and all three branches do the same thing, so any int value
      * gives the same behaviour.
      */
-    public SurveyAnswerSelectedAction(Function2 function2, SurveyQuestionUiModel surveyQuestionUiModel, SurveyAnswerVariantUiModel surveyAnswerVariantUiModel, int variant) {
+    public SurveyAnswerSelectedAction(Function2 onSelected, SurveyQuestionUiModel surveyQuestionUiModel, SurveyAnswerVariantUiModel surveyAnswerVariantUiModel, int variant) {
         this.variant = variant;
-        this.onSelected = function2;
+        this.onSelected = onSelected;
         this.item = surveyQuestionUiModel;
         this.answer = surveyAnswerVariantUiModel;
     }

@@ -23,15 +23,15 @@ public final class ChartLayoutRecomposer implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ChartLayoutRecomposer(float spacing, Modifier modifier2, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, ComposableLambdaImpl composableLambdaImpl3, ComposableLambdaImpl composableLambdaImpl4, int i, int i2) {
+    public ChartLayoutRecomposer(float spacing, Modifier modifier, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, ComposableLambdaImpl composableLambdaImpl3, ComposableLambdaImpl composableLambdaImpl4, int changed, int defaults) {
         this.spacing = spacing;
-        this.modifier = modifier2;
+        this.modifier = modifier;
         this.header = composableLambdaImpl;
         this.body = composableLambdaImpl2;
         this.footer = composableLambdaImpl3;
         this.overlay = composableLambdaImpl4;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override

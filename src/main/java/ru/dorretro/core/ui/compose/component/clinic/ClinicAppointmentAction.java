@@ -54,9 +54,9 @@ public final class ClinicAppointmentAction implements Function0 {
                 // the phone or its number is null.
                 Phone phone2 = ((AppointmentMode.Call) this.content.getData()).getPhone();
                 if (phone2 != null) {
-                    String str = phone2.getNumber();
-                    if (str != null) {
-                        this.onSelect.invoke(str);
+                    String number = phone2.getNumber();
+                    if (number != null) {
+                        this.onSelect.invoke(number);
                     }
                 }
                 return Unit.INSTANCE;
