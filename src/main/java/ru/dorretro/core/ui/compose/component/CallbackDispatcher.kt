@@ -159,7 +159,7 @@ internal class CallbackDispatcher(
         }
 
         28 -> {
-            (data as PricesChartGroup).leftBorder.toFloat()
+            (data as PricesChartGroup).leftBorder
         }
 
         else -> {
