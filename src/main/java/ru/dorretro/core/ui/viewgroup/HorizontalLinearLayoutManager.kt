@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 @StabilityInferred(parameters = 0)
 class HorizontalLinearLayoutManager protected constructor() :
     LinearLayoutManager(HORIZONTAL) {
-    override fun f(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }
