@@ -28,8 +28,8 @@ fun SearchDetailsDoctorEffect(
 ) {
     // The lambdas are read through updated state so recomposition with new callbacks reaches the
     // running effect without restarting it.
-    val getAppointmentModeFlow2 by rememberUpdatedState(getAppointmentModeFlow)
-    val onSelected2 by rememberUpdatedState(onSelected)
+    val currentGetAppointmentModeFlow by rememberUpdatedState(getAppointmentModeFlow)
+    val currentOnSelected by rememberUpdatedState(onSelected)
     // Keyed on state, so passing a new state object cancels all three collectors and restarts
     // them, including the skip of the initial workplace.
     LaunchedEffect(state) {
@@ -39,7 +39,7 @@ fun SearchDetailsDoctorEffect(
             .drop(1)
             .filterNotNull()
             .onEach { place ->
-                onSelected2?.invoke(place)
+                currentOnSelected?.invoke(place)
                 state.transitiveState.uiState.value = UiState.Loading
             }
             .launchIn(this)
@@ -61,7 +61,7 @@ fun SearchDetailsDoctorEffect(
                 // only the latest workplace's result can reach the state.
                 // With no workplace there is nothing to ask for, so nothing is emitted.
                 val workplace = selectedWorkplace ?: return@flatMapLatest emptyFlow()
-                getAppointmentModeFlow2.invoke(workplace, state.isOnlineConsultation)
+                currentGetAppointmentModeFlow.invoke(workplace, state.isOnlineConsultation)
             }
             .onEach { res ->
                 res.onSuccess { state.transitiveState.uiState.value = UiState.Content(it) }
