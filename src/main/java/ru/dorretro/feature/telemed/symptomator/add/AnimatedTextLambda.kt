@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.dorretro.feature.telemed.symptomator.R
 
 /**
  * Secondary-colored hint text; no bottom padding, so spacing below comes from the surrounding
@@ -15,7 +16,7 @@ import ru.dorretro.core.compose.theme.NpTheme
  */
 internal val AnimatedTextLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
     Text(
-        text = stringResource(id = 2132017209.toInt()),
+        text = stringResource(id = R.string.symptomator_add_animated_text),
         modifier = Modifier.padding(
             start = 12.dp,
             top = 4.dp,
