@@ -148,7 +148,6 @@ class ProviderThunk(
         }
         5 -> {
           val promotions: PromotionsResultWithTotal = (target as PromotionsResultWithTotal)
-          // The second argument is passed through unchanged as a fixed integer.
           return PromotionsModel(promotions, R.string.promotions_title)
         }
         6 -> { val promoBlock: FarDistantPromoBlock = (target as FarDistantPromoBlock)

@@ -434,8 +434,7 @@ class DispatchingFunction2(
                 val isConclusionSent = bundle.getBoolean("is_conclusion_sent")
                 if (isConclusionSent) {
                     val viewModel: ConclusionViewModel = (target as ConclusionFragment).viewModel
-                    // The number is a compiled string resource id; the message is shown only when
-                    // the flag is true.
+                    // The message is shown only when the flag is true.
                     viewModel.state.messageEvent.value = UiEvent(UiText.StringResource(R.string.conclusion_sent_message))
                 }
                 Unit

@@ -14,10 +14,6 @@ import ru.dorretro.core.compose.theme.NpTheme
  * building a new one on every recomposition.
  */
 internal object ComposableSingletons {
-    /**
-     * The text comes from a raw numeric resource id; it only resolves if that id matches a string
-     * in this build's generated resources.
-     */
     val textContent: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.settings_text),

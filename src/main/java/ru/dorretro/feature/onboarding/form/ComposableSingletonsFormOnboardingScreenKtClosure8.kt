@@ -23,8 +23,6 @@ internal object ComposableSingletonsFormOnboardingScreenKtClosure8 : @Composable
                 .size(size = 48.dp),
             contentAlignment = Alignment.Center,
         ) {
-            // The resource is referenced by its raw numeric id rather than an R constant, so it
-            // resolves only against the resource table this id was generated from.
             Icon(
                 // drawable resource id
                 painter = painterResource(id = R.drawable.ic_onboarding_form_check),

@@ -14,7 +14,7 @@ class ActivityStartParamProvider(
     val type: Int,
 ) : () -> Any? {
     override fun invoke(): Any? = when (type) {
-        // The number is the resource id of the navigation host view in the activity layout.
+        // The id is that of the navigation host view in the activity layout.
         0 -> activity.findNavController(R.id.nav_host_fragment)
 
         1 -> {

@@ -25,7 +25,7 @@ public final class DocumentsNavControllerProvider implements Function0 {
             case 0: {
                 // Touches the constant so that DocumentsActivity is initialized.
                 int defaultIndex = DocumentsActivity.DEFAULT_INDEX;
-                // The numeric id is a generated resource id for the navigation host. This throws
+                // The id is that of the navigation host. This throws
                 // if the activity has no NavController on that view.
                 NavController navController = ActivityKt.findNavController(this.activity, R.id.main_nav_host_fragment);
                 return navController;

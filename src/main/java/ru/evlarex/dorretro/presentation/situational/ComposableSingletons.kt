@@ -7,10 +7,9 @@ import androidx.compose.ui.res.stringResource
 import ru.evlarex.dorretro.R
 
 /**
- * The label is looked up by raw resource id, which must match the generated resource table of the
- * same build; the suppressions cover that literal and the unused members.
+ * The suppression covers the unused members.
  */
-@Suppress("MagicNumber", "UnusedPrivateMember")
+@Suppress("UnusedPrivateMember")
 object ComposableSingletonsSituationalServicesScreenKt {
     // Label content of the large button on the situational services screen
     val lambda1: @Composable RowScope.() -> Unit = {

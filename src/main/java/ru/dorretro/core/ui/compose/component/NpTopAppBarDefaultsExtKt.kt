@@ -78,7 +78,7 @@ fun NpTopAppBarDefaults.CircleButton(
 }
 
 /**
- * Drawable fixed by a raw resource id, 15dp wide, scaled down inside its bounds without cropping
+ * Drawable fixed by a resource id, 15dp wide, scaled down inside its bounds without cropping
  * and tinted with the secondary colour.
  */
 @Composable

@@ -18,8 +18,6 @@ import ru.evlarex.dorretro.R
 // Icon followed by a centered label filling the rest of the button.
 internal val ChooseDoctorLargeButtonContent: @Composable RowScope.() -> Unit = {
     Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
-        // Both resource IDs are raw integers, so they must match the generated resource table of
-        // the same build or the icon and label resolve to the wrong entries.
         Icon(painter = painterResource(R.drawable.ic_choose_doctor), contentDescription = null)
         // Weight 1 makes the label take all width left after the icon, so the centered text stays
         // centered within that space rather than the whole button.

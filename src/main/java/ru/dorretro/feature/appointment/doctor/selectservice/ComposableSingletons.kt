@@ -21,8 +21,6 @@ val titleTextLambda: @Composable LazyItemScope.() -> Unit = {
         modifier = Modifier.fillParentMaxSize(),
         contentAlignment = Alignment.Center
     ) {
-        // The string is referenced by raw resource id, so it must match the generated resource
-        // table of this build.
         Text(
             text = stringResource(R.string.select_service_title),
             color = NpTheme.colors.textPrimary,

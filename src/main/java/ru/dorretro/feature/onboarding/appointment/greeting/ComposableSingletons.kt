@@ -63,7 +63,7 @@ internal val greetingLambda: ComposableLambda = composableLambdaInstance(
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val boxScope = BoxScopeInstance
-            // The same resource id 2131231211 serves as image model and preview painter, so a
+            // The same resource id serves as image model and preview painter, so a
             // preview shows the image without loading it.
             val painter: Painter = previewPainter(R.drawable.ic_logo, 0, composer)
             val horizontalPadding = 16f

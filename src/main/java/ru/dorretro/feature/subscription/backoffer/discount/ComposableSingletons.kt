@@ -8,10 +8,6 @@ import ru.evlarex.dorretro.R
 
 // Text contents shared by the back offer discount screen
 internal object ComposableSingletons {
-    /**
-     * The resource IDs are numeric literals, so renaming or removing string resources will not
-     * update them here.
-     */
     val textContent: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.back_offer_title),

@@ -13,10 +13,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.evlarex.dorretro.R
 
-/**
- * Hard-coded resource IDs are tied to one generated R table and must be updated if resources are
- * regenerated.
- */
 internal val iconPainterLambda: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.ic_close),

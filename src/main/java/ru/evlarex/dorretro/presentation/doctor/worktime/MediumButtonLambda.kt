@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import io.sentry.compose.SentryModifier.sentryTag
 import ru.evlarex.dorretro.R
 
-// The medium button's label (string 2132017840).
+// The medium button's label.
 internal val MediumButtonLambda: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.retry), modifier = Modifier.sentryTag("<anonymous>"))
 }

@@ -13,7 +13,7 @@ class HomeButtonResultListener(
         // Ignores results that do not carry the button-click flag, so other results under the same
         // key have no effect.
         if (!bundle.getBoolean("KEY_ON_BUTTON_CLICK")) return
-        // Navigates by the raw id of the action to the search screen.
+        // Navigates by the id of the action to the search screen.
         fragment.findNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_homeFragment_to_searchFragment))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import ru.evlarex.dorretro.R
 
 /**
- * Title text comes from a raw string resource id.
+ * Title text comes from a string resource.
  */
 @Composable
 internal fun DiseasesScreenTitleText() {

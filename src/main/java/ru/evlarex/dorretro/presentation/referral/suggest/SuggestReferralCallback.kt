@@ -54,7 +54,6 @@ class SuggestReferralCallback(
                 // Any mode other than 0, 1 or 2 expects an InteractionInfo; a different type
                 // throws ClassCastException.
                 val info = value as InteractionInfo
-                // Raw values are string resource ids.
                 fragment.binding.subtitleText.text = info.title.takeIf { it.isNotBlank() }
                     ?: fragment.getString(R.string.suggest_referral_subtitle)
                 // The title format depends on the start destination, and for feedback also on

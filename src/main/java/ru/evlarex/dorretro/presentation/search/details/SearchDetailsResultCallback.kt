@@ -43,7 +43,6 @@ class SearchDetailsResultCallback(
                             )
                         )
 
-                    // 2132019118 is the string resource id of the dialog message
                     activity.appDialogManager.showDefaultResultDialog(
                         activity,
                         R.string.permission_location_dialog,

@@ -8,8 +8,6 @@ import ru.evlarex.dorretro.R
 internal object InformerTextLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The resource id is a generated constant and does not stay stable if the resources
-        // change.
         Text(text = stringResource(R.string.survey_image_informer))
     }
 }

@@ -12,7 +12,7 @@ import ru.evlarex.dorretro.R
 public object ComposableSingletons {
 
     /**
-     * Label content for the second large button, read from a string resource by numeric id.
+     * Label content for the second large button, read from a string resource.
      */
     internal val largeButtonLabelSecond: @Composable RowScope.() -> Unit = {
         Text(

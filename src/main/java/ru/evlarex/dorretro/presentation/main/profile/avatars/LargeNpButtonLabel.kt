@@ -10,8 +10,7 @@ import ru.evlarex.dorretro.R
 internal object LargeNpButtonLabel {
     @Composable
     operator fun invoke(scope: RowScope) {
-        // The label text is a string resource looked up by numeric id, so it follows the
-        // current locale.
+        // The label text is a string resource, so it follows the current locale.
         val large_npbutton_label = stringResource(R.string.avatars_select_button)
         Text(
             large_npbutton_label,

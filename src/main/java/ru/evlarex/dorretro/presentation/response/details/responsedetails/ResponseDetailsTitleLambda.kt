@@ -9,7 +9,7 @@ import ru.evlarex.dorretro.R
 
 
 /**
- * Title content that shows a single string resource looked up by numeric id.
+ * Title content that shows a single string resource.
  */
 internal object ResponseDetailsTitleLambda : @Composable () -> Unit {
 

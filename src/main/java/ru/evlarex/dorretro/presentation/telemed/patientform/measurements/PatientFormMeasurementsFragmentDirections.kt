@@ -200,10 +200,6 @@ class PatientFormMeasurementsFragmentDirections private constructor() {
     public class ActionPatientFormMeasurementsToPregnancyWeek(
         public val examinationsInput: ExaminationsInput,
     ) : NavDirections {
-        /**
-         * A raw resource id rather than an R reference, so it stays valid only while the generated
-         * id for this action keeps the same value.
-         */
         public override val actionId: Int = R.id.action_patientFormMeasurements_to_pregnancyWeek
 
         public override val arguments: Bundle
@@ -241,10 +237,6 @@ class PatientFormMeasurementsFragmentDirections private constructor() {
     public class ActionPatientFormMeasurementsToChat(
         public val input: TelemedChatInput.NewChat.FromDraft,
     ) : NavDirections {
-        /**
-         * A raw resource id like the one above, so renumbered resources would send this action to
-         * a different destination without a compile error.
-         */
         public override val actionId: Int = R.id.action_patientFormMeasurements_to_chat
 
         public override val arguments: Bundle

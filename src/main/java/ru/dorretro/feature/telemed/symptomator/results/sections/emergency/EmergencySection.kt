@@ -33,8 +33,7 @@ internal fun EmergencySection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The model is a drawable resource id. It is a hardcoded integer, so it must match the
-        // current resource table.
+        // The model is a drawable resource id.
         AsyncImage(
             // drawable resource id
             model = R.drawable.img_emergency_call,
