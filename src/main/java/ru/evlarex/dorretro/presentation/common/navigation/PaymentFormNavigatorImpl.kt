@@ -54,7 +54,12 @@ internal class PaymentFormNavigatorImpl : PaymentFormNavigator {
         }
 
         val intent = if (urlString.startsWith("intent:")) {
-            Intent.parseUri(urlString, Intent.URI_INTENT_SCHEME)
+            // A page's intent link opens only what a browser may open: no named component or selector.
+            Intent.parseUri(urlString, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
         } else {
             Intent(Intent.ACTION_VIEW).apply {
                 data = uri
