@@ -20,3 +20,10 @@ internal val largeRefreshButtonLambda: @Composable RowScope.() -> Unit = {
 internal val refreshButtonLambda: @Composable RowScope.() -> Unit = {
     Text(stringResource(id = R.string.refresh_bottom_sheet_refresh))
 }
+
+/**
+ * Button label for the refresh sheet's second choice, which closes it without refreshing.
+ */
+internal val laterButtonLambda: @Composable RowScope.() -> Unit = {
+    Text(stringResource(id = R.string.not_now))
+}

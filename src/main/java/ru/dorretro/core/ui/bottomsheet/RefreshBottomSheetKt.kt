@@ -60,7 +60,7 @@ fun RefreshBottomSheetScreen(
                 onClick = onLaterClick,
                 modifier = Modifier.fillMaxWidth(),
                 colors = NpButtonDefaults.tonalButtonColors(),
-                content = refreshButtonLambda
+                content = laterButtonLambda
             )
         }
     }
