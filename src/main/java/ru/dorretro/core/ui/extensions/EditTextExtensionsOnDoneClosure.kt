@@ -4,13 +4,16 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
-class EditTextExtensionsOnDoneClosure : TextView.OnEditorActionListener {
+class EditTextExtensionsOnDoneClosure(
+    private val callback: () -> Unit
+) : TextView.OnEditorActionListener {
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // IME_ACTION_DONE throws a NullPointerException; every other action returns false, so
+        // IME_ACTION_DONE runs the callback and is consumed; every other action returns false, so
         // default handling continues.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            throw NullPointerException()
+            callback()
+            return true
         }
 
         return false
