@@ -4,13 +4,16 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
-class EditTextExtensionsOnSearchClosure : TextView.OnEditorActionListener {
+class EditTextExtensionsOnSearchClosure(
+    private val callback: () -> Unit
+) : TextView.OnEditorActionListener {
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // IME_ACTION_SEARCH throws a NullPointerException; every other action returns false, so
+        // IME_ACTION_SEARCH runs the callback and is consumed; every other action returns false, so
         // default handling continues.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            throw NullPointerException()
+            callback()
+            return true
         }
 
         return false
