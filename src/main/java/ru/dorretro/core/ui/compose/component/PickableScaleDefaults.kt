@@ -11,12 +11,12 @@ object PickableScaleDefaults {
     @Composable
     fun rangeColors(
         colors: List<Color>,
-        selectedColor: Color = NpTheme.colors.scaleFilled
+        uncheckedColor: Color = NpTheme.colors.scaleEmpty
     ): PickableScaleColors {
-        // The selected colour becomes the background colour, and the list supplies one colour per
-        // square by index.
+        // Unselected squares take uncheckedColor (the empty scale colour by default), and the list
+        // supplies one colour per selected square by index.
         return RangePickableScaleColors(
-            uncheckedColor = selectedColor,
+            uncheckedColor = uncheckedColor,
             rangeValueColors = colors
         )
     }
