@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.dorretro.core.ui.compose.component.doctor.DoctorLambdaFactory
+import ru.dorretro.core.ui.model.InteractionInfoUiModel
 
 /**
  * This is a composable closure that renders the banner with 16 dp padding around it.
@@ -16,9 +17,9 @@ internal class ReferralBannerPreviewReferralBannerClosure : @Composable () -> Un
         // The cast gives the factory result the click signature that ReferralBanner expects.
         @Suppress("UNCHECKED_CAST")
         val onClick = remember { DoctorLambdaFactory(28) as () -> Unit }
-        // No interaction model is supplied here, so rendering always fails
+        // A sample interaction supplies the points that the banner's text shows
         ReferralBanner(
-            interaction = null!!,
+            interaction = InteractionInfoUiModel(points = 200, title = "", text = "", subtext = "", hint = null),
             onClick = onClick,
             modifier = Modifier.padding(16.dp),
         )
