@@ -51,9 +51,9 @@ internal class TooltipAlignmentOffsetPositionProvider(
                 minEdge - tooltipOffset.x - (arrowWidth + arrowPadding) / 2
             )
         } else if (popupCenterX > maxValue) {
-            // Too wide for the right limit: the popup starts at minEdge and the arrow moves right
-            // by the overflow.
-            tooltipOffset = tooltipOffset.copy(x = minEdge.toInt())
+            // Too wide for the right limit: the popup ends at the window's right edge and the arrow
+            // moves right by the overflow.
+            tooltipOffset = tooltipOffset.copy(x = windowSize.width - popupContentSize.width)
             onArrowPositionX.invoke(
                 popupCenterX - maxValue + popupCenterX - (arrowWidth + arrowPadding)
             )
