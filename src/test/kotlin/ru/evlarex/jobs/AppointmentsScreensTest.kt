@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyAncestor
@@ -53,7 +54,8 @@ import support.sharedJvmComposeRule
 /**
  * Booking at a clinic (ACFlowActivity as CheckupDetailsActivity opens it for a chosen slot) to the
  * success screen and on to the recommendations suggested for the booked service, or for a date (the doctors' row on
- * "any doctor", with all their times), the signed-in user's appointments (AppointmentsActivity as the flows' navigators
+ * "any doctor", with all their times), a net clinic with no filial for the service (the clinic choice's empty stub),
+ * the signed-in user's appointments (AppointmentsActivity as the flows' navigators
  * open it; a row opens its details with the doctor, clinic and visit time; one cancelled from its row's cancel shows
  * cancelled), and the first appointment's points offer (as the search results' five-hundred banner opens it), against
  * the stand-in.
@@ -136,6 +138,20 @@ class AppointmentsScreensTest {
         shown { compose.onNodeWithTag("DoctorsLazyRow") }
         val firstDay = store.freeSlots(rta).let { all -> all.filter { it.take(10) == all.first().take(10) } }
         firstDay.forEach { time -> shown { compose.onNodeWithText(time.substring(11, 16)) } }
+    }
+
+    @Test(timeout = 120_000)
+    fun aNetClinicWithNoFilialsForTheServiceShowsTheEmptyStub() {
+        backend.signIn("79990001918")
+        val store = backend.server.store
+        // clinic 1 made a net clinic; the stand-in lists none of its filials for the service
+        synchronized(store.lock) { store.affiliations[1] = listOf(1, 2) }
+        val input = ACFlowInput.Rta.CheckupDetails(1, 101, null, StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.DOCTOR_CARD }.build())
+        Robolectric.buildActivity(ACFlowActivity::class.java, Intent(app, ACFlowActivity::class.java).putExtra("KEY_INPUT", input)).setup()
+        // the clinic choice says none was found, with no header over an empty list
+        shown { compose.onNodeWithText("Услуги не найдены") }.assertIsDisplayed()
+        compose.onNodeWithText("Выберите клинику").assertIsDisplayed()
+        compose.onNodeWithText("Выберите удобную клинику").assertDoesNotExist()
     }
 
     @Test(timeout = 120_000)

@@ -111,19 +111,10 @@ internal fun ChooseClinicScreen(
                             .fillMaxSize(),
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(16.dp),
-                    ) {
-                        // The header is the first lazy item, so it scrolls together with the
-                        // clinics.
-                        val header = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x1(title)
-                        item(content = { header(this) })
-                        // count follows itemCount, which grows as pages load; entries not yet
-                        // loaded come back null and draw nothing.
-                        val row = ChooseClinicScreenChooseClinicScreenClosure1x1x1x1x3(items, onClinicClick)
-                        items(
-                            count = items.itemCount,
-                            itemContent = { index -> row(this, index) },
-                        )
-                    }
+                        // The header scrolls together with the clinics; with no clinics the list
+                        // holds only the empty stub.
+                        content = ChooseClinicListContent(state, items, title, onClinicClick),
+                    )
                 }
             }
         }
