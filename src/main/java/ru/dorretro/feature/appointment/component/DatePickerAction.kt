@@ -13,7 +13,6 @@ import java.time.ZoneOffset
 
 import ru.evlarex.domain.common.model.AppDate
 import ru.evlarex.domain.utils.DateTimeFormatUtils
-import ru.dorretro.core.ui.utils.CalendarPickerUtils
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import ru.dorretro.core.ui.validators.DateValidatorPointBetween
 import ru.dorretro.feature.appointment.model.AppointmentPatientField
@@ -25,12 +24,13 @@ class DatePickerAction(
     override fun invoke() {
         // With no fragment manager the action does nothing.
         fragmentManager?.let { fm ->
-            // UTC, the offset CalendarPickerUtils computes its bounds in.
+            // UTC, the offset the picker's millis are in.
             val timeOffset = ZoneOffset.UTC
             val birthDate = DateTimeFormatUtils.parseDate(patientField.value)
             val dateSelection = patientField::setDate
 
-            val minimalDate = CalendarPickerUtils.todayMidnightMillis
+            // Lower bound of the selectable range: the earliest birth date the app accepts.
+            val minimalDate = LocalDateTime.of(DateTimeFormatUtils.minDate, LocalTime.MIDNIGHT).toInstant(timeOffset).toEpochMilli()
             // Upper bound of the selectable range: midnight today in the picker's offset, so today
             // itself can be chosen.
             val todayMidnight = LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).toInstant(timeOffset).toEpochMilli()
