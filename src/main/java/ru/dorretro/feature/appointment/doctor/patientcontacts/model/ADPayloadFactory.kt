@@ -173,7 +173,7 @@ class ADPayloadFactory(
                 // of 14 gives the date two weeks from now.
                 val date = LocalDate.now().plusDays(TimeSlotsPeriod.APP_PERIOD.value.toLong())
                 context.getString(
-                    R.string.doctor_service_title_sign_up,
+                    R.string.doctor_service_title_waiting_list,
                     serviceTitle,
                     DateTimeFormatUtils.formatDate(date),
                 )
