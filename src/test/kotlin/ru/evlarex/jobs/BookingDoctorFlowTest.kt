@@ -2,6 +2,7 @@ package ru.evlarex.jobs
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dorretro.feature.appointment.doctor.ADFlowActivity
+import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.presentation.doctor.DoctorActivity
 import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.appointments.model.ADFlowInput
@@ -103,6 +106,35 @@ class BookingDoctorFlowTest {
         compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))).assert(hasText("Сидоров Иван Петрович"))
     }
 
+    @Test(timeout = 120_000)
+    fun aRequestWithNoFreeTimeShowsThePreparationAlsoAfterRecreation() {
+        backend.signIn("79990000023")
+        val store = backend.server.store
+        // no free time left: the doctor card's sign-up button opens a request
+        store.freeSlots("wp-11").forEach { store.book("wp-11", it) }
+        val app = RuntimeEnvironment.getApplication()
+        val card = Robolectric.buildActivity(DoctorActivity::class.java, DoctorActivity.createIntent(app, doctorId = 1)).setup().get()
+        val signUp = waitFor { card.findViewById<View>(R.id.btn_sign_up_with_bonuses)?.takeIf { it.isShown } }
+        signUp.findViewById<View>(R.id.button)!!.performClick()
+        val flow = Robolectric.buildActivity(ADFlowActivity::class.java, shadowOf(card).nextStartedActivity).setup()
+
+        shown { compose.onNodeWithText("Приём терапевта", substring = true) }.performClick()
+        shown { compose.onNodeWithText("Оставить заявку") }.performClick()
+        val name = shown { compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))) }
+        name.performTextClearance()
+        name.performTextInput("Иванова Анна")
+        val phone = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("PhoneTextField")))
+        phone.performTextClearance()
+        phone.performTextInput("79990000023")
+        compose.onNode(hasText("Записаться") and hasClickAction()).performScrollTo().performClick()
+
+        // the success screen leads to the preparation, which keeps its text when the activity is recreated
+        shown { compose.onNodeWithText("На главную") }.performClick()
+        shown { compose.onNodeWithText("Особой подготовки не требуется.") }
+        flow.recreate()
+        shown { compose.onNodeWithText("Особой подготовки не требуется.") }
+    }
+
     /** Opens the flow as TimeSlotSelectListener does for a slot of workplace 11 (doctor 1). */
     private fun openFlowAt(time: String) {
         val rta = RtaId("wp-11")
@@ -124,6 +156,15 @@ class BookingDoctorFlowTest {
             Thread.sleep(10)
         }
         return node().assertIsDisplayed()
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(300) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return value() ?: error("timed out")
     }
 }
 

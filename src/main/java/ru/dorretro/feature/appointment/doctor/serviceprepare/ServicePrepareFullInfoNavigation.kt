@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import org.koin.compose.koinInject
+import ru.evlarex.domain.analytics.models.events.PrepareOkMessageAnalytics
 import ru.dorretro.feature.appointment.component.LogShowEventEffect
 import ru.dorretro.feature.appointment.doctor.ADFlowRepository
 import ru.dorretro.feature.appointment.screen.prepare.ServicePrepareFullInfoScreen
@@ -31,9 +32,8 @@ fun ServicePrepareFullInfoRoute(
         description = info?.prepareInfo.orEmpty(),
         onOkClick = onOkClick
     )
-    // The effect clears the shared repository value, so the info is consumed once and a later
-    // visit finds null.
-    LogShowEventEffect {
-        repository.setServicePrepareInfo(null)
+    // Logged once per showing: the user has been shown the preparation message.
+    LogShowEventEffect { logger ->
+        logger.logEvent(PrepareOkMessageAnalytics.create(repository.analyticsParams.selectionId))
     }
 }
