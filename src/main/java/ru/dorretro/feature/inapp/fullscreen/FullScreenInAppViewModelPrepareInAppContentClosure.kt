@@ -47,7 +47,7 @@ internal class FullScreenInAppViewModelPrepareInAppContentClosure(
             )
         }
 
-        viewModel.analyticsLogger.logShown()
+        viewModel.analyticsLogger.logShownWithBonus()
 
         // Only the first emission is collected so this suspend call returns.
         viewModel.analyticsLogger.userAnalyticUseCase(Unit).take(1).collect()
