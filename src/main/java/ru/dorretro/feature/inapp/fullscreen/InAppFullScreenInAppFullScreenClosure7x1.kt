@@ -21,7 +21,7 @@ internal class InAppFullScreenInAppFullScreenClosure7x1(private val viewModel: F
             if (job != null && job.isActive) {
                 return
             }
-            analyticsLogger.logClicked()
+            analyticsLogger.logShown()
             // The job is stored so that later clicks can see it. It lives in viewModelScope and
             // ends with the view model.
             diaryPatientJob = postBannerClickUseCase(BannerClickParam(inAppModel.id))
