@@ -215,7 +215,11 @@ class InAppCustomViewModel(
      */
     fun onActionClick(block: InAppContentBlockUiModel, action: InAppClickAction) {
         if (activeJob?.isActive == true) return
-        analyticsLogger.logClicked()
+        when (block) {
+            is InAppContentBlockUiModel.Button -> analyticsLogger.logShown()
+            is InAppContentBlockUiModel.SecondaryButton -> analyticsLogger.logSecondaryClick()
+            else -> Unit
+        }
         activeJob = viewModelScope.launch {
             state.isSubmitting = true
             if (action.action != InAppClickActionType.SAVE_EMAIL || validateEmailRemotely()) {
