@@ -11,6 +11,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.core.content.IntentCompat
 import java.time.Duration
+import java.util.Collections
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsDisplayed
 import org.robolectric.annotation.Config
@@ -20,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import timber.log.Timber
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.dorretro.core.ui.inapp.InAppResult
 import ru.dorretro.core.ui.inapp.InAppResultType
+import ru.dorretro.feature.diaries.main.DiariesActivity
 import ru.dorretro.feature.diaries.main.DiariesActivityNavigator
 import ru.dorretro.feature.inapp.InAppActivity
 import ru.dorretro.feature.inapp.InAppNavigator
@@ -41,8 +44,9 @@ import ru.evlarex.dorretro.presentation.main.MainTabType
 import support.sharedJvmComposeRule
 
 /**
- * The in-app the server gives for the home page opens full screen over the main screen, its
+ * The in-app the server gives for the home page opens full screen over the main screen (its analytics report it shown), its
  * button reports the click and opens the Plus tab with the in-app's promo code, and the close reports the result;
+ * a diaries in-app's patient diary reports the click and opens the diaries;
  * an in-app whose promo code's tariffs cannot be loaded shows the error in place of its loading;
  * the extended subscription's landing (as an in-app's navigator opens it) shows the server's tariff to a subscriber and its buy button leads to that
  * tariff's payment, which nothing marks paid;
@@ -56,10 +60,13 @@ class InAppLandingScreensTest {
     private val backend = JobBackend()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @After fun tearDown() = backend.close().also { stopKoin() }
+    private val popupEvents = PopupEvents()
+
+    @After fun tearDown() = backend.close().also { stopKoin() }.also { if (popupEvents in Timber.forest()) Timber.uproot(popupEvents) }
 
     @Test(timeout = 120_000)
     fun theHomesInAppOpensFullScreenAndItsButtonOpensPlus() {
+        Timber.plant(popupEvents)
         backend.signIn("79990000191")
         backend.server.store.inApps["main_view"] = mutableListOf(
             mapOf(
@@ -73,6 +80,7 @@ class InAppLandingScreensTest {
         // the text is drawn by a platform TextView (PhoneInfoView)
         until { texts(controller.get().window.decorView).firstOrNull { it == "Приоритет в очереди к врачу" } }
         until { backend.server.store.inAppsShown.takeIf { 77 in it } }
+        assertEquals(listOf("subscription_popup_full show"), until { popupEvents.actions.toList().takeIf { it.isNotEmpty() } })
         onScreen("Подключить").assertIsDisplayed().performClick()
 
         val plus = until { shadowOf(controller.get()).nextStartedActivity }
@@ -84,6 +92,27 @@ class InAppLandingScreensTest {
         val result = shadowOf(controller.get()).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
         assertEquals(InAppResultType.BUTTON_OK, IntentCompat.getParcelableExtra(result, "in_app_result", InAppResult::class.java)!!.type)
+        assertEquals(listOf("subscription_popup_full show", "subscription_popup_full click"), popupEvents.actions.toList())
+    }
+
+    @Test(timeout = 120_000)
+    fun aDiariesInAppsPatientDiaryReportsTheClickAndOpensTheDiaries() {
+        Timber.plant(popupEvents)
+        backend.signIn("79990000195")
+        backend.server.store.inApps["main_view"] = mutableListOf(
+            mapOf(
+                "id" to 79, "name" to "diaries_fullscreen", "type" to "fullscreen", "template_type" to "diaries_cards",
+                "title" to "Дневники здоровья", "text" to "Следите за давлением", "button_text" to "Выбрать дневник", "analytic_name" to "diaries",
+                "content" to mapOf("patients" to listOf(mapOf("id" to 5, "ht_external_id" to 7, "name" to "Анна Петрова", "diaries" to listOf(mapOf("name" to "Давление"))))),
+            )
+        )
+        val controller = openHomesInApp()
+        onScreen("Давление").assertIsDisplayed().performClick() // the one patient's diaries
+
+        val diaries = until { shadowOf(controller.get()).nextStartedActivity }
+        assertEquals(DiariesActivity::class.java.name, diaries.component?.className)
+        assertEquals(listOf(79), backend.server.store.bannerClicks)
+        assertEquals(listOf("subscription_popup_full show", "subscription_popup_full click"), popupEvents.actions.toList())
     }
 
     @Test(timeout = 120_000)
@@ -160,6 +189,17 @@ class InAppLandingScreensTest {
         val intent = until { shadowOf(main).nextStartedActivity }
         assertEquals(InAppActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(InAppActivity::class.java, intent).setup()
+    }
+
+    /** The in-app events (name and action) that the program's analytics logger logs, read from its debug lines. */
+    private class PopupEvents : Timber.Tree() {
+        val actions: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            if (tag != "app_analytics" || !message.startsWith("Log event")) return
+            val name = Regex("name: (subscription_popup_\\w+)").find(message)?.groupValues?.get(1) ?: return
+            actions += "$name ${Regex("eventaction: (\\w+)").find(message)?.groupValues?.get(1)}"
+        }
     }
 
     private fun onScreen(text: String): SemanticsNodeInteraction {
