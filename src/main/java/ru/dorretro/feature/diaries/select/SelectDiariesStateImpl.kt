@@ -50,7 +50,7 @@ internal class SelectDiariesStateImpl(
     val navigationEvent: MutableState<UiEvent<DiariesNavParams>?> = mutableStateOf(null)
 
     /**
-     * A failed load of the subscription, shown once.
+     * A failed load of the subscription or a failed save, shown once.
      */
     var errorEvent: UiEvent<Throwable>? by mutableStateOf(null)
 

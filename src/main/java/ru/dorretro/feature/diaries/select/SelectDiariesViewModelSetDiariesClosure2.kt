@@ -10,9 +10,13 @@ internal class SelectDiariesViewModelSetDiariesClosure2(
     private val viewModel: SelectDiariesViewModel,
 ) : suspend (Result<HTPatient>) -> Unit {
     /**
-     * The result is never inspected, so a failed Result navigates exactly like a successful one.
+     * A failed save is shown on this screen, which stays open; a saved choice navigates on.
      */
     override suspend operator fun invoke(result: Result<HTPatient>) {
+        result.exceptionOrNull()?.let { error ->
+            viewModel.stateHolder.errorEvent = UiEvent(error)
+            return
+        }
         // Where to go after saving comes from the destination this screen was opened with.
         when (val navigation = viewModel.destination.onSavedNavigation) {
             SelectDiariesOnSavedNavigation.Back -> viewModel.stateHolder.navigateBack()
