@@ -74,7 +74,7 @@ class SelectDiariesViewModel(
             .onStart {
                 stateHolder.setUiState(UiState.Loading)
             }.catch { error ->
-                stateHolder.errorEvent = UiEvent(error)
+                stateHolder.setUiState(UiState.Error(error))
             }.collect { diaries ->
                 stateHolder.diaries.clear()
                 stateHolder.diaries.addAll(
