@@ -45,9 +45,9 @@ internal class DiaryFormLazyContent(
                 val scope = p1 as LazyListScope
                 val formState = state as DiaryFormStateImpl
                 val isSaveEnabled = aux as MutableState<Boolean>
-                // The block item only appears while a save is in progress, and it always comes
-                // before the banner and category items.
-                if (formState.isSaving) {
+                // The update-app block appears when the form holds a part this version cannot
+                // show, and it always comes before the banner and category items.
+                if (formState.hasUnknownEntities) {
                     scope.diaryUnknownBlockItem(
                         onAppUpdateClick = DiaryFormScreenDiaryFormContentClosure1x1x1x1(formState),
                         modifier = Modifier.padding(

@@ -26,6 +26,7 @@ import ru.dorretro.feature.diaries.tabs.add.DiaryFormListener
 import ru.dorretro.feature.diaries.tabs.add.DiaryFormScreenTypeUiModel
 import ru.dorretro.feature.diaries.tabs.add.delete.DeleteRecordStateImpl
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormCategoryUiModel
+import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityTypeUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryFormEntityUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileNormUiModel
 import ru.dorretro.feature.diaries.tabs.add.model.DiaryProfileSavedAnswerUiModel
@@ -65,6 +66,13 @@ internal class DiaryFormStateImpl(
      * True while the record is being saved (the save button's progress).
      */
     val isSaving: Boolean by derivedStateOf { this.isSaveButtonInProgress }
+
+    /**
+     * True when the form holds a part of a type this version cannot show (the update-app block).
+     */
+    val hasUnknownEntities: Boolean by derivedStateOf {
+        categories.any { category -> category.category.entities.any { it.type == DiaryFormEntityTypeUiModel.UNKNOWN } }
+    }
 
     /**
      * Set once any answer changes, so leaving the form can warn about unsaved changes.
