@@ -33,7 +33,7 @@ internal class DiaryFormReadOnlyContent(
             0 -> {
                 val scope = p1 as LazyListScope
                 val formState = state as DiaryFormStateImpl
-                if (formState.isSaving) {
+                if (formState.hasUnknownEntities) {
                     scope.diaryUnknownBlockItem(
                         onAppUpdateClick = DiaryFormReadOnlyContentDiaryFormReadOnlyContentClosure1x1x1(
                             0,
