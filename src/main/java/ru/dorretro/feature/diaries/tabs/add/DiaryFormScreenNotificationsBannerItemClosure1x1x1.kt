@@ -7,8 +7,7 @@ internal class DiaryFormScreenNotificationsBannerItemClosure1x1x1(
     val state: DiaryFormStateImpl,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs inside a coroutine, so onBannerDismiss may suspend; cancellation of that scope ends
-        // it.
-        state.onBannerDismiss()
+        // Runs once when the banner item is composed: reports the banner as shown.
+        state.onBannerShow()
     }
 }
