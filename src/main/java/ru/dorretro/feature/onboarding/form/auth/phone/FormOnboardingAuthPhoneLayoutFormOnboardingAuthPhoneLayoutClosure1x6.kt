@@ -25,7 +25,7 @@ internal class FormOnboardingAuthPhoneLayoutFormOnboardingAuthPhoneLayoutClosure
             // the fixed-size icon.
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = if (state.isOperatorChecked == null) {
+                text = if (state.agreementError.isBlank()) {
                     stringResource(id = R.string.feature_onboarding_form_small_np_button_title)
                 } else {
                     stringResource(id = R.string.feature_onboarding_form_small_np_button_title_agreement_error)
