@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.dorretro.core.ui.compose.component.auth.AgreeCheckboxNodeTestTags
 import ru.dorretro.feature.onboarding.OnboardingActivity
 import ru.dorretro.feature.onboarding.R
 import ru.dorretro.feature.onboarding.data.OnboardingRepository
@@ -165,6 +167,22 @@ class ProfileOnboardingTest {
         onScreen("Готово").performScrollTo().performClick()
         assertEquals(AuthPhoneFlowActivity::class.java.name, nextScreenOf(onboarding).component?.className)
         assertTrue(backend.koin.get<AppDataSourcePrefs>().isOnBoardingCompleted)
+    }
+
+    /** A campaign's form that signs in on its own page: the code asked with the agreement unchecked, the button says it must be accepted. */
+    @Test(timeout = 120_000)
+    fun theSignInPagesButtonAsksForTheAgreementLeftUnchecked() {
+        backend.server.store.onboardings["onboarding-form"] = mapOf(
+            "id" to 40, "name" to "onboarding-form", "analytic_name" to "onboarding-form", "total" to 1, "landing_page" to "main_page",
+            "content" to emptyList<Any>(), "pages" to listOf(page("authorize", 1, "", "")),
+        )
+        AppsFlyerLib.getInstance().setConversionData(mapOf("af_status" to "Non-organic", "media_source" to "ads", "campaign" to "onboarding-form"))
+        Robolectric.buildActivity(OnboardingActivity::class.java, nextScreenOf(launcher())).setup()
+
+        onScreen("Введите номер телефона")
+        compose.onNodeWithTag(AgreeCheckboxNodeTestTags.CHECKBOX).performClick()
+        onScreen("Я принимаю условия соглашения").performClick()
+        onScreen("Нужно принять условия соглашения")
     }
 
     /** A page of a form onboarding that the server holds. */
