@@ -15,14 +15,14 @@ class NewUserInfoFragmentDirections private constructor() {
      */
     public override val actionId: Int = 0
 
-    // userInfo is never set here, so the casts below always throw
+    // userInfo is never set here, so the bundle carries it as null
     public override val arguments: Bundle
       @CheckResult get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(UserInfo::class.java)) {
-          result.putParcelable("userInfo", null as Parcelable)
+          result.putParcelable("userInfo", null as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(UserInfo::class.java)) {
-          result.putSerializable("userInfo", null as Serializable)
+          result.putSerializable("userInfo", null as Serializable?)
         } else {
           throw UnsupportedOperationException(UserInfo::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
