@@ -57,7 +57,7 @@ internal class PaymentMethodSelectionScreenExtendedSubscriptionOptionLambdaInlin
             val (iconRef, titleRef, moreDetailsRef, priceRef, switchRef) = createRefs()
             val iconModifier = Modifier
                 .size(24.dp)
-                .constrainAs(iconRef) { }
+                .constrainAs(iconRef, PaymentMethodSelectionScreenExtendedSubscriptionOptionClosure1x1x1x1)
 
             Image(
                 imageVector = icon,
@@ -124,9 +124,7 @@ internal class PaymentMethodSelectionScreenExtendedSubscriptionOptionLambdaInlin
             val colorsSwitch = switchColors()
             val modifierSwitch = Modifier
                 .testTag("ExtendedSubscriptionSwitch")
-                .constrainAs(switchRef) {
-                    end.linkTo(parent.end)
-                }
+                .constrainAs(switchRef, PaymentMethodSelectionScreenExtendedSubscriptionOptionClosure1x1x6x1)
             Switch(
                 colors = colorsSwitch,
                 modifier = modifierSwitch,
