@@ -74,11 +74,11 @@ class SearchSuggestsStateImpl(
      * keep this mapping if either side is renamed.
      */
     override fun onDismiss() {
-        listener.onAddCustomSymptomClick()
+        listener.onContinueClick()
     }
 
     override fun onAddSymptom() {
-        listener.onContinueClick()
+        listener.onAddCustomSymptomClick()
     }
 
     override fun onContinue() {
