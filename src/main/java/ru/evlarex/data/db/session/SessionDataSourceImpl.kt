@@ -45,7 +45,7 @@ class SessionDataSourceImpl(
 
     override suspend fun deleteSession() {
         dao.clearSessions()
-        userDao.getCurrentUser()
+        userDao.getCurrentUser()?.let { userDao.deleteUser(it.sessionId) }
     }
 
     /**
