@@ -6,7 +6,9 @@ import android.view.View
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -14,6 +16,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,7 @@ import ru.dorretro.feature.settings.SettingsActivity
 import ru.dorretro.feature.settings.SettingsFragment
 import ru.dorretro.feature.settings.SettingsFragmentDirections
 import ru.dorretro.feature.settings.theme.ChooseAppThemeBottomSheet
+import ru.evlarex.data.db.AppDatabase
 import ru.evlarex.domain.settings.AppSettingsDataSource
 import ru.evlarex.domain.settings.model.AppTheme
 import ru.evlarex.dorretro.presentation.main.MainActivity
@@ -35,7 +40,7 @@ import support.sharedJvmComposeRule
 
 /**
  * Settings opened from the profile tab's "Настройки" (the signed-in user the profile loaded) lists its rows;
- * the theme chosen there is stored and applied as the app's night mode.
+ * the theme chosen there is stored and applied as the app's night mode; its "Выйти" removes the stored user.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsThemeTest {
@@ -53,17 +58,7 @@ class ProfileSettingsThemeTest {
     fun theChosenThemeIsStoredAndApplied() {
         backend.signIn("79990002701")
         val app = RuntimeEnvironment.getApplication()
-        // the profile tab of the main screen, its "Настройки" tapped
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
-        val navigation = main.findViewById<BottomNavigationView>(ru.evlarex.dorretro.R.id.navigation_view)!!
-        waitFor { navigation.menu.findItem(ru.evlarex.dorretro.R.id.nav_profile) }
-        navigation.findViewById<View>(ru.evlarex.dorretro.R.id.nav_profile)!!.performClick()
-        shown { compose.onNodeWithText(app.getString(ru.evlarex.dorretro.R.string.profile_settings)) }.performClick()
-        val intent = waitFor { shadowOf(main).nextStartedActivity }
-        assertEquals(SettingsActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
-        // the settings list loads: its theme row is on screen
-        shown { compose.onNodeWithText(app.getString(R.string.settings_screen_app_theme)) }.assertIsDisplayed()
+        val activity = openSettings()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
 
@@ -77,6 +72,35 @@ class ProfileSettingsThemeTest {
         assertEquals(AppTheme.DARK, backend.koin.get<AppSettingsDataSource>().getAppTheme())
         val uiModes = shadowOf(app.getSystemService(UiModeManager::class.java))
         assertEquals(UiModeManager.MODE_NIGHT_YES, uiModes.applicationNightMode)
+    }
+
+    @Test
+    fun logoutRemovesTheStoredUser() {
+        backend.signIn("79990002702")
+        openSettings()
+        val users = backend.koin.get<AppDatabase>().userDao()
+        assertNotNull(backend.onIo { users.getCurrentUser() })
+        val token = backend.session()!!.accessToken
+
+        shown { compose.onNodeWithTag("SettingsScreenLogout") }.performScrollTo().performClick()
+        waitFor { backend.session()?.takeIf { it.accessToken != token } }
+        idle()
+        assertNull(backend.onIo { users.getCurrentUser() })
+    }
+
+    /** The profile tab of the main screen, its "Настройки" tapped: the settings list with its theme row. */
+    private fun openSettings(): SettingsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        val navigation = main.findViewById<BottomNavigationView>(ru.evlarex.dorretro.R.id.navigation_view)!!
+        waitFor { navigation.menu.findItem(ru.evlarex.dorretro.R.id.nav_profile) }
+        navigation.findViewById<View>(ru.evlarex.dorretro.R.id.nav_profile)!!.performClick()
+        shown { compose.onNodeWithText(app.getString(ru.evlarex.dorretro.R.string.profile_settings)) }.performClick()
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(SettingsActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        shown { compose.onNodeWithText(app.getString(R.string.settings_screen_app_theme)) }.assertIsDisplayed()
+        return activity
     }
 
     private fun shown(node: () -> SemanticsNodeInteraction): SemanticsNodeInteraction =
