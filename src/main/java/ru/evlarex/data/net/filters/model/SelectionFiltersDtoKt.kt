@@ -7,11 +7,10 @@ import ru.evlarex.domain.filters.model.PsychologyFilterItem
 
 /**
  * Null lists from the server become empty lists. The argument and this DTO's own popularItems are
- * two different sources: the argument fills popularItems, the receiver's list fills
- * additionalPopularItems.
+ * two different sources: the argument fills allItems, the receiver's list fills popularItems.
  */
 fun PsychologyFilterDto.toPsychologyFilter(
-    popularItems: List<IdWithNameDto>?
+    allItems: List<IdWithNameDto>?
 ) = PsychologyFilter(
     name = name,
     items = items?.map {
@@ -21,6 +20,6 @@ fun PsychologyFilterDto.toPsychologyFilter(
                 ?: emptyList()
         )
     } ?: emptyList(),
-    popularItems = popularItems?.map { it.toIdWithName() } ?: emptyList(),
-    allItems = this.popularItems?.map { it.toIdWithName() } ?: emptyList()
+    popularItems = this.popularItems?.map { it.toIdWithName() } ?: emptyList(),
+    allItems = allItems?.map { it.toIdWithName() } ?: emptyList()
 )
