@@ -13,8 +13,8 @@ internal class ClinicsDataSourceImplGetClinicClosure2(
     private val serviceId: Int?,
 ) : suspend () -> Response<ApiResponseDto<ClinicDetailsDto>> {
     /**
-     * The profile id is fetched and narrowed to Int on every call, so it follows whichever profile
-     * is current at request time.
+     * The visit count is read and narrowed to Int on every call and sent as app_visit, so it
+     * follows the count at request time.
      */
     override suspend fun invoke(): Response<ApiResponseDto<ClinicDetailsDto>> {
         return dataSource.clinicsApi.getClinicDetails(this.clinicId, serviceId, dataSource.visitsInteractor.getVisits().toInt())
