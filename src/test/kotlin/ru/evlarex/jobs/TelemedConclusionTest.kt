@@ -83,6 +83,30 @@ class TelemedConclusionTest {
     }
 
     @Test(timeout = 120_000)
+    fun aMarkdownListItemOfTheConclusionShowsItsWholeText() {
+        val phone = "79990001723"
+        backend.signIn(phone)
+        backend.server.setSubscriptionPaid(phone, true)
+        val uuid = backend.onIo {
+            backend.koin.get<CreateConversationUseCase>()(CreateConversationPayload.FromNavigatorId(11, null)).first().getOrThrow().uuid
+        }
+        assertTrue(backend.server.telemed.finishConversation(uuid, "ОРВИ, лёгкое течение\n-    Кашель сухой"))
+        backend.onIo { backend.koin.get<GetUserUseCase>()(Unit).first() }
+
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(TelemedActivity::class.java, TelemedConversationConclusionRoute(app, uuid).intent).setup().get()
+        shown { compose.onNodeWithText("Заключение врача") }
+        var texts = emptyList<String>()
+        for (attempt in 0 until 200) {
+            texts = buildList { collectTexts(activity.window.decorView, this) }
+            if (texts.any { "ОРВИ, лёгкое течение" in it }) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(texts.toString(), texts.any { "Кашель сухой" in it })
+    }
+
+    @Test(timeout = 120_000)
     fun systemBackOnAConclusionOpenedFromTheHistoryReturnsToTheHistory() {
         val phone = "79990001722"
         backend.signIn(phone)
