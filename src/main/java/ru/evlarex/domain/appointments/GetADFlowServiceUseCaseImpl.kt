@@ -50,9 +50,7 @@ public class GetADFlowServiceUseCaseImpl(
         getServiceFromSpeciality(workplace, clinicId, searchSpecialityId, searchServiceId)
       }
       searchServiceId != null -> {
-        // searchApproachId is always null here because its branch comes first, so the search runs
-        // with a null limit.
-        getServiceFromService(clinicId, searchApproachId, workplace)
+        getServiceFromService(clinicId, searchServiceId, workplace)
       }
       else -> {
         val listOfServices: List<WorkplaceService> =
@@ -143,7 +141,7 @@ public class GetADFlowServiceUseCaseImpl(
 
   private suspend fun getServiceFromService(
     clinicId: Int,
-    limit: Int?,
+    serviceId: Int?,
     workplace: Workplace,
   ): ADFlowService {
     val priceIds: List<Int> =
@@ -155,8 +153,8 @@ public class GetADFlowServiceUseCaseImpl(
       WorkplaceServiceSearchParams(
         clinicId = clinicId,
         query = workplace.rtaId?.value,
+        categoryId = serviceId,
         serviceIds = priceIds,
-        limit = limit,
       ).getServices()
 
     val workplaceService: WorkplaceService? =
