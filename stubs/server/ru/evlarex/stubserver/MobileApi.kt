@@ -372,7 +372,7 @@ class MobileApi(private val store: StubStore) {
             val workplace = store.workplace(params["id"]?.toIntOrNull())
             if (workplace == null) StubResponse.notFound("место приёма ${params["id"]}")
             else {
-                val services = workplace.serviceIds.mapNotNull { store.service(it) }
+                val services = workplace.serviceIds.mapNotNull { store.service(it) }.filter { request.qInt("service_id") in listOf(null, it.id) }
                 StubResponse.ok(mapOf("services" to services.map { workplaceServiceJson(it, workplace.rtaId) }, "page" to 1, "pages" to 1, "total" to services.size))
             }
         }
