@@ -38,6 +38,7 @@ import ru.evlarex.domain.analytics.models.StartFlow
 import ru.evlarex.domain.analytics.models.StartFlowAnalyticsParams
 import ru.evlarex.domain.appointments.model.ADFlowInput
 import ru.evlarex.domain.common.model.AppDateTime
+import ru.evlarex.domain.common.model.Price
 import ru.evlarex.domain.common.model.RtaId
 import ru.evlarex.domain.common.model.Workplace
 import ru.evlarex.domain.schedule.model.TimeSlot
@@ -133,6 +134,35 @@ class BookingDoctorFlowTest {
         shown { compose.onNodeWithText("Особой подготовки не требуется.") }
         flow.recreate()
         shown { compose.onNodeWithText("Особой подготовки не требуется.") }
+    }
+
+    @Test(timeout = 120_000)
+    fun aSearchedServiceIsTheOneBooked() {
+        val userId = backend.signIn("79990000024")
+        val store = backend.server.store
+        // a slot of doctor 2 found by a search for the ECG, as DoctorsSearchResultFragment opens it; his
+        // workplace 12 has a cardiologist's consultation too
+        val rta = RtaId("wp-12")
+        val prices = listOf(104 to "Консультация кардиолога", 103 to "ЭКГ").map { (id, name) ->
+            Price(id, id, 3, name, null, null, null, true, emptyList(), emptyList(), false)
+        }
+        val workplace = Workplace(12, null, emptyList(), prices, emptyList(), emptyList(), false, rta, true, false, false, null, false, null)
+        val slot = TimeSlot(rta, AppDateTime(LocalDateTime.parse(store.freeSlots("wp-12").first().replace(' ', 'T'))), 12)
+        val input = ADFlowInput.Rta.Search(2, workplace, slot, 103, null, null, null, null, false,
+            StartFlowAnalyticsParams.Builder().apply { startFlow = StartFlow.SEARCH }.build())
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(ADFlowActivity::class.java, Intent(app, ADFlowActivity::class.java).putExtra("KEY_INPUT", input)).setup()
+
+        // the searched ECG is taken: the flow opens on the patient's contacts and books it
+        val name = shown { compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("FullNameTextField"))) }
+        name.performTextClearance()
+        name.performTextInput("Иванова Анна")
+        val phone = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("PhoneTextField")))
+        phone.performTextClearance()
+        phone.performTextInput("79990000024")
+        compose.onNode(hasText("Записаться") and hasClickAction()).performScrollTo().performClick()
+        shown { compose.onNodeWithText("Вы записаны") }
+        assertEquals(103, store.appointments.values.single { it.userId == userId }.serviceId)
     }
 
     /** Opens the flow as TimeSlotSelectListener does for a slot of workplace 11 (doctor 1). */
