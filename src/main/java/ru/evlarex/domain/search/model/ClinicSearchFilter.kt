@@ -13,7 +13,7 @@ data class ClinicSearchFilter(
     val isAllDay: Boolean?
 ) : SearchFilter() {
     /**
-     * This clinic filter reports SourceType.DOCTORS as its source type.
+     * This clinic filter reports SourceType.CLINICS as its source type.
      */
-    override val sourceType: SourceType = SourceType.DOCTORS
+    override val sourceType: SourceType = SourceType.CLINICS
 }
