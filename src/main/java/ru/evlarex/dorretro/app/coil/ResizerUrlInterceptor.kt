@@ -24,7 +24,7 @@ class ResizerUrlInterceptor : Interceptor {
         return (data as? String)
             ?.takeIf {
                 urlPattern.containsMatchIn(it) &&
-                    request.extras[Extras.Key("ResizerUrlInterceptor")] != "Ignore"
+                    request.extras[IGNORE_KEY] != "Ignore"
             }
             ?.let { url ->
                 val size = chain.size
@@ -51,5 +51,10 @@ class ResizerUrlInterceptor : Interceptor {
                     null
                 }
             } ?: chain.proceed()
+    }
+
+    companion object {
+        /** A request whose extra under this key is "Ignore" keeps its resizer URL unchanged. */
+        val IGNORE_KEY = Extras.Key(default = "")
     }
 }
