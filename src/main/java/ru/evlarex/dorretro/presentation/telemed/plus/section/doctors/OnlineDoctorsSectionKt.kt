@@ -34,11 +34,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import coil3.Extras
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 
 import ru.evlarex.dorretro.R
+import ru.evlarex.dorretro.app.coil.ResizerUrlInterceptor
 import ru.evlarex.dorretro.presentation.search.details.filter.composable.nestedservice.MultiActionLambda
 import ru.evlarex.dorretro.presentation.telemed.doctors.doctorRating
 import ru.evlarex.dorretro.presentation.telemed.doctors.specialities
@@ -194,7 +194,7 @@ public fun TelemedDoctorCard(
       // an interceptor reading this key can treat the avatar URL differently.
       val request = ImageRequest.Builder(LocalContext.current)
         .data(doctor.avatar)
-        .apply { extras[Extras.Key("ResizerUrlInterceptor")] = "Ignore" }
+        .apply { extras[ResizerUrlInterceptor.IGNORE_KEY] = "Ignore" }
         .build()
       AsyncImage(
         model = request,
