@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import ru.dorretro.core.compose.theme.NpTheme
+import ru.evlarex.domain.utils.DateTimeFormatUtils
 import ru.evlarex.dorretro.R
 
 // Label and countdown shown until the code can be requested again.
@@ -22,14 +23,14 @@ internal class OtpConfirmationScreenOtpConfirmationScaffoldClosure3x1x1x5(
     @Composable
     override fun invoke(scope: FlowRowScope) {
         Text(
-            text = stringResource(R.string.otp_confirmation_title),
+            text = stringResource(R.string.otp_sending_time),
             style = NpTheme.typography.body3,
             color = NpTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
             modifier = Modifier.testTag("TextResendAfter"),
         )
         Text(
-            text = state.code,
+            text = DateTimeFormatUtils.formatAsOtpCodeRetry(state.smsTimerDuration.value),
             color = NpTheme.colors.accent,
             style = NpTheme.typography.body3,
             modifier = Modifier.testTag("TextResendTimer"),
