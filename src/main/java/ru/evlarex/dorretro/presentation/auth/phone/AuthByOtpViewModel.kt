@@ -82,7 +82,7 @@ class AuthByOtpViewModel(
         countDownTimer = CountDownDurationTimer(
             millisInFuture = DateTimeFormatUtils.secondsUntil(result.nextAttemptAt).toDuration(DurationUnit.SECONDS),
             onTimerFinish = ::onResendStarted,
-            onTimerTick = { },
+            onTimerTick = AuthPhoneEventHandler(2, this),
         ).apply {
             start()
         }
