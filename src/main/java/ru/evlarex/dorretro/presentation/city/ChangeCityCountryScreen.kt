@@ -179,15 +179,15 @@ fun ChangeCityCountryContent(
         state = listState,
         modifier = modifier
     ) {
-        // Paging items can be null while a page loads; such slots render nothing. The divider is
-        // skipped for index 0, so the first row has none above it.
+        // Paging items can be null while a page loads; such slots render nothing. A header item
+        // shows its letter. The divider is skipped for index 0, so the first row has none above it.
         items(count = cityList.itemCount) { index ->
             cityList[index]?.let { item ->
                 val city = when (item) {
                     is ChangeCityUiModel.BigCity -> item.city
                     is ChangeCityUiModel.RegularCity -> item.city
                     is ChangeCityUiModel.AnotherCity -> item.city
-                    is ChangeCityUiModel.Header -> return@let
+                    is ChangeCityUiModel.Header -> return@let Header(item.letter)
                 }
                 CitySearchItem(
                     result = city,
