@@ -253,7 +253,7 @@ class MobileApi(private val store: StubStore) {
         on("PUT", "country") { _, _ -> StubResponse.empty() }
         on("GET", "search/cities") { request, _ ->
             val term = request.q("term")?.lowercase()
-            val cities = listOf(store.city).filter { term == null || it.name.lowercase().contains(term) }
+            val cities = listOf(store.city, City(2, "Тверь", "tver")).filter { term == null || it.name.lowercase().contains(term) }
             StubResponse.ok(mapOf("cities" to cities.map { cityJson(it) }, "is_need_show_informer" to false, "page" to 1, "pages" to 1, "total" to cities.size))
         }
         on("GET", "search/countries") { _, _ -> StubResponse.ok(mapOf("countries" to listOf(countryJson()))) }
@@ -1496,7 +1496,7 @@ class MobileApi(private val store: StubStore) {
     )
 
     private fun cityJson(city: City) = linkedMapOf(
-        "id" to city.id, "name" to city.name, "code" to city.code, "is_primary" to true, "is_big_city" to true,
+        "id" to city.id, "name" to city.name, "code" to city.code, "is_primary" to true, "is_big_city" to (city == store.city),
         "without_coords" to false, "tab_bar_type" to "commercial",
     )
 
