@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,23 @@ class SignInByCodeScreenTest {
         assertEquals(R.id.authByOtp, host.navController.currentDestination?.id)
         codeField().performTextInput(code)
         waitFor { backend.session()?.takeIf { it.isLogged } }
+    }
+
+    @Test(timeout = 120_000)
+    fun aRefusedCodeShowsTheTimeLeftUntilANewCode() {
+        openCodeScreen("79990001403")
+        val code = backend.server.issuedCode("79990001403")!!
+        codeField().performTextInput(if (code == "1111") "2222" else "1111")
+
+        // while the refusal shows, the row under the field tells how long until a new code may be asked
+        val (label, time) = waitFor {
+            runCatching {
+                listOf("TextResendAfter", "TextResendTimer")
+                    .map { compose.onNodeWithTag(it).assertIsDisplayed().fetchSemanticsNode().config[SemanticsProperties.Text].joinToString() }
+            }.getOrNull()
+        }
+        assertEquals("Отправить код повторно можно через", label)
+        assertTrue(time, Regex("0:\\d\\d").matches(time) && time != "0:00")
     }
 
     /** Opens the flow as StartupActivity's routing does for a guest, asks a code for [phone] and waits for the code screen. */
