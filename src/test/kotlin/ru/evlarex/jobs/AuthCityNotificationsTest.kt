@@ -131,6 +131,17 @@ class AuthCityNotificationsTest {
     }
 
     @Test(timeout = 120_000)
+    fun theCityListShowsTheLetterOfEachSection() {
+        backend.signIn("79990001906")
+        val intent = backend.koin.get<ChangeCityCountyContractNavigator>().buildIntent(app, ChangeCityCountryInput.Default)
+        Robolectric.buildActivity(ChangeCityCountryActivity::class.java, intent).setup()
+
+        // after the big city, the other cities come under the letter they start with
+        shown { compose.onNodeWithText("Тверь") }.assertIsDisplayed()
+        compose.onNodeWithText("Т").assertIsDisplayed()
+    }
+
+    @Test(timeout = 120_000)
     fun aConfirmedCitysSheetDoesNotComeBack() {
         val userId = backend.signIn("79990001904")
         val store = backend.server.store
