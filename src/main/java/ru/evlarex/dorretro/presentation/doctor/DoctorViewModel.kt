@@ -123,8 +123,8 @@ class DoctorViewModel(
     val favoriteLiveData = favoriteActions.getFavoriteResults().asLiveData()
     /**
      * The value starts as false and then follows whichever source emitted last. A favorite result
-     * that fails or is null counts as not favorite, and a doctor that has not loaded yet counts as
-     * false.
+     * that fails or is null counts as not favorite, a result for another doctor leaves the value as
+     * it is, and a doctor that has not loaded yet counts as false.
      */
     val combinedLiveData = MediatorLiveData<Boolean>().apply {
         value = false
@@ -134,7 +134,7 @@ class DoctorViewModel(
         }
 
         addSource(favoriteLiveData) { event ->
-            value = event?.content?.takeIf { it.itemId == doctorId }?.let { it.hasNoFailure && it.makeFavorite } ?: false
+            value = event?.content?.let { if (it.itemId == doctorId) it.hasNoFailure && it.makeFavorite else value } ?: false
         }
     }
 
