@@ -43,7 +43,7 @@ internal class FavoriteDoctorsScreenEmptySearchResultsClosure(
             .testTag("FavoriteDoctorsScreenEmptyColumn")
             .fillParentMaxSize()
             .background(
-              color = NpTheme.colors.onSurface,
+              color = NpTheme.colors.surface,
               shape = RectangleShape,
             ),
           verticalArrangement = Arrangement.spacedBy(8.dp),
