@@ -10,6 +10,8 @@ import ru.dorretro.core.ui.TabAppbarParams;
  * Toggles the app bar flag in the view model once the scroll offset passes a threshold.
  */
 public final class ClinicAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    private static final int OFFSET_THRESHOLD_PX = 100;
+
     public final ClinicActivity activity;
 
     public ClinicAppBarOffsetListener(ClinicActivity activity) {
@@ -22,8 +24,8 @@ public final class ClinicAppBarOffsetListener implements AppBarLayout.OnOffsetCh
         ClinicActivity activity = this.activity;
         ClinicViewModel model = activity.getViewModel();
         // Offset is negative while collapsing, so its absolute value is compared; e.g. offset -120
-        // against 100 sets the flag.
-        boolean offsetThresholdPassed = Math.abs(offset) > ((Number) activity.getLazyClinicId().getValue()).intValue();
+        // against the 100 px threshold sets the flag.
+        boolean offsetThresholdPassed = Math.abs(offset) > OFFSET_THRESHOLD_PX;
         MutableLiveData<TabAppbarParams> data = model.getAppbarParams();
         TabAppbarParams params = data.getValue();
         // No update until the view model has published initial params.
