@@ -22,17 +22,17 @@ object ClinicMapUtils {
         .toList()
 
     /**
-     * Northeast corner from maxima, southwest from minima; an empty list collapses both corners to
-     * (0.0, 0.0).
+     * Southwest corner from minima, then northeast from maxima, as BoundingBox takes them; an empty
+     * list collapses both corners to (0.0, 0.0).
      */
     fun calculateBoundingBox(coords: List<Coords>): BoundingBox = BoundingBox(
         Point(
-            coords.maxByOrNull { it.lat }?.lat ?: 0.0,
-            coords.maxByOrNull { it.lon }?.lon ?: 0.0
-        ),
-        Point(
             coords.minByOrNull { it.lat }?.lat ?: 0.0,
             coords.minByOrNull { it.lon }?.lon ?: 0.0
+        ),
+        Point(
+            coords.maxByOrNull { it.lat }?.lat ?: 0.0,
+            coords.maxByOrNull { it.lon }?.lon ?: 0.0
         )
     )
 
