@@ -62,7 +62,7 @@ import support.tapAtCentre
 import support.sharedJvmComposeRule
 
 /**
- * A clinic's card opened from its id shows the stub server's clinic; a reply of the server that its doctors tab cannot read shows the tab's error view;
+ * A clinic's card opened from its id shows the stub server's clinic, from a link without one the error screen; a reply of the server that its doctors tab cannot read shows the tab's error view;
  * its "Записаться" leads through a service, "any doctor" and a time to a booking that the appointments tab lists, also at a clinic reached from a
  * search result in place of the search's service; the success screen stays on the booked service and time, and its buttons lead on. The card is the
  * signed-in user's: signed out, its points request (GET user) answers 401, the app clears the session and the screen closes.
@@ -110,6 +110,16 @@ class ClinicCardTest {
         waitFor { textsOf(activity.window.decorView).takeIf { "Не найдено: клиника 99" in it } }
         assertTrue(activity.binding.fullScreenError.isVisible)
         assertFalse(activity.binding.layoutContent.isVisible)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test(timeout = 120_000)
+    fun aClinicLinkWithoutAnIdShowsTheErrorInPlaceOfACrash() {
+        backend.signIn("79990001617")
+        // as a clinic link without an id opens it (ClinicDetailsRoute): the card is laid out and its app bar placed
+        val intent = ClinicActivity.createIntent(RuntimeEnvironment.getApplication(), clinicId = null)
+        val activity = Robolectric.buildActivity(ClinicActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.fullScreenError.takeIf { it.isVisible } }
         assertFalse(activity.isFinishing)
     }
 
