@@ -100,13 +100,13 @@ public final class ItemChatEventUserRemoteFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fileSizeText;
+      id = R.id.statusText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.id.statusText;
+      id = R.id.fileSizeText;
       TextView sizeText = ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
