@@ -14,6 +14,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,6 +29,8 @@ import ru.evlarex.dorretro.presentation.feedback.appfeedback.chat.FeedbackChatFr
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorFragment
 import ru.evlarex.dorretro.presentation.feedback.appfeedback.navigator.FeedbackNavigatorViewModel
 import ru.evlarex.stubserver.FeedbackCase
+import ru.evlarex.stubserver.FeedbackMessage
+import ru.evlarex.stubserver.StoredFile
 
 /**
  * The support chat. A user without requests picks the navigator's "write to support" topic; the chat
@@ -102,6 +105,32 @@ class SupportChatMessageTest {
         repeat(30) { waitFor { Unit } }
         // the message field stays closed to typing once the chat has loaded
         assertFalse(chat.requireView().requireViewById<EditText>(R.id.edit_message).isEnabled)
+    }
+
+    @Test(timeout = 120_000)
+    fun aFileTheUserSentShowsItsSizeInTheBubbleAndItsTimeBelow() {
+        val userId = backend.signIn("79990001813")
+        // a request of the user's in which the user sent a PDF
+        val uuid = "feedback-case-1813"
+        synchronized(backend.server.store.lock) {
+            backend.server.store.files["1813"] = StoredFile("1813", userId, "analysis", null, "pdf", "application/pdf", ByteArray(2048), 0, 0, null)
+            backend.server.feedback.cases[uuid] = FeedbackCase(uuid, userId, 3).apply {
+                messages += FeedbackMessage(backend.server.store.nextId(), userId, "message_sent", null, listOf("1813"))
+            }
+        }
+        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.ExistedChat(uuid), null)
+        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
+        val chat = waitFor { host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null } as? FeedbackChatFragment }
+        val list = chat.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+
+        // the file's row: its name and size (with the type) in the bubble, the time under it
+        val name = waitFor { textViews(list).firstOrNull { it.text.toString() == "analysis.pdf" } }
+        val row = generateSequence<View>(name) { it.parent as? View }.first { it.findViewById<View>(R.id.statusText) != null }
+        val size = row.requireViewById<TextView>(R.id.fileSizeText).text.toString()
+        val time = row.requireViewById<TextView>(R.id.statusText).text.toString()
+        assertTrue(size, size.endsWith("PDF"))
+        assertTrue(time, Regex("\\d{1,2}:\\d{2}").matches(time))
     }
 
     /** Opens the support screen, where a user without requests gets the navigator, and picks its chat topic: the chat it opens. */
