@@ -65,7 +65,7 @@ class FeedbackRequestsFragment : Fragment() {
             NpTheme(false) {
                 FeedbackRequestsScreen(
                     state = viewModel.state,
-                    onBackClick = viewModel::onBackClick,
+                    onBackClick = { viewModel.emit(FeedbackRequestsRoute.Back) },
                     onRefresh = viewModel::refresh
                 )
             }
