@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
@@ -11,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +95,26 @@ class SupportFlowTest {
         // the start card's click (the screen state's onBackClick) opens the navigator for a new request
         state.onBackClick()
         waitFor { shown() as? FeedbackNavigatorFragment }
+    }
+
+    @Test(timeout = 120_000)
+    fun theRequestsListsBackArrowLeavesTheSupportScreen() {
+        val userId = backend.signIn("79990001804")
+        val uuid = "feedback-case-1804"
+        synchronized(backend.server.store.lock) { backend.server.feedback.cases[uuid] = FeedbackCase(uuid, userId, 3) }
+        backend.server.feedback.supportMessage(uuid, "Здравствуйте! Чем помочь?")
+        val intent = AppFeedbackActivity.createIntent(RuntimeEnvironment.getApplication(), AppFeedbackInput.RequestsOrNavigator(), null)
+        val activity = Robolectric.buildActivity(AppFeedbackActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment
+        fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        val requests = waitFor { shown() as? FeedbackRequestsFragment }
+        waitFor { viewModelOf<FeedbackRequestsViewModel>(requests).state.requests.firstOrNull() }
+
+        // the top bar's back arrow (the topmost button) closes the support screen, not opening the navigator
+        val back = nodes(requests.requireView()).filter { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button }.minBy { it.boundsInRoot.top }
+        back.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertFalse(shown() is FeedbackNavigatorFragment)
     }
 
     /** The screen's view model (the state that its cards show and report clicks to). */
