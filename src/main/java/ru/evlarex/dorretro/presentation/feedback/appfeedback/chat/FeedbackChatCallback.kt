@@ -71,17 +71,17 @@ internal class FeedbackChatCallback(
                             // Stays empty when the query returns no cursor. In that case the
                             // upload URI is built from an empty name.
                             var fileName = ""
-                            cursor?.use {
-                                val sizeIndex: Int = it.getColumnIndex(OpenableColumns.SIZE)
-                                val nameIndex: Int = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                                // The result of moveToFirst is ignored, so an empty cursor or a
-                                // missing column makes getString or getLong throw. That exception
-                                // is caught and logged by the outer catch.
-                                it.moveToFirst()
-                                fileName = it.getString(nameIndex)
-                                fileSize = it.getLong(sizeIndex)
-                            }
                             try {
+                                cursor?.use {
+                                    val sizeIndex: Int = it.getColumnIndex(OpenableColumns.SIZE)
+                                    val nameIndex: Int = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                                    // The result of moveToFirst is ignored, so an empty cursor or a
+                                    // missing column makes getString or getLong throw. That exception
+                                    // is caught and logged by the outer catch.
+                                    it.moveToFirst()
+                                    fileName = it.getString(nameIndex)
+                                    fileSize = it.getLong(sizeIndex)
+                                }
                                 val inputDir = viewModel.getApplication<Application>()
                                 val inputUri: Uri = FileUtils.createUploadUriForSource(inputDir, fileName, ChatUploadSource.FEEDBACK_CHAT)
                                 val outputDir = viewModel.getApplication<Application>().cacheDir
