@@ -208,9 +208,13 @@ internal class PatientMainStepViewModel(
                 updatePatientUseCase(request)
             }).onEach { result ->
                 isSubmitting.value = false
-                // The saved patient goes to the observer that navigates on; a failure's message
-                // is shown as a slide message.
-                result.onSuccess { resultEvent.value = Event(it) }
+                // The saved patient's id is kept, so saving again after coming back updates it; the
+                // patient goes to the observer that navigates on; a failure's message is shown as a
+                // slide message.
+                result.onSuccess {
+                    savedStateHandle[KEY_PATIENT_ID] = it.id
+                    resultEvent.value = Event(it)
+                }
                 result.onFailure { patientFormResultLiveData.value = Event(it.message.orEmpty()) }
             }.launchIn(viewModelScope)
         }
