@@ -35,7 +35,8 @@ import support.sharedJvmComposeRule
 /**
  * A patient added from the patients list (PatientsActivity) goes on from the main step to the
  * patient form's personal info (PatientFormPersonalInfoFragment): the med card questions of the server show,
- * the answer given is saved on the server for that patient, and the form returns to the list.
+ * the answer given is saved on the server for that patient, and the form returns to the list. Back on
+ * the main step, going on again updates that patient and adds no second one.
  */
 @RunWith(RobolectricTestRunner::class)
 class PatientFormPersonalInfoTest {
@@ -52,6 +53,34 @@ class PatientFormPersonalInfoTest {
     @Test(timeout = 120_000)
     fun theMedCardAnswerOfANewPatientIsSaved() {
         val userId = backend.signIn("79990001731")
+        val store = backend.server.store
+        val host = addPatientAndGoOn(userId)
+        shown { compose.onNodeWithText("Вы курите?") }.assertIsDisplayed()
+        shown { compose.onNodeWithText("Нет") }.performClick()
+        shown { compose.onNodeWithText("Сохранить") }.performScrollTo().performClick()
+
+        until { host.navController.currentDestination?.id == R.id.patientsFragment }
+        val answers = synchronized(store.lock) { store.patients.values.single { it.userId == userId && !it.isMain }.medCardAnswers }
+        assertEquals(listOf(11 to 112), answers.map { it["medical_card_question_id"] to it["id"] })
+    }
+
+    @Test(timeout = 120_000)
+    fun aNewPatientSavedAgainAfterGoingBackIsUpdatedNotAddedTwice() {
+        val userId = backend.signIn("79990001733")
+        val host = addPatientAndGoOn(userId)
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        until { (host.childFragmentManager.primaryNavigationFragment as? PatientMainStepFragment)?.view != null }
+        val binding = (host.childFragmentManager.primaryNavigationFragment as PatientMainStepFragment).binding!!
+        binding.editFullName.setText("Петрова Мария Ивановна")
+        shownButton(binding.root, "Далее").performClick()
+
+        until { (host.childFragmentManager.primaryNavigationFragment as? PatientFormPersonalInfoFragment)?.view != null }
+        val added = synchronized(backend.server.store.lock) { backend.server.store.patients.values.filter { it.userId == userId && !it.isMain } }
+        assertEquals(listOf("Петрова Мария Ивановна"), added.map { it.fullName })
+    }
+
+    /** From the patients list, adds a patient on the main step and goes on to the personal info. */
+    private fun addPatientAndGoOn(userId: Int): NavHostFragment {
         val store = backend.server.store
         synchronized(store.lock) { store.patients.values.single { it.userId == userId }.apply { fullName = "Петров Пётр"; birthday = "1980-01-01" } }
         val list = Robolectric.buildActivity(
@@ -70,15 +99,8 @@ class PatientFormPersonalInfoTest {
         binding.buttonTypeFamily.performClick()
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
         shownButton(binding.root, "Далее").performClick()
-
         until { (host.childFragmentManager.primaryNavigationFragment as? PatientFormPersonalInfoFragment)?.view != null }
-        shown { compose.onNodeWithText("Вы курите?") }.assertIsDisplayed()
-        shown { compose.onNodeWithText("Нет") }.performClick()
-        shown { compose.onNodeWithText("Сохранить") }.performScrollTo().performClick()
-
-        until { host.navController.currentDestination?.id == R.id.patientsFragment }
-        val answers = synchronized(store.lock) { store.patients.values.single { it.userId == userId && !it.isMain }.medCardAnswers }
-        assertEquals(listOf(11 to 112), answers.map { it["medical_card_question_id"] to it["id"] })
+        return host
     }
 
     /** The shown button under [root] that says [word], scrolled into view as the user scrolls to it. */
