@@ -15,12 +15,12 @@ internal class MedCardCategoryTextQuestionBodyClosure1x3(
     override fun invoke() {
         val name = variant.name
 
-        // A blank variant name skips the text entirely, even when commentPlaceholder is not blank.
+        // A blank variant name skips the text entirely.
         if (name.isBlank())
             return
 
         Text(
-            variant.commentPlaceholder,
+            name,
             modifier = Modifier.sentryTag("TextQuestionBody")
         )
     }
