@@ -34,12 +34,11 @@ class PromotionsDetailsActivity : AppActivity(), PromotionListener {
         val binding = ActivityPromotionDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // On recreation the fragment manager restores the existing fragment, so another replace
-        // here would add a second copy.
-        if (savedInstanceState != null) return
         val root = binding.root
 
-        supportFragmentManager.commit {
+        // On recreation the fragment manager restores the existing fragment, so another replace
+        // here would add a second copy.
+        if (savedInstanceState == null) supportFragmentManager.commit {
             // Missing or null extras read as -1, matching the defaults used by start.
             val promotionId = intent.getIntExtra("KEY_PROMOTION_ID", -1)
             val position = intent.getIntExtra("KEY_PROMOTION_POS", -1)
