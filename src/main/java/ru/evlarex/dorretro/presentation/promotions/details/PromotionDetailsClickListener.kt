@@ -27,9 +27,9 @@ internal class PromotionDetailsClickListener(
                 val isCollapsed = fragment.countState.intValue == 10
                 val focusedCount = if (isCollapsed) Int.MAX_VALUE else 10
                 if (isCollapsed) {
-                    fragment.binding!!.buttonShowAll.setText(R.string.button_show_all)
-                } else {
                     fragment.binding!!.buttonShowAll.setText(R.string.button_show_less)
+                } else {
+                    fragment.binding!!.buttonShowAll.setText(R.string.button_show_all)
                 }
                 fragment.countState.intValue = focusedCount
             }
