@@ -1,22 +1,21 @@
 package ru.evlarex.dorretro.presentation.referral
 
 import androidx.compose.runtime.Composer
+import ru.dorretro.core.ui.model.UiState
 
 // Превью экрана с тестовым слушателем.
 internal class ReferralProgramScaffoldPreviewLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // The preview renders the scaffold with null state and a fake listener unless the call can
-        // be skipped.
+        // The preview renders the scaffold in the loading state with a fake listener unless the call
+        // can be skipped.
         if ((changed and 3) != 2 || !composer.skipping) {
             ReferralProgramScreenKt.ReferralProgramScaffold(
-                null,
+                UiState.Loading,
                 FakeReferralDataProvider.getReferralProgramListener(),
                 composer,
                 0,
             )
-            // Reaching this line after composing always throws, so the preview never returns
-            // normally.
-            throw NullPointerException()
+            return
         }
         composer.skipToGroupEnd()
     }
