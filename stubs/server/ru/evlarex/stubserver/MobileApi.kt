@@ -1390,7 +1390,7 @@ class MobileApi(private val store: StubStore) {
         }
         on("POST", "banners/shown") { request, _ -> store.inAppsShown += request.json.get("banner_id").asInt; StubResponse.empty() }
         on("POST", "banners/click") { request, _ -> request.qInt("banner_id")?.let { store.bannerClicks += it }; StubResponse.empty() }
-        on("GET", "banners/static") { _, _ -> StubResponse.ok(mapOf("banners" to emptyList<Any>())) }
+        on("GET", "banners/static") { request, _ -> StubResponse.ok(mapOf("banners" to store.staticBanners[request.q("page_type")].orEmpty())) }
         on("GET", "banners/{uuid}/urgent-appointments") { _, _ -> StubResponse(200, mapOf("banners" to emptyList<Any>())) }
         for (path in listOf("banners/abandoned-appointment", "banners/after-estimate", "banners/promo-inapp")) {
             on("GET", path) { _, _ -> StubResponse.ok(emptyMap<String, Any>()) }

@@ -210,6 +210,8 @@ class StubStore(
     /** In-apps (as the server sends them) per page type; the ids of those shown and clicked, in order. */
     val inApps = HashMap<String, MutableList<Map<String, Any?>>>()
     val inAppsShown = mutableListOf<Int>()
+    /** Static banners (as the server sends them) per page type; none seeded. */
+    val staticBanners = HashMap<String, MutableList<Map<String, Any?>>>()
     val bannerClicks = mutableListOf<Int>()
     private val booked = HashSet<String>()
     private val holds = HashMap<String, Hold>()
