@@ -82,11 +82,10 @@ class DoctorsSearchResultFragmentOnlineDoctorsBannerListenerClosure2x1(
     }
 
     /**
-     * Closing the banner runs the same handling and logging as a click on it.
+     * Closing the banner is logged under the "close" label; it runs none of a click's handling.
      */
     override fun onBannerClose(banner: StaticBanner) {
-        viewModel.onSubscriptionBannerClick(banner)
-        viewModel.logSubscriptionBannerClick(banner)
+        viewModel.logSubscriptionBannerLabelClick(banner, "close")
     }
 
     override fun onSubscribeClick(
