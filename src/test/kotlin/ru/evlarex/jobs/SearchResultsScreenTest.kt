@@ -8,6 +8,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -19,6 +22,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -106,6 +110,20 @@ class SearchResultsScreenTest {
         val dial = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+74951234567", dial.data.toString())
+    }
+
+    @Test(timeout = 120_000)
+    fun closingTheOnlineDoctorsBannerIsNoTapOnIt() {
+        backend.server.store.staticBanners["listings_view"] = mutableListOf(mapOf("id" to 41, "name" to "online_doctors",
+            "title" to "Врачи на связи", "button_text" to "Подключить", "button_action" to "view_control_subscription"))
+        val screen = open(suggestion("кардио", SearchSectionType.SPECIALITY_COMMON))
+        waitFor { textsOf(screen.binding.fragmentContainer).takeIf { "Врачи на связи" in it } }
+        // the cross beside the banner's title: it neither posts the banner's click nor opens the subscription
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Врачи на связи")) and !hasText("Подключить"))
+            .onFirst().assertIsDisplayed().performClick()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(emptyList<Int>(), backend.server.store.bannerClicks)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     /** The first result of [section] the server suggests for [term], as the search screen's list gives it. */
